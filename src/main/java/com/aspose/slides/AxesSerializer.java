@@ -141,6 +141,9 @@ class AxesSerializer
      */
     static void readAxis(Axis axis, Axis crossed, ChildElements element, MathReadContext context, boolean crossBetween)
     {
+        // a date axis (c:dateAx) lays out its categories as dates, as writeAxes reads it
+        if (element instanceof DateAxisElementData)
+            axis.setCategoryAxisType(1);
         readShown(axis, element);
         readSettings(axis, element);
         readText(axis, element, context);
@@ -257,8 +260,18 @@ class AxesSerializer
         }
         else if (element instanceof DateAxisElementData)
         {
-            major = ((DateAxisElementData) element).getMajorUnit();
-            minor = ((DateAxisElementData) element).getMinorUnit();
+            DateAxisElementData dateAxis = (DateAxisElementData) element;
+            major = dateAxis.getMajorUnit();
+            minor = dateAxis.getMinorUnit();
+            // the time units (c:baseTimeUnit, c:majorTimeUnit, c:minorTimeUnit: days 0, months 1,
+            // years 2); without a base unit it stays automatic
+            axis.setAutoBaseUnit(dateAxis.getBaseTimeUnit() == null);
+            if (dateAxis.getBaseTimeUnit() != null)
+                axis.setBaseUnitScale(timeUnit(dateAxis.getBaseTimeUnit()));
+            if (dateAxis.getMajorTimeUnit() != null)
+                axis.setMajorUnitScale(timeUnit(dateAxis.getMajorTimeUnit()));
+            if (dateAxis.getMinorTimeUnit() != null)
+                axis.setMinorUnitScale(timeUnit(dateAxis.getMinorTimeUnit()));
         }
         axis.setAutomaticMajorUnit(major == null);
         if (major != null)
@@ -266,6 +279,16 @@ class AxesSerializer
         axis.setAutomaticMinorUnit(minor == null);
         if (minor != null)
             axis.setMinorUnit(minor.getValue());
+    }
+
+    /**
+     * A time unit element's value (ST_TimeUnit days, months, years; days when left out) as the
+     * axis' unit scale 0, 1, 2.
+     */
+    private static int timeUnit(com.aspose.slides.internal.odf.TimeUnitElementData element)
+    {
+        String value = element.getAttributeValue("val");
+        return value == null ? 0 : java.util.Arrays.asList("days", "months", "years").indexOf(value);
     }
 
     /**

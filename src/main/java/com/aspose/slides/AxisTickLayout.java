@@ -157,7 +157,7 @@ abstract class AxisTickLayout extends AxisElementBase
         // A do-while always adds at least one label, even when the start already lies past till.
         do
         {
-            addLabel(next);
+            addDateLabel(next);
             next = DateAxisHelper.addUnits(getAxis().getAxis().getBaseUnitScale(), getAxis().getMajorUnitScale(), TypeChecker.toInt(getAxis().getMajorUnit(), 14), next, false);
         }
         while (till - next >= 0);
@@ -322,10 +322,31 @@ abstract class AxisTickLayout extends AxisElementBase
     {
         // A temporary label for the maximum value is measured and removed, leaving the labels list
         // unchanged.
-        AxisLabel label = addLabel(getAxis().getMaxValue());
+        AxisLabel label = addDateLabel(getAxis().getMaxValue());
         float retVal = label.measureText(pos).getHeight();
         removeLabel(label);
         return retVal;
+    }
+
+    /**
+     * A label for a date (a serial number) with its text as a date: in the categories' own format
+     * (the first series' category number format) where the axis format is linked to the source
+     * and that format is given, else as AxisScaleHelper.formatAxisValue gives it (the axis'
+     * number format, or the base unit's date format).
+     */
+    protected final AxisLabel addDateLabel(Object value)
+    {
+        AxisLabel label = addLabel(value);
+        String format = null;
+        if (getAxis().isNumberFormatLinked() && dataSeries != null && dataSeries.size() > 0
+                && dataSeries.get_Item(0).getPoints().size() > 0 && dataSeries.get_Item(0).getPoints().get_Item(0) != null)
+        {
+            format = dataSeries.get_Item(0).getPoints().get_Item(0).getCategoryNumberFormat();
+        }
+        label.setText(format != null && format.length() > 0 && !"General".equals(format)
+                ? DataLabelHelper.formatLabelValue(value, format, false)
+                : AxisScaleHelper.formatAxisValue(value, getAxis()));
+        return label;
     }
 
     @Override
@@ -586,6 +607,20 @@ abstract class AxisTickLayout extends AxisElementBase
             }
         }
 
+        // the points take their category's sort value (its date) as x coordinate, as
+        // AxisScaleCalculator.computeDateTicks gives them: the columns stand at their dates
+        for (int i = 0; i < dataSeries.size(); i++)
+        {
+            List<DataPoint2> points = dataSeries.get_Item(i).getPoints();
+            for (int j = 0; j < MathUtil.min(categories.size(), points.size()); j++)
+            {
+                if (points.get_Item(j) != null)
+                {
+                    points.get_Item(j).setXValue(AxisScaleCalculator.toSortValue(categories.get_Item(j).getValue(), false));
+                }
+            }
+        }
+
         List<Integer> sorted =new List<Integer>(sort_values);
         sorted.sort();
 
@@ -619,6 +654,17 @@ abstract class AxisTickLayout extends AxisElementBase
             {
                 getAxis().getAxis().setBaseUnitScale(1);
             }
+        }
+
+        // the major and minor units step by the base unit at least: a finer one (an automatic
+        // unit starts at days, 0) never gets past the base unit's start (DateAxisHelper.addUnits)
+        if (getAxis().getMajorUnitScale() < getAxis().getAxis().getBaseUnitScale())
+        {
+            getAxis().setMajorUnitScale(getAxis().getAxis().getBaseUnitScale());
+        }
+        if (getAxis().getMinorUnitScale() < getAxis().getAxis().getBaseUnitScale())
+        {
+            getAxis().setMinorUnitScale(getAxis().getAxis().getBaseUnitScale());
         }
     }
 
@@ -867,7 +913,7 @@ abstract class AxisTickLayout extends AxisElementBase
     {
         // Same temporary-label pattern as measureLabel2, but returns the full size rather than the
         // text height.
-        AxisLabel label = addLabel(getAxis().getMaxValue());
+        AxisLabel label = addDateLabel(getAxis().getMaxValue());
         SizeF retVal = label.measureText(pos).getSize();
         removeLabel(label);
 

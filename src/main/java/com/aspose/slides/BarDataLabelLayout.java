@@ -30,12 +30,13 @@ class BarDataLabelLayout extends ColumnPointBase {
 
     @Override
     PointF2 getStartPoint() {
-        // A reversed category axis swaps the ends returned by getStartPoint and getEndPoint.
+        // A reversed category axis swaps the ends returned by getStartPoint and getEndPoint. The
+        // bar ends where DataLabelLayout places it: at the top of its stack (getValuePosition).
         if (this.getChartGroup().getLayout().categoryAxis.getAxisLayout().getAxis().isPlotOrderReversed()) {
-            return new PointF2(this.getChartGroup().getLayout().valueAxis.dataValueToPosition(this.getValue()), getBaseY());
+            return new PointF2(this.getChartGroup().getLayout().valueAxis.dataValueToPosition(getValuePosition()), getBaseY());
         }
 
-        return new PointF2(this.getChartGroup().getLayout().valueAxis.dataValueToPosition(this.getValue()), getBaseY() + getHeight());
+        return new PointF2(this.getChartGroup().getLayout().valueAxis.dataValueToPosition(getValuePosition()), getBaseY() + getHeight());
     }
 
     @Override
@@ -170,9 +171,9 @@ class BarDataLabelLayout extends ColumnPointBase {
     @Override
     PointF2 getEndPoint() {
         if (getChartGroup().getLayout().categoryAxis.getAxisLayout().getAxis().isPlotOrderReversed()) {
-            return new PointF2(this.getChartGroup().getLayout().valueAxis.dataValueToPosition(this.getValue()), getBaseY() + getHeight());
+            return new PointF2(this.getChartGroup().getLayout().valueAxis.dataValueToPosition(getValuePosition()), getBaseY() + getHeight());
         }
 
-        return new PointF2(this.getChartGroup().getLayout().valueAxis.dataValueToPosition(this.getValue()), getBaseY());
+        return new PointF2(this.getChartGroup().getLayout().valueAxis.dataValueToPosition(getValuePosition()), getBaseY());
     }
 }

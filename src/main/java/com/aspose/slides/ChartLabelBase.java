@@ -71,6 +71,14 @@ class ChartLabelBase extends ChartLabelElement {
             return;
         }
         DataLabelTextBuilder2 label = dataPoint.getLabel();
+        // the box in the fill and outline of its data label's format (c:dLbl or c:dLbls c:spPr),
+        // under the text; a format that gives neither draws nothing
+        Format format = (Format) dataPoint.getDataLabel().getDataLabelFormat().getFormat();
+        RectangleF box = new RectangleF(getAbsoluteX() - getOffsetX(), getAbsoluteY() - getOffsetY(), getWidth(), getHeight());
+        FormatApplier.drawFillShape(com.aspose.slides.internal.graphics.ArgbColor.Empty.copy(), com.aspose.slides.internal.graphics.ArgbColor.Empty.copy(),
+                dataPoint.getSeriesAdapter().getChart(), box, (LineFormat) format.getLine(), (FillFormat) format.getFill(), format.getEffect());
+        FormatApplier.drawRectShape(com.aspose.slides.internal.graphics.ArgbColor.Empty.copy(), com.aspose.slides.internal.graphics.ArgbColor.Empty.copy(),
+                dataPoint.getSeriesAdapter().getChart(), box, (LineFormat) format.getLine(), (FillFormat) format.getFill(), format.getEffect());
         // the offset is the vector to the point (the leader line's), not a shift of the box
         TextMeasurer2.drawText(new RectangleF(getAbsoluteX() - getOffsetX(), getAbsoluteY() - getOffsetY(), getWidth(), getHeight()), getLabelText(),
                 (int) label.getRotation(), label.getTextStyle(), label.getRenderState().copy(), 1, 2,

@@ -235,7 +235,8 @@ class ChartLayoutBuilder extends ChartElement {
 			case 22:
 			case 23:
 			case 24:
-				return new LineChartGroup(series, cax, ax);
+				// with the high-low lines, up and down bars and drop lines its series group has
+				return new StockChartLayout(series, cax, ax);
 			case 26:
 			case 29:
 				// A pie is the one ring of its first series, with its group's hole size (0 for a

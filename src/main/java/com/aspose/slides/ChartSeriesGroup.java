@@ -241,6 +241,34 @@ public class ChartSeriesGroup implements IChartSeriesGroup, IParentComponent
         }
     }
 
+    /**
+     * Whether the group has drop lines (c:dropLines) and high-low lines (c:hiLowLines), drawn in
+     * their formats; false unless the chart part gives them (a stock group's high-low lines are
+     * drawn unless their format has no line, StockChartLayout).
+     */
+    private boolean dropLines;
+    private boolean hiLowLines;
+
+    final boolean hasDropLines()
+    {
+        return dropLines;
+    }
+
+    final void setDropLines(boolean value)
+    {
+        dropLines = value;
+    }
+
+    final boolean hasHiLowLines()
+    {
+        return hiLowLines;
+    }
+
+    final void setHiLowLines(boolean value)
+    {
+        hiLowLines = value;
+    }
+
     final IChartLinesFormat getDropLinesFormat()
     {
         if (dropLinesFormat == null)

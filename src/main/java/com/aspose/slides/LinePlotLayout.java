@@ -132,6 +132,13 @@ class LinePlotLayout extends AxisElement {
             return axis.dataValueToPosition(point.getXValue() != null ? point.getXValue().doubleValue() : index + 1);
         }
         boolean between = axis.getAxisData().isBetweenCategories();
+        // on a date axis at its date (its category's, AxisTickLayout.updateAxisBounds): in the
+        // middle of its base unit's slot between tick marks, else on its tick mark, as the axis
+        // places its labels (ValueAxisLayout2.positionItems)
+        if (axis instanceof ValueAxisLayout2 && point.getXValue() != null) {
+            ValueAxisLayout2 dates = (ValueAxisLayout2) axis;
+            return dates.valueToPosition(point.getXValue().doubleValue()) + (between ? dates.getUnitLength() / 2F : 0);
+        }
         int count = axis.categories.size();
         float step = axis.getWidth() / (between ? count : count - 1);
         float x = step * index + (between ? step / 2F : 0);

@@ -11,11 +11,23 @@ import com.aspose.slides.Collections.Generic.List;
 class PieLabelText extends LabelTextBase
 {
     private final double total;
+    /** The value the label shows; NaN for the point's own. */
+    private final double value;
 
     PieLabelText(DataPoint2 point, double total)
     {
+        this(point, total, Double.NaN);
+    }
+
+    /**
+     * The label of a point showing the value given (the slice of a pie of pie that stands for the
+     * second plot shows their sum).
+     */
+    PieLabelText(DataPoint2 point, double total, double value)
+    {
         super(point);
         this.total = total;
+        this.value = value;
     }
 
     @Override
@@ -29,10 +41,11 @@ class PieLabelText extends LabelTextBase
             parts.add(getSeriesNameText());
         if (format.getShowCategoryName() && index >= 0 && index < categories.size())
             parts.add(formatNumber(categories.get_Item(index).getValue(), categories.get_Item(index).getFormatCode()));
+        double shown = Double.isNaN(value) ? getPoint().getValue() : value;
         if (format.getShowValue())
-            parts.add(formatNumber(getPoint().getValue(), format.isNumberFormatLinkedToSource() ? getPoint().getValueFormat() : format.getNumberFormat()));
+            parts.add(formatNumber(shown, format.isNumberFormatLinkedToSource() ? getPoint().getValueFormat() : format.getNumberFormat()));
         if (format.getShowPercentage())
-            parts.add(formatNumber(Math.abs(getPoint().getValue()) / total, "0%"));
+            parts.add(formatNumber(Math.abs(shown) / total, "0%"));
         return String.join(resolveSeparator(", "), parts);
     }
 }

@@ -22,8 +22,14 @@ abstract class PieLayoutBase extends ChartElement {
         this.seriesAdapter = seriesAdapter;
         ChartSeriesGroup group = (ChartSeriesGroup) seriesAdapter.getSeries().getParentSeriesGroup();
         List<DataPoint2> points = seriesAdapter.getPoints();
+        // the series' points: as many as the categories, where it has them; the point past them
+        // (c:dPt, c:dLbl at that index) is the slice standing for the second plot: its format and
+        // its label
+        int categories = seriesAdapter.getSeries().getChart().getChartData().getCategories().size();
+        int count = categories > 0 ? Math.min(categories, points.size()) : points.size();
+        DataPoint2 other = points.size() > count ? points.get_Item(count) : null;
         double total = 0;
-        for (int i = 0; i < points.size(); i++) {
+        for (int i = 0; i < count; i++) {
             if (!points.get_Item(i).isEmpty()) {
                 total += Math.abs(points.get_Item(i).getValue());
             }
@@ -32,13 +38,13 @@ abstract class PieLayoutBase extends ChartElement {
         List<PieSlice> primary = new List<PieSlice>();
         List<PieSlice> secondary = new List<PieSlice>();
         double secondTotal = 0;
-        for (int i = 0; i < points.size(); i++) {
+        for (int i = 0; i < count; i++) {
             DataPoint2 point = points.get_Item(i);
             if (point.isEmpty()) {
                 continue;
             }
             double value = Math.abs(point.getValue());
-            if (group != null && group.isInSecondPlot(i, points.size(), point.getValue(), total)) {
+            if (group != null && group.isInSecondPlot(i, count, point.getValue(), total)) {
                 secondary.addItem(new PieSlice(seriesAdapter, point, value));
                 secondTotal += value;
             } else {
@@ -52,7 +58,13 @@ abstract class PieLayoutBase extends ChartElement {
                 addChild(label);
             }
         }
-        primary.insertItem(0, new PieSlice(seriesAdapter, null, secondTotal));
+        primary.insertItem(0, new PieSlice(seriesAdapter, other, secondTotal));
+        if (other != null && other.getDataLabel() != null && other.getDataLabel().isVisible()) {
+            // its value the second plot's sum
+            ChartLabelBase label = new ChartLabelBase(other, new PieLabelText(other, total, secondTotal));
+            labels.addItem(label);
+            addChild(label);
+        }
         primarySlices = primary.toArray(new PieSlice[0]);
         secondarySlices = secondary.toArray(new PieSlice[0]);
     }

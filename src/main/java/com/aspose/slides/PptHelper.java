@@ -114,6 +114,12 @@ final class PptHelper
     private static final String PP9_TAG = "___PPT9";
     private static final int STYLE_TEXT_PROP9_ATOM = 4012;
     /**
+     * A main master's version 9 text styles: in its programmable tags' PP9 data, an atom per text
+     * type (its instance) with the count of its levels (2 bytes), then for each level its number
+     * (2 bytes, for the types from 5 on), a TextPFException9 and a TextCFException9 as above.
+     */
+    private static final int TEXT_MASTER_STYLE9_ATOM = 4013;
+    /**
      * The slide list texts' version 9 style atoms: in the document's information list's PP9 tag
      * the outline text properties, for each text a header atom (its slide's id and its text type,
      * 4 bytes each) and its style atom.
@@ -122,15 +128,20 @@ final class PptHelper
     private static final int OUTLINE_TEXT_PROPS9 = 4014;
     private static final int OUTLINE_TEXT_PROPS_HEADER9_ATOM = 4015;
     /**
-     * A text range's click action (MS-PPT): the interactive info container (instance 0 a click)
-     * with its atom (the hyperlink's id at 4, the action at 8: 4 a hyperlink), then the range's
-     * atom (start and end); the document's object list holds the hyperlinks, each with its atom
-     * (its id) and strings (instance 1 the target).
+     * A text range's or a shape's click action (MS-PPT): the interactive info container (instance
+     * 0 a click) with its atom (the hyperlink's id at 4, the action at 8: 3 a jump, 4 a
+     * hyperlink; the jump at 10: 1 to the next slide, 2 the previous, 3 the first, 4 the last),
+     * then a range's atom (start and end); the document's object list holds the hyperlinks, each
+     * with its atom (its id) and strings (instance 1 the target; instance 3 the location, for a
+     * slide of this presentation its id, number and title parted by commas).
      */
     private static final int INTERACTIVE_INFO = 4082;
     private static final int INTERACTIVE_INFO_ATOM = 4083;
     private static final int TX_INTERACTIVE_INFO_ATOM = 4063;
+    private static final int JUMP_ACTION = 3;
     private static final int HYPERLINK_ACTION = 4;
+    /** The model's action of a hyperlink that jumps to a slide (its target slide). */
+    private static final int SLIDE_JUMP_ACTION = 8;
     private static final int EX_OBJ_LIST = 1033;
     private static final int EX_HYPERLINK = 4055;
     private static final int EX_HYPERLINK_ATOM = 4051;
@@ -146,6 +157,13 @@ final class PptHelper
     private static final int GROUP_CONTAINER = 0xF003;
     private static final int TEXT_BOX_SHAPE_TYPE = 202;
     private static final int PICTURE_FRAME_SHAPE_TYPE = 75;
+    /**
+     * The trapezoid and the arc, whose MS-ODRAW outlines no preset draws as they stand (the
+     * trapezoid is wide at the top, the preset at the bottom; the arc fills its frame with the pie
+     * its angles bound): legacyPaths draws them.
+     */
+    private static final int TRAPEZOID_SHAPE_TYPE = 8;
+    private static final int ARC_SHAPE_TYPE = 19;
     /**
      * Shape types of the records that BinaryShapeTypes gives as 0 or lacks, with the presets of
      * their names (MS-ODRAW msospt..., ECMA-376): heart, quadArrow, quadArrowCallout,
@@ -514,6 +532,16 @@ final class PptHelper
                         document.footers.get_Item(i));
             }
         }
+        // a click that jumps to a slide (its index the link's internal reference) takes that slide
+        List<IHyperlinkContainer> clicks = presentation.getHyperlinkQueries().getHyperlinkClicks();
+        for (int i = 0; i < clicks.size(); i++)
+        {
+            Hyperlink link = (Hyperlink) clicks.get_Item(i).getHyperlinkClick();
+            if (link.getActionType() == SLIDE_JUMP_ACTION && link.getTargetSlide() == null && link.getInternalHref() != null)
+            {
+                link.getTargetSlideLink().setSlide(presentation.getSlides().get_Item(Integer.parseInt(link.getInternalHref())));
+            }
+        }
     }
 
     /**
@@ -626,7 +654,8 @@ final class PptHelper
             // a freeform: a custom geometry of the one path
             Geometry2DPPTXUnsupportedProps geometry = ((GeometryShape) shape).getGeometryInfo();
             geometry.setPreset(0);
-            geometry.setPathSegments(new PathSegmentData[] { text.path });
+            geometry.setPathSegments(text.outline == null ? new PathSegmentData[] { text.path }
+                    : new PathSegmentData[] { text.path, text.outline });
             geometry.setGuides(new GeometryGuide[0]);
         }
         if (text.text == null)
@@ -640,6 +669,7 @@ final class PptHelper
         {
             PptParagraph source = text.paragraphs.get_Item(k);
             Paragraph paragraph = new Paragraph();
+            paragraph.getParagraphFormat().setDepth((short) source.depth);
             if (source.alignment >= 0 && source.alignment < ALIGNMENTS.length)
             {
                 paragraph.getParagraphFormat().setAlignment(ALIGNMENTS[source.alignment]);
@@ -657,6 +687,12 @@ final class PptHelper
                 if (run.url != null)
                 {
                     portion.getPortionFormat().getHyperlinkManager().setExternalHyperlinkClick(run.url);
+                }
+                else if (run.targetSlide >= 0)
+                {
+                    // the slide's index as the link's internal reference, resolved once all slides stand
+                    portion.getPortionFormat().setHyperlinkClick(new Hyperlink(false, String.valueOf(run.targetSlide),
+                            SLIDE_JUMP_ACTION));
                 }
                 if (!Float.isNaN(run.size))
                 {
@@ -955,6 +991,14 @@ final class PptHelper
         }
         applyLine((LineFormat) shape.getLineFormat(), text);
         shape.setHidden(text.hidden);
+        if (text.url != null)
+        {
+            shape.getHyperlinkManager().setExternalHyperlinkClick(text.url);
+        }
+        else if (text.targetSlide >= 0)
+        {
+            shape.setHyperlinkClick(new Hyperlink(false, String.valueOf(text.targetSlide), SLIDE_JUMP_ACTION));
+        }
         if (text.shadowColor != null)
         {
             // the offset as the shadow's distance and direction (degrees clockwise from the x axis)
@@ -1149,7 +1193,12 @@ final class PptHelper
         final float[] shadowOffset = new float[2];
         /** Whether the shape is hidden (not drawn). */
         boolean hidden;
+        /** The target of the hyperlink a click on the shape follows, or the index of the slide it leads to. */
+        String url;
+        int targetSlide = -1;
         PathSegmentData path;
+        /** A second path, stroked only (an arc's: its path fills the pie); null when none. */
+        PathSegmentData outline;
         /**
          * The text's anchoring (a text anchor type, -1 when not given), its insets from the left,
          * top, right and bottom in points (NaN when not given) and its wrapping (-1, 0 none, 1
@@ -1188,6 +1237,8 @@ final class PptHelper
     static final class PptParagraph
     {
         int alignment = -1;
+        /** Its indent level (0 to 4). */
+        int depth;
         float spaceBefore = Float.NaN;
         float spaceAfter = Float.NaN;
         float lineSpacing = Float.NaN;
@@ -1232,6 +1283,12 @@ final class PptHelper
         /** The id of the hyperlink a click on the run follows (-1 none), and its target as resolved. */
         int link = -1;
         String url;
+        /**
+         * The jump a click on the run makes (JUMP_ACTION's, -1 none), and the index of the slide
+         * it or the hyperlink leads to as resolved (-1 none).
+         */
+        int jump = -1;
+        int targetSlide = -1;
 
         PptRun(String text)
         {
@@ -1256,7 +1313,8 @@ final class PptHelper
         int metaPosition = -1;
         /**
          * The version 9 style entries of the text (numberingOf; empty when none), and its click
-         * ranges: start, end, the hyperlink's id and the action each (-1 until the range is read).
+         * ranges: start, end, the hyperlink's id, the action and the jump each (-1 until the range
+         * is read).
          */
         List<int[]> numbering = new List<int[]>();
         final List<int[]> links = new List<int[]>();
@@ -1362,6 +1420,60 @@ final class PptHelper
     private static final class MasterStyles
     {
         private final Map<Integer, TextMasterStyleAtom> atoms = new HashMap<Integer, TextMasterStyleAtom>();
+        /** The version 9 entries (numberingOf's) of the master's levels, by text type and level. */
+        private final Map<Integer, Map<Integer, int[]>> numbering = new HashMap<Integer, Map<Integer, int[]>>();
+
+        /** Adds the version 9 levels of the master's text types (TEXT_MASTER_STYLE9_ATOM) from its PP9 records. */
+        void addNumbering(List<Record> pp9)
+        {
+            for (int i = 0; i < pp9.size(); i++)
+            {
+                Record atom = pp9.get_Item(i);
+                int textType = atom.getHeader().getInstance();
+                byte[] data = atom.getType() == TEXT_MASTER_STYLE9_ATOM ? atom.getRawData() : new byte[0];
+                Map<Integer, int[]> levels = new HashMap<Integer, int[]>();
+                int count = data.length < 2 ? 0 : (data[0] & 0xFF) | (data[1] & 0xFF) << 8;
+                int pos = 2;
+                for (int level = 0; level < count && pos + (textType >= 5 ? 10 : 8) <= data.length; level++)
+                {
+                    int number = level;
+                    if (textType >= 5)
+                    {
+                        number = (data[pos] & 0xFF) | (data[pos + 1] & 0xFF) << 8;
+                        pos += 2;
+                    }
+                    int[] entry = { -1, -1, -1 };
+                    pos = readPf9(data, pos, entry);
+                    pos += (uint32(data, pos) & 0x100000) != 0 ? 8 : 4;
+                    levels.put(number, entry);
+                }
+                if (!numbering.containsKey(textType))
+                {
+                    numbering.put(textType, levels);
+                }
+            }
+        }
+
+        /**
+         * The version 9 entry that says whether a bullet of a text type at an indent level
+         * numbers: its level's, else a level's below it, else (for the centred, half and quarter
+         * bodies and the centred title) the body's or the title's; null when none says.
+         */
+        int[] numberingOf(int textType, int indent)
+        {
+            for (int type : new int[] { textType, textType == 6 ? 0 : textType >= 5 ? 1 : textType })
+            {
+                for (int i = indent; numbering.containsKey(type) && i >= 0; i--)
+                {
+                    int[] entry = numbering.get(type).get(i);
+                    if (entry != null && entry[0] != -1)
+                    {
+                        return entry;
+                    }
+                }
+            }
+            return null;
+        }
 
         void addFrom(BaseRecord container)
         {
@@ -1450,6 +1562,14 @@ final class PptHelper
         private List<String> fonts;
         /** The targets of the document's hyperlinks by id, read once (see hyperlinks()). */
         private Map<Integer, String> hyperlinks;
+        /** The locations of the document's hyperlinks by id, read with their targets. */
+        private final Map<Integer, String> locations = new HashMap<Integer, String>();
+        /**
+         * The ids of the slides of the slide list in order, and the index of the slide being read
+         * (-1 while a master is read).
+         */
+        private final List<Long> slideIds = new List<Long>();
+        private int slideIndex = -1;
         /** The records of the document's outline text properties (OUTLINE_TEXT_PROPS9), read once. */
         private List<Record> outlineProps9;
         /** The index in the document's masters of each master read, by its persist id (-1 for none). */
@@ -1490,6 +1610,13 @@ final class PptHelper
                 return document;
             }
             List<Record> children = slideList.getChildren();
+            for (int i = 0; i < children.size(); i++)
+            {
+                if (children.get_Item(i) instanceof SlideEntry)
+                {
+                    slideIds.addItem(((SlideEntry) children.get_Item(i)).getId());
+                }
+            }
             SlideEntry entry = null;
             List<TextSource> listTexts = null;
             for (int i = 0; i < children.size(); i++)
@@ -1676,6 +1803,7 @@ final class PptHelper
             if (offset != null && isRecordAt(offset, MAIN_MASTER))
             {
                 styles.addFrom((BaseRecord) readRecordAt(offset));
+                styles.addNumbering(pp9Records(readRecordAt(offset)));
             }
             masterStyles.put(key, environmentStyles(styles));
             return styles;
@@ -1756,6 +1884,7 @@ final class PptHelper
                     run.fontName = run.font >= 0 && run.font < fonts().size() ? fonts().get_Item(run.font) : null;
                     run.argb = argbOf(run.color);
                     run.url = run.link == -1 ? null : hyperlinks().get(run.link);
+                    run.targetSlide = targetOf(run.link, run.jump);
                 }
             }
             return text;
@@ -1784,10 +1913,39 @@ final class PptHelper
                         {
                             hyperlinks.put(id, ((ChildRecord) part).getText());
                         }
+                        else if (id != null && part instanceof ChildRecord && part.getHeader().getInstance() == 3)
+                        {
+                            locations.put(id, ((ChildRecord) part).getText());
+                        }
                     }
                 }
             }
             return hyperlinks;
+        }
+
+        /**
+         * The index of the slide a click leads to (-1 none): a jump's to the next, previous, first
+         * or last slide (the next and the previous from the slide being read), else a hyperlink's
+         * without a target whose location names a slide of this presentation by its id, else by
+         * its number.
+         */
+        private int targetOf(int link, int jump)
+        {
+            int target = jump == 1 && slideIndex >= 0 ? slideIndex + 1 : jump == 2 && slideIndex >= 0 ? slideIndex - 1
+                    : jump == 3 ? 0 : jump == 4 ? slideIds.size() - 1 : -1;
+            String location = link == -1 || hyperlinks().get(link) != null ? null : locations.get(link);
+            String[] parts = location == null ? new String[0] : location.split(",");
+            try
+            {
+                target = parts.length > 0 ? slideIds.indexOfItem(Long.parseLong(parts[0].trim())) : target;
+                target = target < 0 && parts.length > 1 ? Integer.parseInt(parts[1].trim()) - 1 : target;
+            }
+            catch (NumberFormatException e)
+            {
+                // a location of another kind (a bookmark, a cell): no slide
+                target = -1;
+            }
+            return target >= 0 && target < slideIds.size() ? target : -1;
         }
 
         /** The ARGB of a text colour (RGB or scheme index), or null for none or another kind. */
@@ -1871,7 +2029,9 @@ final class PptHelper
                 }
             }
             MasterStyles styles = stylesFor(record, true);
+            slideIndex = -1;
             int masterIndex = masterIndexOf(record, styles, document);
+            slideIndex = document.slides.size();
             document.slideMasters.addItem(masterIndex);
             currentMaster = masterIndex < 0 ? null : document.masters.get_Item(masterIndex);
             scheme = schemeFor(record);
@@ -1979,7 +2139,9 @@ final class PptHelper
         /**
          * The index in the document's masters of the master a slide follows, read (its shapes,
          * in its own colour scheme, with the slide's master text styles, and its background)
-         * when first asked for; -1 when the slide follows none.
+         * when first asked for; -1 when the slide follows none. A title master whose slide atom
+         * says so takes its main master's background, and its main master's shapes other than
+         * placeholders beneath its own.
          */
         private int masterIndexOf(Record slide, MasterStyles styles, PptDocument document)
         {
@@ -1995,11 +2157,30 @@ final class PptHelper
             if (offset != null && (isRecordAt(offset, MAIN_MASTER) || isRecordAt(offset, SLIDE)))
             {
                 Record master = readRecordAt(offset);
+                FillStyle atom = isRecordAt(offset, SLIDE) && master instanceof SlideContainer ? ((SlideContainer) master).getAtom() : null;
+                SlideEntry mainEntry = atom == null ? null : masterEntryOf(master);
+                int main = mainEntry != null && mainEntry != masterEntry && (atom.isMasterBackground() || atom.isMasterObjects())
+                        ? masterIndexOf(master, styles, document) : -1;
                 PptMaster read = new PptMaster();
                 currentMaster = null;
                 scheme = schemeFor(master);
                 read.hyperlinkColor = colorOf(0x08000006L);
                 read.background = readDrawing(master, new List<TextSource>(), styles, read.shapes);
+                if (main >= 0 && atom.isMasterBackground())
+                {
+                    read.background = document.masters.get_Item(main).background;
+                }
+                if (main >= 0 && atom.isMasterObjects())
+                {
+                    List<PptText> mainShapes = document.masters.get_Item(main).shapes;
+                    for (int i = mainShapes.size() - 1; i >= 0; i--)
+                    {
+                        if (mainShapes.get_Item(i).placeholderTextType < 0)
+                        {
+                            read.shapes.insertItem(0, mainShapes.get_Item(i));
+                        }
+                    }
+                }
                 document.masters.addItem(read);
                 index = document.masters.size() - 1;
             }
@@ -2345,6 +2526,20 @@ final class PptHelper
                 text.shadowOffset[1] = (int) property(properties, SHADOW_OFFSET_Y, 25400) / EMUS_PER_POINT;
             }
             text.hidden = flag(properties, SHAPE_FLAGS, 0x2, 0x20000, 0) == 1;
+            List<Record> data = recordsIn(shape.getChild(CLIENT_DATA));
+            for (int i = 0; i < data.size(); i++)
+            {
+                // the shape's click action (see INTERACTIVE_INFO)
+                List<Record> atoms = data.get_Item(i).getType() == INTERACTIVE_INFO && data.get_Item(i).getHeader().getInstance() == 0
+                        ? recordsIn(data.get_Item(i)) : new List<Record>();
+                byte[] atom = atoms.size() > 0 ? atoms.get_Item(0).getRawData() : null;
+                if (atom != null && atom.length >= 9 && (atom[8] == HYPERLINK_ACTION || atom[8] == JUMP_ACTION))
+                {
+                    int link = atom[8] == HYPERLINK_ACTION ? (int) uint32(atom, 4) : -1;
+                    text.url = link == -1 ? null : hyperlinks().get(link);
+                    text.targetSlide = targetOf(link, atom[8] == JUMP_ACTION && atom.length > 10 ? atom[10] : -1);
+                }
+            }
             for (int i = 0; properties != null && i < text.adjustValues.length; i++)
             {
                 if (properties.findProperty(ADJUST_VALUE + i) != null)
@@ -2365,6 +2560,12 @@ final class PptHelper
             if (text.shapeType == 0)
             {
                 text.path = freeformPath(properties);
+            }
+            else if (text.shapeType == TRAPEZOID_SHAPE_TYPE || text.shapeType == ARC_SHAPE_TYPE)
+            {
+                PathSegmentData[] paths = legacyPaths(text.shapeType, text.adjustValues);
+                text.path = paths == null ? null : paths[0];
+                text.outline = paths == null || paths.length < 2 ? null : paths[1];
             }
         }
 
@@ -2683,6 +2884,77 @@ final class PptHelper
     }
 
     /**
+     * The paths of the trapezoid and the arc over a 21600 square stretched to the frame (null for
+     * an arc without extent): the trapezoid's runs from the top corners to the bottom ones, set in
+     * from the sides by its adjust value (5400 when not given); the arc runs clockwise from the
+     * first adjust value's angle to the second's (16.16 degrees; -90 and 0 when not given) on an
+     * ellipse placed so that the pie of the arc and the ellipse's centre fills the frame. The
+     * arc's first path fills that pie, its second strokes the arc.
+     */
+    private static PathSegmentData[] legacyPaths(int shapeType, Integer[] adjustValues)
+    {
+        long size = DEFAULT_GEOMETRY_SIZE;
+        if (shapeType == TRAPEZOID_SHAPE_TYPE)
+        {
+            long inset = adjustValues[0] == null ? 5400 : adjustValues[0];
+            return new PathSegmentData[] { new PathSegmentData(new byte[] { 1, 2, 2, 2, 0 },
+                    new long[] { 0, 0, inset, size, size - inset, size, size, 0 }, size, size, (byte) 1, true, true) };
+        }
+        double startDegrees = (adjustValues[0] == null ? -90 << 16 : adjustValues[0]) / 65536.0;
+        double endDegrees = (adjustValues[1] == null ? 0 : adjustValues[1]) / 65536.0;
+        double start = Math.toRadians(startDegrees);
+        double sweep = Math.toRadians(((endDegrees - startDegrees) % 360 + 360) % 360);
+        // the pie's bounds on a unit circle: its centre, the arc's ends and the quarter points on it
+        double minX = Math.min(0, Math.min(Math.cos(start), Math.cos(start + sweep)));
+        double maxX = Math.max(0, Math.max(Math.cos(start), Math.cos(start + sweep)));
+        double minY = Math.min(0, Math.min(Math.sin(start), Math.sin(start + sweep)));
+        double maxY = Math.max(0, Math.max(Math.sin(start), Math.sin(start + sweep)));
+        for (long k = (long) Math.ceil(start / (Math.PI / 2)); k * (Math.PI / 2) < start + sweep; k++)
+        {
+            minX = Math.min(minX, Math.round(Math.cos(k * Math.PI / 2)));
+            maxX = Math.max(maxX, Math.round(Math.cos(k * Math.PI / 2)));
+            minY = Math.min(minY, Math.round(Math.sin(k * Math.PI / 2)));
+            maxY = Math.max(maxY, Math.round(Math.sin(k * Math.PI / 2)));
+        }
+        if (maxX - minX < 1e-6 || maxY - minY < 1e-6)
+        {
+            return null;
+        }
+        double radiusX = size / (maxX - minX), radiusY = size / (maxY - minY);
+        double centreX = -minX * radiusX, centreY = -minY * radiusY;
+        // the arc as cubic curves of at most a quarter turn each
+        int count = (int) Math.max(1, Math.ceil(sweep / (Math.PI / 2) - 1e-9));
+        double step = sweep / count, handle = 4.0 / 3 * Math.tan(step / 4);
+        long[] arc = new long[2 + 6 * count];
+        arc[0] = Math.round(centreX + radiusX * Math.cos(start));
+        arc[1] = Math.round(centreY + radiusY * Math.sin(start));
+        for (int i = 0; i < count; i++)
+        {
+            double a = start + i * step, b = a + step;
+            double[] points = { Math.cos(a) - handle * Math.sin(a), Math.sin(a) + handle * Math.cos(a),
+                    Math.cos(b) + handle * Math.sin(b), Math.sin(b) - handle * Math.cos(b), Math.cos(b), Math.sin(b) };
+            for (int j = 0; j < points.length; j++)
+            {
+                arc[2 + 6 * i + j] = Math.round(j % 2 == 0 ? centreX + radiusX * points[j] : centreY + radiusY * points[j]);
+            }
+        }
+        byte[] pieCommands = new byte[count + 3];
+        byte[] arcCommands = new byte[count + 1];
+        java.util.Arrays.fill(pieCommands, (byte) 5);
+        java.util.Arrays.fill(arcCommands, (byte) 5);
+        pieCommands[0] = 1;
+        pieCommands[1] = 2;
+        pieCommands[count + 2] = 0;
+        arcCommands[0] = 1;
+        long[] pie = new long[arc.length + 2];
+        pie[0] = Math.round(centreX);
+        pie[1] = Math.round(centreY);
+        System.arraycopy(arc, 0, pie, 2, arc.length);
+        return new PathSegmentData[] { new PathSegmentData(pieCommands, pie, size, size, (byte) 1, false, true),
+                new PathSegmentData(arcCommands, arc, size, size, (byte) 0, true, true) };
+    }
+
+    /**
      * The elements of an array property: its count (2 bytes), the count allocated (2), the size
      * of an element (2; 0xFFF0 for a point of two 2-byte halves), then the elements. Points give
      * two values each (signed); other elements one (unsigned). Null when there is none.
@@ -2792,7 +3064,7 @@ final class PptHelper
             byte[] atom = atoms.size() > 0 ? atoms.get_Item(0).getRawData() : null;
             if (atom != null && atom.length >= 9)
             {
-                source.links.addItem(new int[] { -1, -1, (int) uint32(atom, 4), atom[8] });
+                source.links.addItem(new int[] { -1, -1, (int) uint32(atom, 4), atom[8], atom.length > 10 ? atom[10] : 0 });
             }
         }
         else if (record.getType() == TX_INTERACTIVE_INFO_ATOM && record.getHeader().getInstance() == 0
@@ -2840,6 +3112,7 @@ final class PptHelper
             int indent = paragraphRun == null ? 0 : paragraphRun.indent;
             List<TextMasterStyleLevel> levels = styles.levels(source.textType, indent);
             PptParagraph paragraph = new PptParagraph();
+            paragraph.depth = indent;
             Nullable<Integer> alignment = paragraphRun == null ? new Nullable<Integer>() : paragraphRun.style.getAlignment();
             for (int i = 0; i < levels.size() && !alignment.hasValue(); i++)
             {
@@ -2869,9 +3142,12 @@ final class PptHelper
             // a bullet numbers when the version 9 entry of the paragraph's first run says so
             StyleRun<CharacterStyle> firstRun = runAt(characterRuns, start);
             int entry = firstRun == null ? 0 : firstRun.style.getPp9Index();
-            if (paragraph.bullet == 1 && entry < source.numbering.size() && source.numbering.get_Item(entry)[0] == 1)
+            // (the master's level's when the text's own entry does not say)
+            int[] numbering = entry < source.numbering.size() && source.numbering.get_Item(entry)[0] != -1
+                    ? source.numbering.get_Item(entry) : styles.numberingOf(source.textType, indent);
+            if (paragraph.bullet == 1 && numbering != null && numbering[0] == 1)
             {
-                paragraph.numbering = source.numbering.get_Item(entry);
+                paragraph.numbering = numbering;
             }
             int runStart = start;
             for (int i = start; i <= end; i++)
@@ -2890,6 +3166,10 @@ final class PptHelper
                         if (link != null && link[3] == HYPERLINK_ACTION)
                         {
                             paragraph.runs.get_Item(paragraph.runs.size() - 1).link = link[2];
+                        }
+                        if (link != null && link[3] == JUMP_ACTION)
+                        {
+                            paragraph.runs.get_Item(paragraph.runs.size() - 1).jump = link[4];
                         }
                         if (runStart == source.metaPosition)
                         {
@@ -3214,20 +3494,8 @@ final class PptHelper
         int pos = 0;
         while (pos + 12 <= data.length)
         {
-            int mask = (int) uint32(data, pos);
             int[] entry = { -1, -1, -1 };
-            pos += (mask & 0x800000) != 0 ? 6 : 4;
-            if ((mask & 0x2000000) != 0)
-            {
-                entry[0] = (data[pos] & 0xFF) | (data[pos + 1] & 0xFF) << 8;
-                pos += 2;
-            }
-            if ((mask & 0x1000000) != 0)
-            {
-                entry[1] = (data[pos] & 0xFF) | (data[pos + 1] & 0xFF) << 8;
-                entry[2] = (short) ((data[pos + 2] & 0xFF) | (data[pos + 3] & 0xFF) << 8);
-                pos += 4;
-            }
+            pos = readPf9(data, pos, entry);
             pos += (uint32(data, pos) & 0x100000) != 0 ? 8 : 4;
             int si = (int) uint32(data, pos);
             pos += 4 + 2 * Integer.bitCount(si & 0x47) + ((si & 0x20) != 0 ? 4 : 0);
@@ -3235,6 +3503,28 @@ final class PptHelper
             entries.addItem(entry);
         }
         return entries;
+    }
+
+    /**
+     * Reads the TextPFException9 at pos into the entry (whether the bullet numbers, its scheme
+     * and start; -1 where not given); returns the position after it.
+     */
+    private static int readPf9(byte[] data, int pos, int[] entry)
+    {
+        int mask = (int) uint32(data, pos);
+        pos += (mask & 0x800000) != 0 ? 6 : 4;
+        if ((mask & 0x2000000) != 0)
+        {
+            entry[0] = (data[pos] & 0xFF) | (data[pos + 1] & 0xFF) << 8;
+            pos += 2;
+        }
+        if ((mask & 0x1000000) != 0)
+        {
+            entry[1] = (data[pos] & 0xFF) | (data[pos + 1] & 0xFF) << 8;
+            entry[2] = (short) ((data[pos + 2] & 0xFF) | (data[pos + 3] & 0xFF) << 8);
+            pos += 4;
+        }
+        return pos;
     }
 
     /** The run covering the character at index, or null (past the runs, or none read). */

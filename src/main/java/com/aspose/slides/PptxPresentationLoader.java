@@ -598,6 +598,7 @@ final class PptxPresentationLoader
         // of the legend; null without them
         TextBody chartText = null, legendText = null;
         java.util.List<String> categories = new java.util.ArrayList<String>();
+        String categoryFormat = null;
         java.util.List<String> names = new java.util.ArrayList<String>();
         java.util.List<java.util.Map<Integer, Double>> values = new java.util.ArrayList<java.util.Map<Integer, Double>>();
         // where the reader is: the element holding the points read (tx, cat, val)
@@ -616,7 +617,8 @@ final class PptxPresentationLoader
         java.util.List<com.aspose.slides.internal.odf.MarkerElement> markers = new java.util.ArrayList<com.aspose.slides.internal.odf.MarkerElement>();
         boolean lineMarkers = false;
         // the chart groups after the first (a combination chart), by the index of their first
-        // series: their element name, c:barDir, c:grouping, c:marker val and first c:axId (null without them)
+        // series: their element name, c:barDir, c:grouping, c:marker val, first c:axId, c:gapWidth and
+        // c:overlap (null without them; a line or stock group's gap width is its up and down bars')
         java.util.TreeMap<Integer, String[]> laterGroups = new java.util.TreeMap<Integer, String[]>();
         // each series' own format (its c:spPr; null without one) and its points' (c:dPt: spPr by idx)
         java.util.List<ShapeProperties> formats = new java.util.ArrayList<ShapeProperties>();
@@ -643,6 +645,12 @@ final class PptxPresentationLoader
         int labelsDepth = -1, groupStart = 0;
         // the text properties (c:txPr) of each c:dLbls read that has them
         java.util.Map<java.util.Map<String, String>, TextBody> labelTexts = new java.util.IdentityHashMap<java.util.Map<String, String>, TextBody>();
+        // the shape properties (c:spPr: the box's fill and outline) of each c:dLbls or c:dLbl read
+        // that has them
+        java.util.Map<java.util.Map<String, String>, ShapeProperties> labelShapes = new java.util.IdentityHashMap<java.util.Map<String, String>, ShapeProperties>();
+        // the points' own labels (c:dLbl) of each c:dLbls read, by point index
+        java.util.Map<java.util.Map<String, String>, java.util.Map<Integer, java.util.Map<String, String>>> pointLabels
+            = new java.util.IdentityHashMap<java.util.Map<String, String>, java.util.Map<Integer, java.util.Map<String, String>>>();
         // a scatter or bubble series' points: its x values (c:xVal, numbers or texts) and bubble
         // sizes (c:bubbleSize); its y values (c:yVal) stand in values. The group's c:scatterStyle,
         // c:radarStyle, c:ofPieType, c:bubble3D (the group's, else its first series'), and the
@@ -654,13 +662,14 @@ final class PptxPresentationLoader
         String scatterStyle = null, radarStyle = null, ofPieType = null, bubble3D = null, holeSize = null,
             firstSliceAngle = null, secondPieSize = null, bubbleScale = null, negativeBubbles = null;
         // a pie of pie's or bar of pie's split (c:splitType, c:splitPos, c:custSplit's c:secondPiePt
-        // indexes); null and empty without them. The group's lines and bars the file has, by name
-        // (c:serLines, c:hiLowLines, c:upBars, c:downBars), each with its format (c:spPr, null
-        // without one); whether it has up and down bars (c:upDownBars).
+        // indexes); null and empty without them. Each group's lines and bars the file has, by the
+        // index of the group's first series and by name (c:serLines, c:dropLines, c:hiLowLines,
+        // c:upBars, c:downBars), each with its format (c:spPr, null without one); the groups (by
+        // that index) that have up and down bars (c:upDownBars).
         String splitType = null, splitPosition = null;
         java.util.List<Integer> secondPlotPoints = new java.util.ArrayList<Integer>();
-        java.util.Map<String, ShapeProperties> groupLines = new java.util.HashMap<String, ShapeProperties>();
-        boolean upDownBars = false;
+        java.util.Map<Integer, java.util.Map<String, ShapeProperties>> groupLines = new java.util.HashMap<Integer, java.util.Map<String, ShapeProperties>>();
+        java.util.Set<Integer> upDownBarGroups = new java.util.HashSet<Integer>();
         // the indexes of the series whose lines are smoothed (c:smooth, CT_Boolean's default true)
         java.util.Set<Integer> smoothSeries = new java.util.HashSet<Integer>();
         com.aspose.slides.internal.odf.ChildElements secondValueAxis = null;
@@ -699,6 +708,38 @@ final class PptxPresentationLoader
                     labels.put(name, reader.readString());
                 else if (reader.getDepth() == labelsDepth + 1 && "txPr".equals(name))
                     labelTexts.put(labels, new TextBody(reader));
+                else if (reader.getDepth() == labelsDepth + 1 && "spPr".equals(name))
+                    labelShapes.put(labels, new ShapeProperties(reader));
+                else if (reader.getDepth() == labelsDepth + 1 && "dLbl".equals(name))
+                {
+                    // one point's label, read to its end: its index (c:idx) and its own settings,
+                    // as the c:dLbls' children are read (its text properties into labelTexts)
+                    java.util.Map<String, String> point = new java.util.HashMap<String, String>();
+                    int depth = reader.getDepth();
+                    while (reader.read() && !(reader.getNodeType() == 15 && reader.getDepth() == depth))
+                    {
+                        if (reader.getNodeType() != 1 || reader.getDepth() != depth + 1)
+                            continue;
+                        String child = reader.getLocalName();
+                        if ("numFmt".equals(child))
+                        {
+                            point.put("formatCode", reader.getAttribute("formatCode"));
+                            point.put("sourceLinked", reader.getAttribute("sourceLinked"));
+                        }
+                        else if ("separator".equals(child))
+                            point.put(child, reader.readString());
+                        else if ("txPr".equals(child))
+                            labelTexts.put(point, new TextBody(reader));
+                        else if ("spPr".equals(child))
+                            labelShapes.put(point, new ShapeProperties(reader));
+                        else
+                            point.put(child, reader.getAttribute("val") == null ? "1" : reader.getAttribute("val"));
+                    }
+                    if (!pointLabels.containsKey(labels))
+                        pointLabels.put(labels, new java.util.TreeMap<Integer, java.util.Map<String, String>>());
+                    if (point.get("idx") != null)
+                        pointLabels.get(labels).put(Integer.valueOf(point.get("idx")), point);
+                }
                 else if (reader.getDepth() == labelsDepth + 1)
                     labels.put(name, reader.getAttribute("val") == null ? "1" : reader.getAttribute("val"));
                 continue;
@@ -706,7 +747,7 @@ final class PptxPresentationLoader
             if (name.endsWith("Chart") && !"chart".equals(name))
                 groupStart = values.size();
             if (name.endsWith("Chart") && !"chart".equals(name) && group != null)
-                laterGroups.put(values.size(), new String[] { name, "col", "clustered", null, null });
+                laterGroups.put(values.size(), new String[] { name, "col", "clustered", null, null, null, null });
             if ("dLbls".equals(name) && !values.isEmpty() && axisDepth < 0)
             {
                 labels = new java.util.HashMap<String, String>();
@@ -773,6 +814,8 @@ final class PptxPresentationLoader
                 barDir = reader.getAttribute("val");
             else if ("grouping".equals(name))
                 grouping = reader.getAttribute("val");
+            else if (("gapWidth".equals(name) || "overlap".equals(name)) && !laterGroups.isEmpty())
+                laterGroups.lastEntry().getValue()["gapWidth".equals(name) ? 5 : 6] = reader.getAttribute("val");
             else if ("gapWidth".equals(name) && gapWidth == null)
                 gapWidth = reader.getAttribute("val");
             else if ("overlap".equals(name) && overlap == null)
@@ -804,13 +847,14 @@ final class PptxPresentationLoader
             else if ("secondPiePt".equals(name))
                 secondPlotPoints.add(Integer.parseInt(reader.getAttribute("val")));
             else if ("upDownBars".equals(name))
-                upDownBars = true;
+                upDownBarGroups.add(groupStart);
             else if ("smooth".equals(name) && !values.isEmpty() && reader.getDepth() == seriesDepth + 1)
             {
                 if (reader.getAttribute("val") == null || "1".equals(reader.getAttribute("val")) || "true".equals(reader.getAttribute("val")))
                     smoothSeries.add(values.size() - 1);
             }
-            else if ("serLines".equals(name) || "hiLowLines".equals(name) || "upBars".equals(name) || "downBars".equals(name))
+            else if ("serLines".equals(name) || "dropLines".equals(name) || "hiLowLines".equals(name) || "upBars".equals(name)
+                || "downBars".equals(name))
             {
                 // read to its end: its format (c:spPr)
                 int depth = reader.getDepth();
@@ -819,7 +863,9 @@ final class PptxPresentationLoader
                     while (reader.read() && !(reader.getNodeType() == 15 && reader.getDepth() == depth))
                         if (reader.getNodeType() == 1 && reader.getDepth() == depth + 1 && "spPr".equals(reader.getLocalName()))
                             properties = new ShapeProperties(reader);
-                groupLines.put(name, properties);
+                if (!groupLines.containsKey(groupStart))
+                    groupLines.put(groupStart, new java.util.HashMap<String, ShapeProperties>());
+                groupLines.get(groupStart).put(name, properties);
             }
             else if ("style".equals(name) && style < 0 && group == null)
             {
@@ -901,6 +947,9 @@ final class PptxPresentationLoader
                 else if ("tx".equals(holder))
                     names.set(names.size() - 1, v);
             }
+            // the number format of numeric categories (the first series' c:numCache c:formatCode)
+            else if ("formatCode".equals(name) && "cat".equals(holder) && values.size() == 1)
+                categoryFormat = reader.readString();
             else if ("v".equals(name) && "tx".equals(holder))
                 names.set(names.size() - 1, reader.readString());
         }
@@ -1072,6 +1121,9 @@ final class PptxPresentationLoader
             // c:varyColors: each point its own colour (and legend entry)
             series.setColorVaried(varyColors);
             series.setSmooth(smoothSeries.contains(i));
+            // its categories' number format, which a date axis linked to the source shows them in
+            if (categoryFormat != null)
+                series.setNumberFormatOfXValues(categoryFormat);
             // its marker as read: symbol, size and format
             ((Marker) series.getMarker()).load(markers.get(i));
             ChartDataPointCollection points = (ChartDataPointCollection) series.getDataPoints();
@@ -1098,15 +1150,36 @@ final class PptxPresentationLoader
             // its data labels: the group's settings, the series' own over them (c:delete hides them)
             if (seriesLabels.get(i) != null || groupLabels.get(i) != null)
             {
-                java.util.Map<String, String> label = new java.util.HashMap<String, String>();
+                java.util.Map<String, String> merged = new java.util.HashMap<String, String>();
                 if (groupLabels.get(i) != null)
-                    label.putAll(groupLabels.get(i));
+                    merged.putAll(groupLabels.get(i));
                 if (seriesLabels.get(i) != null)
                 {
-                    label.remove("delete");
-                    label.putAll(seriesLabels.get(i));
+                    merged.remove("delete");
+                    merged.putAll(seriesLabels.get(i));
                 }
-                DataLabelFormat format = (DataLabelFormat) series.getLabels().getDefaultDataLabelFormat();
+                // the series' labels (-1), then each point's own (c:dLbl: its settings over the
+                // series', its text properties its own where it has them)
+                java.util.TreeMap<Integer, java.util.Map<String, String>> targets = new java.util.TreeMap<Integer, java.util.Map<String, String>>();
+                targets.put(-1, merged);
+                for (java.util.Map<String, String> owner : java.util.Arrays.asList(groupLabels.get(i), seriesLabels.get(i)))
+                    if (owner != null && pointLabels.get(owner) != null)
+                        for (java.util.Map.Entry<Integer, java.util.Map<String, String>> point : pointLabels.get(owner).entrySet())
+                        {
+                            java.util.Map<String, String> pointLabel = new java.util.HashMap<String, String>(merged);
+                            pointLabel.remove("delete");
+                            pointLabel.putAll(point.getValue());
+                            if (labelTexts.get(point.getValue()) != null)
+                                labelTexts.put(pointLabel, labelTexts.get(point.getValue()));
+                            if (labelShapes.get(point.getValue()) != null)
+                                labelShapes.put(pointLabel, labelShapes.get(point.getValue()));
+                            targets.put(point.getKey(), pointLabel);
+                        }
+                for (java.util.Map.Entry<Integer, java.util.Map<String, String>> target : targets.entrySet())
+                {
+                java.util.Map<String, String> label = target.getValue();
+                DataLabelFormat format = (DataLabelFormat) (target.getKey() < 0 ? series.getLabels().getDefaultDataLabelFormat()
+                    : points.getOrCreateDataPointByIdx(target.getKey()).getLabel().getDataLabelFormat());
                 // the settings that are on ("1" or "true"); none when c:delete is on
                 java.util.List<String> shown = new java.util.ArrayList<String>();
                 for (java.util.Map.Entry<String, String> entry : label.entrySet())
@@ -1128,9 +1201,16 @@ final class PptxPresentationLoader
                     format.setNumberFormat(label.get("formatCode"));
                     format.setNumberFormatLinkedToSource("1".equals(label.get("sourceLinked")) || "true".equals(label.get("sourceLinked")));
                 }
-                // their text properties: the series' own, else its group's
-                TxPrSerializer.read(format.getTextFormat(), labelTexts.get(seriesLabels.get(i)) != null
+                // their text properties: the point's own, else the series' own, else its group's
+                TxPrSerializer.read(format.getTextFormat(), labelTexts.get(label) != null ? labelTexts.get(label)
+                    : labelTexts.get(seriesLabels.get(i)) != null
                     ? labelTexts.get(seriesLabels.get(i)) : labelTexts.get(groupLabels.get(i)), context);
+                // their box's fill and outline the same way (a point's label takes the series' on making)
+                ShapeProperties shape = target.getKey() >= 0 ? labelShapes.get(label) : labelShapes.get(seriesLabels.get(i)) != null
+                    ? labelShapes.get(seriesLabels.get(i)) : labelShapes.get(groupLabels.get(i));
+                if (shape != null)
+                    ChartFormatSerializer.readFormat(format.getFormat(), shape, context);
+                }
             }
         }
         context.setRelationships(slideRelationships);
@@ -1154,24 +1234,50 @@ final class PptxPresentationLoader
             seriesGroup.setPieSplitPosition(Double.parseDouble(splitPosition));
         for (Integer index : secondPlotPoints)
             seriesGroup.getSecondPlotPoints().addItem(index);
-        // the series lines, high-low lines and up and down bars the group has, in their formats; a
-        // stock group without high-low lines has them in no line, one without up and down bars
-        // takes none (a stock group's gap width is its bars')
-        if ("ofPieChart".equals(group) && groupLines.containsKey("serLines"))
-            seriesGroup.setSeriesLines(true);
-        if (groupLines.get("serLines") != null)
-            LineFormatPPTXSerialization.readLineFormat(seriesGroup.getSeriesLinesFormat().getLine(), groupLines.get("serLines").getLn());
-        if (groupLines.get("hiLowLines") != null)
-            LineFormatPPTXSerialization.readLineFormat(seriesGroup.getHiLowLinesFormat().getLine(), groupLines.get("hiLowLines").getLn());
-        else if ("stockChart".equals(group) && !groupLines.containsKey("hiLowLines"))
-            ((LineFormat) seriesGroup.getHiLowLinesFormat().getLine()).getFillFormat().setFillType(FillType.NoFill);
-        if (upDownBars)
-            ((UpDownBarsManager) seriesGroup.getUpDownBars()).setShown(true);
-        if (groupLines.get("upBars") != null)
-            ChartFormatSerializer.readFormat(seriesGroup.getUpDownBars().getUpBarsFormat(), groupLines.get("upBars"), context);
-        if (groupLines.get("downBars") != null)
-            ChartFormatSerializer.readFormat(seriesGroup.getUpDownBars().getDownBarsFormat(), groupLines.get("downBars"), context);
-        if ("stockChart".equals(group) && gapWidth != null)
+        // the series lines, drop lines, high-low lines and up and down bars each group has, in their
+        // formats, on the series group of its first series: series lines show in a pie of pie or
+        // bar of pie and in stacked bars; a stock group without high-low lines has them in no line,
+        // one without up and down bars takes none. A later group's gap and overlap go to its series
+        // group too (a line or stock group's gap width is its bars')
+        java.util.TreeMap<Integer, String[]> groups = new java.util.TreeMap<Integer, String[]>();
+        groups.put(0, new String[] { group, barDir, grouping });
+        groups.putAll(laterGroups);
+        for (java.util.Map.Entry<Integer, String[]> entry : groups.entrySet())
+        {
+            // a group without series has no series group
+            if (entry.getKey() >= values.size())
+                continue;
+            ChartSeriesGroup linesGroup = (ChartSeriesGroup) data.getSeries().get_Item(entry.getKey()).getParentSeriesGroup();
+            String groupName = entry.getValue()[0];
+            java.util.Map<String, ShapeProperties> lines = groupLines.containsKey(entry.getKey()) ? groupLines.get(entry.getKey())
+                : new java.util.HashMap<String, ShapeProperties>();
+            if (lines.containsKey("serLines") && ("ofPieChart".equals(groupName)
+                || "stacked".equals(entry.getValue()[2]) || "percentStacked".equals(entry.getValue()[2])))
+                linesGroup.setSeriesLines(true);
+            if (lines.get("serLines") != null)
+                LineFormatPPTXSerialization.readLineFormat(linesGroup.getSeriesLinesFormat().getLine(), lines.get("serLines").getLn());
+            if (lines.containsKey("dropLines"))
+                linesGroup.setDropLines(true);
+            if (lines.get("dropLines") != null)
+                LineFormatPPTXSerialization.readLineFormat(linesGroup.getDropLinesFormat().getLine(), lines.get("dropLines").getLn());
+            if (lines.containsKey("hiLowLines"))
+                linesGroup.setHiLowLines(true);
+            if (lines.get("hiLowLines") != null)
+                LineFormatPPTXSerialization.readLineFormat(linesGroup.getHiLowLinesFormat().getLine(), lines.get("hiLowLines").getLn());
+            else if ("stockChart".equals(groupName) && !lines.containsKey("hiLowLines"))
+                ((LineFormat) linesGroup.getHiLowLinesFormat().getLine()).getFillFormat().setFillType(FillType.NoFill);
+            if (upDownBarGroups.contains(entry.getKey()))
+                ((UpDownBarsManager) linesGroup.getUpDownBars()).setShown(true);
+            if (lines.get("upBars") != null)
+                ChartFormatSerializer.readFormat(linesGroup.getUpDownBars().getUpBarsFormat(), lines.get("upBars"), context);
+            if (lines.get("downBars") != null)
+                ChartFormatSerializer.readFormat(linesGroup.getUpDownBars().getDownBarsFormat(), lines.get("downBars"), context);
+            if (entry.getValue().length > 5 && entry.getValue()[5] != null)
+                linesGroup.setGapWidth(Integer.parseInt(entry.getValue()[5].replace("%", "")));
+            if (entry.getValue().length > 6 && entry.getValue()[6] != null)
+                linesGroup.setOverlap(Integer.parseInt(entry.getValue()[6].replace("%", "")));
+        }
+        if (("stockChart".equals(group) || "lineChart".equals(group)) && gapWidth != null)
             seriesGroup.setGapWidth(Integer.parseInt(gapWidth.replace("%", "")));
         // (without c:holeSize, its schema default: 10 percent; a pie's first slice's angle too)
         if ("doughnutChart".equals(group))
@@ -1480,8 +1586,8 @@ final class PptxPresentationLoader
 
     /**
      * The parts of a table style (a:tblStyle), in the order of TablePartStyles' setters; the
-     * corner cells (nwCell, neCell, swCell, seCell) and the table background (tblBg) have no
-     * place in the model and are not read.
+     * corner cells (nwCell, neCell, swCell, seCell) have no place in the model and are not read.
+     * The table background (tblBg) is read apart, its fill (a:fill, a:fillRef) as a part's.
      */
     private static final String[] TABLE_STYLE_PARTS = {"wholeTbl", "band1H", "band2H", "band1V", "band2V",
         "firstRow", "lastRow", "firstCol", "lastCol"};
@@ -1591,12 +1697,14 @@ final class PptxPresentationLoader
             if (styles == null)
                 continue;
             int index = java.util.Arrays.asList(TABLE_STYLE_PARTS).indexOf(name);
-            if (index >= 0)
+            if (index >= 0 || "tblBg".equals(name))
             {
                 part = reader.isEmptyElement() ? null : new FormatStyleSource();
                 partName = name;
-                if (part != null)
+                if (part != null && index >= 0)
                     setPartStyle(styles, index, part);
+                else if (part != null)
+                    styles.setTableBackground(part);
                 continue;
             }
             if (part == null)

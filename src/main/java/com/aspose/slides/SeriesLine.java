@@ -44,12 +44,16 @@ class SeriesLine extends ChartLabelElement {
     }
 
     /**
-     * Draws the line once its ends are taken.
+     * Draws the line once its ends are taken: they are in the space of the series layout that holds
+     * the columns, drawn in chart space.
      */
     @Override
     protected void draw() {
         if (start != null) {
-            from.getDataPoint().getSeriesAdapter().drawSeriesLines(start, end);
+            float x = from.getParentElement().getAbsoluteX();
+            float y = from.getParentElement().getAbsoluteY();
+            from.getDataPoint().getSeriesAdapter().drawSeriesLines(new PointF2(start.getX() + x, start.getY() + y),
+                    new PointF2(end.getX() + x, end.getY() + y));
         }
     }
 }

@@ -32,7 +32,9 @@ class StackedAxisGroup extends AxisElementGroup
 			{
 				if (!categoryAxis.dataPoints.get_Item(i).getDataPoint().isEmpty())
 				{
-					double thisElementSize = categoryAxis.dataPoints.get_Item(i).getDataPoint().getValue();
+					// the largest bubble size (c:bubbleSize), which BubbleLayoutManager sizes the
+					// bubbles against; getValue, the y value, drew them by the y axis' scale
+					double thisElementSize = categoryAxis.dataPoints.get_Item(i).getDataPoint().getBubbleValue();
 
 					if (allValuesAbsolute)
 					{

@@ -1,7 +1,6 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.RectangleF;
 
 /**
@@ -10,7 +9,10 @@ import com.aspose.slides.internal.graphics.RectangleF;
  * category the group draws a high-low line from the lowest to the highest value of the series
  * there, when the series group's high-low lines have a line (a fill other than none), and an up
  * or down bar from the first series' value (the open) to the last one's (the close), when the
- * format of such bars defines a fill.
+ * format of such bars defines a fill. A line chart's group is drawn the same way (ChartLayoutBuilder):
+ * it has high-low lines only where its series group has them (c:hiLowLines). Where the series group
+ * has drop lines (c:dropLines), a line runs from the category axis to the value farthest from it on
+ * each side.
  */
 class StockChartLayout extends AxisElementGroup {
     StockChartLayout(ChartSeriesAdapter2[] series, AxisElementBase axis, AxisElementBase crossAxis) {
@@ -34,9 +36,12 @@ class StockChartLayout extends AxisElementGroup {
         }
         ChartSeriesGroup seriesGroup = (ChartSeriesGroup) getSeriesGroup();
         ChartSeriesAdapter2 firstAdapter = elements.get_Item(0).getSeriesAdapter();
-        ChartLayout layout = firstAdapter.getChart();
         LineFormat hiLowLine = (LineFormat) seriesGroup.getHiLowLinesFormat().getLine();
-        boolean drawHiLow = hiLowLine.getFillFormat().getFillType() != FillType.NoFill;
+        int type = firstAdapter.getSeries().getType();
+        boolean drawHiLow = hiLowLine.getFillFormat().getFillType() != FillType.NoFill
+                && (type >= 58 && type <= 61 || seriesGroup.hasHiLowLines());
+        // the category axis' place along the value axis, in chart space
+        float axisY = elements.get_Item(0).getAbsoluteY() + valueAxis.getCrossingPosition();
         IUpDownBarsManager upDownBars = seriesGroup.getUpDownBars();
         boolean drawBars = elements.size() > 1
                 && (((UpDownBarsManager) upDownBars).isShown()
@@ -68,8 +73,13 @@ class StockChartLayout extends AxisElementGroup {
                 }
             }
             if (drawHiLow && low != null && high != null && low != high) {
-                FormatApplier.drawLine(new PointF2(high.getX(), high.getY()), new PointF2(high.getX(), low.getY()),
-                        ArgbColor.Black.copy(), hiLowLine, layout);
+                firstAdapter.drawHiLowLines(new PointF2(high.getX(), high.getY()), new PointF2(high.getX(), low.getY()));
+            }
+            if (seriesGroup.hasDropLines() && high != null && high.getY() < axisY) {
+                firstAdapter.drawDropLines(new PointF2(high.getX(), high.getY()), new PointF2(high.getX(), axisY));
+            }
+            if (seriesGroup.hasDropLines() && low != null && low.getY() > axisY) {
+                firstAdapter.drawDropLines(new PointF2(low.getX(), low.getY()), new PointF2(low.getX(), axisY));
             }
             if (drawBars) {
                 PointF2 open = ((LinePlotLayout) elements.get_Item(0)).getPointPosition(i);

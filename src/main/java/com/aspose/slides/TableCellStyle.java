@@ -104,20 +104,28 @@ class TableCellStyle
      */
     final AccessibleFillFormatEffectiveData getFill()
     {
-        if (this.fill == null)
-            return null;
-        AccessibleFillFormatEffectiveData fill = this.fill.resolveFill(this.borders.slide);
-        if (fill == null || (this.fill.getSourceKind() == 2 && fill.getFillType() != FillType.Solid))
+        return this.fill == null ? null : resolveFill(this.fill, this.borders.slide);
+    }
+
+    /**
+     * A fill of a table style resolved on the table's slide (its colours too), a solid fill taken
+     * from the theme (fillRef) with the reference's colour; null when a theme reference is out of
+     * range. The cells' fills and the table background (a:tblBg) resolve through it.
+     */
+    static AccessibleFillFormatEffectiveData resolveFill(FillStyleSource source, IBaseSlide slide)
+    {
+        AccessibleFillFormatEffectiveData fill = source.resolveFill(slide);
+        if (fill == null || (source.getSourceKind() == 2 && fill.getFillType() != FillType.Solid))
             return fill;
-        if (this.fill.getSourceKind() == 2)
+        if (source.getSourceKind() == 2)
         {
             AccessibleFillFormatEffectiveData solid = new AccessibleFillFormatEffectiveData((FillFormat)null);
             solid.copyFrom(fill);
-            solid.getSolidColorData().setDirectColor((ColorFormat)this.fill.getColorFormat());
+            solid.getSolidColorData().setDirectColor((ColorFormat)source.getColorFormat());
             fill = solid;
         }
-        fill.resolveFontDatas(this.borders.slide);
-        fill.resolveStyledColors(this.borders.slide, ColorKey.EMPTY);
+        fill.resolveFontDatas(slide);
+        fill.resolveStyledColors(slide, ColorKey.EMPTY);
         return fill;
     }
 

@@ -15,6 +15,7 @@ class TablePartStyles
     private FormatStyleSource lastRow;
     private FormatStyleSource firstColumn;
     private FormatStyleSource lastColumn;
+    private FormatStyleSource tableBackground;
 
     final FormatStyleSource getWholeTable()
     {
@@ -104,5 +105,19 @@ class TablePartStyles
     final void setLastColumn(FormatStyleSource value)
     {
         this.lastColumn = value;
+    }
+
+    /**
+     * The table background (a:tblBg): its fill lies under all cells of a table that has no fill
+     * of its own; null when the style has none.
+     */
+    final FormatStyleSource getTableBackground()
+    {
+        return this.tableBackground;
+    }
+
+    final void setTableBackground(FormatStyleSource value)
+    {
+        this.tableBackground = value;
     }
 }

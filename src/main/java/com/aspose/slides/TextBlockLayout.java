@@ -164,6 +164,12 @@ final class TextBlockLayout
             float available = wrap ? columnWidth - format.getMarginLeft() - format.getMarginRight() : Float.MAX_VALUE;
             // The width lines are aligned in: the box less the paragraph's margins (none without a box width).
             float alignWidth = boxWidth < Float.MAX_VALUE ? columnWidth - format.getMarginLeft() - format.getMarginRight() : 0.0F;
+            // A right-to-left paragraph (rtl) is laid out as a left-to-right one whose lines are
+            // then mirrored in the column (see mirrorLine): its margin, indent and bullet stand on
+            // the right, and left and right alignment keep their sides.
+            boolean mirror = format.getRightToLeft() && boxWidth < Float.MAX_VALUE;
+            int alignment = mirror && (format.getAlignment() == 0 || format.getAlignment() == 2)
+                    ? 2 - format.getAlignment() : format.getAlignment();
 
             List<Run> line = new List<Run>();
             int firstRun = runs.size();
@@ -205,13 +211,19 @@ final class TextBlockLayout
                 // the run's fonts (theme fonts too) are resolved for the frame's slide before they
                 // are measured, as TextFrame.drawText resolves them before drawing
                 ((PortionFormat) portion.getPortionFormat()).getEffectiveImpl().resolveFontDatas(frame.getSlide());
-                FontInfo font = fontOf(portion.getPortionFormat().getEffective(), fonts);
-                float fontLineHeight = TextMeasurer2.getHeightOf(font);
-                float fontAscent = ascentOf(font);
+                IPortionFormatEffectiveData effective = portion.getPortionFormat().getEffective();
+                FontInfo portionFont = fontOf(effective, fonts);
+                // the portion's fonts by script class (see scriptOf): Latin, East Asian, complex
+                FontInfo[] scriptFonts = new FontInfo[] { portionFont, null, null };
+                float fontLineHeight = TextMeasurer2.getHeightOf(portionFont);
+                float fontAscent = ascentOf(portionFont);
+                // text in small capitals (cap small, 1) is measured as TextFrame.drawText draws it
+                boolean smallCaps = effective.getTextCapType() == 1;
                 // text in all capitals (cap all, 2) is laid out and drawn so; each character is
-                // followed by the portion's character spacing (points), as the renderer draws it
-                String text = portion.getPortionFormat().getEffective().getTextCapType() == 2
-                        ? portion.getDisplayText().toUpperCase() : portion.getDisplayText();
+                // followed by the portion's character spacing (points), as the renderer draws it;
+                // Arabic letters take their joined forms (see shapeArabic)
+                String text = shapeArabic(effective.getTextCapType() == 2
+                        ? portion.getDisplayText().toUpperCase() : portion.getDisplayText());
                 float spacing = Float.isNaN(portion.getPortionFormat().getEffective().getSpacing()) ? 0.0F
                         : portion.getPortionFormat().getEffective().getSpacing();
                 if (text.length() == 0)
@@ -239,13 +251,24 @@ final class TextBlockLayout
                     }
                     else
                     {
+                        // a word ends where its letters change script class (see scriptOf)
+                        int script = -1;
                         while (end < text.length() && text.charAt(end) != ' ' && text.charAt(end) != '\u000b'
-                                && text.charAt(end) != '\t' && !isIdeographic(text, end))
+                                && text.charAt(end) != '\t' && !isIdeographic(text, end)
+                                && (script < 0 || scriptAt(text, end) < 0 || scriptAt(text, end) == script))
+                        {
+                            script = script < 0 ? scriptAt(text, end) : script;
                             end++;
+                        }
                         while (end < text.length() && text.charAt(end) == ' ')
                             end++;
                     }
                     String token = text.substring(start, end);
+                    // the word's font: the portion's font for its script (see typefaceOf)
+                    int script = scriptOf(token);
+                    if (scriptFonts[script] == null)
+                        scriptFonts[script] = fontOf(effective, typefaceOf(effective, script), fonts);
+                    FontInfo font = scriptFonts[script];
 
                     boolean lineBreak = token.charAt(0) == '\u000b';
                     // a tab reaches to the paragraph's next tab stop, the text after the one before it aligned to it
@@ -258,7 +281,7 @@ final class TextBlockLayout
                         lineInkWidth += shift;
                     }
                     float inkWidth = lineBreak ? 0.0F : tab ? tabAdvance(format, lineLeft + lineWidth, tabAlign)
-                            : TextMeasurer2.getTextWidth(token, font, true) + spacing * token.length();
+                            : widthOf(token, font, smallCaps, true) + spacing * token.length();
                     // A word wider than a whole line is broken where the line ends; the rest of it
                     // starts the next line (not in a box with no room for text at all).
                     float lineRoom = available - ((firstLine && line.size() == lineStart ? firstLeft : left) - left);
@@ -267,7 +290,7 @@ final class TextBlockLayout
                     {
                         end = text.offsetByCodePoints(end, -1);
                         token = text.substring(start, end);
-                        inkWidth = TextMeasurer2.getTextWidth(token, font, true) + spacing * token.length();
+                        inkWidth = widthOf(token, font, smallCaps, true) + spacing * token.length();
                     }
                     start = end;
                     // text after a centre, right or decimal tab is to move back towards the tab (alignTab)
@@ -284,7 +307,9 @@ final class TextBlockLayout
                         tabIndex = -1;
                         orderLine(line, lineStart, format.getRightToLeft());
                         placeLine(line, lineTop + lineAscent);
-                        alignLine(line, format.getAlignment(), alignWidth - (lineLeft - left) - lineInkWidth, lineBreak, unwrapped);
+                        alignLine(line, alignment, alignWidth - (lineLeft - left) - lineInkWidth, lineBreak, unwrapped);
+                        if (mirror)
+                            mirrorLine(line, lineStart, columnWidth);
                         lineTop += spacedLineHeight(lineHeight, format.getSpaceWithin());
                         if (firstLine)
                             firstLineHeight = lineHeight;
@@ -301,7 +326,7 @@ final class TextBlockLayout
                             continue;
                         lineLeft = left;
                     }
-                    float tokenWidth = TextMeasurer2.getTextWidth(token, font, false) + spacing * token.length();
+                    float tokenWidth = widthOf(token, font, smallCaps, false) + spacing * token.length();
                     if (tab)
                     {
                         tokenWidth = inkWidth = tabAdvance(format, lineLeft + lineWidth, tabAlign);
@@ -309,7 +334,7 @@ final class TextBlockLayout
                         tabStop = lineLeft + lineWidth + tokenWidth;
                     }
                     Run previous = line.size() == lineStart ? null : line.get_Item(line.size() - 1);
-                    if (previous != null && previous.portion == portion && !previous.text.endsWith(" ")
+                    if (previous != null && previous.portion == portion && previous.font == font && !previous.text.endsWith(" ")
                             && !tab && !previous.text.endsWith("\t"))
                     {
                         // ideographs of a portion on one line stay one piece of text
@@ -325,8 +350,8 @@ final class TextBlockLayout
                     }
                     lineInkWidth = lineWidth + inkWidth;
                     lineWidth += tokenWidth;
-                    lineHeight = Math.max(lineHeight, fontLineHeight);
-                    lineAscent = Math.max(lineAscent, fontAscent);
+                    lineHeight = Math.max(lineHeight, font == portionFont ? fontLineHeight : TextMeasurer2.getHeightOf(font));
+                    lineAscent = Math.max(lineAscent, font == portionFont ? fontAscent : ascentOf(font));
                 }
             }
 
@@ -347,7 +372,9 @@ final class TextBlockLayout
                 lineInkWidth += alignTab(line, tabIndex, tabStop, tabAlign[0]);
                 orderLine(line, lineStart, format.getRightToLeft());
                 placeLine(line, lineTop + lineAscent);
-                alignLine(line, format.getAlignment(), alignWidth - ((firstLine ? firstLeft : left) - left) - lineInkWidth, true, unwrapped);
+                alignLine(line, alignment, alignWidth - ((firstLine ? firstLeft : left) - left) - lineInkWidth, true, unwrapped);
+                if (mirror)
+                    mirrorLine(line, lineStart, columnWidth);
                 lineTop += spacedLineHeight(lineHeight, format.getSpaceWithin());
                 if (firstLine)
                     firstLineHeight = lineHeight;
@@ -467,6 +494,117 @@ final class TextBlockLayout
                 || script == Character.UnicodeScript.KATAKANA || script == Character.UnicodeScript.BOPOMOFO;
     }
 
+    /**
+     * The script class of text, which picks the run's font it is drawn in (typefaceOf): that of
+     * its first character of a script (not a space, digit or punctuation mark), else 0.
+     */
+    static int scriptOf(String text)
+    {
+        for (int i = 0; i < text.length(); i++)
+            if (scriptAt(text, i) >= 0)
+                return scriptAt(text, i);
+        return 0;
+    }
+
+    /**
+     * The script class of the character at index: 1 East Asian (Han, kana, Hangul, Bopomofo,
+     * Yi), 2 complex (right-to-left, Indic and South-East Asian scripts), -1 none (spaces,
+     * digits, punctuation, marks, the second half of a surrogate pair), else 0 (Latin and others).
+     */
+    private static int scriptAt(String text, int index)
+    {
+        if (Character.isLowSurrogate(text.charAt(index)))
+            return -1;
+        switch (Character.UnicodeScript.of(text.codePointAt(index)))
+        {
+            case COMMON: case INHERITED:
+                return -1;
+            case HAN: case HIRAGANA: case KATAKANA: case HANGUL: case BOPOMOFO: case YI:
+                return 1;
+            case HEBREW: case ARABIC: case SYRIAC: case THAANA: case NKO: case DEVANAGARI: case BENGALI:
+            case GURMUKHI: case GUJARATI: case ORIYA: case TAMIL: case TELUGU: case KANNADA: case MALAYALAM:
+            case SINHALA: case THAI: case LAO: case TIBETAN: case MYANMAR: case KHMER:
+                return 2;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * The typeface of a run's text of script class script (see scriptAt): its East Asian font
+     * (a:ea) for 1, its complex-script font (a:cs) for 2, with the theme's fonts resolved
+     * (resolveFontDatas); its Latin font for 0, and where it has no such font.
+     */
+    static String typefaceOf(IPortionFormatEffectiveData format, int script)
+    {
+        IFontData font = script == 1 ? format.getEastAsianFont() : script == 2 ? format.getComplexScriptFont() : null;
+        if (font == null || font.getFontName() == null || font.getFontName().length() == 0)
+            font = format.getLatinFont();
+        return font == null ? null : font.getFontName();
+    }
+
+    /**
+     * The size of the capitals that stand for lower-case letters in small capitals (cap small),
+     * relative to the text's: the small-caps scale of the tree's fonts (internal.drawing.Font).
+     */
+    static final float SMALL_CAPS_SCALE = 0.7F;
+
+    /**
+     * The end of the piece of text from start whose letters are all lower-case or all not: in
+     * small capitals the lower-case ones are drawn as capitals at SMALL_CAPS_SCALE of the size.
+     */
+    static int smallCapsEnd(String text, int start)
+    {
+        int end = start + 1;
+        while (end < text.length() && Character.isLowerCase(text.charAt(end)) == Character.isLowerCase(text.charAt(start)))
+            end++;
+        return end;
+    }
+
+    /**
+     * The width of text in font, trimmed of the spaces at its ends when trim is set
+     * (TextMeasurer2.getTextWidth); in small capitals (smallCaps) each lower-case piece is
+     * measured as capitals in the smaller font (see smallCapsEnd).
+     */
+    private static float widthOf(String text, FontInfo font, boolean smallCaps, boolean trim)
+    {
+        if (!smallCaps)
+            return TextMeasurer2.getTextWidth(text, font, trim);
+        text = trim ? text.trim() : text;
+        FontInfo small = FontInfo.create(font.getFamily(), font.getSizeInPoints() * SMALL_CAPS_SCALE, font.getStyle());
+        float width = 0.0F;
+        for (int start = 0, end; start < text.length(); start = end)
+        {
+            end = smallCapsEnd(text, start);
+            width += Character.isLowerCase(text.charAt(start))
+                    ? TextMeasurer2.getTextWidth(text.substring(start, end).toUpperCase(), small, false)
+                    : TextMeasurer2.getTextWidth(text.substring(start, end), font, false);
+        }
+        return width;
+    }
+
+    /**
+     * Text with its Arabic letters in the forms they take joined to the letters beside them (the
+     * presentation forms of android.icu's ArabicShaping, from API 24): the fonts draw each
+     * character alone. Before API 24, and for text with no Arabic letter, the text as it is.
+     */
+    private static String shapeArabic(String text)
+    {
+        boolean arabic = false;
+        for (int i = 0; i < text.length() && !arabic; i++)
+            arabic = text.charAt(i) >= '\u0600' && text.charAt(i) <= '\u06ff';
+        if (!arabic || android.os.Build.VERSION.SDK_INT < 24)
+            return text;
+        try
+        {
+            return new android.icu.text.ArabicShaping(android.icu.text.ArabicShaping.LETTERS_SHAPE).shape(text);
+        }
+        catch (android.icu.text.ArabicShapingException e)
+        {
+            return text;
+        }
+    }
+
     /** Punctuation that stays with the character before it (a line does not start with it). */
     private static boolean isClosingPunctuation(char c)
     {
@@ -583,6 +721,30 @@ final class TextBlockLayout
             run.x = x;
             x += run.width;
         }
+    }
+
+    /**
+     * Mirrors a line in a column width wide: the runs before index from (the bullet) each across
+     * the column, the runs from it together as one block, so they keep the order they are seen in
+     * (see orderLine).
+     */
+    private static void mirrorLine(List<Run> line, int from, float width)
+    {
+        float left = Float.MAX_VALUE;
+        float right = -Float.MAX_VALUE;
+        for (int i = 0; i < line.size(); i++)
+        {
+            Run run = line.get_Item(i);
+            if (i < from)
+                run.x = width - run.x - run.width;
+            else
+            {
+                left = Math.min(left, run.x);
+                right = Math.max(right, run.x + run.width);
+            }
+        }
+        for (int i = from; i < line.size(); i++)
+            line.get_Item(i).x += width - left - right;
     }
 
     private static void placeLine(List<Run> line, float baseline)
@@ -724,7 +886,12 @@ final class TextBlockLayout
     /** The font of a portion: its Latin font at its height (66% of it when raised or lowered), bold and italic. */
     private static FontInfo fontOf(IPortionFormatEffectiveData format, FontsManager fonts)
     {
-        String name = format.getLatinFont() == null ? null : format.getLatinFont().getFontName();
+        return fontOf(format, format.getLatinFont() == null ? null : format.getLatinFont().getFontName(), fonts);
+    }
+
+    /** The font of a portion in the typeface name, as fontOf(format) gives it. */
+    private static FontInfo fontOf(IPortionFormatEffectiveData format, String name, FontsManager fonts)
+    {
         float size = format.getEscapement() != 0 ? format.getFontHeight() * 0.66F : format.getFontHeight();
         int style = (format.getFontBold() ? 1 : 0) | (format.getFontItalic() ? 2 : 0);
         return fontOf(name, size, style, fonts);

@@ -426,7 +426,8 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
             format.resolveFontDatas(getSlide());
             format.resolveStyledColors(getSlide(), ColorKey.EMPTY);
             TextParam.FontArgs args = new TextParam.FontArgs();
-            args.Name = format.getLatinFont() == null ? null : format.getLatinFont().getFontName();
+            // in the portion's font for the run's script (East Asian, complex or Latin), as laid out
+            args.Name = TextBlockLayout.typefaceOf(format, TextBlockLayout.scriptOf(run.text));
             args.Height = format.getFontHeight();
             if (run.bullet != null)
             {
@@ -476,8 +477,22 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
             // it, the layout renderer's applyTextParams reads it for every run)
             param.setLineFormat(new LineFormatState(new RenderContext(frame.cloneT(), graphics.getStateCopy(), null,
                     getSlide(), context), format.getLineFormat()));
-            graphics.drawText(run.text, new com.aspose.slides.internal.graphics.RectangleF(run.x, run.baseline,
-                    run.width, TextMeasurer2.getHeightOf(run.font)), param);
+            // text in small capitals (cap small): each lower-case piece as capitals at the smaller
+            // size, each piece after the one before (as TextBlockLayout measured them)
+            float x = run.x;
+            for (int start = 0, end; start < run.text.length(); start = end)
+            {
+                boolean small = run.bullet == null && format.getTextCapType() == 1 && Character.isLowerCase(run.text.charAt(start));
+                end = run.bullet == null && format.getTextCapType() == 1 ? TextBlockLayout.smallCapsEnd(run.text, start) : run.text.length();
+                String piece = small ? run.text.substring(start, end).toUpperCase() : run.text.substring(start, end);
+                float width = end - start == run.text.length() ? run.width : TextMeasurer2.getTextWidth(piece, !small ? run.font
+                        : com.aspose.slides.internal.graphics.FontInfo.create(run.font.getFamily(), run.font.getSizeInPoints()
+                        * TextBlockLayout.SMALL_CAPS_SCALE, run.font.getStyle()), false)
+                        + (Float.isNaN(format.getSpacing()) ? 0.0F : format.getSpacing()) * piece.length();
+                graphics.drawText(piece, new com.aspose.slides.internal.graphics.RectangleF(x, run.baseline,
+                        width, TextMeasurer2.getHeightOf(run.font)), small ? param.withFontSize(args.Height * TextBlockLayout.SMALL_CAPS_SCALE) : param);
+                x += width;
+            }
             drawn = true;
         }
         if (openLink != null)

@@ -360,7 +360,7 @@ class ValueAxisLayout2 extends AxisTickLayout
 
     protected final float measureAxisExtent(LayoutPoint availableSize)
     {
-        AxisLabel testLabel = addLabel(getAxis().getMinValue());
+        AxisLabel testLabel = addDateLabel(getAxis().getMinValue());
         SizeF labelSize = testLabel.measureText(availableSize);
         removeLabel(testLabel);
         return labelSize.getWidth();

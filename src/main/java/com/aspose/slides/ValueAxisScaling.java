@@ -536,7 +536,7 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 		{
 			tickValue = MathUtils.round(tickValue, majorDecimals);
 			this.addTickValue((!this.getLayout().getAxis().isAutomaticMaxValue() && tickValue > this.scaleMax) ? this.scaleMax : tickValue);
-			tickValue = tickValue + this.majorUnit;
+			tickValue = DoubleMath.add(tickValue, this.majorUnit);
 		}
 
 		if (this.getLayout().getAxis().isAutomaticMaxValue() && !this.isLogScale())
@@ -570,7 +570,7 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 		this.tickItems.reverse();
 		while (tickValue - this.majorUnit >= this.scaleMin || (DoubleMath.subtract(this.scaleMin, tickValue - this.majorUnit) < this.majorUnit))
 		{
-			tickValue = MathUtils.round(tickValue - this.majorUnit, majorDecimals);
+			tickValue = MathUtils.round(DoubleMath.subtract(tickValue, this.majorUnit), majorDecimals);
 			this.addTickValue((!this.getLayout().getAxis().isAutomaticMinValue() && tickValue < this.scaleMin) ? this.scaleMin : tickValue);
 		}
 
@@ -606,7 +606,9 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 		{
 			tickValue = MathUtils.round(tickValue, majorDecimals);
 			this.addTickValue((!this.getLayout().getAxis().isAutomaticMaxValue() && tickValue > this.scaleMax) ? this.scaleMax : tickValue);
-			tickValue = tickValue + this.majorUnit;
+			// Summed in decimal: past 1E16 the rounding above keeps the binary error (5E29 three
+			// times gave 1.5000000000000002E30).
+			tickValue = DoubleMath.add(tickValue, this.majorUnit);
 		}
 		if (this.isLogScale())
 		{
@@ -733,25 +735,24 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 	}
 
 	/**
-	 * Mode 0 steps down from scaleMax in 14-digit Decimal so repeated subtraction does not drift.
-	 * A fixed minimum clamps the last tick.
+	 * Mode 0 steps down from scaleMax in decimal arithmetic (DoubleMath) so repeated subtraction
+	 * does not drift; a Decimal would overflow past 7.9E28 (data of -1E30). A fixed minimum clamps
+	 * the last tick.
 	 */
 	private void fillTickValuesByStep()
 	{
-		Decimal currentValueDecimal = TypeChecker.toDecimal(this.scaleMax, 14).cloneValue();
+		double currentValue = this.scaleMax;
 		int majorDecimals = DoubleMath.decimalDigits(this.majorUnit);
 
-		while (Decimal.greaterOrEqual(currentValueDecimal, TypeChecker.toDecimal(this.scaleMin, 14)) ||
-			Decimal.lessThan(Decimal.subtract(TypeChecker.toDecimal(this.scaleMin, 14), currentValueDecimal), TypeChecker.toDecimal(this.majorUnit, 14))
-			)
+		while (currentValue >= this.scaleMin || DoubleMath.subtract(this.scaleMin, currentValue) < this.majorUnit)
 		{
-			double tickValueDouble = MathUtils.round(TypeChecker.toDouble(currentValueDecimal, 15), majorDecimals);
+			double tickValueDouble = MathUtils.round(currentValue, majorDecimals);
 			if (!this.getLayout().getAxis().isAutomaticMinValue() && tickValueDouble < this.scaleMin)
 			{
 				tickValueDouble = this.scaleMin;
 			}
 			this.addTickValue(tickValueDouble);
-			Decimal.subtract(currentValueDecimal, TypeChecker.toDecimal(this.majorUnit, 14)).copyTo(currentValueDecimal);
+			currentValue = DoubleMath.subtract(currentValue, this.majorUnit);
 		}
 
 		if (this.getLayout().getAxis().isAutomaticMinValue())
@@ -772,16 +773,8 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 			else if ((this.dataMin - this.scaleMax) / (minValue - this.scaleMax) > 0.9523809523809523 && minValue != 0.0)
 			{
 				minValue = minValue - this.majorUnit;
-				TypeChecker.toDecimal(MathUtils.round(minValue, majorDecimals), 14).copyTo(currentValueDecimal);
-				this.addTickValue(currentValueDecimal.cloneValue());
+				this.addTickValue(MathUtils.round(minValue, majorDecimals));
 			}
-		}
-
-		// Ticks added at 693 hold a Decimal. Converting every value back to double keeps the
-		// double unboxing in getMajorTickValues, computeTicks and removeRedundantTicks valid.
-		for (int i = 0; i < this.tickItems.size(); i++)
-		{
-			this.tickItems.get_Item(i).setValue(Convert.toDouble(this.tickItems.get_Item(i).getValue()));
 		}
 	}
 

@@ -33,7 +33,8 @@ public class AsposePptUtils {
     }
 
     /**
-     * A .pptx of the PDF: the slide size of its first page, a slide a page holding the page's text.
+     * A .pptx of the PDF: the slide size of its first page (scaled into 1 to 56 inches a side), a
+     * slide a page holding the page's text.
      */
     public static void pdfToPpt(Context context, String pdf, String out) throws Exception {
         List<String> pages = AsposePdfUtils.pagesText(context, pdf);
@@ -41,11 +42,18 @@ public class AsposePptUtils {
         float height;
         try (com.tom_roush.pdfbox.pdmodel.PDDocument document = AsposePdfUtils.load(context, pdf, "")) {
             com.tom_roush.pdfbox.pdmodel.PDPage first = document.getPage(0);
-            // a page turned a quarter (its /Rotate) shows its media box on its side
+            // a page shows its crop box (the media box where it has none); turned a quarter (its
+            // /Rotate), on its side
             boolean turned = first.getRotation() % 180 != 0;
-            width = turned ? first.getMediaBox().getHeight() : first.getMediaBox().getWidth();
-            height = turned ? first.getMediaBox().getWidth() : first.getMediaBox().getHeight();
+            com.tom_roush.pdfbox.pdmodel.common.PDRectangle shown = first.getCropBox();
+            width = turned ? shown.getHeight() : shown.getWidth();
+            height = turned ? shown.getWidth() : shown.getHeight();
         }
+        // a slide's side is 1 to 56 inches (ST_SlideSizeCoordinate, 914400 to 51206400 EMU): a page
+        // outside that is scaled to fit, keeping its shape where the range allows
+        float scale = Math.max(Math.min(1, 4032 / Math.max(width, height)), 72 / Math.min(width, height));
+        width = Math.max(72, Math.min(4032, width * scale));
+        height = Math.max(72, Math.min(4032, height * scale));
         Presentation slides = new Presentation();
         slides.getSlideSize().setSize(width, height);
         for (String page : pages) {

@@ -28,9 +28,12 @@ import com.telrevex.office.ui.activity.DoChangeActivity;
 import com.telrevex.office.ui.activity.FileDetailActivity;
 import com.telrevex.office.ui.activity.MainActivity;
 import com.telrevex.office.ui.activity.login.StartActivity;
+import com.telrevex.office.utils.AsposePptUtils;
 import com.telrevex.office.utils.FileUtil;
 import com.telrevex.office.utils.JumpUtils;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
 
 import org.apache.poi.hslf.usermodel.HSLFSlideShow;
@@ -52,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.awt.Dimension;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -122,6 +126,20 @@ public class ConversionJobsTest {
             List<XSLFSlide> list = slides.getSlides();
             assertEquals(2, list.size());
             assertEquals("Closing", ((XSLFTextShape) list.get(1).getShapes().get(0)).getText());
+        }
+    }
+
+    @Test
+    public void pdfToPptFitsAPageBeyondFiftySixInchesIntoASlide() throws Exception {
+        File input = input("poster.pdf");
+        try (PDDocument document = new PDDocument()) {
+            document.addPage(new PDPage(new PDRectangle(14400, 7200)));
+            document.save(input);
+        }
+        File out = new File(input.getParent(), "poster.pptx");
+        AsposePptUtils.pdfToPpt(RuntimeEnvironment.getApplication(), input.getPath(), out.getPath());
+        try (XMLSlideShow slides = new XMLSlideShow(new FileInputStream(out))) {
+            assertEquals(new Dimension(4032, 2016), slides.getPageSize());
         }
     }
 

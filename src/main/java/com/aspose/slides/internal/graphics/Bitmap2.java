@@ -180,6 +180,12 @@ public class Bitmap2 extends ImageSource {
                     return BmpImageReader.decode(data);
                 case 7:
                     return GifImageReader.decode(data).get(0);
+                case 8:
+                    // a compression the tree's TIFF decoder lacks goes to the platform decoder
+                    ArgbImageFrame tiff = com.aspose.slides.internal.tiffdecode.TiffFrameDecoder.decode(data);
+                    if (tiff != null)
+                        return tiff;
+                    break;
                 default:
                     break;
             }

@@ -30,8 +30,8 @@ public class TiffDecoder extends TiffImageDecoder {
     private static int memoryLimit;
     private final DecoderSettings decoderSettings;
 
-    public TiffDecoder(ImageStream stream, int bitDepth, int width, DecoderSettings decoderSettings) {
-        super(stream, bitDepth, width);
+    public TiffDecoder(ImageStream stream, int width, int height, DecoderSettings decoderSettings) {
+        super(stream, width, height);
         this.decoderSettings = decoderSettings;
     }
 

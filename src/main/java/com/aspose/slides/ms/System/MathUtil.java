@@ -51,9 +51,13 @@ public class MathUtil {
 
     /**
      * value rounded to a number of fractional digits (0..15) the .NET way: the value is scaled by
-     * 10^digits, rounded, and scaled back, so 2.675 (really 2.67499...) gives 2.67.
+     * 10^digits, rounded, and scaled back, so 2.675 (really 2.67499...) gives 2.67. More than 15
+     * digits (a chart axis unit of 1E-20 has 20) rounds the decimal form of the value instead.
      */
     public static double round(double value, int digits, short mode) {
+        if (digits > 15 && !Double.isNaN(value) && !Double.isInfinite(value)) {
+            return BigDecimal.valueOf(value).setScale(digits, mode == AWAY_FROM_ZERO ? RoundingMode.HALF_UP : RoundingMode.HALF_EVEN).doubleValue();
+        }
         if (digits < 0 || digits > 15) {
             throw new ArgumentOutOfRangeException("digits", "Rounding digits must be between 0 and 15, inclusive.");
         }
