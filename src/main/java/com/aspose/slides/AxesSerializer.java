@@ -257,6 +257,23 @@ class AxesSerializer
         {
             major = ((ValueAxisElement) element).getMajorUnit();
             minor = ((ValueAxisElement) element).getMinorUnit();
+            // the display unit (c:dispUnits' c:builtInUnit, thousands without a val), numbered
+            // from 1 in schema order as AxisLayout.getDisplayUnitFactor reads it: hundreds 1,
+            // thousands 2 ... trillions 9
+            com.aspose.slides.internal.odf.DispUnitsData units = ((ValueAxisElement) element).getDispUnits();
+            if (units != null && units.getDisplayUnit() != null
+                && units.getDisplayUnit().getValue() instanceof com.aspose.slides.internal.odf.BuiltInUnitData)
+            {
+                String unit = ((com.aspose.slides.internal.odf.BuiltInUnitData) units.getDisplayUnit().getValue()).getAttributeValue("val");
+                axis.setDisplayUnit(1 + java.util.Arrays.asList("hundreds", "thousands", "tenThousands", "hundredThousands",
+                    "millions", "tenMillions", "hundredMillions", "billions", "trillions").indexOf(unit == null ? "thousands" : unit));
+            }
+        }
+        // a category axis' c:tickLblSkip: a label on every n-th category
+        if (element.getTickLblSkip() != null)
+        {
+            axis.setAutomaticTickLabelSpacing(false);
+            axis.setTickLabelSpacing(element.getTickLblSkip().getValue());
         }
         else if (element instanceof DateAxisElementData)
         {

@@ -43,7 +43,9 @@ class BubbleLabelLayout extends ChartLabelDefinition {
         // a round bubble, in chart space as the other points draw
         lineGeometry.addEllipse(
                 new RectangleF(getAbsoluteX(), getAbsoluteY(), getWidth(), getHeight()));
-        if (getDataPoint().getBubbleValue() > 0.0) {
+        // a negative size too where its group shows such bubbles (c:showNegBubbles)
+        if (getDataPoint().getBubbleValue() > 0.0
+                || getDataPoint().getBubbleValue() < 0.0 && getDataPoint().getSeries().isAbsoluteValues()) {
             getDataPoint().fillGeometry(lineGeometry);
             getDataPoint().clipGeometry(lineGeometry);
         } else {

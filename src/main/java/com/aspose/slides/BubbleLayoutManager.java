@@ -60,7 +60,16 @@ class BubbleLayoutManager extends DataLabelLayout3 {
                 labelLayouts.get_Item(i).setPosition(new LayoutPoint(0f, 0f));
             } else {
                 float num = (float) (MathHelper.pow(minimumDimension, 2.0) * Math.PI / maxValue);
-                float bubbleValue = (float) MathHelper.sqrt(labelLayouts.get_Item(i).getDataPoint().getBubbleValue() * num / Math.PI)
+                // a negative size, where the group shows those bubbles, as large as its size
+                // without sign (as getMaxValue counts it)
+                double size = labelLayouts.get_Item(i).getDataPoint().getBubbleValue();
+                if (getSeriesAdapter().isAbsoluteValues()) {
+                    size = Math.abs(size);
+                }
+                // the size gives the area, or the width (c:sizeRepresents w): the largest bubble
+                // is as large either way
+                float bubbleValue = (float) (getSeriesAdapter().getChartGroup().isBubbleSizeWidth()
+                        ? minimumDimension * size / maxValue : MathHelper.sqrt(size * num / Math.PI))
                         * (labelLayouts.get_Item(i).getDataPoint().getSeries().getChartGroup().getBubbleSizeScale() / 100f);
                 ILineFormat line = labelLayouts.get_Item(i).getDataPoint().getPoint().getFormat().getLine();
                 if (line.isFormatNotDefined()) {

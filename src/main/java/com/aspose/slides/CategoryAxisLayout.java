@@ -74,9 +74,18 @@ class CategoryAxisLayout extends ValueAxisScaling
         float labelHeight = measureLabel(size).getHeight();
         if (getAxis().isAutoMajorUnit() && labels.size() > 2 && labelHeight * (labels.size() - 1) > size.getHeight())
         {
+            int count = labels.size();
             majorUnit *= 2;
             computeTicks();
-            computeRange(size);
+            // a doubled unit that leaves as many labels (-1, 0 and 1 of data on both sides of
+            // zero) is undone: no unit leaves fewer, and doubling it on recursed without end
+            if (labels.size() < count)
+                computeRange(size);
+            else
+            {
+                majorUnit /= 2;
+                computeTicks();
+            }
         }
         // The scale spans the first to the last label, as in AxisLayout2: the tick fill may add a
         // top tick past the data (25 to 30) or drop one (40), so the bounds from scaling are stale.

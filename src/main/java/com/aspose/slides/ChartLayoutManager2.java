@@ -217,6 +217,19 @@ class ChartLayoutManager2 extends AbstractChartLayout
 		{
 			location = new PointF2((layoutSpace.getWidth() - left) / 2, this.margin);
 		}
+		else
+		{
+			// a place given as an offset from that default place (c:xMode, c:yMode factor)
+			ChartLayoutable manual = ((ChartTitle) this.getLayoutSource().getChart().getChartTitle()).getLayout();
+			if (manual.isXOffset())
+			{
+				location.setX(location.getX() + (layoutSpace.getWidth() - left) / 2);
+			}
+			if (manual.isYOffset())
+			{
+				location.setY(location.getY() + this.margin);
+			}
+		}
 
 		if ((location.getX() + this.titleLayout.getWidth()) > this.getWidth())
 		{
@@ -229,6 +242,20 @@ class ChartLayoutManager2 extends AbstractChartLayout
 	final ChartLayoutBuilder getPlotLayout()
 	{
 		return (ChartLayoutBuilder)plotLayout;
+	}
+
+	/**
+	 * The children in turn, then the axes' tick labels over the series: a label next to an axis
+	 * that crosses the bars (negative values) stays readable, as PowerPoint draws it.
+	 */
+	@Override
+	protected void renderChildren(LayoutPoint bounds)
+	{
+		super.renderChildren(bounds);
+		if (this.plotArea.isVisible())
+		{
+			this.plotArea.renderAxisLabels();
+		}
 	}
 
 	/**

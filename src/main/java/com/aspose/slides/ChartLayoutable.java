@@ -35,6 +35,29 @@ class ChartLayoutable {
         return y;
     }
 
+    /**
+     * Whether x (y) is an offset from the element's default place (c:xMode, c:yMode factor), not
+     * its left (top) edge (edge); false unless read so.
+     */
+    private boolean xOffset;
+    private boolean yOffset;
+
+    final boolean isXOffset() {
+        return xOffset;
+    }
+
+    final void setXOffset(boolean value) {
+        xOffset = value;
+    }
+
+    final boolean isYOffset() {
+        return yOffset;
+    }
+
+    final void setYOffset(boolean value) {
+        yOffset = value;
+    }
+
     public final void setY(float value) {
         y = value;
     }

@@ -38,6 +38,8 @@ public class ChartSeriesGroup implements IChartSeriesGroup, IParentComponent
     private double pieSplitPosition;
     private final List<Integer> secondPlotPoints = new List<Integer>();
     private boolean negativeBubblesShown;
+    /** What a bubble's size gives (c:sizeRepresents): its width when true, else its area (the default). */
+    private boolean bubbleSizeWidth;
 
     private ChartLinesFormat dropLinesFormat;
     private ChartLinesFormat hiLowLinesFormat;
@@ -164,6 +166,17 @@ public class ChartSeriesGroup implements IChartSeriesGroup, IParentComponent
     final void setNegativeBubblesShown(boolean value)
     {
         negativeBubblesShown = value;
+    }
+
+    /** Whether the bubble sizes give the bubbles' widths (c:sizeRepresents "w"), not their areas. */
+    final boolean isBubbleSizeWidth()
+    {
+        return bubbleSizeWidth;
+    }
+
+    final void setBubbleSizeWidth(boolean value)
+    {
+        bubbleSizeWidth = value;
     }
 
     /**

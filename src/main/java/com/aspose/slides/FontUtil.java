@@ -48,13 +48,21 @@ final class FontUtil {
      * The reverse of prepareText for Wingdings where that font is missing: a single character of
      * the symbol range (or given by the font's own code) that prepareText gives for one of the
      * Unicode characters it knows is returned as that Unicode character, which a substitute font
-     * can draw. Any other text is returned as it is.
+     * can draw. Wingdings 0xA7 (a small square) and 0x6C (a circle), and Symbol's 0xB7 (the
+     * bullet) are given the characters of the dingbat-to-unicode tables (npm package 1.0.2,
+     * BSD-2-Clause): U+25AA, U+26AB and U+2022. Any other text is returned as it is.
      */
     static String unicodeText(String text, String fontName) {
-        if (text.length() != 1 || !fontName.equalsIgnoreCase("Wingdings"))
+        if (text.length() != 1 || !fontName.equalsIgnoreCase("Wingdings") && !fontName.equalsIgnoreCase("Symbol"))
             return text;
         char code = text.charAt(0) >= '\uf000' && text.charAt(0) <= '\uf0ff' ? (char) (text.charAt(0) - 61440) : text.charAt(0);
+        if (fontName.equalsIgnoreCase("Symbol"))
+            return code == '\u00b7' ? "\u2022" : text;
         switch (code) {
+            case '\u00a7':
+                return "\u25aa";
+            case 'l':
+                return "\u26ab";
             case '\u0095':
                 return "\u2022";
             case 'w':

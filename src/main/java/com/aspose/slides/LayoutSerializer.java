@@ -16,9 +16,14 @@ class LayoutSerializer
         layout.setY((float) element.getY());
         layout.setWidth((float) element.getWidth());
         layout.setHeight((float) element.getHeight());
+        layout.setXOffset("factor".equals(element.getMode("xMode")));
+        layout.setYOffset("factor".equals(element.getMode("yMode")));
     }
 
-    /** A layout that gives none of the four writes no element; a place given is an edge position. */
+    /**
+     * A layout that gives none of the four writes no element; a place given is an edge position,
+     * or an offset from the default place where it was read as one (factor).
+     */
     public static void write(ChartLayoutable layout, LayoutData.LayoutFactory factory)
     {
         boolean hasX = !Float.isNaN(layout.getX());
@@ -30,9 +35,9 @@ class LayoutSerializer
 
         LayoutData element = factory.create();
         if (hasX)
-            element.setXMode("edge");
+            element.setXMode(layout.isXOffset() ? "factor" : "edge");
         if (hasY)
-            element.setYMode("edge");
+            element.setYMode(layout.isYOffset() ? "factor" : "edge");
         if (hasX)
             element.setX(layout.getX());
         if (hasY)

@@ -140,6 +140,21 @@ class PieRing extends ChartElement {
                 if (slice.getPoint() != null) {
                     slice.getPoint().fillGeometry(geometry);
                     slice.getPoint().clipGeometry(geometry);
+                } else if (slice.getSeriesAdapter().getSeries().isColorVaried()) {
+                    // a series varying its colours by point: in the palette's colour at the index
+                    // past its points (PieLayoutBase), as a point there takes it
+                    // (ChartDataPoint.getAutomaticColor)
+                    ChartSeries series = (ChartSeries) slice.getSeriesAdapter().getSeries();
+                    Chart chart = (Chart) series.getChart();
+                    int categories = chart.getChartData().getCategories().size();
+                    int index = categories > 0 ? Math.min(categories, slice.getSeriesAdapter().getPoints().size())
+                            : slice.getSeriesAdapter().getPoints().size();
+                    com.aspose.slides.internal.graphics.ArgbColor color = ChartPaletteUtil.buildPaletteSized(chart, chart.getStyle() + 1, index + 1)[index];
+                    FormatApplier.applyShapeFill(com.aspose.slides.internal.graphics.ArgbColor.Empty.copy(), color.copy(),
+                            slice.getSeriesAdapter().getChart(), geometry, (Format) series.getFormat());
+                    FormatApplier.applyShapeOutline(color.copy(), com.aspose.slides.internal.graphics.ArgbColor.Empty.copy(),
+                            slice.getSeriesAdapter().getChart(), geometry, (LineFormat) series.getFormat().getLine(), null,
+                            series.getFormat().getEffect(), 1f);
                 } else {
                     slice.getSeriesAdapter().drawShadow(geometry);
                     slice.getSeriesAdapter().draw(geometry);

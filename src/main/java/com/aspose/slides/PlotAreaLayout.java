@@ -119,6 +119,34 @@ class PlotAreaLayout extends ChartElement {
     }
 
     /**
+     * The children but the four axes' tick labels, which ChartLayoutManager2 draws after the
+     * series (renderAxisLabels).
+     */
+    @Override
+    protected void renderChildren(LayoutPoint bounds) {
+        for (ChartElement child : getChildren()) {
+            if (!isAxisLabels(child)) {
+                child.render();
+            }
+        }
+    }
+
+    final void renderAxisLabels() {
+        for (ChartElement child : getChildren()) {
+            if (isAxisLabels(child)) {
+                child.render();
+            }
+        }
+    }
+
+    private boolean isAxisLabels(ChartElement child) {
+        // (a radar's value axes stand in secondarySeriesGroup and secondaryCategoryAxis)
+        return child != null && (child == primaryCategoryAxis || child == primaryValueAxis
+                || child == secondaryValueAxis || child == secondaryAxisItem
+                || child == secondarySeriesGroup || child == secondaryCategoryAxis);
+    }
+
+    /**
      * All titles are measured within the same inner size; layoutTitles later sets their X and Y.
      */
     private void applyInnerBounds(LayoutPoint innerBounds) {
@@ -403,6 +431,9 @@ class PlotAreaLayout extends ChartElement {
         if (FloatChecks.isNaN(titlePosition.getX()) || FloatChecks.isNaN(titlePosition.getY())) {
             return;
         }
+        // the placement already computed, which a title's offsets start from
+        float placedX = parentItem.getX();
+        float placedY = parentItem.getY();
         // In auto mode the position is taken relative to the bounds' centre fields. Otherwise it
         // is relative to the inner origin: computePlotAreaBounds minus the extents on positions 1
         // and 3.
@@ -416,6 +447,13 @@ class PlotAreaLayout extends ChartElement {
             float minY = minBounds.getCenterY() - getAxisExtent(3);
             parentItem.setX(titlePosition.getX() - minX);
             parentItem.setY(titlePosition.getY() - minY);
+        }
+        // a title's place given as an offset from that placement (c:xMode, c:yMode factor)
+        if (titleItem instanceof ChartTitle && ((ChartTitle) titleItem).getLayout().isXOffset()) {
+            parentItem.setX(placedX + titlePosition.getX());
+        }
+        if (titleItem instanceof ChartTitle && ((ChartTitle) titleItem).getLayout().isYOffset()) {
+            parentItem.setY(placedY + titlePosition.getY());
         }
     }
 

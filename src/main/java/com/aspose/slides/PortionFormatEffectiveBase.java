@@ -317,38 +317,23 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
                 fonts = scheme.getMajor();
             else
                 return null;
-            // The lookup uses this portion's effective language id, so languageId must be applied
-            // before fonts are resolved.
-            return fontNameForLanguage(fonts, getLanguageId());
+            // The set's font of the name's slot: the text layout picks the slot each character
+            // is drawn in by its script (TextBlockLayout.typefaceOf), not by the run's language.
+            return fontNameOfSlot(fonts, name);
         }
         return null;
     }
 
     /**
-     * The font of the set for the language's script: East Asian languages take the East Asian
-     * font, complex-script languages the complex-script font, all others (and no language) the
-     * Latin font. Null when the set has no font for that script.
+     * The font of the set for the slot a theme font name ends with: -ea the East Asian font, -cs
+     * the complex-script font, else (-lt) the Latin font. Null when the set has no font for it.
      */
-    private static String fontNameForLanguage(IFontsEffectiveData fonts, String languageId)
+    private static String fontNameOfSlot(IFontsEffectiveData fonts, String name)
     {
-        String language = languageId == null ? "" : java.util.Locale.forLanguageTag(languageId.replace('_', '-')).getLanguage();
-        IFontData font;
-        if (EAST_ASIAN_LANGUAGES.contains(language))
-            font = fonts.getEastAsianFont();
-        else if (COMPLEX_SCRIPT_LANGUAGES.contains(language))
-            font = fonts.getComplexScriptFont();
-        else
-            font = fonts.getLatinFont();
+        IFontData font = name.endsWith("-ea") ? fonts.getEastAsianFont()
+                : name.endsWith("-cs") ? fonts.getComplexScriptFont() : fonts.getLatinFont();
         return font == null ? null : font.getFontName();
     }
-
-    private static final java.util.Set<String> EAST_ASIAN_LANGUAGES = new java.util.HashSet<String>(java.util.Arrays.asList(
-            "zh", "ja", "ko"));
-
-    // Right-to-left and South/South-East Asian scripts; "iw" and "ji" are older codes for Hebrew and Yiddish.
-    private static final java.util.Set<String> COMPLEX_SCRIPT_LANGUAGES = new java.util.HashSet<String>(java.util.Arrays.asList(
-            "ar", "fa", "ur", "ps", "sd", "ug", "he", "iw", "yi", "ji", "syr", "dv",
-            "th", "lo", "km", "my", "hi", "mr", "ne", "sa", "bn", "as", "pa", "gu", "or", "ta", "te", "kn", "ml", "si"));
 
     /**
      * Called once for each local format, from outer to inner. Every tracker takes the value only
@@ -694,11 +679,14 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
         // a paragraph's default run format has the paragraph's effective data for its parent: no portion
         BasePortionFormat format = com.aspose.slides.internal.runtime.TypeChecker.asType(getParent(), BasePortionFormat.class);
         Portion portion = format == null ? null : com.aspose.slides.internal.runtime.TypeChecker.asType(format.getParent_ISlideComponent(), Portion.class);
-        if ((portion != null) && portion.getParentParagraph() != null)
+        // the format of a paragraph's end mark (a:endParaRPr) has the paragraph for its parent
+        Paragraph paragraph = portion != null ? portion.getParentParagraph() : format == null ? null
+                : com.aspose.slides.internal.runtime.TypeChecker.asType(format.getParent_ISlideComponent(), Paragraph.class);
+        if (paragraph != null && (portion != null || paragraph.getParentTextFrame() != null))
         {
             // Reads the autofit data of the portion's text frame; this is only reached when the
-            // portion belongs to a paragraph.
-            TextFrameFormatEffectiveData slidesAuxData = portion.getParentParagraph().getParentTextFrame().getTextFrameFormatHolder().getEffectiveData();
+            // portion (or the end mark) belongs to a paragraph.
+            TextFrameFormatEffectiveData slidesAuxData = paragraph.getParentTextFrame().getTextFrameFormatHolder().getEffectiveData();
             // With normal autofit the font height is scaled, rounded to one decimal.
             if (slidesAuxData.getAutofitType() == 1)
             {

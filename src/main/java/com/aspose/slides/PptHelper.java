@@ -54,7 +54,7 @@ import java.util.Set;
  * slides and shapes: each shape of its preset type (BinaryShapeTypes) or freeform path, with its
  * solid fill, line and line width, dashing and arrowheads, flips and rotation, its text's
  * anchoring, insets and wrapping (a placeholder takes what it does not give from its master's
- * placeholder of its kind); PNG, JPEG, bitmap and metafile (EMF, WMF) pictures of the blip store
+ * placeholder of its kind); PNG, JPEG, TIFF, bitmap and metafile (EMF, WMF) pictures of the blip store
  * as picture frames. Each master the slides follow becomes a master of the model (with a blank
  * layout the slides take) holding its shapes other than placeholders and its solid background
  * (a shape of it with a slide number, date, header or footer stands on each slide that follows
@@ -125,6 +125,12 @@ final class PptHelper
      * 4 bytes each) and its style atom.
      */
     private static final int DOC_INFO_LIST = 2000;
+    /**
+     * The pictures of picture bullets in the document's PP9 data: the blip collection, an entity
+     * atom each (TextPFException9's bullet picture is its index).
+     */
+    private static final int BLIP_COLLECTION9 = 2040;
+    private static final int BLIP_ENTITY9_ATOM = 2041;
     private static final int OUTLINE_TEXT_PROPS9 = 4014;
     private static final int OUTLINE_TEXT_PROPS_HEADER9_ATOM = 4015;
     /**
@@ -181,8 +187,8 @@ final class PptHelper
     private static final int BLIP_STORE_CONTAINER = 0xF001;
     private static final int BLIP_STORE_ENTRY = 0xF007;
     private static final int CLIENT_DATA = 0xF011;
-    /** The blip records whose data is a PNG or JPEG file: JPEG, PNG, CMYK JPEG. */
-    private static final int[] BITMAP_BLIPS = { 0xF01D, 0xF01E, 0xF02A };
+    /** The blip records whose data is a PNG, JPEG or TIFF file: JPEG, PNG, CMYK JPEG, TIFF. */
+    private static final int[] BITMAP_BLIPS = { 0xF01D, 0xF01E, 0xF02A, 0xF029 };
     /** The blip records whose data is a metafile after a metafile header (metafileOf): EMF, WMF. */
     private static final int EMF_BLIP = 0xF01A;
     private static final int WMF_BLIP = 0xF01B;
@@ -676,6 +682,12 @@ final class PptHelper
             }
             applySpacing(paragraph.getParagraphFormat(), source);
             applyBullet((BulletFormat) paragraph.getParagraphFormat().getBullet(), source);
+            if (source.bulletPictureData != null)
+            {
+                // a picture bullet stands for the character or number
+                paragraph.getParagraphFormat().getBullet().setType(BulletType.Picture);
+                paragraph.getParagraphFormat().getBullet().getPicture().setImage(presentation.getImages().addImage(source.bulletPictureData));
+            }
             for (int r = 0; r < source.runs.size(); r++)
             {
                 PptRun run = source.runs.get_Item(r);
@@ -1262,6 +1274,12 @@ final class PptHelper
          * its start); null for a bullet that does not number.
          */
         int[] numbering;
+        /**
+         * The index of its picture bullet's picture (-1 none), and that picture as the reader
+         * resolves it (null none).
+         */
+        int bulletPicture = -1;
+        byte[] bulletPictureData;
         final List<PptRun> runs = new List<PptRun>();
     }
 
@@ -1442,7 +1460,7 @@ final class PptHelper
                         number = (data[pos] & 0xFF) | (data[pos + 1] & 0xFF) << 8;
                         pos += 2;
                     }
-                    int[] entry = { -1, -1, -1 };
+                    int[] entry = { -1, -1, -1, -1 };
                     pos = readPf9(data, pos, entry);
                     pos += (uint32(data, pos) & 0x100000) != 0 ? 8 : 4;
                     levels.put(number, entry);
@@ -1455,18 +1473,19 @@ final class PptHelper
         }
 
         /**
-         * The version 9 entry that says whether a bullet of a text type at an indent level
-         * numbers: its level's, else a level's below it, else (for the centred, half and quarter
-         * bodies and the centred title) the body's or the title's; null when none says.
+         * The version 9 entry that gives a value (0 whether a bullet numbers, 3 its picture) for
+         * a text type at an indent level: its level's, else a level's below it, else (for the
+         * centred, half and quarter bodies and the centred title) the body's or the title's;
+         * null when none gives it.
          */
-        int[] numberingOf(int textType, int indent)
+        int[] numberingOf(int textType, int indent, int which)
         {
             for (int type : new int[] { textType, textType == 6 ? 0 : textType >= 5 ? 1 : textType })
             {
                 for (int i = indent; numbering.containsKey(type) && i >= 0; i--)
                 {
                     int[] entry = numbering.get(type).get(i);
-                    if (entry != null && entry[0] != -1)
+                    if (entry != null && entry[which] != -1)
                     {
                         return entry;
                     }
@@ -1570,6 +1589,8 @@ final class PptHelper
          */
         private final List<Long> slideIds = new List<Long>();
         private int slideIndex = -1;
+        /** The pictures of the document's picture bullets, read once (see bulletPictures()). */
+        private List<byte[]> bulletPictures;
         /** The records of the document's outline text properties (OUTLINE_TEXT_PROPS9), read once. */
         private List<Record> outlineProps9;
         /** The index in the document's masters of each master read, by its persist id (-1 for none). */
@@ -1861,8 +1882,9 @@ final class PptHelper
         }
 
         /**
-         * Gives the text's bullets the name of their font (the document's font of that index) and
-         * their colour as ARGB (an RGB colour, or one of the slide's scheme).
+         * Gives the text's bullets the name of their font (the document's font of that index),
+         * their colour as ARGB (an RGB colour, or one of the slide's scheme) and their picture;
+         * its runs their fonts, colours and the targets of their clicks.
          */
         private PptText resolveBullets(PptText text)
         {
@@ -1873,6 +1895,8 @@ final class PptHelper
                 {
                     paragraph.bulletFontName = fonts().get_Item(paragraph.bulletFont);
                 }
+                paragraph.bulletPictureData = paragraph.bulletPicture >= 0 && paragraph.bulletPicture < bulletPictures().size()
+                        ? bulletPictures().get_Item(paragraph.bulletPicture) : null;
                 Integer bulletArgb = argbOf(paragraph.bulletColor);
                 if (bulletArgb != null)
                 {
@@ -2739,26 +2763,61 @@ final class PptHelper
             {
                 return null;
             }
-            ImageDataReader blipReader = new ImageDataReader(new MemoryStream(data));
-            blipReader.getBaseStream().setPosition(offset);
-            Record blip = ElementReader.read(blipReader);
-            for (int i = 0; i < BITMAP_BLIPS.length; i++)
+            return blipPicture(data, offset);
+        }
+
+        /**
+         * The pictures of the document's picture bullets (the PP9 data of its information list:
+         * the blip collection's entities, each a blip type and an unused byte, then the blip; null
+         * for a blip of another kind), read once.
+         */
+        private List<byte[]> bulletPictures()
+        {
+            if (bulletPictures == null)
             {
-                if (blip.getType() == BITMAP_BLIPS[i] && blip instanceof PatternElement)
+                bulletPictures = new List<byte[]>();
+                List<Record> pp9 = pp9Records(documentRecord.getChild(DOC_INFO_LIST));
+                for (int i = 0; i < pp9.size(); i++)
                 {
-                    return ((PatternElement) blip).getPictureData();
+                    List<Record> entities = pp9.get_Item(i).getType() == BLIP_COLLECTION9 ? recordsIn(pp9.get_Item(i))
+                            : new List<Record>();
+                    for (int j = 0; j < entities.size(); j++)
+                    {
+                        byte[] data = entities.get_Item(j).getRawData();
+                        bulletPictures.addItem(entities.get_Item(j).getType() == BLIP_ENTITY9_ATOM && data != null && data.length > 10
+                                ? blipPicture(data, 2) : null);
+                    }
                 }
             }
-            if ((blip.getType() == EMF_BLIP || blip.getType() == WMF_BLIP) && blip instanceof PatternElement)
-            {
-                return metafileOf(((PatternElement) blip).getPictureData());
-            }
-            if (blip.getType() == DIB_BLIP && blip instanceof PatternElement)
-            {
-                return bitmapFileOf(((PatternElement) blip).getPictureData());
-            }
-            return null;
+            return bulletPictures;
         }
+    }
+
+    /**
+     * The picture of the blip record at the offset: a PNG, JPEG or TIFF file as it stands, a
+     * metafile or bitmap made whole; null for another kind.
+     */
+    private static byte[] blipPicture(byte[] data, long offset)
+    {
+        ImageDataReader blipReader = new ImageDataReader(new MemoryStream(data));
+        blipReader.getBaseStream().setPosition(offset);
+        Record blip = ElementReader.read(blipReader);
+        for (int i = 0; i < BITMAP_BLIPS.length; i++)
+        {
+            if (blip.getType() == BITMAP_BLIPS[i] && blip instanceof PatternElement)
+            {
+                return ((PatternElement) blip).getPictureData();
+            }
+        }
+        if ((blip.getType() == EMF_BLIP || blip.getType() == WMF_BLIP) && blip instanceof PatternElement)
+        {
+            return metafileOf(((PatternElement) blip).getPictureData());
+        }
+        if (blip.getType() == DIB_BLIP && blip instanceof PatternElement)
+        {
+            return bitmapFileOf(((PatternElement) blip).getPictureData());
+        }
+        return null;
     }
 
     /** The value of a shape property, or the default when there is none. */
@@ -2950,7 +3009,7 @@ final class PptHelper
         pie[0] = Math.round(centreX);
         pie[1] = Math.round(centreY);
         System.arraycopy(arc, 0, pie, 2, arc.length);
-        return new PathSegmentData[] { new PathSegmentData(pieCommands, pie, size, size, (byte) 1, false, true),
+        return new PathSegmentData[] { new PathSegmentData(pieCommands, pie, size, size, (byte) 1, false, false),
                 new PathSegmentData(arcCommands, arc, size, size, (byte) 0, true, true) };
     }
 
@@ -3144,11 +3203,15 @@ final class PptHelper
             int entry = firstRun == null ? 0 : firstRun.style.getPp9Index();
             // (the master's level's when the text's own entry does not say)
             int[] numbering = entry < source.numbering.size() && source.numbering.get_Item(entry)[0] != -1
-                    ? source.numbering.get_Item(entry) : styles.numberingOf(source.textType, indent);
+                    ? source.numbering.get_Item(entry) : styles.numberingOf(source.textType, indent, 0);
             if (paragraph.bullet == 1 && numbering != null && numbering[0] == 1)
             {
                 paragraph.numbering = numbering;
             }
+            // and a picture bullet the same way
+            int[] picture = entry < source.numbering.size() && source.numbering.get_Item(entry)[3] != -1
+                    ? source.numbering.get_Item(entry) : styles.numberingOf(source.textType, indent, 3);
+            paragraph.bulletPicture = paragraph.bullet == 1 && picture != null ? picture[3] : -1;
             int runStart = start;
             for (int i = start; i <= end; i++)
             {
@@ -3485,7 +3548,8 @@ final class PptHelper
 
     /**
      * The entries of a version 9 style atom (see STYLE_TEXT_PROP9_ATOM), each as whether the
-     * bullet numbers, the numbering scheme and the number it starts at (-1 where not given).
+     * bullet numbers, the numbering scheme, the number it starts at and the bullet's picture
+     * (-1 where not given).
      */
     private static List<int[]> numberingOf(Record atom)
     {
@@ -3494,7 +3558,7 @@ final class PptHelper
         int pos = 0;
         while (pos + 12 <= data.length)
         {
-            int[] entry = { -1, -1, -1 };
+            int[] entry = { -1, -1, -1, -1 };
             pos = readPf9(data, pos, entry);
             pos += (uint32(data, pos) & 0x100000) != 0 ? 8 : 4;
             int si = (int) uint32(data, pos);
@@ -3507,12 +3571,17 @@ final class PptHelper
 
     /**
      * Reads the TextPFException9 at pos into the entry (whether the bullet numbers, its scheme
-     * and start; -1 where not given); returns the position after it.
+     * and start, its picture; -1 where not given); returns the position after it.
      */
     private static int readPf9(byte[] data, int pos, int[] entry)
     {
         int mask = (int) uint32(data, pos);
-        pos += (mask & 0x800000) != 0 ? 6 : 4;
+        pos += 4;
+        if ((mask & 0x800000) != 0)
+        {
+            entry[3] = (short) ((data[pos] & 0xFF) | (data[pos + 1] & 0xFF) << 8);
+            pos += 2;
+        }
         if ((mask & 0x2000000) != 0)
         {
             entry[0] = (data[pos] & 0xFF) | (data[pos + 1] & 0xFF) << 8;

@@ -606,6 +606,9 @@ final class PptxPresentationLoader
         int axisDepth = -1, pointIndex = 0;
         // the point count (c:ptCount) of the cache being read; no bound without one
         long pointCount = Long.MAX_VALUE;
+        // the c:lvl of a multi-level category cache being read (1 the first, the categories' own
+        // level; the group levels above it are not held)
+        int categoryLevel = 0;
         String barDir = "col", grouping = "clustered", group = null, legendPosition = "r";
         boolean varyColors = false;
         // a bar group's gap between categories (c:gapWidth, in percent of a bar's width) and its
@@ -655,12 +658,12 @@ final class PptxPresentationLoader
         // sizes (c:bubbleSize); its y values (c:yVal) stand in values. The group's c:scatterStyle,
         // c:radarStyle, c:ofPieType, c:bubble3D (the group's, else its first series'), and the
         // pie-like groups' c:holeSize, c:firstSliceAng, c:secondPieSize, a bubble group's
-        // c:bubbleScale and c:showNegBubbles; null without them. A scatter or bubble chart's
+        // c:bubbleScale, c:showNegBubbles and c:sizeRepresents; null without them. A scatter or bubble chart's
         // second value axis (its first c:valAx is valueAxis).
         java.util.List<java.util.Map<Integer, String>> xValues = new java.util.ArrayList<java.util.Map<Integer, String>>();
         java.util.List<java.util.Map<Integer, Double>> bubbleSizes = new java.util.ArrayList<java.util.Map<Integer, Double>>();
         String scatterStyle = null, radarStyle = null, ofPieType = null, bubble3D = null, holeSize = null,
-            firstSliceAngle = null, secondPieSize = null, bubbleScale = null, negativeBubbles = null;
+            firstSliceAngle = null, secondPieSize = null, bubbleScale = null, negativeBubbles = null, sizeRepresents = null;
         // a pie of pie's or bar of pie's split (c:splitType, c:splitPos, c:custSplit's c:secondPiePt
         // indexes); null and empty without them. Each group's lines and bars the file has, by the
         // index of the group's first series and by name (c:serLines, c:dropLines, c:hiLowLines,
@@ -840,6 +843,8 @@ final class PptxPresentationLoader
                 bubbleScale = reader.getAttribute("val");
             else if ("showNegBubbles".equals(name) && negativeBubbles == null)
                 negativeBubbles = reader.getAttribute("val");
+            else if ("sizeRepresents".equals(name) && sizeRepresents == null)
+                sizeRepresents = reader.getAttribute("val");
             else if ("splitType".equals(name) && splitType == null)
                 splitType = reader.getAttribute("val");
             else if ("splitPos".equals(name) && splitPosition == null)
@@ -914,7 +919,10 @@ final class PptxPresentationLoader
                 holder = name;
                 pointIndex = reader.getDepth();
                 pointCount = Long.MAX_VALUE;
+                categoryLevel = 0;
             }
+            else if ("lvl".equals(name) && "cat".equals(holder))
+                categoryLevel++;
             else if ("ptCount".equals(name) && holder != null)
             {
                 pointCount = Long.parseLong(reader.getAttribute("val"));
@@ -929,7 +937,8 @@ final class PptxPresentationLoader
                 while (reader.read() && !(reader.getNodeType() == 1 && "v".equals(reader.getLocalName())))
                     ;
                 String v = reader.readString();
-                if ("cat".equals(holder) && values.size() == 1)
+                // a group level's point (a later c:lvl) took its first category's name
+                if ("cat".equals(holder) && values.size() == 1 && categoryLevel <= 1)
                 {
                     while (categories.size() <= idx)
                         categories.add("");
@@ -1288,6 +1297,8 @@ final class PptxPresentationLoader
             seriesGroup.setBubbleSizeScale(Integer.parseInt(bubbleScale.replace("%", "")));
         if ("bubbleChart".equals(group) && negativeBubbles != null)
             seriesGroup.setNegativeBubblesShown("1".equals(negativeBubbles) || "true".equals(negativeBubbles));
+        if ("bubbleChart".equals(group))
+            seriesGroup.setBubbleSizeWidth("w".equals(sizeRepresents));
         chart.setTitle(title != null && !titleDeleted);
         if (chart.hasTitle())
         {
@@ -1552,8 +1563,8 @@ final class PptxPresentationLoader
         for (Object[] item : cells)
         {
             if (item != null && !(Boolean) item[6] && ((Integer) item[4] > 1 || (Integer) item[5] > 1)
-                && (Integer) item[1] + (Integer) item[4] <= columnWidths.length
-                && (Integer) item[0] + (Integer) item[5] <= rowHeights.length)
+                && (Integer) item[4] <= columnWidths.length - (Integer) item[1]
+                && (Integer) item[5] <= rowHeights.length - (Integer) item[0])
                 table.get_Item((Integer) item[1], (Integer) item[0]).mergeRange((Integer) item[4], (Integer) item[5]);
         }
         // a row's height (a:tr h) is its least: it grows to hold the text and margins of its

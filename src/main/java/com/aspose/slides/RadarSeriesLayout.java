@@ -58,5 +58,14 @@ class RadarSeriesLayout extends AxisElement {
         } else {
             getSeriesAdapter().draw(geometry);
         }
+        // over the line, the series' marker at each point in the radar with markers (71, c:radarStyle
+        // marker), as LinePlotLayout draws a line's; a marker given no size takes the default size
+        if (getSeriesAdapter().getSeries().getType() == 71) {
+            MarkerAdapter marker = getSeriesAdapter().getMarker();
+            int size = marker.getMarker().getSize() != 0 ? marker.getMarker().getSize() : ChartConstants.defaultMarkerSize;
+            for (int i = 0; i < corners.size() - 1; i++) {
+                marker.draw(corners.get_Item(i).getX(), corners.get_Item(i).getY(), size);
+            }
+        }
     }
 }

@@ -1004,6 +1004,14 @@ class ShapeBuilder {
         RectangleF o1Rect = (getFill().getRotation() == 0 ? getFill().getShapeBounds()
                 : computeBounds(getFill().getOutlinePath(), getFill().getShapeBounds().copy(),
                 -getFill().getRotation(), getFill().getCenter().getX(), getFill().getCenter().getY())).copy();
+        // A zero width or height becomes 1, as the fill bounds' do (buildFillShape): the pattern
+        // of a path gradient needs an area (a shape of zero size, a:ext cx or cy 0, drew none).
+        if (o1Rect.getWidth() == 0) {
+            o1Rect.setWidth(1);
+        }
+        if (o1Rect.getHeight() == 0) {
+            o1Rect.setHeight(1);
+        }
         PointF2[] originalPoints = new PointF2[] {
                 new PointF2(o1Rect.getLeft(), o1Rect.getTop()),
                 new PointF2(o1Rect.getRight(), o1Rect.getTop()),
@@ -1066,9 +1074,10 @@ class ShapeBuilder {
                 getFill().getPatternBounds().getHeight());
         ColorBlend oBlend;
 
-        // The polygon is built from the path points when the path has points and height. Otherwise
-        // it is built from the bounds corners.
-        if ((oPath != null) && (oPath.getPointCount() > 0) && (oPath.getBounds().getHeight() > 0)) {
+        // The polygon is built from the path points when the path has points, width and height.
+        // Otherwise it is built from the bounds corners.
+        if ((oPath != null) && (oPath.getPointCount() > 0) && (oPath.getBounds().getHeight() > 0)
+                && (oPath.getBounds().getWidth() > 0)) {
             TextShape path = TextShape.fromPolygon(oPath.getPoints(), true);
             oBlend = new ColorBlend(path, new PointF2());
         } else {

@@ -675,7 +675,7 @@ final class TextBlockLayout
      * (rightToLeft): the words of right-to-left scripts run from the right, and the line holds
      * its runs in that order (alignLine spreads them so). The characters of a right-to-left run
      * are put in the order they are seen too (the renderers draw text from the left as given), and
-     * the spaces after a run's word on its left where they are right-to-left.
+     * the spaces after a run's word on its left where they are seen just left of it.
      */
     private static void orderLine(List<Run> line, int from, boolean rightToLeft)
     {
@@ -688,27 +688,42 @@ final class TextBlockLayout
             return;
         java.text.Bidi bidi = new java.text.Bidi(text.toString(),
                 rightToLeft ? java.text.Bidi.DIRECTION_RIGHT_TO_LEFT : java.text.Bidi.DIRECTION_LEFT_TO_RIGHT);
-        Integer[] order = new Integer[line.size() - from];
-        Run[] runs = new Run[order.length];
+        // each run is ordered as two pieces, its word (2i) and the spaces after it (2i + 1), each
+        // at its own level: spaces between text of the two directions stand where the algorithm
+        // puts them, not always beside their word
+        Integer[] order = new Integer[2 * (line.size() - from)];
+        Run[] runs = new Run[line.size() - from];
         byte[] levels = new byte[order.length];
-        // whether the spaces a run ends with are right-to-left
-        boolean[] spacesLeft = new boolean[order.length];
+        float[] widths = new float[order.length];
         float x = Float.MAX_VALUE;
-        for (int i = 0, offset = 0; i < order.length; offset += runs[i].text.length(), i++)
+        for (int i = 0, offset = 0; i < runs.length; offset += runs[i].text.length(), i++)
         {
-            order[i] = Integer.valueOf(i);
             runs[i] = line.get_Item(from + i);
-            levels[i] = (byte) bidi.getLevelAt(offset);
-            spacesLeft[i] = (bidi.getLevelAt(offset + runs[i].text.length() - 1) & 1) == 1;
+            order[2 * i] = Integer.valueOf(2 * i);
+            order[2 * i + 1] = Integer.valueOf(2 * i + 1);
+            levels[2 * i] = (byte) bidi.getLevelAt(offset);
+            levels[2 * i + 1] = (byte) bidi.getLevelAt(offset + runs[i].text.length() - 1);
+            String spaces = runs[i].text.substring(runs[i].text.replaceAll(" +$", "").length());
+            widths[2 * i + 1] = spaces.length() == 0 ? 0.0F : Math.min(runs[i].width, TextMeasurer2.getTextWidth(spaces, runs[i].font, false));
+            widths[2 * i] = runs[i].width - widths[2 * i + 1];
             x = Math.min(x, runs[i].x);
         }
         java.text.Bidi.reorderVisually(levels, 0, order, 0, order.length);
+        // where each piece is seen: its place in the order and its left edge
+        int[] place = new int[order.length];
+        float[] left = new float[order.length];
         for (int i = 0; i < order.length; i++)
         {
-            Run run = runs[order[i].intValue()];
+            place[order[i].intValue()] = i;
+            left[order[i].intValue()] = x;
+            x += widths[order[i].intValue()];
+        }
+        for (int i = 0; i < runs.length; i++)
+        {
+            Run run = runs[i];
             String word = run.text.replaceAll(" +$", "");
             String spaces = run.text.substring(word.length());
-            if ((levels[order[i].intValue()] & 1) == 1)
+            if ((levels[2 * i] & 1) == 1)
             {
                 StringBuilder seen = new StringBuilder(word.length());
                 com.aspose.slides.internal.globalization.TextIterator graphemes = com.aspose.slides.internal.globalization.TextSplitter.splitGraphemes(word);
@@ -716,11 +731,21 @@ final class TextBlockLayout
                     seen.insert(0, (String) graphemes.next());
                 word = seen.toString();
             }
-            run.text = spacesLeft[order[i].intValue()] ? spaces + word : word + spaces;
-            line.set_Item(from + i, run);
-            run.x = x;
-            x += run.width;
+            // the spaces just left of the word go before it, else after it
+            boolean spacesLeft = place[2 * i + 1] + 1 == place[2 * i];
+            run.text = spacesLeft ? spaces + word : word + spaces;
+            run.x = spacesLeft ? left[2 * i + 1] : left[2 * i];
         }
+        // the line holds its runs in the order they are seen
+        java.util.Arrays.sort(runs, new java.util.Comparator<Run>()
+        {
+            public int compare(Run a, Run b)
+            {
+                return Float.compare(a.x, b.x);
+            }
+        });
+        for (int i = 0; i < runs.length; i++)
+            line.set_Item(from + i, runs[i]);
     }
 
     /**

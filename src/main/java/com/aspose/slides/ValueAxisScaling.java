@@ -60,10 +60,27 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 				this.scaleMixedSignRange();
 			}
 		}
+		this.checkScaleFinite();
 		// selectScaleMode must run after the range methods. They may clear minAuto or maxAuto,
 		// which steers it into a fixed-bound branch.
 		this.selectScaleMode();
 		this.adjustScaleBounds();
+		this.checkScaleFinite();
+	}
+
+	/**
+	 * A rounded bound, unit or span past the largest double (data of 1.7E308 round up to 2E308;
+	 * 1.5E308 down to -6E307 spans 2.1E308) has no scale: the chart is given up as one whose data
+	 * span overflows is (computeNiceStep), where stepping the ticks up to the bound never ended
+	 * and the span doubled the unit to infinity (updateScaleRange).
+	 */
+	private void checkScaleFinite()
+	{
+		if (Double.isInfinite(this.scaleMax) || Double.isInfinite(this.scaleMin) || Double.isInfinite(this.majorUnit)
+			|| Double.isInfinite(this.scaleMax - this.scaleMin))
+		{
+			throw new com.aspose.slides.exceptions.OverflowException();
+		}
 	}
 
 	private void adjustScaleBounds()

@@ -56,6 +56,8 @@ import java.util.zip.ZipOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Part5SlidesRenderTest {
+    private static final String DRAWING = "http://schemas.openxmlformats.org/drawingml/2006/main";
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -344,6 +346,29 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aLineChartDrawsItsDropLinesAndUpDownBars() throws Exception {
+        File made = folder.newFile("lines.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFChart chart = slides.createChart();
+            XDDFDataSource<String> days = XDDFDataSourcesFactory.fromArray(new String[]{"Mon", "Tue"}, "Sheet1!$A$2:$A$3", 0);
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData line = chart.createData(ChartTypes.LINE,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            line.addSeries(days, XDDFDataSourcesFactory.fromArray(new Double[]{10.0, 14.0}, "Sheet1!$B$2:$B$3", 1));
+            line.addSeries(days, XDDFDataSourcesFactory.fromArray(new Double[]{6.0, 18.0}, "Sheet1!$C$2:$C$3", 2));
+            chart.plot(line);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
+            slides.write(os);
+        }
+        // red drop lines; Tuesday's last value is above its first: a green up bar
+        File input = rewrite(made, "extras.pptx", "ppt/charts/chart1.xml", xml -> xml.replaceFirst("(?s)(.*</c:ser>)",
+            "$1<c:dropLines><c:spPr xmlns:a=\"" + DRAWING + "\"><a:ln w=\"19050\"><a:solidFill><a:srgbClr val=\"FF0000\"/></a:solidFill></a:ln>"
+                + "</c:spPr></c:dropLines><c:upDownBars><c:gapWidth val=\"150\"/><c:upBars><c:spPr xmlns:a=\"" + DRAWING + "\"><a:solidFill>"
+                + "<a:srgbClr val=\"00B050\"/></a:solidFill></c:spPr></c:upBars><c:downBars/></c:upDownBars>"));
+        String page = pageContent(input);
+        assertTrue(page.contains("1 0 0 RG") && page.contains("0 0.6901961 0.3137255 rg"));
+    }
+
+    @Test
     public void aChartTitleKeepsItsRunsSize() throws Exception {
         File made = folder.newFile("title.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
@@ -531,6 +556,16 @@ public class Part5SlidesRenderTest {
             }.getText(document);
         }
         return spans;
+    }
+
+    /** The first page's content stream of the PDF the presentation saves. */
+    private String pageContent(File input) throws Exception {
+        File out = new File(folder.getRoot(), input.getName() + ".pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            return new String(readAll(document.getPage(0).getContents()), StandardCharsets.ISO_8859_1);
+        }
     }
 
     /** A copy of the package with one part's XML rewritten (the rewrite must change it). */

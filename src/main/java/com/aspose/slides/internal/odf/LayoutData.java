@@ -100,6 +100,17 @@ public class LayoutData extends VerbatimElement
         setManualValue("h", XmlConvert.toString(value));
     }
 
+    /**
+     * How the manual layout's x (localName xMode) or y (yMode) is taken: "edge" or "factor", the
+     * schema's default (CT_LayoutMode) where the element or its val is left out.
+     */
+    public final String getMode(String localName)
+    {
+        VerbatimElement child = getManualChild(localName, false);
+        String value = child == null ? null : child.getAttribute("val");
+        return value == null ? "factor" : value;
+    }
+
     /** Sets how the manual layout's x is taken ("edge" or "factor"). */
     public final void setXMode(String value)
     {

@@ -9,17 +9,17 @@ import com.aspose.slides.internal.imagecore.ReadResult;
 import com.aspose.slides.internal.imagesource.ImageSource;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.pixelsink.PixelSink;
+import com.aspose.slides.internal.tiffcore.TiffImageDecoder;
 import com.aspose.slides.internal.tiffcore.TiffOptions;
 import com.aspose.slides.internal.tiffstrips.StripReader;
 
 /**
  * Decodes the first image of TIFF data into ARGB pixels: its directory's entries become the
  * options, stored strips go through TiffDecoder, compressed ones (LZW 5, Deflate 8 and 32946,
- * PackBits 32773; horizontal predictor 2) are expanded one strip at a time here (TiffDecoderBase
- * unpacks their rows).
+ * PackBits 32773; horizontal predictor 2 on 8- and 16-bit samples) are expanded one strip at a time here
+ * and unpacked by TiffDecoderBase.
  */
 public class TiffFrameDecoder extends TiffDecoderBase {
-    private final int compression;
     private final int predictor;
     private byte[] strip = new byte[0];
     private int stripLength;
@@ -28,51 +28,43 @@ public class TiffFrameDecoder extends TiffDecoderBase {
     private TiffFrameDecoder(MemoryStream stream, TiffOptions options, int predictor) {
         super(stream, options.getWidth(), options.getHeight(), null);
         setOptions(options);
-        this.compression = options.getCompression();
         this.predictor = predictor;
     }
 
-    /** The first image of the data; null for a compression other than the ones above. */
+    /**
+     * The first image of the data; null for another compression, for tiles, for samples stored
+     * plane by plane (PlanarConfiguration 2) and for photometric interpretations other than white
+     * or black is zero, RGB, palette and CMYK (0, 1, 2, 3, 5), which the platform decoder is left to.
+     */
     public static ArgbImageFrame decode(byte[] data) {
         boolean little = data[0] == 'I';
         int ifd = (int) read(data, 4, 4, little);
-        int count = (int) read(data, ifd, 2, little);
-        IfdEntry[] entries = new IfdEntry[count];
-        int predictor = 1;
-        double[] resolution = {0, 0};
-        int unit = 2;
-        int planar = 1;
-        for (int i = 0; i < count; i++) {
+        IfdEntry[] entries = new IfdEntry[(int) read(data, ifd, 2, little)];
+        // predictor (317), planar configuration (284), resolution unit (296: 2 inch, 3 cm), x and y resolution
+        double[] tags = {1, 1, 2, 0, 0};
+        for (int i = 0; i < entries.length; i++) {
             int at = ifd + 2 + i * 12;
             int tag = (int) read(data, at, 2, little);
             int type = (int) read(data, at + 2, 2, little);
             int n = (int) read(data, at + 4, 4, little);
-            int size = IfdEntry.getTypeSize(type);
-            // values of up to 4 bytes stand in the entry itself, larger ones at the offset it gives
-            int offset = (long) size * n <= 4 ? at + 8 : (int) read(data, at + 8, 4, little);
-            long[] values = new long[type == 5 ? 2 * n : size == 0 || size == 8 ? 0 : n];
-            for (int v = 0; v < values.length; v++)
-                values[v] = read(data, offset + v * (type == 5 ? 4 : size), type == 5 ? 4 : size, little);
+            // a rational is read as its two longs; values of up to 4 bytes stand in the entry
+            int size = type == 5 ? 4 : IfdEntry.getTypeSize(type);
+            int count = type == 5 ? 2 * n : size == 8 ? 0 : n;
+            int offset = (long) size * count <= 4 ? at + 8 : (int) read(data, at + 8, 4, little);
+            long[] values = new long[count];
+            for (int v = 0; v < count; v++)
+                values[v] = read(data, offset + v * size, size, little);
             entries[i] = new IfdEntry(tag, type, n, values);
-            if (tag == 317 && values.length > 0)
-                predictor = (int) values[0];
-            else if ((tag == 282 || tag == 283) && values.length == 2 && values[1] != 0)
-                resolution[tag - 282] = (double) values[0] / values[1];
-            else if (tag == 296 && values.length > 0)
-                unit = (int) values[0];
-            else if (tag == 284 && values.length > 0)
-                planar = (int) values[0];
+            int index = java.util.Arrays.asList(317, 284, 296, 282, 283).indexOf(tag);
+            if (index >= 0 && count > 0)
+                tags[index] = type == 5 ? (values[1] == 0 ? 0 : (double) values[0] / values[1]) : values[0];
         }
         final TiffOptions options = TiffOptions.fromEntries(entries, little);
         int c = options.getCompression();
-        // tiles (no strip offsets) and samples stored plane by plane (PlanarConfiguration 2) are
-        // not read here either
         if (c != 1 && c != 5 && c != 8 && c != 32946 && c != 32773 || options.getStripOffsets().length == 0
-                || planar == 2 && options.getSamplesPerPixel() > 1)
+                || tags[1] == 2 && options.getSamplesPerPixel() > 1 || options.getPhotometric() > 5 || options.getPhotometric() == 4)
             return null;
-        int width = options.getWidth();
-        int height = options.getHeight();
-        final int[] pixels = new int[width * height];
+        final int[] pixels = new int[options.getWidth() * options.getHeight()];
         PixelSink sink = new PixelSink() {
             public void writePixels(RectangleConverter area, int[] region, Point start, IntPoint end) {
                 for (int y = 0; y < area.getHeight(); y++)
@@ -80,19 +72,15 @@ public class TiffFrameDecoder extends TiffDecoderBase {
             }
         };
         MemoryStream stream = new MemoryStream(data, false);
-        RectangleConverter all = new RectangleConverter(0, 0, width, height);
-        if (options.getCompression() == 1) {
-            TiffDecoder decoder = new TiffDecoder(stream, width, height, null);
-            decoder.setOptions(options);
-            decoder.decode(new ImageSource(stream), all, sink);
-        } else {
-            new TiffFrameDecoder(stream, options, predictor).decode(new ImageSource(stream), all, sink);
-        }
-        ArgbImageFrame frame = new ArgbImageFrame(width, height, pixels);
-        // resolution unit 2 inch, 3 centimetre (1 none)
-        if (unit == 2 || unit == 3) {
-            frame.setDpiX((float) (unit == 3 ? resolution[0] * 2.54 : resolution[0]));
-            frame.setDpiY((float) (unit == 3 ? resolution[1] * 2.54 : resolution[1]));
+        RectangleConverter all = new RectangleConverter(0, 0, options.getWidth(), options.getHeight());
+        TiffImageDecoder decoder = c == 1 ? new TiffDecoder(stream, options.getWidth(), options.getHeight(), null)
+            : new TiffFrameDecoder(stream, options, (int) tags[0]);
+        decoder.setOptions(options);
+        decoder.decode(new ImageSource(stream), all, sink);
+        ArgbImageFrame frame = new ArgbImageFrame(options.getWidth(), options.getHeight(), pixels);
+        if (tags[2] == 2 || tags[2] == 3) {
+            frame.setDpiX((float) (tags[2] == 3 ? tags[3] * 2.54 : tags[3]));
+            frame.setDpiY((float) (tags[2] == 3 ? tags[4] * 2.54 : tags[4]));
         }
         return frame;
     }
@@ -114,25 +102,21 @@ public class TiffFrameDecoder extends TiffDecoderBase {
         int rows = Math.min(getRowsPerStrip(), getHeight() - stripTable.getCurrentStrip() * getRowsPerStrip());
         if (strip.length < rowBytes * rows)
             strip = new byte[rowBytes * rows];
-        stripLength = compression == 5 ? lzw(stored, strip)
-            : compression == 32773 ? packBits(stored, strip) : inflate(stored, strip);
+        int c = getOptions().getCompression();
+        stripLength = c == 5 ? lzw(stored, strip) : c == 32773 ? packBits(stored, strip) : inflate(stored, strip);
         stripPosition = 0;
-        if (predictor == 2) {
-            int samples = getOptions().getSamplesPerPixel();
-            boolean wide = getOptions().getSampleBits(0) == 16;
-            for (int row = 0; row < stripLength / rowBytes; row++)
-                for (int i = row * rowBytes + (wide ? 2 : 1) * samples; i < (row + 1) * rowBytes; i += wide ? 2 : 1) {
-                    if (!wide) {
-                        strip[i] += strip[i - samples];
-                        continue;
-                    }
-                    int lo = getOptions().isLittleEndian() ? 0 : 1;
-                    int sum = (strip[i + lo] & 0xFF | (strip[i + 1 - lo] & 0xFF) << 8)
-                        + (strip[i - 2 * samples + lo] & 0xFF | (strip[i - 2 * samples + 1 - lo] & 0xFF) << 8);
+        // each sample of 8 or 16 bits (its low byte at lo) is stored less the one a pixel before
+        int bytes = getOptions().getSampleBits(0) / 8;
+        int step = getOptions().getSamplesPerPixel() * bytes;
+        int lo = bytes == 2 && !getOptions().isLittleEndian() ? 1 : 0;
+        if (predictor == 2 && (bytes == 1 || bytes == 2))
+            for (int i = step; i < stripLength; i += bytes)
+                if (i % rowBytes >= step) {
+                    int sum = (strip[i + lo] & 0xFF) + (strip[i - step + lo] & 0xFF);
                     strip[i + lo] = (byte) sum;
-                    strip[i + 1 - lo] = (byte) (sum >> 8);
+                    if (bytes == 2)
+                        strip[i + 1 - lo] += strip[i - step + 1 - lo] + (sum >> 8);
                 }
-        }
     }
 
     @Override
@@ -182,43 +166,31 @@ public class TiffFrameDecoder extends TiffDecoderBase {
         int[] prefix = new int[4096];
         byte[] suffix = new byte[4096];
         byte[] stack = new byte[4097];
-        for (int i = 0; i < 256; i++)
-            suffix[i] = (byte) i;
         int o = 0, bits = 0, held = 0, width = 9, next = 258, old = -1, first = 0, i = 0;
         while (o < out.length) {
-            while (bits < width && i < in.length) {
+            for (; bits < width && i < in.length; bits += 8)
                 held = held << 8 | in[i++] & 0xFF;
-                bits += 8;
-            }
             if (bits < width)
                 break;
-            int code = held >>> (bits - width) & (1 << width) - 1;
-            bits -= width;
+            int code = held >>> (bits -= width) & (1 << width) - 1;
             if (code == 257)
                 break;
-            if (code == 256) {
+            if (code == 256 || old == -1) {
                 width = 9;
                 next = 258;
-                old = -1;
+                old = code == 256 ? -1 : code;
+                if (code != 256)
+                    out[o++] = (byte) (first = code);
                 continue;
             }
-            int top = 0, in0 = code;
-            if (old == -1) {
-                out[o++] = (byte) code;
-                old = code;
-                first = code;
-                continue;
-            }
+            int top = 0, read = code;
             if (code >= next) {
                 stack[top++] = (byte) first;
                 code = old;
             }
-            while (code >= 258) {
+            for (; code >= 258; code = prefix[code])
                 stack[top++] = suffix[code];
-                code = prefix[code];
-            }
-            first = code;
-            stack[top++] = (byte) code;
+            stack[top++] = (byte) (first = code);
             while (top > 0 && o < out.length)
                 out[o++] = stack[--top];
             if (next < 4096) {
@@ -227,7 +199,7 @@ public class TiffFrameDecoder extends TiffDecoderBase {
             }
             if (next + 1 >= 1 << width && width < 12)
                 width++;
-            old = in0;
+            old = read;
         }
         return o;
     }
