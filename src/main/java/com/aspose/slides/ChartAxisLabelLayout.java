@@ -64,7 +64,9 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
             getAxis().setRotation(45);
         } else if (rotate90Enabled) {
             getAxis().setRotation(90);
-        } else {
+        } else if (getAxis().getTickLabelSpacing() < labels.size()) {
+            // Past one label shown (a category narrower than a line of text, in a chart a few
+            // lines wide) a larger spacing changes nothing: the labels stay unrotated.
             getAxis().setTickLabelSpacing(getAxis().getTickLabelSpacing() + 1);
             rotateLabelsIfNeeded(constraints);
         }

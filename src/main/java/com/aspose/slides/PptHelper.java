@@ -296,6 +296,16 @@ final class PptHelper
     private static final int LINE_END_ARROW_WIDTH = 468;
     private static final int LINE_END_ARROW_LENGTH = 469;
     /**
+     * A line's compound style (MS-ODRAW lineStyle 0x01CD: simple, double, thick thin, thin
+     * thick, triple, as the line format numbers its styles), its joins (lineJoinStyle 0x01D6:
+     * bevel, miter, round; the line format's JOIN_STYLES) and its end caps (lineEndCapStyle
+     * 0x01D7: round, square, flat, as the line format numbers them).
+     */
+    private static final int LINE_STYLE = 461;
+    private static final int LINE_JOIN_STYLE = 470;
+    private static final int LINE_END_CAP_STYLE = 471;
+    private static final byte[] JOIN_STYLES = { 1, 2, 0 };
+    /**
      * The line format's dash styles for the dashings of the records: solid, the system dash,
      * dot, dash dot and dash dot dot, then dot, dash, long dash, dash dot, long dash dot and long
      * dash dot dot.
@@ -908,12 +918,24 @@ final class PptHelper
         }
     }
 
-    /** Gives the line the dash style and arrowheads the records give. */
+    /** Gives the line the dash style, compound style, join, cap and arrowheads the records give. */
     private static void applyLine(LineFormat line, PptText text)
     {
         if (text.dash != -1)
         {
             line.setDashStyle(text.dash);
+        }
+        if (text.lineStyle != -1)
+        {
+            line.setStyle(text.lineStyle);
+        }
+        if (text.lineJoin != -1)
+        {
+            line.setJoinStyle(text.lineJoin);
+        }
+        if (text.lineCap != -1)
+        {
+            line.setCapStyle(text.lineCap);
         }
         byte[] arrowheads = text.arrowheads;
         if (arrowheads[0] != -1)
@@ -1223,6 +1245,10 @@ final class PptHelper
         /** The frame's vertical type (VERTICAL_TYPES; -1 when not given). */
         byte vertical = -1;
         byte dash = -1;
+        /** The line's compound style, join and cap as the line format takes them (-1 when not given). */
+        byte lineStyle = -1;
+        byte lineJoin = -1;
+        byte lineCap = -1;
         final byte[] arrowheads = { -1, -1, -1, -1, -1, -1 };
         int placeholderTextType = -1;
         /** The placeholder type of a placeholder's atom (-1 for a shape that is none). */
@@ -2645,8 +2671,8 @@ final class PptHelper
         }
 
         /**
-         * The text's anchoring, insets and wrapping, and the line's dashing and arrowheads, where
-         * the option record gives them.
+         * The text's anchoring, insets and wrapping, and the line's dashing, compound style, joins,
+         * caps and arrowheads, where the option record gives them.
          */
         private void readTextAndLineProperties(PropertyTable properties, PptText text)
         {
@@ -2684,6 +2710,12 @@ final class PptHelper
                 long dashing = property(properties, LINE_DASHING, 0);
                 text.dash = dashing >= 0 && dashing < DASH_STYLES.length ? DASH_STYLES[(int) dashing] : -1;
             }
+            long style = property(properties, LINE_STYLE, -1);
+            text.lineStyle = style >= 0 && style <= 4 ? (byte) style : -1;
+            long join = property(properties, LINE_JOIN_STYLE, -1);
+            text.lineJoin = join >= 0 && join < JOIN_STYLES.length ? JOIN_STYLES[(int) join] : -1;
+            long cap = property(properties, LINE_END_CAP_STYLE, -1);
+            text.lineCap = cap >= 0 && cap <= 2 ? (byte) cap : -1;
             int[] arrowheads = { LINE_START_ARROWHEAD, LINE_START_ARROW_WIDTH, LINE_START_ARROW_LENGTH,
                     LINE_END_ARROWHEAD, LINE_END_ARROW_WIDTH, LINE_END_ARROW_LENGTH };
             for (int i = 0; i < arrowheads.length; i++)

@@ -1225,10 +1225,14 @@ final class PptxPresentationLoader
         context.setRelationships(slideRelationships);
         // the gap and overlap on the bars' series group (a percentage may be written "150%")
         ChartSeriesGroup seriesGroup = (ChartSeriesGroup) data.getSeries().get_Item(0).getParentSeriesGroup();
-        if ("barChart".equals(group) && gapWidth != null)
+        if (("barChart".equals(group) || "bar3DChart".equals(group)) && gapWidth != null)
             seriesGroup.setGapWidth(Integer.parseInt(gapWidth.replace("%", "")));
         if ("barChart".equals(group) && overlap != null)
             seriesGroup.setOverlap(Integer.parseInt(overlap.replace("%", "")));
+        // a stacked 3-D bar group (which has no c:overlap) stands its series in one stack, as the
+        // flat layout drawing it does with a full overlap
+        if ("bar3DChart".equals(group) && ("stacked".equals(grouping) || "percentStacked".equals(grouping)))
+            seriesGroup.setOverlap(100);
         // a pie of pie's or bar of pie's gap between its plots and its second plot's size, a
         // doughnut's hole and first slice's angle, a bubble group's scale and negative bubbles
         if ("ofPieChart".equals(group) && gapWidth != null)
@@ -1479,9 +1483,10 @@ final class PptxPresentationLoader
                 // writes a block merged both ways: it starts no range of its own
                 String hMerge = reader.getAttribute("hMerge");
                 String vMerge = reader.getAttribute("vMerge");
+                // (an int: one below 1 spans the cell's own column or row, as the default 1)
                 cells.add(new Object[] { heights.size() - 1, column, null, null,
-                    gridSpan == null ? 1 : Integer.parseInt(gridSpan.trim()),
-                    rowSpan == null ? 1 : Integer.parseInt(rowSpan.trim()),
+                    gridSpan == null ? 1 : Math.max(1, Integer.parseInt(gridSpan.trim())),
+                    rowSpan == null ? 1 : Math.max(1, Integer.parseInt(rowSpan.trim())),
                     hMerge != null && com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(hMerge.trim())
                         || vMerge != null && com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(vMerge.trim()) });
             }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.cos.COSObject;
+import com.tom_roush.pdfbox.cos.COSStream;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.text.PDFTextStripper;
 import com.tom_roush.pdfbox.text.TextPosition;
@@ -24,6 +27,7 @@ import org.apache.poi.xslf.usermodel.XSLFTableRow;
 import org.apache.poi.xslf.usermodel.XSLFTextBox;
 import org.apache.poi.xslf.usermodel.XSLFTextParagraph;
 import org.apache.poi.sl.usermodel.AutoNumberingScheme;
+import org.apache.poi.sl.usermodel.PictureData;
 import org.apache.poi.sl.usermodel.Insets2D;
 import org.apache.poi.sl.usermodel.ShapeType;
 import org.apache.poi.sl.usermodel.TextParagraph;
@@ -36,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -49,6 +54,12 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
+
+import javax.imageio.IIOImage;
+import javax.imageio.ImageIO;
+import javax.imageio.ImageWriteParam;
+import javax.imageio.ImageWriter;
+import javax.imageio.stream.ImageOutputStream;
 
 /**
  * The render path under savePdf: a shape the renderer finds hard to draw keeps its page and its
@@ -133,6 +144,58 @@ public class Part5SlidesRenderTest {
         Map<String, float[]> spans = textSpans(input);
         assertEquals(spans.toString(), 250f, spans.get("Value")[0], 3f);
         assertTrue(spans.toString(), spans.containsKey("SHOUTED WORDS"));
+    }
+
+    @Test
+    public void aTableStylesBackgroundShowsUnderCellsWithoutFill() throws Exception {
+        File made = folder.newFile("styled.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFTable table = slides.createSlide().createTable(2, 2);
+            table.setAnchor(new Rectangle2D.Double(50, 50, 300, 100));
+            table.getCell(0, 0).setText("Cell");
+            slides.write(os);
+        }
+        String id = "{5C22544A-7EE6-4342-B048-85BDC9FD1C3A}";
+        File styled = rewrite(made, "styles.pptx", "ppt/tableStyles.xml", xml -> xml.replaceFirst("/>\\s*$",
+            "><a:tblStyle styleId=\"" + id + "\" styleName=\"Pink\"><a:tblBg><a:fill><a:solidFill><a:srgbClr val=\"FFC0C0\"/>"
+                + "</a:solidFill></a:fill></a:tblBg></a:tblStyle></a:tblStyleLst>"));
+        File input = rewrite(styled, "table.pptx", "ppt/slides/slide1.xml", xml -> xml.replace("<a:tblPr/>",
+            "<a:tblPr><a:tableStyleId>" + id + "</a:tableStyleId></a:tblPr>"));
+        assertTrue(pageContent(input).contains("1 0.7529412 0.7529412 rg"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anLzwTiffPictureReachesThePage() throws Exception {
+        BufferedImage picture = new BufferedImage(37, 23, BufferedImage.TYPE_INT_RGB);
+        picture.setRGB(5, 5, 0x004cff);
+        ByteArrayOutputStream tiff = new ByteArrayOutputStream();
+        ImageWriter writer = ImageIO.getImageWritersByFormatName("tiff").next();
+        try (ImageOutputStream os = ImageIO.createImageOutputStream(tiff)) {
+            writer.setOutput(os);
+            ImageWriteParam param = writer.getDefaultWriteParam();
+            param.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
+            param.setCompressionType("LZW");
+            writer.write(null, new IIOImage(picture, null, null), param);
+        }
+        File input = folder.newFile("tiff.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            slides.createSlide().createPicture(slides.addPicture(tiff.toByteArray(), PictureData.PictureType.TIFF));
+            slides.write(os);
+        }
+        File out = new File(folder.getRoot(), "tiff.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        boolean drawn = false;
+        try (PDDocument document = PDDocument.load(out)) {
+            // the picture stands in the resources of the tiling pattern that fills its shape
+            for (COSObject object : document.getDocument().getObjects()) {
+                drawn |= object.getObject() instanceof COSStream
+                    && COSName.IMAGE.equals(((COSStream) object.getObject()).getCOSName(COSName.SUBTYPE))
+                    && ((COSStream) object.getObject()).getInt(COSName.WIDTH) == 37;
+            }
+        }
+        assertTrue(drawn);
     }
 
     @Test

@@ -8,8 +8,12 @@ import com.lowagie.text.Paragraph;
 import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfWriter;
 
+import org.apache.poi.ss.formula.eval.NotImplementedException;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.DateUtil;
 import org.apache.poi.ss.usermodel.FormulaEvaluator;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -37,7 +41,11 @@ public class AsposeExcelUtils {
             PdfWriter.getInstance(document, os);
             document.open();
             DataFormatter formatter = new DataFormatter();
+            // asked without an evaluator, it shows a formula cell's value as the file holds it
+            formatter.setUseCachedValuesForFormulaCells(true);
             FormulaEvaluator evaluator = workbook.getCreationHelper().createFormulaEvaluator();
+            // a reference into another workbook, which is not at hand, shows the value the file holds
+            evaluator.setIgnoreMissingWorkbooks(true);
             for (Sheet sheet : workbook) {
                 document.add(new Paragraph(PdfUtils.phrase(sheet.getSheetName(), 14)));
                 int columns = 0;
@@ -54,8 +62,7 @@ public class AsposeExcelUtils {
                     Row row = sheet.getRow(r);
                     for (int c = 0; c < columns; c++) {
                         Cell cell = row == null ? null : row.getCell(c);
-                        String text = cell == null ? "" : formatter.formatCellValue(cell, evaluator);
-                        table.addCell(PdfUtils.phrase(text, 10));
+                        table.addCell(PdfUtils.phrase(cell == null ? "" : text(cell, formatter, evaluator), 10));
                     }
                 }
                 document.add(table);
@@ -66,5 +73,29 @@ public class AsposeExcelUtils {
             throw e;
         }
         return out;
+    }
+
+    /**
+     * The cell as it shows. A formula of a function POI does not compute shows the value the file holds
+     * for it; a date in Chinese numerals ([DBNum1]yyyy"年"), which DataFormatter cannot write, shows in
+     * digits; the quoted or escaped words of a date format (yyyy"年"m"月", yyyy\年m\月) show without the
+     * quotes and backslashes, which DataFormatter leaves in.
+     */
+    private static String text(Cell cell, DataFormatter formatter, FormulaEvaluator evaluator) {
+        CellStyle style = cell.getCellStyle();
+        String text;
+        try {
+            text = formatter.formatCellValue(cell, evaluator);
+        } catch (NotImplementedException e) {
+            text = formatter.formatCellValue(cell);
+        } catch (IllegalArgumentException e) {
+            text = formatter.formatRawCellContents(cell.getNumericCellValue(), style.getDataFormat(),
+                    style.getDataFormatString().replaceAll("(?i)\\[DBNum\\d]", ""));
+        }
+        if (cell.getCellType() != CellType.STRING
+                && DateUtil.isADateFormat(style.getDataFormat(), style.getDataFormatString())) {
+            text = text.replaceAll("[\"\\\\]", "");
+        }
+        return text;
     }
 }

@@ -73,8 +73,9 @@ public class AsposePdfUtils {
                     paragraph = word.createParagraph();
                     paragraph.createRun().setText(line);
                 }
-                if (paragraph != null && i < pages.size() - 1) {
-                    paragraph.createRun().addBreak(BreakType.PAGE);
+                if (i < pages.size() - 1) {
+                    // a page without text (a scan) still takes its page
+                    (paragraph == null ? word.createParagraph() : paragraph).createRun().addBreak(BreakType.PAGE);
                 }
             }
             word.write(os);
@@ -137,7 +138,9 @@ public class AsposePdfUtils {
 
     /**
      * Writes the PDF again with each stream that has no filter, or Flate alone, deflated at the best
-     * level where that makes it smaller; what no page uses is left out.
+     * level where that makes it smaller; what no page uses is left out. A PDF that opens without a password
+     * but limits what may be done with it (an owner password only) is written without that limit, as it
+     * cannot be written again under a password nobody gave.
      */
     public static void optimizePdf(Context context, String pdf, String out) throws IOException {
         try (PDDocument document = load(context, pdf, "")) {
@@ -165,6 +168,7 @@ public class AsposePdfUtils {
                     stream.setItem(COSName.FILTER, COSName.FLATE_DECODE);
                 }
             }
+            document.setAllSecurityToBeRemoved(true);
             document.save(out);
         }
     }
@@ -207,7 +211,8 @@ public class AsposePdfUtils {
 
     /**
      * Appends the pages of file to target, in place. target is the caller's copy of the first PDF: when
-     * the merge fails it is removed, so no half result is left.
+     * the merge fails it is removed, so no half result is left. The result has no security, like the pages
+     * appended to it (an owner password of target is not kept).
      */
     public static void mergePdf(Context context, String target, String file) throws IOException {
         byte[] first;
@@ -216,6 +221,7 @@ public class AsposePdfUtils {
         }
         try (PDDocument document = PDDocument.load(first); PDDocument source = load(context, file, "")) {
             new PDFMergerUtility().appendDocument(document, source);
+            document.setAllSecurityToBeRemoved(true);
             document.save(target);
         } catch (IOException | RuntimeException e) {
             new File(target).delete();

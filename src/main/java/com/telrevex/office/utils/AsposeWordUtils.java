@@ -10,12 +10,17 @@ import com.lowagie.text.pdf.PdfWriter;
 
 import org.apache.poi.hwpf.HWPFDocument;
 import org.apache.poi.hwpf.extractor.WordExtractor;
+import org.apache.poi.hwpf.usermodel.CharacterRun;
+import org.apache.poi.hwpf.usermodel.Range;
 import org.apache.poi.xwpf.usermodel.IBodyElement;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFParagraph;
+import org.apache.poi.xwpf.usermodel.XWPFSDT;
 import org.apache.poi.xwpf.usermodel.XWPFTable;
 import org.apache.poi.xwpf.usermodel.XWPFTableCell;
 import org.apache.poi.xwpf.usermodel.XWPFTableRow;
+import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlObject;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -42,16 +47,37 @@ public class AsposeWordUtils {
                 try (XWPFDocument docx = new XWPFDocument(in)) {
                     for (IBodyElement element : docx.getBodyElements()) {
                         if (element instanceof XWPFParagraph) {
-                            document.add(paragraph(((XWPFParagraph) element).getText()));
+                            document.add(paragraph(text((XWPFParagraph) element)));
                         } else if (element instanceof XWPFTable) {
                             document.add(table((XWPFTable) element));
+                        } else if (element instanceof XWPFSDT) {
+                            // a content control (a table of contents, a cover page): its paragraphs' text
+                            document.add(paragraph(((XWPFSDT) element).getContent().getText()));
                         }
                     }
                 }
             } else {
-                try (WordExtractor doc = new WordExtractor(new HWPFDocument(in))) {
-                    for (String text : doc.getParagraphText()) {
-                        document.add(paragraph(text.replaceAll("[\\r\\n\\u0007]+$", "")));
+                try (HWPFDocument doc = new HWPFDocument(in)) {
+                    // the body, then the text of its text boxes (their empty paragraphs left out)
+                    Range body = doc.getRange();
+                    for (Range range : new Range[] {body, doc.getMainTextboxRange()}) {
+                        for (int i = 0; i < range.numParagraphs(); i++) {
+                            // the text as it stands: without what a tracked change deleted
+                            Range paragraph = range.getParagraph(i);
+                            StringBuilder text = new StringBuilder();
+                            for (int r = 0; r < paragraph.numCharacterRuns(); r++) {
+                                CharacterRun run = paragraph.getCharacterRun(r);
+                                if (!run.isMarkedDeleted()) {
+                                    text.append(run.text());
+                                }
+                            }
+                            // a field shows its result, not its code; a manual line break (VT) breaks the line
+                            String line = WordExtractor.stripFields(text.toString()).replace('\u000b', '\n')
+                                    .replaceAll("[\\r\\n\\u0007]+$", "");
+                            if (range == body || !line.trim().isEmpty()) {
+                                document.add(paragraph(line));
+                            }
+                        }
                     }
                 }
             }
@@ -77,7 +103,7 @@ public class AsposeWordUtils {
         for (XWPFTableRow row : table.getRows()) {
             int n = 0;
             for (XWPFTableCell cell : row.getTableCells()) {
-                pdfTable.addCell(PdfUtils.phrase(cell.getText(), 12));
+                pdfTable.addCell(PdfUtils.phrase(text(cell), 12));
                 n++;
             }
             for (; n < columns; n++) {
@@ -85,5 +111,43 @@ public class AsposeWordUtils {
             }
         }
         return pdfTable;
+    }
+
+    /**
+     * A cell's paragraphs a line each, and the text of a table or content control inside it.
+     */
+    private static String text(XWPFTableCell cell) {
+        StringBuilder text = new StringBuilder();
+        for (IBodyElement element : cell.getBodyElements()) {
+            if (text.length() > 0) {
+                text.append('\n');
+            }
+            if (element instanceof XWPFParagraph) {
+                text.append(text((XWPFParagraph) element));
+            } else if (element instanceof XWPFTable) {
+                text.append(((XWPFTable) element).getText().trim());
+            } else if (element instanceof XWPFSDT) {
+                text.append(((XWPFSDT) element).getContent().getText());
+            }
+        }
+        return text.toString();
+    }
+
+    /**
+     * A paragraph's text, then a line for each paragraph of the text boxes anchored in it, which Word writes
+     * inside mc:AlternateContent, where POI's runs do not look.
+     */
+    private static String text(XWPFParagraph paragraph) {
+        StringBuilder text = new StringBuilder(paragraph.getText());
+        String w = "declare namespace w='http://schemas.openxmlformats.org/wordprocessingml/2006/main' ";
+        for (XmlObject box : paragraph.getCTP().selectPath(w
+                + "declare namespace mc='http://schemas.openxmlformats.org/markup-compatibility/2006' "
+                + ".//mc:Choice//w:txbxContent/w:p")) {
+            text.append('\n');
+            for (XmlObject t : box.selectPath(w + ".//w:t")) {
+                text.append(((SimpleValue) t).getStringValue());
+            }
+        }
+        return text.toString();
     }
 }

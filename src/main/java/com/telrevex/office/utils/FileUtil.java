@@ -9,6 +9,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -46,13 +49,18 @@ public class FileUtil {
     }
 
     /**
-     * The file's text read as UTF-8, or null when it cannot be read.
+     * The file's text read as UTF-8, or as GBK (what Chinese Windows saves text in) where it is not UTF-8;
+     * null when it cannot be read.
      */
     public static String readFromFile(File file) {
         try (InputStream in = new FileInputStream(file)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             copy(in, out);
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            try {
+                return StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(out.toByteArray())).toString();
+            } catch (CharacterCodingException e) {
+                return new String(out.toByteArray(), Charset.forName("GBK"));
+            }
         } catch (IOException e) {
             LogUtils.e(e.toString());
             return null;

@@ -1,5 +1,7 @@
 package com.telrevex.office.utils;
 
+import android.media.ExifInterface;
+
 import com.lowagie.text.Document;
 import com.lowagie.text.Element;
 import com.lowagie.text.ExceptionConverter;
@@ -72,7 +74,9 @@ public class PdfUtils {
 
     /**
      * The HTML's text, paragraphs, lists, tables and headings laid out on A4 pages; only the body's content
-     * goes onto the page, not the head (its title, styles or scripts).
+     * goes onto the page, not the head (its title, styles or scripts) nor the scripts and styles in the body.
+     * An image named by a path relative to the page's folder, which this job is not told, is left out rather
+     * than failing the job.
      */
     public static boolean htmlToPdf(String html, String pdf) {
         if (html == null) {
@@ -101,7 +105,9 @@ public class PdfUtils {
                     }
                 }
             });
-            String body = html.replaceAll("(?is)<head\\b.*?</head\\s*>", "");
+            String body = html.replaceAll("(?is)<head\\b.*?</head\\s*>", "")
+                    .replaceAll("(?is)<(script|style)\\b.*?</\\1\\s*>", "")
+                    .replaceAll("(?is)<img\\b[^>]*?\\ssrc\\s*=(?!\\s*[\"']?(?:[a-z]+:|/))[^>]*>", "");
             List<Element> elements = HTMLWorker.parseToList(new StringReader(body), new StyleSheet(), props);
             for (Element element : elements) {
                 document.add(element);
@@ -114,8 +120,9 @@ public class PdfUtils {
     }
 
     /**
-     * One A4 page an image, in the list's order, each scaled to fit its page. An image that cannot be read
-     * or placed ends the job with an exception, and no file is left behind.
+     * One A4 page an image, in the list's order, each turned as its EXIF orientation says (a photo taken
+     * upright shows upright) and scaled to fit its page. An image that cannot be read or placed ends the
+     * job with an exception, and no file is left behind.
      */
     public static boolean imgToPdf(List<String> imgs, String pdf) {
         if (imgs == null || imgs.isEmpty()) {
@@ -127,6 +134,7 @@ public class PdfUtils {
             document.open();
             for (String img : imgs) {
                 Image image = Image.getInstance(img);
+                image.setRotationDegrees(rotation(img));
                 image.scaleToFit(document.getPageSize().getWidth() - 40, document.getPageSize().getHeight() - 40);
                 image.setAlignment(Image.ALIGN_CENTER);
                 document.newPage();
@@ -137,6 +145,22 @@ public class PdfUtils {
         } catch (Exception e) {
             failed(pdf, e);
             throw new ExceptionConverter(e);
+        }
+    }
+
+    /**
+     * The turn, counter-clockwise as OpenPDF takes it, that shows the image upright.
+     */
+    private static float rotation(String img) throws IOException {
+        switch (new ExifInterface(img).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+            case ExifInterface.ORIENTATION_ROTATE_90:
+                return -90;
+            case ExifInterface.ORIENTATION_ROTATE_180:
+                return 180;
+            case ExifInterface.ORIENTATION_ROTATE_270:
+                return 90;
+            default:
+                return 0;
         }
     }
 
