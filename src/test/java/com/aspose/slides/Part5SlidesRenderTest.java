@@ -432,6 +432,26 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void anAreaChartDrawsItsDropLines() throws Exception {
+        File made = folder.newFile("areaLines.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFChart chart = slides.createChart();
+            XDDFDataSource<String> days = XDDFDataSourcesFactory.fromArray(new String[]{"Mon", "Tue"}, "Sheet1!$A$2:$A$3", 0);
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData area = chart.createData(ChartTypes.AREA,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            area.addSeries(days, XDDFDataSourcesFactory.fromArray(new Double[]{10.0, 14.0}, "Sheet1!$B$2:$B$3", 1));
+            chart.plot(area);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
+            slides.write(os);
+        }
+        // red drop lines over the area
+        File input = rewrite(made, "areaExtras.pptx", "ppt/charts/chart1.xml", xml -> xml.replaceFirst("(?s)(.*</c:ser>)",
+            "$1<c:dropLines><c:spPr xmlns:a=\"" + DRAWING + "\"><a:ln w=\"19050\"><a:solidFill><a:srgbClr val=\"FF0000\"/></a:solidFill></a:ln>"
+                + "</c:spPr></c:dropLines>"));
+        assertTrue(pageContent(input).contains("1 0 0 RG"));
+    }
+
+    @Test
     public void aChartTitleKeepsItsRunsSize() throws Exception {
         File made = folder.newFile("title.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
