@@ -20,16 +20,21 @@ class DataLabelTextFormatter extends LabelTextBase {
         CategoryNode category = (CategoryNode) (secondAxis ? layout.getSecondaryCategories2()
                 : layout.getPrimaryCategories()).get_Item(getPoint().getCategoryIndex());
         String formatCode = getPoint().getChartPoint().getLabel().getDataLabelFormat().getNumberFormat();
+        AxisLayout axis = secondAxis ? layout.getSecondaryAxis() : layout.getPrimaryAxis();
+        // a date axis' category (its serial number, cached as text) is formatted as the number
+        // its date format shows as a date, as the axis labels take it (AxisTickLayout.toDouble)
+        Object value = category.getValue();
+        if (axis.getAxis() != null && axis.getAxis().getCategoryAxisType() == 1 && !Double.isNaN(AxisTickLayout.toDouble(value)))
+            value = AxisTickLayout.toDouble(value);
 
         boolean isDefaultCode = FormatCodes.DEFAULT_FORMATS.containsItem(formatCode);
         // An empty or default format code falls back to the axis's own value formatting, so the
         // label matches the axis text.
         if (isDefaultCode || StringUtil.isNullOrEmpty(formatCode)) {
-            AxisLayout axis = secondAxis ? layout.getSecondaryAxis() : layout.getPrimaryAxis();
-            return AxisScaleHelper.formatAxisValue(category.getValue(), axis);
+            return AxisScaleHelper.formatAxisValue(value, axis);
         }
 
-        return formatNumber(category.getValue(), formatCode);
+        return formatNumber(value, formatCode);
     }
 
     private String getValueLabel() {
