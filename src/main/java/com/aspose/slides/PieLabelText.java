@@ -41,6 +41,9 @@ class PieLabelText extends LabelTextBase
             parts.add(getSeriesNameText());
         if (format.getShowCategoryName() && index >= 0 && index < categories.size())
             parts.add(formatNumber(categories.get_Item(index).getValue(), categories.get_Item(index).getFormatCode()));
+        // the slice standing for the second plot, which no category names (DataLabel.categoryNameText)
+        else if (format.getShowCategoryName() && !Double.isNaN(value))
+            parts.add("Other");
         double shown = Double.isNaN(value) ? getPoint().getValue() : value;
         if (format.getShowValue())
             parts.add(formatNumber(shown, format.isNumberFormatLinkedToSource() ? getPoint().getValueFormat() : format.getNumberFormat()));

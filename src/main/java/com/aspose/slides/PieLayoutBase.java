@@ -59,9 +59,13 @@ abstract class PieLayoutBase extends ChartElement {
             }
         }
         primary.insertItem(0, new PieSlice(seriesAdapter, other, secondTotal));
-        if (other != null && other.getDataLabel() != null && other.getDataLabel().isVisible()) {
+        // (without a point there, the slice of a second plot holding points takes the label of a
+        // point made at that index, which the series does not hold: the series' labels show on it)
+        DataPoint2 labelled = other != null || secondary.size() == 0 ? other : new DataPoint2(new ChartDataPoint(
+                (ChartDataPointCollection) seriesAdapter.getSeries().getDataPoints(), count), seriesAdapter);
+        if (labelled != null && labelled.getDataLabel() != null && labelled.getDataLabel().isVisible()) {
             // its value the second plot's sum
-            ChartLabelBase label = new ChartLabelBase(other, new PieLabelText(other, total, secondTotal));
+            ChartLabelBase label = new ChartLabelBase(labelled, new PieLabelText(labelled, total, secondTotal));
             labels.addItem(label);
             addChild(label);
         }

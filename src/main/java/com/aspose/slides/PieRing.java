@@ -108,7 +108,10 @@ class PieRing extends ChartElement {
         for (int i = 0; i < labels.size(); i++) {
             ChartLabelBase label = labels.get_Item(i);
             for (PieSlice slice : slices) {
-                if (slice.getPoint() != null && slice.getPoint() == label.getDataPoint()) {
+                // (the slice standing for the second plot, without a point, takes the label of a
+                // point the series does not hold, PieLayoutBase)
+                if (slice.getPoint() != null ? slice.getPoint() == label.getDataPoint()
+                        : !slice.getSeriesAdapter().getPoints().containsItem(label.getDataPoint())) {
                     double middle = Math.toRadians(slice.getStartAngle() + slice.getSweepAngle() / 2f);
                     float distance = getRadius() * 2f / 3f + getExplosionShift(slice);
                     PointF2 center = getCenter();
