@@ -528,6 +528,8 @@ public class Part5SlidesRenderTest {
         Map<String, float[]> spans = textSpans(input);
         assertTrue(spans.toString(), spans.containsKey("A, 40%") && spans.containsKey("E, 6%"));
         assertTrue(spans.toString(), spans.get("E, 6%")[0] > spans.get("A, 40%")[1] + 100);
+        // the pie's slice standing for them, which has no point in the file, is labelled too
+        assertTrue(spans.toString(), spans.containsKey("Other, 10%"));
     }
 
     @Test
