@@ -155,8 +155,10 @@ class ChartLayoutManager2 extends AbstractChartLayout
 		// A manually placed legend is kept inside the chart
 		if (!FloatUtils.isNaN(legendLocation.getX()) && !FloatUtils.isNaN(legendLocation.getY()))
 		{
-			float left = legendLocation.getX() + 1;
-			float top = legendLocation.getY();
+			// (a place given as an offset from the place computed above: c:xMode, c:yMode factor)
+			ChartLayoutable manual = ((Legend) legend).getLayout();
+			float left = legendLocation.getX() + (manual.isXOffset() ? legendLeft : 1);
+			float top = legendLocation.getY() + (manual.isYOffset() ? legendTop : 0);
 
 			// For example, chart width 500 and a legend 120 wide at left 420: 540 > 500, so left
 			// becomes 380.

@@ -501,8 +501,10 @@ class LegendLayoutHelper extends LayoutHelperBase
         LegendEntryCollector legendEntry = layout.getLegend();
         ChartElementFormatter legendEntryText = legendEntry.textLayout;
         // A set X and Y override the laid-out position, scaled by the chart size and clamped to be
-        // non-negative. The width and height are kept.
-        if ((!com.aspose.slides.ms.System.o.for__3(legend.getX())) && (!com.aspose.slides.ms.System.o.for__3(legend.getY()))) {
+        // non-negative. The width and height are kept. (Offsets from the default place, c:xMode or
+        // c:yMode factor, are in the laid-out position already: ChartLayoutManager2.)
+        if ((!com.aspose.slides.ms.System.o.for__3(legend.getX())) && (!com.aspose.slides.ms.System.o.for__3(legend.getY()))
+                && !legend.getLayout().isXOffset() && !legend.getLayout().isYOffset()) {
             legendEntryText.bounds.setX(TypeChecker.convertToInt(layout.getX3() + (legend.getX() * layout.getChartWidth()), 13));
             legendEntryText.bounds.setY(TypeChecker.convertToInt(layout.getY3() + (legend.getY() * layout.getChartHeight()), 13));
             if (legendEntryText.bounds.getX() < 0)
@@ -1201,7 +1203,10 @@ class LegendLayoutHelper extends LayoutHelperBase
 
         ILegend legendInfo = layout.getChart().getLegend();
 
-        if (!com.aspose.slides.ms.System.o.for__3(legendInfo.getX()) && !com.aspose.slides.ms.System.o.for__3(legendInfo.getY()))
+        // (offsets from the default place, c:xMode or c:yMode factor, are in the laid-out bounds
+        // already: ChartLayoutManager2)
+        if (!com.aspose.slides.ms.System.o.for__3(legendInfo.getX()) && !com.aspose.slides.ms.System.o.for__3(legendInfo.getY())
+                && !((Legend) legendInfo).getLayout().isXOffset() && !((Legend) legendInfo).getLayout().isYOffset())
         {
             int x = 0, y = 0;
             FrameSize size;
@@ -1233,6 +1238,9 @@ class LegendLayoutHelper extends LayoutHelperBase
 
             size = new FrameSize(TypeChecker.convertToInt(Float.valueOf(legendInfo.getWidth() * layout.getChartWidth()), 13),
                     TypeChecker.convertToInt(Float.valueOf(legendInfo.getHeight() * layout.getChartHeight()), 13));
+            // a legend placed without a size of its own keeps the size laid out
+            if (com.aspose.slides.ms.System.o.for__3(legendInfo.getWidth()) || com.aspose.slides.ms.System.o.for__3(legendInfo.getHeight()))
+                size = new FrameSize(legendEntry.bounds.getWidth(), legendEntry.bounds.getHeight());
 
             if (x < 0)
                 x = 0;

@@ -595,8 +595,9 @@ final class PptxPresentationLoader
         com.aspose.slides.internal.odf.TitleElement title = null;
         boolean titleDeleted = false, hasLegend = false;
         // the text properties (c:txPr) of the chart space, which its elements' texts inherit, and
-        // of the legend; null without them
+        // of the legend; null without them. The legend's layout (c:legend/c:layout), null without one
         TextBody chartText = null, legendText = null;
+        com.aspose.slides.internal.odf.LayoutData legendLayout = null;
         java.util.List<String> categories = new java.util.ArrayList<String>();
         String categoryFormat = null;
         java.util.List<String> names = new java.util.ArrayList<String>();
@@ -796,6 +797,8 @@ final class PptxPresentationLoader
                 chartText = new TextBody(reader);
             else if ("txPr".equals(name) && hasLegend && reader.getDepth() == 3)
                 legendText = new TextBody(reader);
+            else if ("layout".equals(name) && hasLegend && reader.getDepth() == 3)
+                legendLayout = new com.aspose.slides.internal.odf.LayoutData(reader);
             else if ("autoTitleDeleted".equals(name))
                 titleDeleted = "1".equals(reader.getAttribute("val")) || "true".equals(reader.getAttribute("val"));
             else if ("legend".equals(name))
@@ -1313,6 +1316,8 @@ final class PptxPresentationLoader
         chart.setLegend(hasLegend);
         if (hasLegend)
             TxPrSerializer.read(chart.getLegend().getTextFormat(), legendText, context);
+        if (hasLegend)
+            LayoutSerializer.read(((Legend) chart.getLegend()).getLayout(), legendLayout);
         // c:legendPos by the legend layout's numbering: 0 bottom, 1 left, 2 right, 3 top, 4 top right
         int position = java.util.Arrays.asList("b", "l", "r", "t", "tr").indexOf(legendPosition);
         if (hasLegend && position >= 0)
