@@ -18,6 +18,11 @@ class LayoutSerializer
         layout.setHeight((float) element.getHeight());
         layout.setXOffset("factor".equals(element.getMode("xMode")));
         layout.setYOffset("factor".equals(element.getMode("yMode")));
+        // a width or height given as the right or bottom edge's place (c:wMode, c:hMode edge)
+        if ("edge".equals(element.getMode("wMode")))
+            layout.setWidth((float) (element.getWidth() - element.getX()));
+        if ("edge".equals(element.getMode("hMode")))
+            layout.setHeight((float) (element.getHeight() - element.getY()));
     }
 
     /**

@@ -101,8 +101,9 @@ public class LayoutData extends VerbatimElement
     }
 
     /**
-     * How the manual layout's x (localName xMode) or y (yMode) is taken: "edge" or "factor", the
-     * schema's default (CT_LayoutMode) where the element or its val is left out.
+     * How the manual layout's x (localName xMode), y (yMode), w (wMode) or h (hMode) is taken:
+     * "edge" or "factor", the schema's default (CT_LayoutMode) where the element or its val is
+     * left out.
      */
     public final String getMode(String localName)
     {
