@@ -452,6 +452,35 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aLegendStandsWhereItsManualLayoutPutsIt() throws Exception {
+        File made = folder.newFile("legends.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            for (String name : new String[]{"Placed", "Moved"}) {
+                XSLFChart chart = slides.createChart();
+                chart.getOrAddLegend().setPosition(LegendPosition.RIGHT);
+                XDDFBarChartData bars = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                    chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+                bars.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"A", "B"}, "Sheet1!$A$2:$A$3", 0),
+                    XDDFDataSourcesFactory.fromArray(new Double[]{5.0, 7.0}, "Sheet1!$B$2:$B$3", 1)).setTitle(name, null);
+                chart.plot(bars);
+                slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 3810000));
+            }
+            slides.write(os);
+        }
+        // the first legend's left edge at 5% of the chart's width (30 + 32; its text after its key),
+        // the second moved from its place at the right by half the chart's width (c:xMode factor)
+        File input = rewrite(made, "legends2.pptx", "ppt/charts/chart1.xml", xml -> xml.replaceFirst("(<c:legendPos [^>]*>)",
+            "$1<c:layout><c:manualLayout><c:xMode val=\"edge\"/><c:yMode val=\"edge\"/><c:x val=\"0.05\"/><c:y val=\"0.05\"/>"
+                + "<c:w val=\"0.2\"/><c:h val=\"0.1\"/></c:manualLayout></c:layout>"));
+        input = rewrite(input, "legends3.pptx", "ppt/charts/chart2.xml", xml -> xml.replaceFirst("(<c:legendPos [^>]*>)",
+            "$1<c:layout><c:manualLayout><c:xMode val=\"factor\"/><c:yMode val=\"factor\"/><c:x val=\"-0.5\"/><c:y val=\"0\"/>"
+                + "</c:manualLayout></c:layout>"));
+        Map<String, float[]> spans = textSpans(input);
+        assertEquals(spans.toString(), 118f, spans.get("Placed")[0], 15f);
+        assertEquals(spans.toString(), 300f, spans.get("Moved")[0], 25f);
+    }
+
+    @Test
     public void aChartTitleKeepsItsRunsSize() throws Exception {
         File made = folder.newFile("title.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
