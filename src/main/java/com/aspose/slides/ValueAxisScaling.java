@@ -558,8 +558,9 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 
 		if (this.getLayout().getAxis().isAutomaticMaxValue() && !this.isLogScale())
 		{
-			// This sentinel is used only when no tick was added.
-			double maxValue = -2147483648;
+			// This sentinel is used only when no tick was added (all data below zero); it lies below
+			// any value, so no tick is removed or added (-2147483648 stood above data of -1E30).
+			double maxValue = -Double.MAX_VALUE;
 			if (this.tickItems.size() > 0)
 			{
 				maxValue = TypeChecker.unbox(this.tickItems.get_Item(this.tickItems.size() - 1).getValue(), double.class).doubleValue();
