@@ -819,7 +819,10 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 		float length = this.getLength();
 		// This is the step in drawing units: the minor unit over the axis span, times the length.
 		// A minor unit of 5, a span of 100 and a length of 200 give a step of 10 and 21 positions.
-		float step = (float)((((this.getLayout().getMinorUnit())/(this.getAxisMaximum() - this.getAxisMinimum())))*length);
+		// An automatic minor unit (the layout's stays 0) is a fifth of the major unit, as
+		// AxisScaleCalculator sets it.
+		float step = (float)((((this.getLayout().isAutoMinorUnit() ? this.majorUnit / 5.0 : this.getLayout().getMinorUnit())
+			/(this.getAxisMaximum() - this.getAxisMinimum())))*length);
 
 		// A zero step would leave the position unchanged, and the loop below would never end.
 		if (step == 0.0f)
