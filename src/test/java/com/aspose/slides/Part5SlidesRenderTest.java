@@ -518,6 +518,46 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void columnsInANarrowBandFarBelowZeroReachThePage() throws Exception {
+        File input = folder.newFile("negative.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            XSLFChart chart = slides.createChart();
+            XDDFBarChartData data = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            data.setBarDirection(BarDirection.COL);
+            data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Near", "Far"}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{-1.0E30, -1.1E30}, "Sheet1!$B$2:$B$3", 1));
+            chart.plot(data);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
+            slides.write(os);
+        }
+        // the value axis of -1.1E30 to -1E30 gets its ticks down from zero; the chart was dropped
+        Map<String, float[]> spans = textSpans(input);
+        assertTrue(spans.toString(), spans.containsKey("Near") && spans.containsKey("Far") && spans.containsKey("-1E+30"));
+    }
+
+    @Test
+    public void minorGridlinesOfAnAutomaticUnitReachThePage() throws Exception {
+        File input = folder.newFile("minor.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            XSLFChart chart = slides.createChart();
+            org.apache.poi.xddf.usermodel.chart.XDDFValueAxis values = chart.createValueAxis(AxisPosition.LEFT);
+            values.getOrAddMinorGridProperties();
+            XDDFBarChartData data = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), values);
+            data.setBarDirection(BarDirection.COL);
+            data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Near", "Far"}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{4.0, 9.0}, "Sheet1!$B$2:$B$3", 1));
+            chart.plot(data);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
+            slides.write(os);
+        }
+        // a fifth of the major unit apart; the automatic minor unit (0) stopped the chart's drawing
+        Map<String, float[]> spans = textSpans(input);
+        assertTrue(spans.toString(), spans.containsKey("Near") && spans.containsKey("Far") && spans.containsKey("10"));
+    }
+
+    @Test
     public void aPieOfTwoSeriesListsItsSlicesInItsLegend() throws Exception {
         File input = folder.newFile("pies.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
