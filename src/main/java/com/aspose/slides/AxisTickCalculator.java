@@ -202,7 +202,10 @@ abstract class AxisTickCalculator extends ValueAxisBase
             addTickValue( getLayout().getLogScaledValue( currValue ) );
             currValue += majorUnit;
         }
-        double roundedMin = MathUtil.round( getLayout().getLogScaledValue( this.scaleMax ), 10 );
+        // Under 1 the 10 places count from the leading digit: every power under 1E-10 was a tick
+        // of 0, whose log put the series and labels at NaN.
+        double roundedMin = getLayout().getLogScaledValue( this.scaleMax );
+        roundedMin = MathUtil.round( roundedMin, roundedMin < 1 ? 10 + DoubleMath.floorLog10( roundedMin ) : 10 );
         addTickValue( roundedMin );
 
         // Rounding both values to 4 places lets a sum like 2.9999999 match 3. Without it, an exact
