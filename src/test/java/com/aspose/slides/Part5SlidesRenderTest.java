@@ -380,6 +380,27 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aLogAxisOfValuesUnder1E10KeepsItsScale() throws Exception {
+        File input = folder.newFile("tinylog.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            XSLFChart chart = slides.createChart();
+            org.apache.poi.xddf.usermodel.chart.XDDFValueAxis values = chart.createValueAxis(AxisPosition.LEFT);
+            values.setLogBase(10);
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData line = chart.createData(ChartTypes.LINE,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), values);
+            line.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Low", "High"}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{1.0E-16, 3.0E-16}, "Sheet1!$B$2:$B$3", 1));
+            chart.plot(line);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
+            slides.write(os);
+        }
+        // the top power 1E-15 is a tick of its own; rounded to 10 places it was 0, and the axis NaN
+        Map<String, float[]> spans = textSpans(input);
+        assertTrue(spans.toString(), spans.containsKey("1E-15") && spans.containsKey("1E-16")
+            && spans.get("1E-16")[2] > spans.get("1E-15")[2] + 50);
+    }
+
+    @Test
     public void aLineOverColumnsTakesItsOwnSecondaryAxis() throws Exception {
         File input = folder.newFile("combo.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
