@@ -29,7 +29,7 @@ final class TextBlockLayout
         /** The text, in the order it is seen (see orderLine). */
         String text;
         float x;
-        final float width;
+        float width;
         final FontInfo font;
         float baseline;
         /**
@@ -709,20 +709,27 @@ final class TextBlockLayout
             x = Math.min(x, runs[i].x);
         }
         java.text.Bidi.reorderVisually(levels, 0, order, 0, order.length);
-        // where each piece is seen: its place in the order and its left edge
+        // where each piece is seen: its place in the order and its left edge; spaces seen at an
+        // end of the line apart from their word (a left-to-right line end in a right-to-left
+        // paragraph) take no room and are left out of their run
         int[] place = new int[order.length];
         float[] left = new float[order.length];
         for (int i = 0; i < order.length; i++)
-        {
             place[order[i].intValue()] = i;
-            left[order[i].intValue()] = x;
-            x += widths[order[i].intValue()];
+        for (int i = 0; i < order.length; i++)
+        {
+            int piece = order[i].intValue();
+            if (piece % 2 == 1 && (i == 0 || i == order.length - 1) && Math.abs(i - place[piece - 1]) != 1)
+                widths[piece] = 0.0F;
+            left[piece] = x;
+            x += widths[piece];
         }
         for (int i = 0; i < runs.length; i++)
         {
             Run run = runs[i];
             String word = run.text.replaceAll(" +$", "");
-            String spaces = run.text.substring(word.length());
+            String spaces = widths[2 * i + 1] == 0.0F ? "" : run.text.substring(word.length());
+            run.width = widths[2 * i + 1] == 0.0F ? widths[2 * i] : run.width;
             if ((levels[2 * i] & 1) == 1)
             {
                 StringBuilder seen = new StringBuilder(word.length());
