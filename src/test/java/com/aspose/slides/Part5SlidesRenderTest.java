@@ -237,6 +237,23 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void rightToLeftLinesOfEnglishStartAtTheBoxsLeftEdge() throws Exception {
+        File made = folder.newFile("rtl.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFTextBox box = slides.createSlide().createTextBox();
+            box.setAnchor(new Rectangle2D.Double(50, 50, 200, 100));
+            box.setInsets(new Insets2D(0, 0, 0, 0));
+            box.setText("Words of English set right to left wrap onto lines");
+            slides.write(os);
+        }
+        File input = rewrite(made, "rtl2.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst("<a:pPr", "<a:pPr rtl=\"1\""));
+        // the first line and the last stand at the left edge (left alignment keeps its side)
+        Map<String, float[]> spans = textSpans(input);
+        assertEquals(spans.toString(), 50.0F, spans.get("Words of English set")[0], 0.5F);
+        assertEquals(spans.toString(), 50.0F, spans.get("lines")[0], 0.5F);
+    }
+
+    @Test
     public void tableCellsGiveTheirTextInReadingOrder() throws Exception {
         File input = folder.newFile("table.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
