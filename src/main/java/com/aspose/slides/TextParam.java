@@ -218,11 +218,15 @@ class TextParam
         return new TextParam(this, args);
     }
 
-    /** A copy in the font used when the requested font is missing. */
+    /**
+     * A copy in the font used when the requested font is missing: the default font, or the
+     * requested font's own substitute when there is no default font (getFontCandidate).
+     */
     final TextParam withDefaultFont()
     {
         FontArgs args = fontArgs.Clone();
-        args.Name = defaultFont;
+        if (defaultFont != null)
+            args.Name = defaultFont;
         return new TextParam(this, args);
     }
 
