@@ -254,6 +254,23 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void smallCapitalsWithAShadowKeepTheTextBoxsText() throws Exception {
+        File made = folder.newFile("smallCaps.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFTextBox box = slides.createSlide().createTextBox();
+            box.setAnchor(new Rectangle2D.Double(50, 50, 400, 100));
+            box.setText("Shadowed");
+            box.addNewTextParagraph().addNewTextRun().setText("After");
+            slides.write(os);
+        }
+        File input = rewrite(made, "smallCaps2.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst("<a:rPr([^>]*)/>",
+            "<a:rPr$1 cap=\"small\"><a:effectLst><a:outerShdw dist=\"38100\"><a:srgbClr val=\"888888\"/></a:outerShdw></a:effectLst></a:rPr>"));
+        // the shadowed run in capitals and the paragraph after it (the font Calibri is not installed)
+        String text = String.join(" ", textSpans(input).keySet());
+        assertTrue(text, text.contains("SHADOWED") && text.contains("After"));
+    }
+
+    @Test
     public void tableCellsGiveTheirTextInReadingOrder() throws Exception {
         File input = folder.newFile("table.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
