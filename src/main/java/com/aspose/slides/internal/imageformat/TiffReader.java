@@ -2,8 +2,8 @@ package com.aspose.slides.internal.imageformat;
 
 import com.aspose.slides.internal.io.ImageDataReader;
 import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.util.BigEndianReader;
 import com.aspose.slides.internal.util.EndianSwapper;
-import com.aspose.slides.internal.util.LittleEndianReader;
 
 public class TiffReader {
 	private final long headerOffset;
@@ -28,7 +28,7 @@ public class TiffReader {
 
     public TiffReader(byte[] data)
     {
-        this(new LittleEndianReader(new MemoryStream(data)));
+        this(new BigEndianReader(new MemoryStream(data)));
     }
 
     public static boolean isTiff(byte[] data) {
