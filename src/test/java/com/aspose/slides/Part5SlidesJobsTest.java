@@ -218,4 +218,20 @@ public class Part5SlidesJobsTest {
             assertEquals(types[i].toString(), expected[i], ((IGeometryShape) shapes.get_Item(i)).getShapeType());
         }
     }
+    @Test
+    public void tiffPicturesGiveTheirSizeInEitherByteOrder() throws Exception {
+        for (java.nio.ByteOrder order : new java.nio.ByteOrder[]{java.nio.ByteOrder.BIG_ENDIAN, java.nio.ByteOrder.LITTLE_ENDIAN}) {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (javax.imageio.stream.ImageOutputStream out = javax.imageio.ImageIO.createImageOutputStream(bytes)) {
+                out.setByteOrder(order);
+                javax.imageio.ImageWriter writer = javax.imageio.ImageIO.getImageWritersByFormatName("tiff").next();
+                writer.setOutput(out);
+                writer.write(new java.awt.image.BufferedImage(37, 21, java.awt.image.BufferedImage.TYPE_INT_RGB));
+            }
+            com.aspose.slides.internal.imageformat.ImageSize size =
+                com.aspose.slides.internal.imageformat.ImageFormatDetector.getSize(bytes.toByteArray());
+            assertEquals(order.toString(), 37, size.getWidth());
+            assertEquals(order.toString(), 21, size.getHeight());
+        }
+    }
 }
