@@ -1,7 +1,9 @@
 package com.aspose.slides;
 
+import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
+import com.aspose.slides.internal.images.RuntimeHelper;
 import com.aspose.slides.ms.System.FloatChecks;
 
 /**
@@ -124,7 +126,12 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
                 // Fill source 0 is an unfilled path; the others are the fill modes ShapeRenderable
                 // takes as its fill flag.
                 if (element.getFillSource() != 0) {
-                    renderer.renderPath(element.getGeometry(), null, getBackgroundRender(renderer, frame, element.getGeometry(), new ShapeRenderable[6], element.getFillSource(), null, null, context));
+                    try {
+                        renderer.renderPath(element.getGeometry(), null, getBackgroundRender(renderer, frame, element.getGeometry(), new ShapeRenderable[6], element.getFillSource(), null, null, context));
+                    } catch (ArgumentException e) {
+                        // a picture whose data cannot be decoded draws no fill; its outline still shows
+                        RuntimeHelper.traceException(e);
+                    }
                 }
                 if (element.getStrokeSource() != 0) {
                     renderer.renderPath(element.getGeometry(), getPathLineFormat(frame, renderer.getStateCopy(), element.getGeometry(), null, context), null);
