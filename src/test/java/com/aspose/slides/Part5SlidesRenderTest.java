@@ -134,6 +134,8 @@ public class Part5SlidesRenderTest {
             box.setAnchor(new Rectangle2D.Double(100, 50, 400, 80));
             box.setInsets(new Insets2D(0, 0, 0, 0));
             XSLFTextParagraph paragraph = box.addNewTextParagraph();
+            // a stop given twice is still one stop
+            paragraph.addTabStops(150, org.apache.poi.sl.usermodel.TabStop.TabStopType.LEFT);
             paragraph.addTabStops(150, org.apache.poi.sl.usermodel.TabStop.TabStopType.LEFT);
             paragraph.addNewTextRun().setText("Name\tValue");
             ((org.openxmlformats.schemas.drawingml.x2006.main.CTRegularTextRun) box.addNewTextParagraph()
