@@ -201,6 +201,19 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aPictureThatCannotBeDecodedKeepsItsOutline() throws Exception {
+        File input = folder.newFile("broken.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            org.apache.poi.xslf.usermodel.XSLFPictureShape picture = slides.createSlide().createPicture(
+                slides.addPicture(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0}, PictureData.PictureType.PNG));
+            picture.setLineColor(new java.awt.Color(0xC0, 0, 0));
+            picture.setLineWidth(4);
+            slides.write(os);
+        }
+        assertTrue(pageContent(input).contains("0.7529412 0 0 RG"));
+    }
+
+    @Test
     public void aMergedCellsTextPushesTheRowBelowItDown() throws Exception {
         File input = folder.newFile("merged.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
