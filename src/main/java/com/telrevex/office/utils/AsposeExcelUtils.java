@@ -5,6 +5,7 @@ import android.content.Context;
 import com.lowagie.text.Document;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
+import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfWriter;
 
@@ -47,11 +48,20 @@ public class AsposeExcelUtils {
             // a reference into another workbook, which is not at hand, shows the value the file holds
             evaluator.setIgnoreMissingWorkbooks(true);
             for (Sheet sheet : workbook) {
-                document.add(new Paragraph(PdfUtils.phrase(sheet.getSheetName(), 14)));
                 int columns = 0;
                 for (Row row : sheet) {
                     columns = Math.max(columns, row.getLastCellNum());
                 }
+                // a column keeps room for a character of its 10-point text and the cell's padding: a sheet of
+                // more columns than the page takes that way gets a page as wide as they need
+                float width = columns * 14 + 72;
+                Rectangle page = width > PageSize.A4.getHeight() ? new Rectangle(width, PageSize.A4.getWidth())
+                        : PageSize.A4.rotate();
+                if (page.getWidth() != document.getPageSize().getWidth()) {
+                    document.setPageSize(page);
+                    document.newPage();
+                }
+                document.add(new Paragraph(PdfUtils.phrase(sheet.getSheetName(), 14)));
                 if (columns <= 0) {
                     continue;
                 }
