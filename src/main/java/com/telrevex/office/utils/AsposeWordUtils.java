@@ -5,6 +5,7 @@ import android.content.Context;
 import com.lowagie.text.Document;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfWriter;
 
@@ -21,6 +22,7 @@ import org.apache.poi.xwpf.usermodel.XWPFTableCell;
 import org.apache.poi.xwpf.usermodel.XWPFTableRow;
 import org.apache.xmlbeans.SimpleValue;
 import org.apache.xmlbeans.XmlObject;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -96,21 +98,35 @@ public class AsposeWordUtils {
     private static PdfPTable table(XWPFTable table) throws IOException {
         int columns = 1;
         for (XWPFTableRow row : table.getRows()) {
-            columns = Math.max(columns, row.getTableCells().size());
+            int n = 0;
+            for (XWPFTableCell cell : row.getTableCells()) {
+                n += span(cell);
+            }
+            columns = Math.max(columns, n);
         }
         PdfPTable pdfTable = new PdfPTable(columns);
         pdfTable.setWidthPercentage(100);
         for (XWPFTableRow row : table.getRows()) {
             int n = 0;
             for (XWPFTableCell cell : row.getTableCells()) {
-                pdfTable.addCell(PdfUtils.phrase(text(cell), 12));
-                n++;
+                PdfPCell pdfCell = new PdfPCell(PdfUtils.phrase(text(cell), 12));
+                pdfCell.setColspan(span(cell));
+                pdfTable.addCell(pdfCell);
+                n += span(cell);
             }
             for (; n < columns; n++) {
                 pdfTable.addCell("");
             }
         }
         return pdfTable;
+    }
+
+    /**
+     * The grid columns a cell spans (its w:gridSpan): the cells after a merged one stay in their columns.
+     */
+    private static int span(XWPFTableCell cell) {
+        CTTcPr pr = cell.getCTTc().getTcPr();
+        return pr == null || pr.getGridSpan() == null ? 1 : pr.getGridSpan().getVal().intValue();
     }
 
     /**
