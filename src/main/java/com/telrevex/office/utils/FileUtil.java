@@ -49,8 +49,8 @@ public class FileUtil {
     }
 
     /**
-     * The file's text read as UTF-8, or as GBK (what Chinese Windows saves text in) where it is not UTF-8;
-     * null when it cannot be read.
+     * The file's text read as UTF-8, or where it is not UTF-8 as UTF-16 after a byte order mark, else as GBK
+     * (what Chinese Windows saves text in); null when it cannot be read.
      */
     public static String readFromFile(File file) {
         try (InputStream in = new FileInputStream(file)) {
@@ -59,7 +59,10 @@ public class FileUtil {
             try {
                 return StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(out.toByteArray())).toString();
             } catch (CharacterCodingException e) {
-                return new String(out.toByteArray(), Charset.forName("GBK"));
+                byte[] bytes = out.toByteArray();
+                // UTF-16 (Notepad's "Unicode") starts with its byte order mark, FF FE or FE FF
+                boolean utf16 = bytes.length > 1 && (bytes[0] & 0xff) + (bytes[1] & 0xff) == 0xff + 0xfe;
+                return new String(bytes, utf16 ? StandardCharsets.UTF_16 : Charset.forName("GBK"));
             }
         } catch (IOException e) {
             LogUtils.e(e.toString());
