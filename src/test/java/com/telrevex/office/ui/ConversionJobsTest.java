@@ -28,13 +28,17 @@ import com.telrevex.office.ui.activity.DoChangeActivity;
 import com.telrevex.office.ui.activity.FileDetailActivity;
 import com.telrevex.office.ui.activity.MainActivity;
 import com.telrevex.office.ui.activity.login.StartActivity;
+import com.telrevex.office.utils.AsposeExcelUtils;
 import com.telrevex.office.utils.AsposePptUtils;
+import com.telrevex.office.utils.AsposeWordUtils;
 import com.telrevex.office.utils.FileUtil;
 import com.telrevex.office.utils.JumpUtils;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
+import com.tom_roush.pdfbox.text.PDFTextStripper;
+import com.tom_roush.pdfbox.text.TextPosition;
 
 import org.apache.poi.hslf.usermodel.HSLFSlideShow;
 import org.apache.poi.hslf.usermodel.HSLFTextBox;
@@ -62,10 +66,13 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -287,6 +294,56 @@ public class ConversionJobsTest {
             String text = text(document);
             assertTrue(text, text.contains("账目") && text.contains("42"));
         }
+    }
+
+    @Test
+    public void excelToPdfGivesTheCellsOfAWideSheetTheirRoom() throws Exception {
+        File input = input("wide.xlsx");
+        try (XSSFWorkbook workbook = new XSSFWorkbook(); OutputStream os = new FileOutputStream(input)) {
+            Row row = workbook.createSheet("宽表").createRow(0);
+            for (int c = 0; c < 200; c++) {
+                row.createCell(c).setCellValue(c == 199 ? "末" : "x");
+            }
+            workbook.write(os);
+        }
+        File out = new File(input.getParent(), "wide.pdf");
+        AsposeExcelUtils.excelToPDF(RuntimeEnvironment.getApplication(), input.getPath(), out.getPath());
+        try (PDDocument document = load(out)) {
+            String text = text(document);
+            assertTrue(text, text.contains("宽表") && text.contains("末"));
+        }
+    }
+
+    @Test
+    public void wordToPdfKeepsTheCellsAfterAMergedCellInTheirColumns() throws Exception {
+        File input = input("merged.docx");
+        try (XWPFDocument word = new XWPFDocument(); OutputStream os = new FileOutputStream(input)) {
+            XWPFTable table = word.createTable(2, 3);
+            table.getRow(0).getCell(0).getCTTc().addNewTcPr().addNewGridSpan().setVal(BigInteger.valueOf(2));
+            table.getRow(0).removeCell(1);
+            table.getRow(0).getCell(1).setText("Top right");
+            table.getRow(1).getCell(2).setText("Bottom right");
+            word.write(os);
+        }
+        File out = new File(input.getParent(), "merged.pdf");
+        AsposeWordUtils.wordToPdf(RuntimeEnvironment.getApplication(), input.getPath(), out.getPath());
+        Map<String, Float> x = new HashMap<>();
+        try (PDDocument document = load(out)) {
+            new PDFTextStripper() {
+                @Override
+                protected void writeString(String text, List<TextPosition> positions) {
+                    x.put(text, positions.get(0).getXDirAdj());
+                }
+            }.getText(document);
+        }
+        assertEquals(x.toString(), x.get("Bottom right"), x.get("Top right"));
+    }
+
+    @Test
+    public void aTxtFileInUtf16IsReadAsUtf16() throws Exception {
+        File txt = input("notepad.txt");
+        Files.write(txt.toPath(), "\uFEFF记事本 Notepad".getBytes(StandardCharsets.UTF_16LE));
+        assertEquals("记事本 Notepad", FileUtil.readFromFile(txt));
     }
 
     @Test
