@@ -595,9 +595,10 @@ final class PptxPresentationLoader
         com.aspose.slides.internal.odf.TitleElement title = null;
         boolean titleDeleted = false, hasLegend = false;
         // the text properties (c:txPr) of the chart space, which its elements' texts inherit, and
-        // of the legend; null without them. The legend's layout (c:legend/c:layout), null without one
+        // of the legend; null without them. The legend's and the plot area's layouts (c:layout),
+        // null without them
         TextBody chartText = null, legendText = null;
-        com.aspose.slides.internal.odf.LayoutData legendLayout = null;
+        com.aspose.slides.internal.odf.LayoutData legendLayout = null, plotLayout = null;
         java.util.List<String> categories = new java.util.ArrayList<String>();
         String categoryFormat = null;
         java.util.List<String> names = new java.util.ArrayList<String>();
@@ -799,6 +800,8 @@ final class PptxPresentationLoader
                 legendText = new TextBody(reader);
             else if ("layout".equals(name) && hasLegend && reader.getDepth() == 3)
                 legendLayout = new com.aspose.slides.internal.odf.LayoutData(reader);
+            else if ("layout".equals(name) && !hasLegend && reader.getDepth() == 3 && plotLayout == null)
+                plotLayout = new com.aspose.slides.internal.odf.LayoutData(reader);
             else if ("autoTitleDeleted".equals(name))
                 titleDeleted = "1".equals(reader.getAttribute("val")) || "true".equals(reader.getAttribute("val"));
             else if ("legend".equals(name))
@@ -1318,6 +1321,15 @@ final class PptxPresentationLoader
             TxPrSerializer.read(chart.getLegend().getTextFormat(), legendText, context);
         if (hasLegend)
             LayoutSerializer.read(((Legend) chart.getLegend()).getLayout(), legendLayout);
+        // the plot area where its layout places its outer box (c:layoutTarget outer, the plot
+        // area's layout target 1) by edges (c:xMode, c:yMode edge); one placed by offsets from its
+        // default place, or by its inner box (the axes', which the layout does not place), keeps
+        // its default place
+        ChartPlotArea plotArea = (ChartPlotArea) chart.getPlotArea();
+        LayoutSerializer.read(plotArea.getPlotAreaData(), plotLayout);
+        plotArea.locationAutocalculated = plotLayout == null || "inner".equals(plotLayout.getLayoutTarget())
+            || Float.isNaN(plotArea.getX()) || Float.isNaN(plotArea.getY()) || Float.isNaN(plotArea.getWidth())
+            || Float.isNaN(plotArea.getHeight()) || plotArea.getPlotAreaData().isXOffset() || plotArea.getPlotAreaData().isYOffset();
         // c:legendPos by the legend layout's numbering: 0 bottom, 1 left, 2 right, 3 top, 4 top right
         int position = java.util.Arrays.asList("b", "l", "r", "t", "tr").indexOf(legendPosition);
         if (hasLegend && position >= 0)

@@ -112,6 +112,17 @@ public class LayoutData extends VerbatimElement
         return value == null ? "factor" : value;
     }
 
+    /**
+     * What the manual layout places (c:layoutTarget): "inner" (a plot area's box without
+     * its axes' labels) or "outer", the schema's default (CT_LayoutTarget).
+     */
+    public final String getLayoutTarget()
+    {
+        VerbatimElement child = getManualChild("layoutTarget", false);
+        String value = child == null ? null : child.getAttribute("val");
+        return value == null ? "outer" : value;
+    }
+
     /** Sets how the manual layout's x is taken ("edge" or "factor"). */
     public final void setXMode(String value)
     {
