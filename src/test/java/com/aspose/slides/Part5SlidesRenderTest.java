@@ -574,6 +574,27 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aPlotAreaStandsWhereItsManualLayoutPutsIt() throws Exception {
+        File made = folder.newFile("plot.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFChart chart = slides.createChart();
+            XDDFBarChartData bars = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            bars.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Left", "Right"}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{5.0, 7.0}, "Sheet1!$B$2:$B$3", 1));
+            chart.plot(bars);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 3810000));
+            slides.write(os);
+        }
+        // the plot area's outer box in the chart's right half (30 + 320 to 670)
+        File input = rewrite(made, "plot2.pptx", "ppt/charts/chart1.xml", xml -> xml.replaceFirst("<c:plotArea>(<c:layout/>)?",
+            "<c:plotArea><c:layout><c:manualLayout><c:layoutTarget val=\"outer\"/><c:xMode val=\"edge\"/><c:yMode val=\"edge\"/>"
+                + "<c:x val=\"0.5\"/><c:y val=\"0.1\"/><c:w val=\"0.5\"/><c:h val=\"0.8\"/></c:manualLayout></c:layout>"));
+        Map<String, float[]> spans = textSpans(input);
+        assertTrue(spans.toString(), spans.get("Left")[0] > 350 && spans.get("Right")[1] < 670);
+    }
+
+    @Test
     public void aChartTitleKeepsItsRunsSize() throws Exception {
         File made = folder.newFile("title.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
