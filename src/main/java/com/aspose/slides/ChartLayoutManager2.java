@@ -248,15 +248,30 @@ class ChartLayoutManager2 extends AbstractChartLayout
 
 	/**
 	 * The children in turn, then the axes' tick labels over the series: a label next to an axis
-	 * that crosses the bars (negative values) stays readable, as PowerPoint draws it.
+	 * that crosses the bars (negative values) stays readable, as PowerPoint draws it. The title and
+	 * the legend come last, over the plot area where they overlay it or are placed over it.
 	 */
 	@Override
 	protected void renderChildren(LayoutPoint bounds)
 	{
-		super.renderChildren(bounds);
+		for (ChartElement child : getChildren())
+		{
+			if (child != this.titleLayout && child != this.legendLayout)
+			{
+				child.render();
+			}
+		}
 		if (this.plotArea.isVisible())
 		{
 			this.plotArea.renderAxisLabels();
+		}
+		if (this.titleLayout != null)
+		{
+			this.titleLayout.render();
+		}
+		if (this.legendLayout != null)
+		{
+			this.legendLayout.render();
 		}
 	}
 
