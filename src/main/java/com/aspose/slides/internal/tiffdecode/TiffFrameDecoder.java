@@ -17,7 +17,7 @@ import com.aspose.slides.internal.tiffstrips.StripReader;
  * Decodes the first image of TIFF data into ARGB pixels: its directory's entries become the
  * options, stored strips go through TiffDecoder, compressed ones (LZW 5, Deflate 8 and 32946,
  * PackBits 32773; horizontal predictor 2 on 8- and 16-bit samples) are expanded one strip at a time here
- * and unpacked by TiffDecoderBase.
+ * and unpacked by TiffDecoderBase; JPEG ones (7) go strip by strip to the platform's JPEG decoder.
  */
 public class TiffFrameDecoder extends TiffDecoderBase {
     private final int predictor;
@@ -42,6 +42,8 @@ public class TiffFrameDecoder extends TiffDecoderBase {
         IfdEntry[] entries = new IfdEntry[(int) read(data, ifd, 2, little)];
         // predictor (317), planar configuration (284), resolution unit (296: 2 inch, 3 cm), x and y resolution
         double[] tags = {1, 1, 2, 0, 0};
+        // the JPEG tables (347) that JPEG strips share
+        byte[] jpegTables = new byte[0];
         for (int i = 0; i < entries.length; i++) {
             int at = ifd + 2 + i * 12;
             int tag = (int) read(data, at, 2, little);
@@ -58,11 +60,16 @@ public class TiffFrameDecoder extends TiffDecoderBase {
             int index = java.util.Arrays.asList(317, 284, 296, 282, 283).indexOf(tag);
             if (index >= 0 && count > 0)
                 tags[index] = type == 5 ? (values[1] == 0 ? 0 : (double) values[0] / values[1]) : values[0];
+            if (tag == 347 && size == 1) {
+                jpegTables = new byte[count];
+                for (int v = 0; v < count; v++)
+                    jpegTables[v] = (byte) values[v];
+            }
         }
         final TiffOptions options = TiffOptions.fromEntries(entries, little);
         int c = options.getCompression();
-        if (c != 1 && c != 5 && c != 8 && c != 32946 && c != 32773 || options.getStripOffsets().length == 0
-                || tags[1] == 2 && options.getSamplesPerPixel() > 1 || options.getPhotometric() > 5 || options.getPhotometric() == 4)
+        if (c != 1 && c != 5 && c != 7 && c != 8 && c != 32946 && c != 32773 || options.getStripOffsets().length == 0
+                || tags[1] == 2 && options.getSamplesPerPixel() > 1 || options.getPhotometric() > (c == 7 ? 6 : 5) || options.getPhotometric() == 4)
             return null;
         final int[] pixels = new int[options.getWidth() * options.getHeight()];
         PixelSink sink = new PixelSink() {
@@ -71,18 +78,43 @@ public class TiffFrameDecoder extends TiffDecoderBase {
                     System.arraycopy(region, y * area.getWidth(), pixels, (area.getTop() + y) * options.getWidth() + area.getLeft(), area.getWidth());
             }
         };
-        MemoryStream stream = new MemoryStream(data, false);
-        RectangleConverter all = new RectangleConverter(0, 0, options.getWidth(), options.getHeight());
-        TiffImageDecoder decoder = c == 1 ? new TiffDecoder(stream, options.getWidth(), options.getHeight(), null)
-            : new TiffFrameDecoder(stream, options, (int) tags[0]);
-        decoder.setOptions(options);
-        decoder.decode(new ImageSource(stream), all, sink);
+        if (c == 7) {
+            if (!decodeJpeg(data, options, jpegTables, pixels))
+                return null;
+        } else {
+            MemoryStream stream = new MemoryStream(data, false);
+            RectangleConverter all = new RectangleConverter(0, 0, options.getWidth(), options.getHeight());
+            TiffImageDecoder decoder = c == 1 ? new TiffDecoder(stream, options.getWidth(), options.getHeight(), null)
+                : new TiffFrameDecoder(stream, options, (int) tags[0]);
+            decoder.setOptions(options);
+            decoder.decode(new ImageSource(stream), all, sink);
+        }
         ArgbImageFrame frame = new ArgbImageFrame(options.getWidth(), options.getHeight(), pixels);
         if (tags[2] == 2 || tags[2] == 3) {
             frame.setDpiX((float) (tags[2] == 3 ? tags[3] * 2.54 : tags[3]));
             frame.setDpiY((float) (tags[2] == 3 ? tags[4] * 2.54 : tags[4]));
         }
         return frame;
+    }
+
+    /**
+     * JPEG strips: each a JPEG stream of its rows, the shared tables (less their end of image
+     * marker) put before it in place of its start of image marker; false when one does not decode.
+     */
+    private static boolean decodeJpeg(byte[] data, TiffOptions options, byte[] tables, int[] pixels) {
+        int width = options.getWidth(), rows = options.getRowsPerStrip();
+        for (int s = 0; s < options.getStripOffsets().length && s * rows < options.getHeight(); s++) {
+            int skip = tables.length > 4 ? 2 : 0;
+            byte[] jpeg = java.util.Arrays.copyOf(tables, tables.length - skip + (int) options.getStripByteCounts()[s] - skip);
+            System.arraycopy(data, (int) options.getStripOffsets()[s] + skip, jpeg, tables.length - skip, jpeg.length - tables.length + skip);
+            android.graphics.Bitmap strip = android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+            if (strip == null)
+                return false;
+            strip.getPixels(pixels, s * rows * width, width, 0, 0, Math.min(width, strip.getWidth()),
+                Math.min(Math.min(rows, options.getHeight() - s * rows), strip.getHeight()));
+            strip.recycle();
+        }
+        return true;
     }
 
     private static long read(byte[] data, int at, int size, boolean little) {
