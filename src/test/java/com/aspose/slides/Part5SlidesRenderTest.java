@@ -168,36 +168,39 @@ public class Part5SlidesRenderTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void anLzwTiffPictureReachesThePage() throws Exception {
-        BufferedImage picture = new BufferedImage(37, 23, BufferedImage.TYPE_INT_RGB);
+    public void lzwAndJpegTiffPicturesReachThePage() throws Exception {
+        // 123 rows: a JPEG TIFF of ImageIO's stands in strips of 48
+        BufferedImage picture = new BufferedImage(37, 123, BufferedImage.TYPE_INT_RGB);
         picture.setRGB(5, 5, 0x004cff);
-        ByteArrayOutputStream tiff = new ByteArrayOutputStream();
-        ImageWriter writer = ImageIO.getImageWritersByFormatName("tiff").next();
-        try (ImageOutputStream os = ImageIO.createImageOutputStream(tiff)) {
-            writer.setOutput(os);
-            ImageWriteParam param = writer.getDefaultWriteParam();
-            param.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
-            param.setCompressionType("LZW");
-            writer.write(null, new IIOImage(picture, null, null), param);
-        }
-        File input = folder.newFile("tiff.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
-            slides.createSlide().createPicture(slides.addPicture(tiff.toByteArray(), PictureData.PictureType.TIFF));
-            slides.write(os);
-        }
-        File out = new File(folder.getRoot(), "tiff.pdf");
-        new Presentation(input.getPath()).savePdf(out.getPath());
         PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
-        boolean drawn = false;
-        try (PDDocument document = PDDocument.load(out)) {
-            // the picture stands in the resources of the tiling pattern that fills its shape
-            for (COSObject object : document.getDocument().getObjects()) {
-                drawn |= object.getObject() instanceof COSStream
-                    && COSName.IMAGE.equals(((COSStream) object.getObject()).getCOSName(COSName.SUBTYPE))
-                    && ((COSStream) object.getObject()).getInt(COSName.WIDTH) == 37;
+        for (String compression : new String[] { "LZW", "JPEG" }) {
+            ByteArrayOutputStream tiff = new ByteArrayOutputStream();
+            ImageWriter writer = ImageIO.getImageWritersByFormatName("tiff").next();
+            try (ImageOutputStream os = ImageIO.createImageOutputStream(tiff)) {
+                writer.setOutput(os);
+                ImageWriteParam param = writer.getDefaultWriteParam();
+                param.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
+                param.setCompressionType(compression);
+                writer.write(null, new IIOImage(picture, null, null), param);
             }
+            File input = folder.newFile(compression + ".pptx");
+            try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+                slides.createSlide().createPicture(slides.addPicture(tiff.toByteArray(), PictureData.PictureType.TIFF));
+                slides.write(os);
+            }
+            File out = new File(folder.getRoot(), compression + ".pdf");
+            new Presentation(input.getPath()).savePdf(out.getPath());
+            boolean drawn = false;
+            try (PDDocument document = PDDocument.load(out)) {
+                // the picture stands in the resources of the tiling pattern that fills its shape
+                for (COSObject object : document.getDocument().getObjects()) {
+                    drawn |= object.getObject() instanceof COSStream
+                        && COSName.IMAGE.equals(((COSStream) object.getObject()).getCOSName(COSName.SUBTYPE))
+                        && ((COSStream) object.getObject()).getInt(COSName.WIDTH) == 37;
+                }
+            }
+            assertTrue(compression, drawn);
         }
-        assertTrue(drawn);
     }
 
     @Test
