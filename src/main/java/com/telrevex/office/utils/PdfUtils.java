@@ -26,6 +26,7 @@ import java.io.StringReader;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Text, HTML and images made into PDFs with OpenPDF. Each job returns whether it made the PDF; a failed
@@ -42,12 +43,21 @@ public class PdfUtils {
     }
 
     /**
+     * A selector of each size, made once: making one reads the file of OpenPDF's fallback font.
+     */
+    private static final Map<Float, FontSelector> SELECTORS = new ConcurrentHashMap<>();
+
+    /**
      * The text in Helvetica where it has the characters, else in font(size).
      */
     static Phrase phrase(String text, float size) throws IOException {
-        FontSelector selector = new FontSelector();
-        selector.addFont(new Font(Font.HELVETICA, size));
-        selector.addFont(font(size));
+        FontSelector selector = SELECTORS.get(size);
+        if (selector == null) {
+            selector = new FontSelector();
+            selector.addFont(new Font(Font.HELVETICA, size));
+            selector.addFont(font(size));
+            SELECTORS.put(size, selector);
+        }
         return selector.process(text);
     }
 
