@@ -14,9 +14,11 @@ import org.apache.poi.hwpf.extractor.WordExtractor;
 import org.apache.poi.hwpf.usermodel.CharacterRun;
 import org.apache.poi.hwpf.usermodel.Range;
 import org.apache.poi.xwpf.usermodel.IBodyElement;
+import org.apache.poi.xwpf.usermodel.ICell;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFParagraph;
 import org.apache.poi.xwpf.usermodel.XWPFSDT;
+import org.apache.poi.xwpf.usermodel.XWPFSDTCell;
 import org.apache.poi.xwpf.usermodel.XWPFTable;
 import org.apache.poi.xwpf.usermodel.XWPFTableCell;
 import org.apache.poi.xwpf.usermodel.XWPFTableRow;
@@ -99,7 +101,7 @@ public class AsposeWordUtils {
         int columns = 1;
         for (XWPFTableRow row : table.getRows()) {
             int n = 0;
-            for (XWPFTableCell cell : row.getTableCells()) {
+            for (ICell cell : row.getTableICells()) {
                 n += span(cell);
             }
             columns = Math.max(columns, n);
@@ -108,8 +110,11 @@ public class AsposeWordUtils {
         pdfTable.setWidthPercentage(100);
         for (XWPFTableRow row : table.getRows()) {
             int n = 0;
-            for (XWPFTableCell cell : row.getTableCells()) {
-                PdfPCell pdfCell = new PdfPCell(PdfUtils.phrase(text(cell), 12));
+            for (ICell cell : row.getTableICells()) {
+                // a cell in a content control gives the control's text
+                String text = cell instanceof XWPFSDTCell ? ((XWPFSDTCell) cell).getContent().getText()
+                        : text((XWPFTableCell) cell);
+                PdfPCell pdfCell = new PdfPCell(PdfUtils.phrase(text, 12));
                 pdfCell.setColspan(span(cell));
                 pdfTable.addCell(pdfCell);
                 n += span(cell);
@@ -124,8 +129,8 @@ public class AsposeWordUtils {
     /**
      * The grid columns a cell spans (its w:gridSpan): the cells after a merged one stay in their columns.
      */
-    private static int span(XWPFTableCell cell) {
-        CTTcPr pr = cell.getCTTc().getTcPr();
+    private static int span(ICell cell) {
+        CTTcPr pr = cell instanceof XWPFTableCell ? ((XWPFTableCell) cell).getCTTc().getTcPr() : null;
         return pr == null || pr.getGridSpan() == null ? 1 : pr.getGridSpan().getVal().intValue();
     }
 
