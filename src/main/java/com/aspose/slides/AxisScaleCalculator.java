@@ -199,12 +199,13 @@ class AxisScaleCalculator extends CloneableBase
 				return -10000;
 			}
 			double[] parsed = {0.0};
-			// The text must parse as a double under the invariant culture, but it is then
-			// converted with parseInteger.
-			boolean isNumber = FloatingPointChecks.tryParseDouble(cat, 7, StringUtils.getInvariantProvider(), parsed);
+			// The text must parse as a number under the invariant culture; its whole part is the
+			// sort value (a cache may write a whole serial with a decimal point, 45292.0).
+			boolean isNumber = FloatingPointChecks.tryParseDouble(cat, 7 | FloatingPointChecks.ALLOW_DECIMAL_POINT,
+				StringUtils.getInvariantProvider(), parsed);
 			if (isNumber)
 			{
-				return NumberParser.parseInteger(cat);
+				return (int) parsed[0];
 			}
 			return -10000;
 		}
