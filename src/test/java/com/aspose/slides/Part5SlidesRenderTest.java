@@ -598,6 +598,26 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aDateAxisShowsTheDatesOfSerialsCachedWithADecimalPoint() throws Exception {
+        File made = folder.newFile("serials.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFChart chart = slides.createChart();
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData line = chart.createData(ChartTypes.LINE,
+                chart.createDateAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            line.addSeries(XDDFDataSourcesFactory.fromArray(new Double[]{45292.0, 45293.0}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{10.0, 14.0}, "Sheet1!$B$2:$B$3", 1));
+            chart.plot(line);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
+            slides.write(os);
+        }
+        // the categories cached as 45292.0 and 45293.0: 1 and 2 January 2024 in the axis' format
+        File input = rewrite(made, "serialsFormatted.pptx", "ppt/charts/chart1.xml", xml -> xml.replace(
+            "<c:numFmt sourceLinked=\"true\" formatCode=\"\"/>", "<c:numFmt formatCode=\"d mmm yyyy\" sourceLinked=\"0\"/>"));
+        Map<String, float[]> spans = textSpans(input);
+        assertTrue(spans.toString(), spans.containsKey("1 Jan 2024") && spans.containsKey("2 Jan 2024"));
+    }
+
+    @Test
     public void aChartTitleKeepsItsRunsSize() throws Exception {
         File made = folder.newFile("title.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
