@@ -17,13 +17,15 @@ class DataLabelTextFormatter extends LabelTextBase {
         ChartLayout layout = getPoint().getSeriesContext().getLayout();
         boolean secondAxis = set.getPlotOnSecondAxis();
 
-        CategoryNode category = (CategoryNode) (secondAxis ? layout.getSecondaryCategories2()
-                : layout.getPrimaryCategories()).get_Item(getPoint().getCategoryIndex());
+        // A series of x and y values (scatter, bubble) has no categories: its x value stands for one.
+        Object category = ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(set.getType()) ? getPoint().getXValue()
+                : ((CategoryNode) (secondAxis ? layout.getSecondaryCategories2()
+                : layout.getPrimaryCategories()).get_Item(getPoint().getCategoryIndex())).getValue();
         String formatCode = getPoint().getChartPoint().getLabel().getDataLabelFormat().getNumberFormat();
         AxisLayout axis = secondAxis ? layout.getSecondaryAxis() : layout.getPrimaryAxis();
         // a date axis' category (its serial number, cached as text) is formatted as the number
         // its date format shows as a date, as the axis labels take it (AxisTickLayout.toDouble)
-        Object value = category.getValue();
+        Object value = category;
         if (axis.getAxis() != null && axis.getAxis().getCategoryAxisType() == 1 && !Double.isNaN(AxisTickLayout.toDouble(value)))
             value = AxisTickLayout.toDouble(value);
 
