@@ -453,6 +453,24 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void scatterLabelsShowingTheCategoryShowTheXValues() throws Exception {
+        File made = folder.newFile("scatter.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFChart chart = slides.createChart();
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.createData(ChartTypes.SCATTER,
+                chart.createValueAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            data.addSeries(XDDFDataSourcesFactory.fromArray(new Double[]{2.5, 7.5}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{40.0, 60.0}, "Sheet1!$B$2:$B$3", 1));
+            chart.plot(data);
+            chart.getCTChart().getPlotArea().getScatterChartArray(0).getSerArray(0).addNewDLbls().addNewShowCatName().setVal(true);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
+            slides.write(os);
+        }
+        Map<String, float[]> spans = textSpans(made);
+        assertTrue(spans.toString(), spans.containsKey("2.5") && spans.containsKey("7.5"));
+    }
+
+    @Test
     public void aLineOverColumnsTakesItsOwnSecondaryAxis() throws Exception {
         File input = folder.newFile("combo.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
