@@ -52,6 +52,7 @@ import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFTable;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -337,6 +338,25 @@ public class ConversionJobsTest {
             }.getText(document);
         }
         assertEquals(x.toString(), x.get("Bottom right"), x.get("Top right"));
+    }
+
+    @Test
+    public void wordToPdfKeepsATableCellInAContentControl() throws Exception {
+        File input = input("form.docx");
+        try (XWPFDocument word = new XWPFDocument(); OutputStream os = new FileOutputStream(input)) {
+            XWPFTable table = word.createTable(1, 2);
+            table.getRow(0).getCell(1).setText("In a control");
+            CTRow row = table.getRow(0).getCtRow();
+            row.addNewSdt().addNewSdtContent().addNewTc().set(row.getTcArray(1));
+            row.removeTc(1);
+            word.write(os);
+        }
+        File out = new File(input.getParent(), "form.pdf");
+        AsposeWordUtils.wordToPdf(RuntimeEnvironment.getApplication(), input.getPath(), out.getPath());
+        try (PDDocument document = load(out)) {
+            String text = text(document);
+            assertTrue(text, text.contains("In a control"));
+        }
     }
 
     @Test
