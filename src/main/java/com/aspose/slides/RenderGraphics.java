@@ -644,10 +644,13 @@ abstract class RenderGraphics implements IDisposable {
         return CharUtils.isBasicLatin(ch) && CharUtils.isDigit(ch);
     }
 
-    /** Same as isLatinDigitAt: text is split into runs of Latin digits and runs of other characters. */
+    /**
+     * A lower-case letter: small capitals split text into runs of lower-case letters, drawn as
+     * capitals at the smaller size, and runs of other characters (as TextBlockLayout.smallCapsEnd).
+     */
     static boolean isSeparatorAt(String text, int index)
     {
-        return isLatinDigitAt(text, index);
+        return Character.isLowerCase(text.charAt(index));
     }
 
     protected void resetDirection()

@@ -99,9 +99,9 @@ class TextLayoutUtil
 		}
 		else
 		{
-			// An unset (NaN) measured size falls back to the default font; otherwise the size is scaled,
-			// e.g. font size 20 with measured size 0.5 gives 10.
-			TextParam superParam = FloatChecks.isUnset(defFont.getMeasuredSize()) ? param.withDefaultFont() : param.withFontSize(param.getFontSize() * defFont.getMeasuredSize());
+			// An unset (NaN) measured size falls back to the default font; otherwise the size is scaled
+			// by the small-caps scale, e.g. font size 20 gives 14.
+			TextParam superParam = FloatChecks.isUnset(defFont.getMeasuredSize()) ? param.withDefaultFont() : param.withFontSize(param.getFontSize() * TextBlockLayout.SMALL_CAPS_SCALE);
 			FontCandidate superFont = superParam.getFontCandidate();
 
 			TextBuilder segment = new TextBuilder(textToLayout.length());
@@ -128,7 +128,7 @@ class TextLayoutUtil
 				TextParam p;
 
 				if (prevIsSeparator) {
-					s = StringUtil.reverse(s);
+					s = s.toUpperCase();
 					p = superParam;
 					f = superFont;
 				}
@@ -138,8 +138,12 @@ class TextLayoutUtil
 				}
 
 				// Each segment gets its own copy of location, because layoutSegment shifts the
-				// point's y and x and must not carry that into the next segment.
+				// point's y and x and must not carry that into the next segment; the next segment,
+				// of the other case, starts after this one's width.
 				layoutSegment(geometry, s, renderer, p, f, location.copy(), adjust, mappedSize);
+				location.setX(location.getX() + renderer.measureString(s, p).getWidth());
+				prevIsSeparator = !prevIsSeparator;
+				segment.remove(0, segment.getLength());
 			}
 		}
 
