@@ -192,10 +192,10 @@ class TextLayoutUtil
 		FontFace metrics = typeface.getFace();
 		float fontSize = param.getFontSize();
 
-		// Ascent as a fraction of the em height, times the font size in units. For example, ascent
-		// 1854, em 2048 and size 20 give about 18.1.
-		float baseline = (float)metrics.getCellAscent(style) / (float)metrics.getEmHeight(style) * com.aspose.slides.internal.graphics.FontInfo.create(typeface.getFace(), typeface.getSize(), style)
-				.getSize(renderer.getGraphics().getPageUnit());
+		// Ascent as a fraction of the em height, times the font size the glyphs are outlined at
+		// (TextOutline.addString puts the baseline this far below the point it is given). For
+		// example, ascent 1854, em 2048 and size 20 give about 18.1.
+		float baseline = (float)metrics.getCellAscent(style) / (float)metrics.getEmHeight(style) * fontSize;
 		// The point moves up by the baseline plus the shift as a percent of the font size. For
 		// example, a shift of 30 at size 20 adds 6.
 		location.setY(location.getY() - (baseline + param.getEscapement() * fontSize / 100.0f));
