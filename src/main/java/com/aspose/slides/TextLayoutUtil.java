@@ -196,13 +196,9 @@ class TextLayoutUtil
 		// (TextOutline.addString puts the baseline this far below the point it is given). For
 		// example, ascent 1854, em 2048 and size 20 give about 18.1.
 		float baseline = (float)metrics.getCellAscent(style) / (float)metrics.getEmHeight(style) * fontSize;
-		// The point moves up by the baseline plus the shift as a percent of the font size. For
-		// example, a shift of 30 at size 20 adds 6.
-		location.setY(location.getY() - (baseline + param.getEscapement() * fontSize / 100.0f));
-
-		// Shifted text is drawn at 66% size, e.g. 20 becomes 13.2. This happens after the offset
-		// above, which uses the full size.
-		if (param.getEscapement() != 0) fontSize *= 0.66f;
+		// The point moves up by the baseline. A shifted (super- or subscript) run comes already
+		// raised by its shift and at 66% size (PortionRenderer.drawText), as its text is drawn.
+		location.setY(location.getY() - baseline);
 
 		float[] charsPositions = param.getCharPositions();
 
