@@ -51,6 +51,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
@@ -286,6 +288,48 @@ public class Part5SlidesRenderTest {
         // the shadowed run in capitals and the paragraph after it (the font Calibri is not installed)
         String text = String.join(" ", textSpans(input).keySet());
         assertTrue(text, text.contains("SHADOWED") && text.contains("After"));
+    }
+
+    @Test
+    public void smallCapitalsWithAGlowGlowAroundTheirDigitsAtTheirSize() throws Exception {
+        File made = folder.newFile("smallCapsGlow.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFTextBox box = slides.createSlide().createTextBox();
+            box.setAnchor(new Rectangle2D.Double(50, 50, 400, 100));
+            box.setText("123 text");
+            slides.write(os);
+        }
+        File input = rewrite(made, "smallCapsGlow2.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst("<a:rPr([^>]*)/>",
+            "<a:rPr$1 sz=\"4000\" cap=\"small\"><a:effectLst><a:glow rad=\"101600\"><a:srgbClr val=\"FF0000\"/></a:glow>"
+                + "</a:effectLst><a:latin typeface=\"DejaVu Sans\"/></a:rPr>"));
+        // the glow of "123 " (the first image, drawn before its text) is as high as the 40 pt digits and
+        // 8 pt of glow above and below them (the digits were drawn reversed at a quarter of their size)
+        Matcher glow = Pattern.compile("q \\S+ 0 0 -(\\S+) \\S+ \\S+ cm\\s*/\\S+ Do").matcher(pageContent(input));
+        assertTrue(glow.find());
+        assertTrue(glow.group(), Float.parseFloat(glow.group(1)) > 40.0F);
+    }
+
+    @Test
+    public void aGlowStandsOnItsTextAndOnItsSuperscript() throws Exception {
+        File made = folder.newFile("glow.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFTextBox box = slides.createSlide().createTextBox();
+            box.setAnchor(new Rectangle2D.Double(50, 50, 400, 100));
+            box.setText("Base");
+            box.getTextParagraphs().get(0).addNewTextRun().setText("2");
+            slides.write(os);
+        }
+        String effects = "<a:effectLst><a:glow rad=\"101600\"><a:srgbClr val=\"FF0000\"/></a:glow></a:effectLst>";
+        File input = rewrite(made, "glow2.pptx", "ppt/slides/slide1.xml", xml -> xml
+            .replaceFirst("<a:rPr([^>]*)/>", "<a:rPr$1 sz=\"4000\">" + effects + "</a:rPr>")
+            .replaceFirst("<a:rPr([^>]*)/>", "<a:rPr$1 sz=\"4000\" baseline=\"30000\">" + effects + "</a:rPr>"));
+        // each glow's image (drawn before its run) ends 8 pt of glow below its run's baseline (the
+        // glow stood 12 pt above the text, the superscript's higher still)
+        Matcher glow = Pattern.compile("(?s)q \\S+ 0 0 \\S+ \\S+ (\\S+) cm\\s*/\\S+ Do.*?1 0 0 -1 \\S+ (\\S+) Tm").matcher(pageContent(input));
+        for (int run = 0; run < 2; run++) {
+            assertTrue(glow.find());
+            assertEquals(glow.group(), Float.parseFloat(glow.group(2)) + 8.0F, Float.parseFloat(glow.group(1)), 3.0F);
+        }
     }
 
     @Test
