@@ -192,26 +192,22 @@ public class Table extends GraphicalObject implements ITable {
         }
         // the table's own fill (TableFormat.getCellStyle) lies under all its cells
         FillFormat background = tableFormat.getCellStyle();
+        AccessibleFillFormatEffectiveData fill = null;
         if (background.getFillType() != FillType.NotDefined && background.getFillType() != FillType.NoFill) {
-            ShapeFrame frame = getCurrentFrame();
-            frame = new ShapeFrame(frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), (byte) 0, (byte) 0, 0);
-            AccessibleFillFormatEffectiveData fill = background.getEffectiveData();
+            fill = background.getEffectiveData();
             fill.resolveFontDatas(getSlide());
             fill.resolveStyledColors(getSlide(), ColorKey.EMPTY);
-            com.aspose.slides.internal.drawing2d.LineGeometry path = new com.aspose.slides.internal.drawing2d.LineGeometry();
-            path.addRectangle(frame.getRectangle());
-            renderer.renderPath(path, null, new ShapeRenderable(new RenderContext(frame, renderer.getStateCopy(), path, getSlide(), context), fill, (byte) 1));
         } else if (background.getFillType() == FillType.NotDefined && partStyles != null && partStyles.getTableBackground() != null
                 && partStyles.getTableBackground().getFillStyle() != null) {
             // else the background of the table's style (a:tblBg) lies under all its cells
-            AccessibleFillFormatEffectiveData fill = TableCellStyle.resolveFill(partStyles.getTableBackground().getFillStyle(), getSlide());
-            if (fill != null && fill.getFillType() != FillType.NoFill) {
-                ShapeFrame frame = getCurrentFrame();
-                frame = new ShapeFrame(frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), (byte) 0, (byte) 0, 0);
-                com.aspose.slides.internal.drawing2d.LineGeometry path = new com.aspose.slides.internal.drawing2d.LineGeometry();
-                path.addRectangle(frame.getRectangle());
-                renderer.renderPath(path, null, new ShapeRenderable(new RenderContext(frame, renderer.getStateCopy(), path, getSlide(), context), fill, (byte) 1));
-            }
+            fill = TableCellStyle.resolveFill(partStyles.getTableBackground().getFillStyle(), getSlide());
+        }
+        if (fill != null && fill.getFillType() != FillType.NoFill) {
+            ShapeFrame frame = getCurrentFrame();
+            frame = new ShapeFrame(frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), (byte) 0, (byte) 0, 0);
+            com.aspose.slides.internal.drawing2d.LineGeometry path = new com.aspose.slides.internal.drawing2d.LineGeometry();
+            path.addRectangle(frame.getRectangle());
+            renderer.renderPath(path, null, new ShapeRenderable(new RenderContext(frame, renderer.getStateCopy(), path, getSlide(), context), fill, (byte) 1));
         }
         // three passes: all fills, then all borders (a fill would cover half of its neighbour's
         // border), then all texts
