@@ -248,7 +248,10 @@ class AxesSerializer
         }
     }
 
-    /** The major and minor units of a value or date axis; absent units stay automatic. */
+    /**
+     * The major and minor units of a value or date axis (absent units stay automatic), a value
+     * axis' display unit, a date axis' time units and a category axis' label spacing.
+     */
     private static void readUnits(Axis axis, ChildElements element)
     {
         ChartDoubleElement major = null;
@@ -269,12 +272,6 @@ class AxesSerializer
                     "millions", "tenMillions", "hundredMillions", "billions", "trillions").indexOf(unit == null ? "thousands" : unit));
             }
         }
-        // a category axis' c:tickLblSkip: a label on every n-th category
-        if (element.getTickLblSkip() != null)
-        {
-            axis.setAutomaticTickLabelSpacing(false);
-            axis.setTickLabelSpacing(element.getTickLblSkip().getValue());
-        }
         else if (element instanceof DateAxisElementData)
         {
             DateAxisElementData dateAxis = (DateAxisElementData) element;
@@ -289,6 +286,12 @@ class AxesSerializer
                 axis.setMajorUnitScale(timeUnit(dateAxis.getMajorTimeUnit()));
             if (dateAxis.getMinorTimeUnit() != null)
                 axis.setMinorUnitScale(timeUnit(dateAxis.getMinorTimeUnit()));
+        }
+        // a category axis' c:tickLblSkip: a label on every n-th category
+        if (element.getTickLblSkip() != null)
+        {
+            axis.setAutomaticTickLabelSpacing(false);
+            axis.setTickLabelSpacing(element.getTickLblSkip().getValue());
         }
         axis.setAutomaticMajorUnit(major == null);
         if (major != null)
