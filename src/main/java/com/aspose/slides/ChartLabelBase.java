@@ -80,7 +80,7 @@ class ChartLabelBase extends ChartLabelElement {
         FormatApplier.drawRectShape(com.aspose.slides.internal.graphics.ArgbColor.Empty.copy(), com.aspose.slides.internal.graphics.ArgbColor.Empty.copy(),
                 dataPoint.getSeriesAdapter().getChart(), box, (LineFormat) format.getLine(), (FillFormat) format.getFill(), format.getEffect());
         // the offset is the vector to the point (the leader line's), not a shift of the box
-        TextMeasurer2.drawText(new RectangleF(getAbsoluteX() - getOffsetX(), getAbsoluteY() - getOffsetY(), getWidth(), getHeight()), getLabelText(),
+        TextMeasurer2.drawText(box, getLabelText(),
                 (int) label.getRotation(), label.getTextStyle(), label.getRenderState().copy(), 1, 2,
                 dataPoint.getSeriesAdapter().getChart());
     }
