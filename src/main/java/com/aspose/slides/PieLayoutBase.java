@@ -18,6 +18,12 @@ abstract class PieLayoutBase extends ChartElement {
     private final PieSlice[] secondarySlices;
     private final List<ChartLabelBase> labels = new List<ChartLabelBase>();
 
+    /** The series' points that are slices: as many as the categories, where it has them. */
+    static int sliceCount(ChartSeriesAdapter2 seriesAdapter) {
+        int categories = seriesAdapter.getSeries().getChart().getChartData().getCategories().size();
+        return categories > 0 ? Math.min(categories, seriesAdapter.getPoints().size()) : seriesAdapter.getPoints().size();
+    }
+
     protected PieLayoutBase(ChartSeriesAdapter2 seriesAdapter) {
         this.seriesAdapter = seriesAdapter;
         ChartSeriesGroup group = (ChartSeriesGroup) seriesAdapter.getSeries().getParentSeriesGroup();
@@ -25,8 +31,7 @@ abstract class PieLayoutBase extends ChartElement {
         // the series' points: as many as the categories, where it has them; the point past them
         // (c:dPt, c:dLbl at that index) is the slice standing for the second plot: its format and
         // its label
-        int categories = seriesAdapter.getSeries().getChart().getChartData().getCategories().size();
-        int count = categories > 0 ? Math.min(categories, points.size()) : points.size();
+        int count = sliceCount(seriesAdapter);
         DataPoint2 other = points.size() > count ? points.get_Item(count) : null;
         double total = 0;
         for (int i = 0; i < count; i++) {

@@ -149,9 +149,7 @@ class PieRing extends ChartElement {
                     // (ChartDataPoint.getAutomaticColor)
                     ChartSeries series = (ChartSeries) slice.getSeriesAdapter().getSeries();
                     Chart chart = (Chart) series.getChart();
-                    int categories = chart.getChartData().getCategories().size();
-                    int index = categories > 0 ? Math.min(categories, slice.getSeriesAdapter().getPoints().size())
-                            : slice.getSeriesAdapter().getPoints().size();
+                    int index = PieLayoutBase.sliceCount(slice.getSeriesAdapter());
                     com.aspose.slides.internal.graphics.ArgbColor color = ChartPaletteUtil.buildPaletteSized(chart, chart.getStyle() + 1, index + 1)[index];
                     FormatApplier.applyShapeFill(com.aspose.slides.internal.graphics.ArgbColor.Empty.copy(), color.copy(),
                             slice.getSeriesAdapter().getChart(), geometry, (Format) series.getFormat());
