@@ -11,6 +11,12 @@ class ChartLayoutable {
     private float y = Float.NaN;
     private float width = Float.NaN;
     private float height = Float.NaN;
+    /**
+     * Whether x (y) is an offset from the element's default place (c:xMode, c:yMode factor), not
+     * its left (top) edge (edge); false unless read so.
+     */
+    private boolean xOffset;
+    private boolean yOffset;
 
     ChartLayoutable(IChart chart) {
         this.chart = chart;
@@ -35,12 +41,9 @@ class ChartLayoutable {
         return y;
     }
 
-    /**
-     * Whether x (y) is an offset from the element's default place (c:xMode, c:yMode factor), not
-     * its left (top) edge (edge); false unless read so.
-     */
-    private boolean xOffset;
-    private boolean yOffset;
+    public final void setY(float value) {
+        y = value;
+    }
 
     final boolean isXOffset() {
         return xOffset;
@@ -56,10 +59,6 @@ class ChartLayoutable {
 
     final void setYOffset(boolean value) {
         yOffset = value;
-    }
-
-    public final void setY(float value) {
-        y = value;
     }
 
     public final float getWidth() {
