@@ -41,6 +41,14 @@ public class ChartSeriesGroup implements IChartSeriesGroup, IParentComponent
     /** What a bubble's size gives (c:sizeRepresents): its width when true, else its area (the default). */
     private boolean bubbleSizeWidth;
 
+    /**
+     * Whether the group has drop lines (c:dropLines) and high-low lines (c:hiLowLines), drawn in
+     * their formats; false unless the chart part gives them (a stock group's high-low lines are
+     * drawn unless their format has no line, StockChartLayout).
+     */
+    private boolean dropLines;
+    private boolean hiLowLines;
+
     private ChartLinesFormat dropLinesFormat;
     private ChartLinesFormat hiLowLinesFormat;
     private ChartLinesFormat seriesLinesFormat;
@@ -253,14 +261,6 @@ public class ChartSeriesGroup implements IChartSeriesGroup, IParentComponent
                 return false;
         }
     }
-
-    /**
-     * Whether the group has drop lines (c:dropLines) and high-low lines (c:hiLowLines), drawn in
-     * their formats; false unless the chart part gives them (a stock group's high-low lines are
-     * drawn unless their format has no line, StockChartLayout).
-     */
-    private boolean dropLines;
-    private boolean hiLowLines;
 
     final boolean hasDropLines()
     {
