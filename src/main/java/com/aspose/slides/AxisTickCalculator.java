@@ -202,8 +202,8 @@ abstract class AxisTickCalculator extends ValueAxisBase
             addTickValue( getLayout().getLogScaledValue( currValue ) );
             currValue += majorUnit;
         }
-        // Under 1 the 10 places count from the leading digit: every power under 1E-10 was a tick
-        // of 0, whose log put the series and labels at NaN.
+        // Under 1 the 10 places count from the leading digit, so that a power under 1E-10 is not
+        // rounded to a tick of 0, whose log is not a number.
         double roundedMin = getLayout().getLogScaledValue( this.scaleMax );
         roundedMin = MathUtil.round( roundedMin, roundedMin < 1 ? 10 + DoubleMath.floorLog10( roundedMin ) : 10 );
         addTickValue( roundedMin );

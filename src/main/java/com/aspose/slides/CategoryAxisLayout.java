@@ -78,7 +78,7 @@ class CategoryAxisLayout extends ValueAxisScaling
             majorUnit *= 2;
             computeTicks();
             // a doubled unit that leaves as many labels (-1, 0 and 1 of data on both sides of
-            // zero) is undone: no unit leaves fewer, and doubling it on recursed without end
+            // zero) is undone: no unit leaves fewer, and doubling it on would not end
             if (labels.size() < count)
                 computeRange(size);
             else

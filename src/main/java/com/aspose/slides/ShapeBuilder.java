@@ -1005,7 +1005,7 @@ class ShapeBuilder {
                 : computeBounds(getFill().getOutlinePath(), getFill().getShapeBounds().copy(),
                 -getFill().getRotation(), getFill().getCenter().getX(), getFill().getCenter().getY())).copy();
         // A zero width or height becomes 1, as the fill bounds' do (buildFillShape): the pattern
-        // of a path gradient needs an area (a shape of zero size, a:ext cx or cy 0, drew none).
+        // of a path gradient needs an area (a shape of zero size: a:ext cx or cy 0).
         if (o1Rect.getWidth() == 0) {
             o1Rect.setWidth(1);
         }

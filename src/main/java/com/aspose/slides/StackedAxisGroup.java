@@ -33,7 +33,7 @@ class StackedAxisGroup extends AxisElementGroup
 				if (!categoryAxis.dataPoints.get_Item(i).getDataPoint().isEmpty())
 				{
 					// the largest bubble size (c:bubbleSize), which BubbleLayoutManager sizes the
-					// bubbles against; getValue, the y value, drew them by the y axis' scale
+					// bubbles against (not the y value)
 					double thisElementSize = categoryAxis.dataPoints.get_Item(i).getDataPoint().getBubbleValue();
 
 					if (allValuesAbsolute)

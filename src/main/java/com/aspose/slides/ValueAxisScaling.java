@@ -71,8 +71,8 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 	/**
 	 * A rounded bound, unit or span past the largest double (data of 1.7E308 round up to 2E308;
 	 * 1.5E308 down to -6E307 spans 2.1E308) has no scale: the chart is given up as one whose data
-	 * span overflows is (computeNiceStep), where stepping the ticks up to the bound never ended
-	 * and the span doubled the unit to infinity (updateScaleRange).
+	 * span overflows is (computeNiceStep): stepping the ticks up to such a bound would not end,
+	 * and the span would double the unit to infinity (updateScaleRange).
 	 */
 	private void checkScaleFinite()
 	{
@@ -559,7 +559,7 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 		if (this.getLayout().getAxis().isAutomaticMaxValue() && !this.isLogScale())
 		{
 			// This sentinel is used only when no tick was added (all data below zero); it lies below
-			// any value, so no tick is removed or added (-2147483648 stood above data of -1E30).
+			// any value (data of -1E30 too), so no tick is removed or added.
 			double maxValue = -Double.MAX_VALUE;
 			if (this.tickItems.size() > 0)
 			{
