@@ -5,7 +5,6 @@ import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.CharConverter;
 import com.aspose.slides.ms.System.Convert;
-import com.aspose.slides.ms.System.Decimal;
 import com.aspose.slides.ms.System.FloatingPointChecks;
 import com.aspose.slides.ms.System.IntConverter;
 import com.aspose.slides.ms.System.MathUtils;
