@@ -176,8 +176,11 @@ public class ConversionJobsTest {
     @Test
     public void pdfToHtmlAndTxtKeepTheText() throws Exception {
         File input = pdf("notes.pdf", "a < b & c", "中文内容");
-        JumpUtils.goDoChange(4, "转成Html");
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        tap(main.findViewById(R.id.rv_menu_pdf_to), 5, R.id.ll_menu_item);
         DoChangeActivity screen = nextScreen();
+        assertEquals("转成Html", ((TextView) screen.findViewById(R.id.tv_change_title)).getText().toString());
         pick(screen, input);
         assertEquals("转换成功，结果在任务列表中", result(screen));
         String html = new String(Files.readAllBytes(result(".html").toPath()), StandardCharsets.UTF_8);

@@ -32,7 +32,7 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertEquals(5, shownTiles(main, R.id.rv_menu_pdf_to));
+        assertEquals(6, shownTiles(main, R.id.rv_menu_pdf_to));
         assertEquals(6, shownTiles(main, R.id.rv_menu_to_pdf));
         assertEquals(5, shownTiles(main, R.id.rv_menu_file));
         for (int shortcut : new int[]{R.id.rl_take_photo, R.id.rl_scan_photo, R.id.rl_txt_to_pdf}) {

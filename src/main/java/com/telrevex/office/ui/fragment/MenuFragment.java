@@ -82,6 +82,7 @@ public class MenuFragment extends BaseFragment<EmptyViewModel> {
         pdfToList.add(new MenuItem("转成PPT", R.mipmap.icon_ppt));
         pdfToList.add(new MenuItem("转成图片", R.mipmap.icon_img));
         pdfToList.add(new MenuItem("转成TXT", R.mipmap.icon_txt));
+        pdfToList.add(new MenuItem("转成Html", R.mipmap.icon_html));
 
         mPdfToAdapter = new MenuToolsRecycleAdapter(pdfToList, getActivity());
         mPdfToRecycle.setLayoutManager(new GridLayoutManager(getActivity(), 2));
