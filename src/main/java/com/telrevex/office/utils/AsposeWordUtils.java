@@ -23,7 +23,10 @@ import org.apache.poi.xwpf.usermodel.XWPFTable;
 import org.apache.poi.xwpf.usermodel.XWPFTableCell;
 import org.apache.poi.xwpf.usermodel.XWPFTableRow;
 import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRow;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTSdtRow;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr;
 
 import java.io.File;
@@ -32,6 +35,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Word documents (.doc and .docx, read with Apache POI) made into PDFs with OpenPDF: the paragraphs,
@@ -98,8 +103,23 @@ public class AsposeWordUtils {
     }
 
     private static PdfPTable table(XWPFTable table) throws IOException {
+        // the rows in their order, with those inside a content control (a repeating section), which POI's
+        // rows leave out
+        List<XWPFTableRow> rows = new ArrayList<>();
+        try (XmlCursor cursor = table.getCTTbl().newCursor()) {
+            for (boolean more = cursor.toFirstChild(); more; more = cursor.toNextSibling()) {
+                XmlObject child = cursor.getObject();
+                if (child instanceof CTRow) {
+                    rows.add(new XWPFTableRow((CTRow) child, table));
+                } else if (child instanceof CTSdtRow) {
+                    for (CTRow row : ((CTSdtRow) child).getSdtContent().getTrList()) {
+                        rows.add(new XWPFTableRow(row, table));
+                    }
+                }
+            }
+        }
         int columns = 1;
-        for (XWPFTableRow row : table.getRows()) {
+        for (XWPFTableRow row : rows) {
             int n = 0;
             for (ICell cell : row.getTableICells()) {
                 n += span(cell);
@@ -108,7 +128,7 @@ public class AsposeWordUtils {
         }
         PdfPTable pdfTable = new PdfPTable(columns);
         pdfTable.setWidthPercentage(100);
-        for (XWPFTableRow row : table.getRows()) {
+        for (XWPFTableRow row : rows) {
             int n = 0;
             for (ICell cell : row.getTableICells()) {
                 // a cell in a content control gives the control's text
