@@ -53,6 +53,7 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFTable;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRow;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTbl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -344,21 +345,25 @@ public class ConversionJobsTest {
     }
 
     @Test
-    public void wordToPdfKeepsATableCellInAContentControl() throws Exception {
+    public void wordToPdfKeepsTableCellsAndRowsInContentControls() throws Exception {
         File input = input("form.docx");
         try (XWPFDocument word = new XWPFDocument(); OutputStream os = new FileOutputStream(input)) {
-            XWPFTable table = word.createTable(1, 2);
+            XWPFTable table = word.createTable(2, 2);
             table.getRow(0).getCell(1).setText("In a control");
+            table.getRow(1).getCell(0).setText("Repeated row");
             CTRow row = table.getRow(0).getCtRow();
             row.addNewSdt().addNewSdtContent().addNewTc().set(row.getTcArray(1));
             row.removeTc(1);
+            CTTbl rows = table.getCTTbl();
+            rows.addNewSdt().addNewSdtContent().addNewTr().set(rows.getTrArray(1));
+            rows.removeTr(1);
             word.write(os);
         }
         File out = new File(input.getParent(), "form.pdf");
         AsposeWordUtils.wordToPdf(RuntimeEnvironment.getApplication(), input.getPath(), out.getPath());
         try (PDDocument document = load(out)) {
             String text = text(document);
-            assertTrue(text, text.contains("In a control"));
+            assertTrue(text, text.contains("In a control") && text.contains("Repeated row"));
         }
     }
 
