@@ -278,7 +278,8 @@ class ChartLayoutManager2 extends AbstractChartLayout
 	/**
 	 * Converts the element's fractional layout to absolute values. For example, x 0.25 on a
 	 * 400-wide chart gives 100. Location NaN,NaN and an empty size mean "not set". Only a plot
-	 * area with layout target type 0 is then clamped into the chart and passed to the adjuster.
+	 * area with layout target type 0 (its inner box, which stands as placed) is then clamped into
+	 * the chart.
 	 */
 	final void computeLayoutBounds(ILayoutable element, PointF2[] elementLocation, SizeF[] elementSize)
 	{
@@ -333,8 +334,6 @@ class ChartLayoutManager2 extends AbstractChartLayout
 			elementLocation[0].setY(0);
 			elementSize[0].setHeight(chartHeight);
 		}
-
-		this.plotArea.adjustBounds(elementLocation, elementSize);
 	}
 
 	/**

@@ -1338,6 +1338,7 @@ class PlotAreaLayout extends ChartElement {
                 layoutBox.measureLayout(targetLocation);
             }
             layoutInfo.apply(targetLocation);
+            layoutAxisLabels(targetLocation);
             applyOffsets(targetLocation);
         }
         else {
@@ -1572,18 +1573,6 @@ class PlotAreaLayout extends ChartElement {
      */
     final CenteredPoint fitBounds(CenteredPoint bounds) {
         return bounds.recenter(getWidth(), getHeight());
-    }
-
-    /**
-     * Turns the bounds a manual layout gives the whole plot area (its axes, tick labels and table
-     * included) into those of the plot inside it: moved in by the space the axes take on the left
-     * and top, and made smaller by that on all four sides.
-     */
-    final void adjustBounds(PointF2[] location, SizeF[] size) {
-        location[0].setX(location[0].getX() + getInset(1));
-        location[0].setY(location[0].getY() + getInset(3));
-        size[0].setWidth(size[0].getWidth() - getInset(1) - getInset(2));
-        size[0].setHeight(size[0].getHeight() - getInset(3) - getInset(0));
     }
 
     final AxisElementBase getPrimaryLabelAxis() {

@@ -1322,12 +1322,14 @@ final class PptxPresentationLoader
         if (hasLegend)
             LayoutSerializer.read(((Legend) chart.getLegend()).getLayout(), legendLayout);
         // the plot area where its layout places its outer box (c:layoutTarget outer, the plot
-        // area's layout target 1) by edges (c:xMode, c:yMode edge); one placed by offsets from its
-        // default place, or by its inner box (the axes', which the layout does not place), keeps
-        // its default place
+        // area's layout target 1) or its inner box (inner, target 0: the plot without its axis
+        // labels) by edges (c:xMode, c:yMode edge); one placed by offsets from its default place
+        // keeps its default place
         ChartPlotArea plotArea = (ChartPlotArea) chart.getPlotArea();
         LayoutSerializer.read(plotArea.getPlotAreaData(), plotLayout);
-        plotArea.locationAutocalculated = plotLayout == null || "inner".equals(plotLayout.getLayoutTarget())
+        if (plotLayout != null && "inner".equals(plotLayout.getLayoutTarget()))
+            plotArea.setLayoutTargetType(0);
+        plotArea.locationAutocalculated = plotLayout == null
             || Float.isNaN(plotArea.getX()) || Float.isNaN(plotArea.getY()) || Float.isNaN(plotArea.getWidth())
             || Float.isNaN(plotArea.getHeight()) || plotArea.getPlotAreaData().isXOffset() || plotArea.getPlotAreaData().isYOffset();
         // c:legendPos by the legend layout's numbering: 0 bottom, 1 left, 2 right, 3 top, 4 top right
