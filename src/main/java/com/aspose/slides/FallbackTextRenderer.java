@@ -90,8 +90,8 @@ class FallbackTextRenderer {
 
             Bitmap2 tileBmp2 = new Bitmap2(w, h, 2498570);
             try {
-                // Set before the renderer is created, because the renderer is given the bitmap's
-                // resolution.
+                // The renderer is given the tile's size in pixels, so one unit of text is one
+                // pixel, as the tile is drawn at w by h.
                 tileBmp2.setResolution(96f, 96f);
                 ImageWrapper g = ImageWrapper.fromImage(tileBmp2);
                 try {
@@ -101,7 +101,7 @@ class FallbackTextRenderer {
                     if (g != null) g.dispose();
                 }
 
-                TextShapeRenderer trc = new TextShapeRenderer(tileBmp2, tileBmp2.getHorizontalResolution(), tileBmp2.getVerticalResolution());
+                TextShapeRenderer trc = new TextShapeRenderer(tileBmp2, w, h);
                 try {
                     tf.drawText(trc, fc);
                 } finally {
