@@ -914,6 +914,40 @@ public class Part5SlidesRenderTest {
         }
     }
 
+    @Test
+    public void reflectedTextKeepsItsSize() throws Exception {
+        File made = folder.newFile("reflected-made.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFTextBox box = slides.createSlide().createTextBox();
+            box.setAnchor(new Rectangle2D.Double(40, 40, 400, 60));
+            box.setText("Ab");
+            slides.write(os);
+        }
+        File input = rewrite(made, "reflected.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst("<a:rPr[^>]*/>",
+            "<a:rPr lang=\"en-US\" sz=\"4000\"><a:effectLst><a:reflection blurRad=\"6350\" stA=\"50000\" endA=\"300\""
+                + " endPos=\"55000\" dir=\"5400000\" sy=\"-100000\" algn=\"bl\" rotWithShape=\"0\"/></a:effectLst></a:rPr>"));
+        File out = new File(folder.getRoot(), "reflected.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+        int right = -1;
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            // the text is drawn as a tile of the box's width: the last column its letters cover
+            for (COSObject object : document.getDocument().getObjects()) {
+                if (object.getObject() instanceof COSStream
+                        && COSName.DEVICEGRAY.equals(((COSStream) object.getObject()).getCOSName(COSName.COLORSPACE))) {
+                    COSStream mask = (COSStream) object.getObject();
+                    int width = mask.getInt(COSName.WIDTH);
+                    byte[] alpha = readAll(mask.createInputStream());
+                    for (int i = 0; i < alpha.length; i++) {
+                        right = alpha[i] != 0 ? Math.max(right, i % width) : right;
+                    }
+                }
+            }
+        }
+        // "Ab" at 40 points is about 50 points wide, not four times that
+        assertTrue("last column " + right, right > 20 && right < 120);
+    }
+
     /** Each text run of the slides' PDF by its text: its first and last x, its y and its size. */
     private Map<String, float[]> textSpans(File input) throws Exception {
         File out = new File(folder.getRoot(), input.getName() + ".pdf");
