@@ -263,7 +263,11 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 		else if (!this.minAuto && this.maxAuto)
 		{
 			this.tickMode = 1;
-			this.scaleMin = this.getDataMinimum();
+			// A minimum the range methods cleared keeps the scaleMin they set.
+			if (!this.getLayout().getAxis().isAutomaticMinValue())
+			{
+				this.scaleMin = this.getDataMinimum();
+			}
 		}
 		else
 		{
