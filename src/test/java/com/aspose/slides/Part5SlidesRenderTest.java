@@ -497,6 +497,25 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void columnsInANarrowPositiveBandKeepARaisedMinimum() throws Exception {
+        File made = folder.newFile("narrow.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFChart chart = slides.createChart();
+            XDDFBarChartData data = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            data.setBarDirection(BarDirection.COL);
+            data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Low", "High"}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{1000.0, 1004.0}, "Sheet1!$B$2:$B$3", 1));
+            chart.plot(data);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
+            slides.write(os);
+        }
+        // data 5 spreads above zero keeps a raised minimum: the axis labels 1001 and shows no 0
+        Map<String, float[]> spans = textSpans(made);
+        assertTrue(spans.toString(), spans.containsKey("1001") && !spans.containsKey("0"));
+    }
+
+    @Test
     public void scatterLabelsShowingTheCategoryShowTheXValues() throws Exception {
         File made = folder.newFile("scatter.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
