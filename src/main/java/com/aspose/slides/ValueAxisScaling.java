@@ -820,6 +820,12 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 	{
 		List<Float> retList = new List<Float>();
 		float length = this.getLength();
+		// A radar whose labels leave its circle no room has a value axis of no length, and no
+		// minor positions along it.
+		if (length == 0)
+		{
+			return retList;
+		}
 		// This is the step in drawing units: the minor unit over the axis span, times the length.
 		// A minor unit of 5, a span of 100 and a length of 200 give a step of 10 and 21 positions.
 		// An automatic minor unit (the layout's stays 0) is a fifth of the major unit, as
