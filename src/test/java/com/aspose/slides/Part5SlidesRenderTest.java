@@ -798,6 +798,27 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aSmallRadarWithMinorTickMarksKeepsItsValueLabels() throws Exception {
+        File input = folder.newFile("radar.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            XSLFChart chart = slides.createChart();
+            org.apache.poi.xddf.usermodel.chart.XDDFValueAxis values = chart.createValueAxis(AxisPosition.LEFT);
+            values.setMinorTickMark(org.apache.poi.xddf.usermodel.chart.AxisTickMark.OUT);
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.createData(ChartTypes.RADAR,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), values);
+            data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"North", "East", "South"}, "Sheet1!$A$2:$A$4", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{4.0, 9.0, 6.0}, "Sheet1!$B$2:$B$4", 1));
+            chart.plot(data);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 1200000, 700000));
+            slides.write(os);
+        }
+        // the labels leave the circle no room: the value axis has no length and no minor ticks,
+        // and its labels (0 to 10, all at the centre) reach the page; the zero step stopped them
+        String text = String.join(" ", textSpans(input).keySet());
+        assertTrue(text, text.contains("North") && text.contains("0"));
+    }
+
+    @Test
     public void aPieOfTwoSeriesListsItsSlicesInItsLegend() throws Exception {
         File input = folder.newFile("pies.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
