@@ -453,9 +453,7 @@ public class Part5SlidesRenderTest {
 
     @Test
     public void columnsOnALogAxisStandAtTheirValuesPowers() throws Exception {
-        File made = folder.newFile("log.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
-            XSLFChart chart = slides.createChart();
+        File made = chartDeck("log.pptx", chart -> {
             org.apache.poi.xddf.usermodel.chart.XDDFValueAxis values = chart.createValueAxis(AxisPosition.LEFT);
             values.setLogBase(10);
             XDDFBarChartData data = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
@@ -465,9 +463,7 @@ public class Part5SlidesRenderTest {
                 XDDFDataSourcesFactory.fromArray(new Double[]{30.0, 3000.0}, "Sheet1!$B$2:$B$3", 1));
             chart.plot(data);
             chart.getCTChart().getPlotArea().getBarChartArray(0).addNewDLbls().addNewShowVal().setVal(true);
-            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
-            slides.write(os);
-        }
+        });
         // each value's label stands in its column's middle, on a log axis the middle of the
         // powers: 3000's between the labels of 100 and 1000, 30's between 10 and 100
         Map<String, float[]> spans = textSpans(made);
@@ -477,9 +473,7 @@ public class Part5SlidesRenderTest {
 
     @Test
     public void aLogAxisOfValuesUnder1E10KeepsItsScale() throws Exception {
-        File input = folder.newFile("tinylog.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
-            XSLFChart chart = slides.createChart();
+        File input = chartDeck("tinylog.pptx", chart -> {
             org.apache.poi.xddf.usermodel.chart.XDDFValueAxis values = chart.createValueAxis(AxisPosition.LEFT);
             values.setLogBase(10);
             org.apache.poi.xddf.usermodel.chart.XDDFChartData line = chart.createData(ChartTypes.LINE,
@@ -487,9 +481,7 @@ public class Part5SlidesRenderTest {
             line.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Low", "High"}, "Sheet1!$A$2:$A$3", 0),
                 XDDFDataSourcesFactory.fromArray(new Double[]{1.0E-16, 3.0E-16}, "Sheet1!$B$2:$B$3", 1));
             chart.plot(line);
-            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
-            slides.write(os);
-        }
+        });
         // the top power 1E-15 is a tick of its own; rounded to 10 places it was 0, and the axis NaN
         Map<String, float[]> spans = textSpans(input);
         assertTrue(spans.toString(), spans.containsKey("1E-15") && spans.containsKey("1E-16")
@@ -498,18 +490,14 @@ public class Part5SlidesRenderTest {
 
     @Test
     public void columnsInANarrowPositiveBandKeepARaisedMinimum() throws Exception {
-        File made = folder.newFile("narrow.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
-            XSLFChart chart = slides.createChart();
+        File made = chartDeck("narrow.pptx", chart -> {
             XDDFBarChartData data = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
                 chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
             data.setBarDirection(BarDirection.COL);
             data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Low", "High"}, "Sheet1!$A$2:$A$3", 0),
                 XDDFDataSourcesFactory.fromArray(new Double[]{1000.0, 1004.0}, "Sheet1!$B$2:$B$3", 1));
             chart.plot(data);
-            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
-            slides.write(os);
-        }
+        });
         // data 5 spreads above zero keeps a raised minimum: the axis labels 1001 and shows no 0
         Map<String, float[]> spans = textSpans(made);
         assertTrue(spans.toString(), spans.containsKey("1001") && !spans.containsKey("0"));
@@ -517,27 +505,21 @@ public class Part5SlidesRenderTest {
 
     @Test
     public void scatterLabelsShowingTheCategoryShowTheXValues() throws Exception {
-        File made = folder.newFile("scatter.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
-            XSLFChart chart = slides.createChart();
+        File made = chartDeck("scatter.pptx", chart -> {
             org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.createData(ChartTypes.SCATTER,
                 chart.createValueAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
             data.addSeries(XDDFDataSourcesFactory.fromArray(new Double[]{2.5, 7.5}, "Sheet1!$A$2:$A$3", 0),
                 XDDFDataSourcesFactory.fromArray(new Double[]{40.0, 60.0}, "Sheet1!$B$2:$B$3", 1));
             chart.plot(data);
             chart.getCTChart().getPlotArea().getScatterChartArray(0).getSerArray(0).addNewDLbls().addNewShowCatName().setVal(true);
-            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
-            slides.write(os);
-        }
+        });
         Map<String, float[]> spans = textSpans(made);
         assertTrue(spans.toString(), spans.containsKey("2.5") && spans.containsKey("7.5"));
     }
 
     @Test
     public void aLineOverColumnsTakesItsOwnSecondaryAxis() throws Exception {
-        File input = folder.newFile("combo.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
-            XSLFChart chart = slides.createChart();
+        File input = chartDeck("combo.pptx", chart -> {
             XDDFDataSource<String> months = XDDFDataSourcesFactory.fromArray(new String[]{"Jan", "Feb"}, "Sheet1!$A$2:$A$3", 0);
             XDDFBarChartData bars = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
                 chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
@@ -553,9 +535,7 @@ public class Part5SlidesRenderTest {
             org.apache.poi.xddf.usermodel.chart.XDDFChartData line = chart.createData(ChartTypes.LINE, hidden, right);
             line.addSeries(months, XDDFDataSourcesFactory.fromArray(new Double[]{1.0, 3.0}, "Sheet1!$C$2:$C$3", 2));
             chart.plot(line);
-            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
-            slides.write(os);
-        }
+        });
         // the line's values 1 and 3 get a right axis of their own, in halves; the columns' stays in fifties
         Map<String, float[]> spans = textSpans(input);
         assertTrue(spans.toString(), spans.containsKey("2.5") && spans.containsKey("250"));
@@ -564,18 +544,14 @@ public class Part5SlidesRenderTest {
 
     @Test
     public void aLineChartDrawsItsDropLinesAndUpDownBars() throws Exception {
-        File made = folder.newFile("lines.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
-            XSLFChart chart = slides.createChart();
+        File made = chartDeck("lines.pptx", chart -> {
             XDDFDataSource<String> days = XDDFDataSourcesFactory.fromArray(new String[]{"Mon", "Tue"}, "Sheet1!$A$2:$A$3", 0);
             org.apache.poi.xddf.usermodel.chart.XDDFChartData line = chart.createData(ChartTypes.LINE,
                 chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
             line.addSeries(days, XDDFDataSourcesFactory.fromArray(new Double[]{10.0, 14.0}, "Sheet1!$B$2:$B$3", 1));
             line.addSeries(days, XDDFDataSourcesFactory.fromArray(new Double[]{6.0, 18.0}, "Sheet1!$C$2:$C$3", 2));
             chart.plot(line);
-            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
-            slides.write(os);
-        }
+        });
         // red drop lines; Tuesday's last value is above its first: a green up bar
         File input = rewrite(made, "extras.pptx", "ppt/charts/chart1.xml", xml -> xml.replaceFirst("(?s)(.*</c:ser>)",
             "$1<c:dropLines><c:spPr xmlns:a=\"" + DRAWING + "\"><a:ln w=\"19050\"><a:solidFill><a:srgbClr val=\"FF0000\"/></a:solidFill></a:ln>"
@@ -587,17 +563,13 @@ public class Part5SlidesRenderTest {
 
     @Test
     public void anAreaChartDrawsItsDropLines() throws Exception {
-        File made = folder.newFile("areaLines.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
-            XSLFChart chart = slides.createChart();
+        File made = chartDeck("areaLines.pptx", chart -> {
             XDDFDataSource<String> days = XDDFDataSourcesFactory.fromArray(new String[]{"Mon", "Tue"}, "Sheet1!$A$2:$A$3", 0);
             org.apache.poi.xddf.usermodel.chart.XDDFChartData area = chart.createData(ChartTypes.AREA,
                 chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
             area.addSeries(days, XDDFDataSourcesFactory.fromArray(new Double[]{10.0, 14.0}, "Sheet1!$B$2:$B$3", 1));
             chart.plot(area);
-            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
-            slides.write(os);
-        }
+        });
         // red drop lines over the area
         File input = rewrite(made, "areaExtras.pptx", "ppt/charts/chart1.xml", xml -> xml.replaceFirst("(?s)(.*</c:ser>)",
             "$1<c:dropLines><c:spPr xmlns:a=\"" + DRAWING + "\"><a:ln w=\"19050\"><a:solidFill><a:srgbClr val=\"FF0000\"/></a:solidFill></a:ln>"
@@ -636,17 +608,13 @@ public class Part5SlidesRenderTest {
 
     @Test
     public void categoryNamesOnADateAxisAreLabelledAsDates() throws Exception {
-        File made = folder.newFile("dates.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
-            XSLFChart chart = slides.createChart();
+        File made = chartDeck("dates.pptx", chart -> {
             org.apache.poi.xddf.usermodel.chart.XDDFChartData line = chart.createData(ChartTypes.LINE,
                 chart.createDateAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
             line.addSeries(XDDFDataSourcesFactory.fromArray(new Double[]{45292.0, 45293.0}, "Sheet1!$A$2:$A$3", 0),
                 XDDFDataSourcesFactory.fromArray(new Double[]{10.0, 14.0}, "Sheet1!$B$2:$B$3", 1));
             chart.plot(line);
-            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
-            slides.write(os);
-        }
+        });
         // the points labelled with their category (serials 45292 and 45293, as cached: 1 and 2 January
         // 2024) in a date format of their own
         File input = rewrite(made, "datesLabelled.pptx", "ppt/charts/chart1.xml", xml -> xml.replace(".0</c:v>", "</c:v>")
@@ -680,17 +648,13 @@ public class Part5SlidesRenderTest {
 
     @Test
     public void aDateAxisShowsTheDatesOfSerialsCachedWithADecimalPoint() throws Exception {
-        File made = folder.newFile("serials.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
-            XSLFChart chart = slides.createChart();
+        File made = chartDeck("serials.pptx", chart -> {
             org.apache.poi.xddf.usermodel.chart.XDDFChartData line = chart.createData(ChartTypes.LINE,
                 chart.createDateAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
             line.addSeries(XDDFDataSourcesFactory.fromArray(new Double[]{45292.0, 45293.0}, "Sheet1!$A$2:$A$3", 0),
                 XDDFDataSourcesFactory.fromArray(new Double[]{10.0, 14.0}, "Sheet1!$B$2:$B$3", 1));
             chart.plot(line);
-            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
-            slides.write(os);
-        }
+        });
         // the categories cached as 45292.0 and 45293.0: 1 and 2 January 2024 in the axis' format
         File input = rewrite(made, "serialsFormatted.pptx", "ppt/charts/chart1.xml", xml -> xml.replace(
             "<c:numFmt sourceLinked=\"true\" formatCode=\"\"/>", "<c:numFmt formatCode=\"d mmm yyyy\" sourceLinked=\"0\"/>"));
@@ -722,17 +686,13 @@ public class Part5SlidesRenderTest {
 
     @Test
     public void aChartTitleKeepsItsRunsSize() throws Exception {
-        File made = folder.newFile("title.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
-            XSLFChart chart = slides.createChart();
+        File made = chartDeck("title.pptx", chart -> {
             chart.setTitleText("Revenue");
             org.apache.poi.xddf.usermodel.chart.XDDFChartData parts = chart.createData(ChartTypes.PIE, null, null);
             parts.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"In", "Out"}, "Sheet1!$A$2:$A$3", 0),
                 XDDFDataSourcesFactory.fromArray(new Double[]{1.0, 3.0}, "Sheet1!$B$2:$B$3", 1));
             chart.plot(parts);
-            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
-            slides.write(os);
-        }
+        });
         File input = rewrite(made, "title2.pptx", "ppt/charts/chart1.xml", xml -> xml
             .replaceFirst("<a:r>(<a:rPr[^>]*/>)?<a:t>Revenue", "<a:r><a:rPr sz=\"3200\" b=\"1\"/><a:t>Revenue"));
         assertEquals(32f, textSpans(input).get("Revenue")[3], 0.5f);
@@ -740,18 +700,14 @@ public class Part5SlidesRenderTest {
 
     @Test
     public void threeDimensionalColumnsReachThePage() throws Exception {
-        File input = folder.newFile("columns3d.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
-            XSLFChart chart = slides.createChart();
+        File input = chartDeck("columns3d.pptx", chart -> {
             chart.setTitleText("Depth");
             org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.createData(ChartTypes.BAR3D,
                 chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
             data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Near", "Far"}, "Sheet1!$A$2:$A$3", 0),
                 XDDFDataSourcesFactory.fromArray(new Double[]{4.0, 9.0}, "Sheet1!$B$2:$B$3", 1));
             chart.plot(data);
-            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
-            slides.write(os);
-        }
+        });
         // a c:bar3DChart is drawn (flat) with its categories; it was not read at all
         Map<String, float[]> spans = textSpans(input);
         assertTrue(spans.toString(), spans.containsKey("Depth") && spans.containsKey("Near") && spans.containsKey("Far"));
@@ -759,18 +715,14 @@ public class Part5SlidesRenderTest {
 
     @Test
     public void columnsInANarrowBandFarBelowZeroReachThePage() throws Exception {
-        File input = folder.newFile("negative.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
-            XSLFChart chart = slides.createChart();
+        File input = chartDeck("negative.pptx", chart -> {
             XDDFBarChartData data = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
                 chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
             data.setBarDirection(BarDirection.COL);
             data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Near", "Far"}, "Sheet1!$A$2:$A$3", 0),
                 XDDFDataSourcesFactory.fromArray(new Double[]{-1.0E30, -1.1E30}, "Sheet1!$B$2:$B$3", 1));
             chart.plot(data);
-            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
-            slides.write(os);
-        }
+        });
         // the value axis of -1.1E30 to -1E30 gets its ticks down from zero; the chart was dropped
         Map<String, float[]> spans = textSpans(input);
         assertTrue(spans.toString(), spans.containsKey("Near") && spans.containsKey("Far") && spans.containsKey("-1E+30"));
@@ -778,9 +730,7 @@ public class Part5SlidesRenderTest {
 
     @Test
     public void minorGridlinesOfAnAutomaticUnitReachThePage() throws Exception {
-        File input = folder.newFile("minor.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
-            XSLFChart chart = slides.createChart();
+        File input = chartDeck("minor.pptx", chart -> {
             org.apache.poi.xddf.usermodel.chart.XDDFValueAxis values = chart.createValueAxis(AxisPosition.LEFT);
             values.getOrAddMinorGridProperties();
             XDDFBarChartData data = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
@@ -789,9 +739,7 @@ public class Part5SlidesRenderTest {
             data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Near", "Far"}, "Sheet1!$A$2:$A$3", 0),
                 XDDFDataSourcesFactory.fromArray(new Double[]{4.0, 9.0}, "Sheet1!$B$2:$B$3", 1));
             chart.plot(data);
-            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
-            slides.write(os);
-        }
+        });
         // a fifth of the major unit apart; the automatic minor unit (0) stopped the chart's drawing
         Map<String, float[]> spans = textSpans(input);
         assertTrue(spans.toString(), spans.containsKey("Near") && spans.containsKey("Far") && spans.containsKey("10"));
@@ -986,6 +934,18 @@ public class Part5SlidesRenderTest {
         }
         // "Ab" at 40 points is about 50 points wide, not four times that
         assertTrue("last column " + right, right > 20 && right < 120);
+    }
+
+    /** A deck of one slide holding the chart that plot fills, in the frame the chart tests share. */
+    private File chartDeck(String name, java.util.function.Consumer<XSLFChart> plot) throws Exception {
+        File made = folder.newFile(name);
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFChart chart = slides.createChart();
+            plot.accept(chart);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
+            slides.write(os);
+        }
+        return made;
     }
 
     /** Each text run of the slides' PDF by its text: its first and last x, its y and its size. */
