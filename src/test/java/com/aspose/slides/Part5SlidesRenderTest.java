@@ -626,7 +626,7 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
-    public void aPlotAreaStandsWhereItsManualLayoutPutsIt() throws Exception {
+    public void aPlotAreaStandsWhereItsManualLayoutsOuterOrInnerBoxPutsIt() throws Exception {
         File made = folder.newFile("plot.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
             XSLFChart chart = slides.createChart();
@@ -644,6 +644,14 @@ public class Part5SlidesRenderTest {
                 + "<c:x val=\"0.5\"/><c:y val=\"0.1\"/><c:w val=\"0.5\"/><c:h val=\"0.8\"/></c:manualLayout></c:layout>"));
         Map<String, float[]> spans = textSpans(input);
         assertTrue(spans.toString(), spans.get("Left")[0] > 350 && spans.get("Right")[1] < 670);
+        // placed by its inner box, the bars' plot without its axis labels from 30 + 320 to 638: the categories
+        // left of it, values 0 to 8 along it
+        input = rewrite(made, "inner.pptx", "ppt/charts/chart1.xml", xml -> xml.replaceFirst("<c:plotArea>(<c:layout/>)?",
+            "<c:plotArea><c:layout><c:manualLayout><c:layoutTarget val=\"inner\"/><c:xMode val=\"edge\"/><c:yMode val=\"edge\"/>"
+                + "<c:x val=\"0.5\"/><c:y val=\"0.1\"/><c:w val=\"0.45\"/><c:h val=\"0.7\"/></c:manualLayout></c:layout>"));
+        spans = textSpans(input);
+        assertTrue(spans.toString(), spans.get("Left")[1] < 350 && spans.get("Right")[0] > 300
+            && Math.abs(spans.get("0")[0] + spans.get("0")[1] - 700) < 4 && Math.abs(spans.get("8")[0] + spans.get("8")[1] - 1276) < 4);
     }
 
     @Test
@@ -660,28 +668,6 @@ public class Part5SlidesRenderTest {
             "<c:numFmt sourceLinked=\"true\" formatCode=\"\"/>", "<c:numFmt formatCode=\"d mmm yyyy\" sourceLinked=\"0\"/>"));
         Map<String, float[]> spans = textSpans(input);
         assertTrue(spans.toString(), spans.containsKey("1 Jan 2024") && spans.containsKey("2 Jan 2024"));
-    }
-
-    @Test
-    public void aPlotAreaPlacedByItsInnerBoxKeepsItsAxisLabelsOutsideIt() throws Exception {
-        File made = folder.newFile("inner.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
-            XSLFChart chart = slides.createChart();
-            XDDFBarChartData bars = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
-                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
-            bars.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Left", "Right"}, "Sheet1!$A$2:$A$3", 0),
-                XDDFDataSourcesFactory.fromArray(new Double[]{5.0, 7.0}, "Sheet1!$B$2:$B$3", 1));
-            chart.plot(bars);
-            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 3810000));
-            slides.write(os);
-        }
-        // the bars' plot without its axis labels from 30 + 320 to 638: the categories left of it, values 0 to 8 along it
-        File input = rewrite(made, "inner2.pptx", "ppt/charts/chart1.xml", xml -> xml.replaceFirst("<c:plotArea>(<c:layout/>)?",
-            "<c:plotArea><c:layout><c:manualLayout><c:layoutTarget val=\"inner\"/><c:xMode val=\"edge\"/><c:yMode val=\"edge\"/>"
-                + "<c:x val=\"0.5\"/><c:y val=\"0.1\"/><c:w val=\"0.45\"/><c:h val=\"0.7\"/></c:manualLayout></c:layout>"));
-        Map<String, float[]> spans = textSpans(input);
-        assertTrue(spans.toString(), spans.get("Left")[1] < 350 && spans.get("Right")[0] > 300
-            && Math.abs(spans.get("0")[0] + spans.get("0")[1] - 700) < 4 && Math.abs(spans.get("8")[0] + spans.get("8")[1] - 1276) < 4);
     }
 
     @Test
