@@ -383,7 +383,7 @@ final class TextShapeRenderer extends RenderGraphics {
             patternBrush = null;
         }
 
-        float advanceX = (float)typefaceInstance.getGlyphAdvance(fontStyle) / typefaceInstance.getEmSize(fontStyle) * typeface.measure(this.graphics);
+        float advanceX = (float)typefaceInstance.getFamily().getCellAscent(fontStyle) / typefaceInstance.getEmSize(fontStyle) * fontSize;
         PointF2 origin = holdingPath.getOrigin().toPoint();
         // The top moves up by the ascent plus the baseline shift as a percentage of font size. A
         // shift of 30 at 20pt adds 6.
