@@ -146,7 +146,7 @@ class ShadowRenderer
 				{
 					clipPathLG1.addRectangle(shapeFrame.getRectangle().copy());
 					clipPathLG1.transform(matrix);
-					clipPathLG1.getBounds().intersect(clipBounds);
+					clipBounds = clipPathLG1.getBounds();
 
 					// The current graphics transform is folded into the shadow matrix here, so the
 					// path clone already carries it when drawn.
