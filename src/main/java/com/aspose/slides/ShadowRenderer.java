@@ -54,7 +54,7 @@ class ShadowRenderer
 		// The shear is wrapped in translations to and from the origin so it pivots around that
 		// point rather than around (0,0).
 		shear.translate(origin.getX(), origin.getY());
-		shear.shear(com.aspose.slides.ms.System.MathUtil.magnitude(horScale), com.aspose.slides.ms.System.MathUtil.magnitude(verScale));
+		shear.scale((float)com.aspose.slides.ms.System.MathUtil.magnitude(horScale), (float)com.aspose.slides.ms.System.MathUtil.magnitude(verScale));
 		shear.translate(-origin.getX(), -origin.getY());
 
 		// calculate move
