@@ -932,6 +932,40 @@ public class Part5SlidesRenderTest {
             slides.write(os);
         }
         return made;
+
+    @Test
+    public void reflectedTextStandsOnItsBaseline() throws Exception {
+        File made = folder.newFile("reflected-tops-made.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFTextBox box = slides.createSlide().createTextBox();
+            box.setAnchor(new Rectangle2D.Double(40, 40, 400, 60));
+            box.setText("Ab");
+            slides.write(os);
+        }
+        File input = rewrite(made, "reflected-tops.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst("<a:rPr[^>]*/>",
+            "<a:rPr lang=\"en-US\" sz=\"4000\"><a:effectLst><a:reflection blurRad=\"6350\" stA=\"50000\" endA=\"300\""
+                + " endPos=\"55000\" dir=\"5400000\" sy=\"-100000\" algn=\"bl\" rotWithShape=\"0\"/></a:effectLst></a:rPr>"));
+        File out = new File(folder.getRoot(), "reflected-tops.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+        int bottom = -1;
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            // the text's tile, as wide as the box: the last row its letters cover in the box's 60 points
+            for (COSObject object : document.getDocument().getObjects()) {
+                if (object.getObject() instanceof COSStream
+                        && COSName.DEVICEGRAY.equals(((COSStream) object.getObject()).getCOSName(COSName.COLORSPACE))
+                        && ((COSStream) object.getObject()).getInt(COSName.WIDTH) == 400) {
+                    COSStream mask = (COSStream) object.getObject();
+                    int width = mask.getInt(COSName.WIDTH);
+                    byte[] alpha = readAll(mask.createInputStream());
+                    for (int i = 0; i < width * 60; i++) {
+                        bottom = alpha[i] != 0 ? i / width : bottom;
+                    }
+                }
+            }
+        }
+        // "Ab" stands on its baseline, an ascent (37 points) below the box's top, not a line higher
+        assertTrue("last row " + bottom, bottom > 30);
     }
 
     /** Each text run of the slides' PDF by its text: its first and last x, its y and its size. */
