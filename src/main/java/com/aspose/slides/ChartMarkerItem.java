@@ -30,6 +30,11 @@ class ChartMarkerItem extends ChartElement {
     protected void draw() {
         AxisLayout layout = axis.getAxis();
         if (axis.getCrossAxis() instanceof RadarPlotLayout) {
+            // a hidden element draws nothing: the spokes of a circle whose labels are hidden
+            // (c:delete, c:tickLblPos none) are drawn here
+            if (!axis.getCrossAxis().isVisible()) {
+                axis.getCrossAxis().draw();
+            }
             drawRadarWeb(layout, (RadarPlotLayout) axis.getCrossAxis());
             return;
         }
