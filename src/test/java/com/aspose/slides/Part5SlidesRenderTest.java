@@ -753,6 +753,33 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aRadarWithHiddenCategoryLabelsKeepsItsSpokes() throws Exception {
+        File made = folder.newFile("radar.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFChart chart = slides.createChart();
+            org.apache.poi.xddf.usermodel.chart.XDDFCategoryAxis categories = chart.createCategoryAxis(AxisPosition.BOTTOM);
+            categories.getOrAddMajorGridProperties();
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.createData(ChartTypes.RADAR,
+                categories, chart.createValueAxis(AxisPosition.LEFT));
+            data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"A", "B", "C", "D", "E"}, "Sheet1!$A$2:$A$6", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{4.0, 9.0, 6.0, 7.0, 3.0}, "Sheet1!$B$2:$B$6", 1));
+            chart.plot(data);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
+            slides.write(os);
+        }
+        File input = rewrite(made, "hidden.pptx", "ppt/charts/chart1.xml", xml -> xml
+            .replaceAll("(<c:catAx>.*?)<c:tickLblPos val=\"nextTo\"/>", "$1<c:tickLblPos val=\"none\"/>"));
+        // the five spokes (the category axis's major gridlines) start at the centre; the circle's
+        // element, hidden with its labels, drew none
+        Map<String, Integer> starts = new HashMap<>();
+        Matcher move = Pattern.compile("(\\S+ \\S+) m").matcher(pageContent(input));
+        while (move.find()) {
+            starts.merge(move.group(1), 1, Integer::sum);
+        }
+        assertTrue(starts.toString(), Collections.max(starts.values()) >= 5);
+    }
+
+    @Test
     public void aPieOfTwoSeriesListsItsSlicesInItsLegend() throws Exception {
         File input = folder.newFile("pies.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
