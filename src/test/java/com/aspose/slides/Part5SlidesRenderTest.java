@@ -627,6 +627,32 @@ public class Part5SlidesRenderTest {
 
     @Test
     public void aPlotAreaStandsWhereItsManualLayoutsOuterOrInnerBoxPutsIt() throws Exception {
+    }
+
+    @Test
+    public void numberCategoriesOnALinkedCategoryAxisShowTheirSourceFormat() throws Exception {
+        File made = folder.newFile("numberCategories.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFChart chart = slides.createChart();
+            XDDFBarChartData bars = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            bars.addSeries(XDDFDataSourcesFactory.fromArray(new Double[]{45292.0, 45293.0}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{10.0, 14.0}, "Sheet1!$B$2:$B$3", 1));
+            chart.plot(bars);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
+            slides.write(os);
+        }
+        // the categories 45292 and 45293 cached in the date format m/d/yyyy, the axis' format linked to them
+        File input = rewrite(made, "numberCategoriesLinked.pptx", "ppt/charts/chart1.xml", xml -> xml.replace(".0</c:v></c:pt><c:pt idx=\"1\"><c:v>45293.0",
+            "</c:v></c:pt><c:pt idx=\"1\"><c:v>45293").replace("<c:numCache><c:ptCount val=\"2\"/><c:pt idx=\"0\"><c:v>45292",
+            "<c:numCache><c:formatCode>m/d/yyyy</c:formatCode><c:ptCount val=\"2\"/><c:pt idx=\"0\"><c:v>45292")
+            .replace("<c:axPos val=\"b\"/>", "<c:axPos val=\"b\"/><c:numFmt formatCode=\"General\" sourceLinked=\"1\"/>"));
+        Map<String, float[]> spans = textSpans(input);
+        assertTrue(spans.toString(), spans.containsKey("1/1/2024") && spans.containsKey("1/2/2024") && !spans.containsKey("45292"));
+    }
+
+    @Test
+    public void aPlotAreaStandsWhereItsManualLayoutPutsIt() throws Exception {
         File made = folder.newFile("plot.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
             XSLFChart chart = slides.createChart();
