@@ -631,17 +631,13 @@ public class Part5SlidesRenderTest {
 
     @Test
     public void numberCategoriesOnALinkedCategoryAxisShowTheirSourceFormat() throws Exception {
-        File made = folder.newFile("numberCategories.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
-            XSLFChart chart = slides.createChart();
+        File made = chartDeck("numberCategories.pptx", chart -> {
             XDDFBarChartData bars = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
                 chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
             bars.addSeries(XDDFDataSourcesFactory.fromArray(new Double[]{45292.0, 45293.0}, "Sheet1!$A$2:$A$3", 0),
                 XDDFDataSourcesFactory.fromArray(new Double[]{10.0, 14.0}, "Sheet1!$B$2:$B$3", 1));
             chart.plot(bars);
-            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
-            slides.write(os);
-        }
+        });
         // the categories 45292 and 45293 cached in the date format m/d/yyyy, the axis' format linked to them
         File input = rewrite(made, "numberCategoriesLinked.pptx", "ppt/charts/chart1.xml", xml -> xml.replace(".0</c:v></c:pt><c:pt idx=\"1\"><c:v>45293.0",
             "</c:v></c:pt><c:pt idx=\"1\"><c:v>45293").replace("<c:numCache><c:ptCount val=\"2\"/><c:pt idx=\"0\"><c:v>45292",
@@ -780,9 +776,7 @@ public class Part5SlidesRenderTest {
 
     @Test
     public void aRadarWithHiddenCategoryLabelsKeepsItsSpokes() throws Exception {
-        File made = folder.newFile("radar.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
-            XSLFChart chart = slides.createChart();
+        File made = chartDeck("radar.pptx", chart -> {
             org.apache.poi.xddf.usermodel.chart.XDDFCategoryAxis categories = chart.createCategoryAxis(AxisPosition.BOTTOM);
             categories.getOrAddMajorGridProperties();
             org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.createData(ChartTypes.RADAR,
@@ -790,9 +784,7 @@ public class Part5SlidesRenderTest {
             data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"A", "B", "C", "D", "E"}, "Sheet1!$A$2:$A$6", 0),
                 XDDFDataSourcesFactory.fromArray(new Double[]{4.0, 9.0, 6.0, 7.0, 3.0}, "Sheet1!$B$2:$B$6", 1));
             chart.plot(data);
-            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
-            slides.write(os);
-        }
+        });
         File input = rewrite(made, "hidden.pptx", "ppt/charts/chart1.xml", xml -> xml
             .replaceAll("(<c:catAx>.*?)<c:tickLblPos val=\"nextTo\"/>", "$1<c:tickLblPos val=\"none\"/>"));
         // the five spokes (the category axis's major gridlines) start at the centre; the circle's
@@ -942,7 +934,7 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
-    public void reflectedTextKeepsItsSize() throws Exception {
+    public void reflectedTextKeepsItsSizeAndStandsOnItsBaseline() throws Exception {
         File made = folder.newFile("reflected-made.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
             XSLFTextBox box = slides.createSlide().createTextBox();
@@ -956,9 +948,11 @@ public class Part5SlidesRenderTest {
         File out = new File(folder.getRoot(), "reflected.pdf");
         new Presentation(input.getPath()).savePdf(out.getPath());
         int right = -1;
+        int bottom = -1;
         PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
         try (PDDocument document = PDDocument.load(out)) {
-            // the text is drawn as a tile of the box's width: the last column its letters cover
+            // the text is drawn as a tile of the box's width: the last column its letters cover, and
+            // the last row they cover in the box's 60 points
             for (COSObject object : document.getDocument().getObjects()) {
                 if (object.getObject() instanceof COSStream
                         && COSName.DEVICEGRAY.equals(((COSStream) object.getObject()).getCOSName(COSName.COLORSPACE))) {
@@ -967,12 +961,15 @@ public class Part5SlidesRenderTest {
                     byte[] alpha = readAll(mask.createInputStream());
                     for (int i = 0; i < alpha.length; i++) {
                         right = alpha[i] != 0 ? Math.max(right, i % width) : right;
+                        bottom = alpha[i] != 0 && width == 400 && i < width * 60 ? i / width : bottom;
                     }
                 }
             }
         }
-        // "Ab" at 40 points is about 50 points wide, not four times that
+        // "Ab" at 40 points is about 50 points wide, not four times that, and stands on its baseline,
+        // an ascent (37 points) below the box's top, not a line higher
         assertTrue("last column " + right, right > 20 && right < 120);
+        assertTrue("last row " + bottom, bottom > 30);
     }
 
     /** A deck of one slide holding the chart that plot fills, in the frame the chart tests share. */
@@ -985,40 +982,6 @@ public class Part5SlidesRenderTest {
             slides.write(os);
         }
         return made;
-
-    @Test
-    public void reflectedTextStandsOnItsBaseline() throws Exception {
-        File made = folder.newFile("reflected-tops-made.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
-            XSLFTextBox box = slides.createSlide().createTextBox();
-            box.setAnchor(new Rectangle2D.Double(40, 40, 400, 60));
-            box.setText("Ab");
-            slides.write(os);
-        }
-        File input = rewrite(made, "reflected-tops.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst("<a:rPr[^>]*/>",
-            "<a:rPr lang=\"en-US\" sz=\"4000\"><a:effectLst><a:reflection blurRad=\"6350\" stA=\"50000\" endA=\"300\""
-                + " endPos=\"55000\" dir=\"5400000\" sy=\"-100000\" algn=\"bl\" rotWithShape=\"0\"/></a:effectLst></a:rPr>"));
-        File out = new File(folder.getRoot(), "reflected-tops.pdf");
-        new Presentation(input.getPath()).savePdf(out.getPath());
-        int bottom = -1;
-        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
-        try (PDDocument document = PDDocument.load(out)) {
-            // the text's tile, as wide as the box: the last row its letters cover in the box's 60 points
-            for (COSObject object : document.getDocument().getObjects()) {
-                if (object.getObject() instanceof COSStream
-                        && COSName.DEVICEGRAY.equals(((COSStream) object.getObject()).getCOSName(COSName.COLORSPACE))
-                        && ((COSStream) object.getObject()).getInt(COSName.WIDTH) == 400) {
-                    COSStream mask = (COSStream) object.getObject();
-                    int width = mask.getInt(COSName.WIDTH);
-                    byte[] alpha = readAll(mask.createInputStream());
-                    for (int i = 0; i < width * 60; i++) {
-                        bottom = alpha[i] != 0 ? i / width : bottom;
-                    }
-                }
-            }
-        }
-        // "Ab" stands on its baseline, an ascent (37 points) below the box's top, not a line higher
-        assertTrue("last row " + bottom, bottom > 30);
     }
 
     /** Each text run of the slides' PDF by its text: its first and last x, its y and its size. */
