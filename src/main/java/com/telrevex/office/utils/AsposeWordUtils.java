@@ -134,10 +134,11 @@ public class AsposeWordUtils {
                 // a cell in a content control gives the control's text
                 String text = cell instanceof XWPFSDTCell ? ((XWPFSDTCell) cell).getContent().getText()
                         : text((XWPFTableCell) cell);
+                int span = span(cell);
                 PdfPCell pdfCell = new PdfPCell(PdfUtils.phrase(text, 12));
-                pdfCell.setColspan(span(cell));
+                pdfCell.setColspan(span);
                 pdfTable.addCell(pdfCell);
-                n += span(cell);
+                n += span;
             }
             for (; n < columns; n++) {
                 pdfTable.addCell("");
