@@ -566,7 +566,7 @@ final class TextBlockLayout
      * (TextMeasurer2.getTextWidth); in small capitals (smallCaps) each lower-case piece is
      * measured as capitals in the smaller font (see smallCapsEnd).
      */
-    private static float widthOf(String text, FontInfo font, boolean smallCaps, boolean trim)
+    static float widthOf(String text, FontInfo font, boolean smallCaps, boolean trim)
     {
         if (!smallCaps)
             return TextMeasurer2.getTextWidth(text, font, trim);

@@ -479,15 +479,15 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
                     getSlide(), context), format.getLineFormat()));
             // text in small capitals (cap small): each lower-case piece as capitals at the smaller
             // size, each piece after the one before (as TextBlockLayout measured them)
+            boolean smallCaps = run.bullet == null && format.getTextCapType() == 1;
             float x = run.x;
             for (int start = 0, end; start < run.text.length(); start = end)
             {
-                boolean small = run.bullet == null && format.getTextCapType() == 1 && Character.isLowerCase(run.text.charAt(start));
-                end = run.bullet == null && format.getTextCapType() == 1 ? TextBlockLayout.smallCapsEnd(run.text, start) : run.text.length();
+                boolean small = smallCaps && Character.isLowerCase(run.text.charAt(start));
+                end = smallCaps ? TextBlockLayout.smallCapsEnd(run.text, start) : run.text.length();
                 String piece = small ? run.text.substring(start, end).toUpperCase() : run.text.substring(start, end);
-                float width = end - start == run.text.length() ? run.width : TextMeasurer2.getTextWidth(piece, !small ? run.font
-                        : com.aspose.slides.internal.graphics.FontInfo.create(run.font.getFamily(), run.font.getSizeInPoints()
-                        * TextBlockLayout.SMALL_CAPS_SCALE, run.font.getStyle()), false)
+                float width = end - start == run.text.length() ? run.width
+                        : TextBlockLayout.widthOf(run.text.substring(start, end), run.font, small, false)
                         + (Float.isNaN(format.getSpacing()) ? 0.0F : format.getSpacing()) * piece.length();
                 graphics.drawText(piece, new com.aspose.slides.internal.graphics.RectangleF(x, run.baseline,
                         width, TextMeasurer2.getHeightOf(run.font)), small ? param.withFontSize(args.Height * TextBlockLayout.SMALL_CAPS_SCALE) : param);
