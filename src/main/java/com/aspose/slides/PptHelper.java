@@ -706,16 +706,7 @@ final class PptHelper
                 {
                     portion.addField("slidenum");
                 }
-                if (run.url != null)
-                {
-                    portion.getPortionFormat().getHyperlinkManager().setExternalHyperlinkClick(run.url);
-                }
-                else if (run.targetSlide >= 0)
-                {
-                    // the slide's index as the link's internal reference, resolved once all slides stand
-                    portion.getPortionFormat().setHyperlinkClick(new Hyperlink(false, String.valueOf(run.targetSlide),
-                            SLIDE_JUMP_ACTION));
-                }
+                applyClick(portion.getPortionFormat(), run.url, run.targetSlide);
                 if (!Float.isNaN(run.size))
                 {
                     portion.getPortionFormat().setFontHeight(run.size);
@@ -918,6 +909,23 @@ final class PptHelper
         }
     }
 
+    /**
+     * Gives a shape or a run the click the records give: a hyperlink to url, else a jump to the
+     * slide of index targetSlide (the slide's index as the link's internal reference, resolved once
+     * all slides stand); none when neither is given.
+     */
+    private static void applyClick(IHyperlinkContainer container, String url, int targetSlide)
+    {
+        if (url != null)
+        {
+            container.getHyperlinkManager().setExternalHyperlinkClick(url);
+        }
+        else if (targetSlide >= 0)
+        {
+            container.setHyperlinkClick(new Hyperlink(false, String.valueOf(targetSlide), SLIDE_JUMP_ACTION));
+        }
+    }
+
     /** Gives the line the dash style, compound style, join, cap and arrowheads the records give. */
     private static void applyLine(LineFormat line, PptText text)
     {
@@ -1025,14 +1033,7 @@ final class PptHelper
         }
         applyLine((LineFormat) shape.getLineFormat(), text);
         shape.setHidden(text.hidden);
-        if (text.url != null)
-        {
-            shape.getHyperlinkManager().setExternalHyperlinkClick(text.url);
-        }
-        else if (text.targetSlide >= 0)
-        {
-            shape.setHyperlinkClick(new Hyperlink(false, String.valueOf(text.targetSlide), SLIDE_JUMP_ACTION));
-        }
+        applyClick(shape, text.url, text.targetSlide);
         if (text.shadowColor != null)
         {
             // the offset as the shadow's distance and direction (degrees clockwise from the x axis)
