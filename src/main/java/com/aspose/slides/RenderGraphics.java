@@ -638,12 +638,6 @@ abstract class RenderGraphics implements IDisposable {
 
     }
 
-    static boolean isLatinDigitAt(String text, int index)
-    {
-        char ch = text.charAt(index);
-        return CharUtils.isBasicLatin(ch) && CharUtils.isDigit(ch);
-    }
-
     /**
      * A lower-case letter: small capitals split text into runs of lower-case letters, drawn as
      * capitals at the smaller size, and runs of other characters (as TextBlockLayout.smallCapsEnd).
