@@ -72,14 +72,14 @@ abstract class AxisCategoryElementBase extends AxisElementBase {
         if (categories.size() > 0) {
             // number categories on an axis linked to the source show in their own format (the first
             // series' category number format), as a date axis' labels do (AxisTickLayout.addDateLabel)
-            String format = getAxis().isNumberFormatLinked() && dataSeries.size() > 0 && dataSeries.get_Item(0).getPoints().size() > 0
-                    && dataSeries.get_Item(0).getPoints().get_Item(0) != null ? dataSeries.get_Item(0).getPoints().get_Item(0).getCategoryNumberFormat() : null;
+            String format = getLinkedCategoryFormat();
             for (int index = 0; index < levelCount; index++) {
                 if (index < categories.size()) {
                     ChartCategory category = (ChartCategory) categories.get_Item(index);
                     AxisLabel label = addLabel(category.getValue());
-                    if (format != null && format.length() > 0 && !"General".equals(format) && !Double.isNaN(AxisTickLayout.toDouble(category.getValue())))
-                        label.setText(DataLabelHelper.formatLabelValue(AxisTickLayout.toDouble(category.getValue()), format, false));
+                    double number = format == null ? Double.NaN : AxisTickLayout.toDouble(category.getValue());
+                    if (!Double.isNaN(number))
+                        label.setText(DataLabelHelper.formatLabelValue(number, format, false));
                     if (label.getText() == null) {
                         label.setText(StringExtensions.Empty);
                     }

@@ -373,6 +373,19 @@ abstract class AxisElementBase extends ChartElement
         removeChild(label);
     }
 
+    /**
+     * The categories' own number format (the first series' category number format) where the axis
+     * format is linked to the source and that format is given (not empty, not General); else null.
+     */
+    protected final String getLinkedCategoryFormat() {
+        String format = null;
+        if (getAxis().isNumberFormatLinked() && dataSeries != null && dataSeries.size() > 0
+                && dataSeries.get_Item(0).getPoints().size() > 0 && dataSeries.get_Item(0).getPoints().get_Item(0) != null) {
+            format = dataSeries.get_Item(0).getPoints().get_Item(0).getCategoryNumberFormat();
+        }
+        return format != null && format.length() > 0 && !"General".equals(format) ? format : null;
+    }
+
     protected abstract void layoutItems(LayoutPoint size);
 
     protected abstract com.aspose.slides.internal.graphics.SizeF measureLabel(LayoutPoint size);

@@ -337,13 +337,8 @@ abstract class AxisTickLayout extends AxisElementBase
     protected final AxisLabel addDateLabel(Object value)
     {
         AxisLabel label = addLabel(value);
-        String format = null;
-        if (getAxis().isNumberFormatLinked() && dataSeries != null && dataSeries.size() > 0
-                && dataSeries.get_Item(0).getPoints().size() > 0 && dataSeries.get_Item(0).getPoints().get_Item(0) != null)
-        {
-            format = dataSeries.get_Item(0).getPoints().get_Item(0).getCategoryNumberFormat();
-        }
-        label.setText(format != null && format.length() > 0 && !"General".equals(format)
+        String format = getLinkedCategoryFormat();
+        label.setText(format != null
                 ? DataLabelHelper.formatLabelValue(value, format, false)
                 : AxisScaleHelper.formatAxisValue(value, getAxis()));
         return label;
