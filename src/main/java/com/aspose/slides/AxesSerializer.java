@@ -118,35 +118,29 @@ class AxesSerializer
                 continue;
             ChildElements element = (ChildElements) elements[i].getValue();
             axis.setPosition(element.getAxPos().getValue());
-            if ("dateAx".equals(elements[i].getName()))
-                axis.setCategoryAxisType(1);
-            readShown(axis, element);
-            readSettings(axis, element);
-            readText(axis, element, readContext);
-            // a value axis crossing between categories or at them: the crossed (category) axis'
-            // setting, the axis of the other direction at its level
-            Axis crossed = slots[i] == VERTICAL || slots[i] == SECONDARY_VERTICAL ? (Axis) axisAt(axes, slots[i] ^ 1) : null;
-            if (crossed != null)
-                readCrossBetween(crossed, element);
-            // its crossing onto the axis it crosses (a series axis' onto itself)
+            // its crossing onto the axis it crosses (a series axis' onto itself), the axis of the
+            // other direction at its level; a value axis crossing between categories or at them
+            // is the crossed (category) axis' setting
             Axis other = slots[i] == SERIES ? axis : (Axis) axisAt(axes, slots[i] ^ 1);
-            if (other != null)
-                readCrossing(other, element.getCrossing());
+            readAxis(axis, other, element, readContext, slots[i] == VERTICAL || slots[i] == SECONDARY_VERTICAL);
         }
     }
 
     /**
      * An axis element into its axis (readShown, readSettings, readText) and its crossing onto the
-     * axis it crosses, with a value axis' c:crossBetween (crossBetween) where that is a category axis.
+     * axis it crosses, with a value axis' c:crossBetween (crossBetween) where that is a category axis;
+     * with no axis crossed (null) only the axis' own.
      */
     static void readAxis(Axis axis, Axis crossed, ChildElements element, MathReadContext context, boolean crossBetween)
     {
-        // a date axis (c:dateAx) lays out its categories as dates, as writeAxes reads it
+        // a date axis (c:dateAx) lays out its categories as dates
         if (element instanceof DateAxisElementData)
             axis.setCategoryAxisType(1);
         readShown(axis, element);
         readSettings(axis, element);
         readText(axis, element, context);
+        if (crossed == null)
+            return;
         if (crossBetween)
             readCrossBetween(crossed, element);
         readCrossing(crossed, element.getCrossing());
