@@ -44,10 +44,16 @@ public class LayoutData extends VerbatimElement
         return child;
     }
 
-    private float getManualValue(String localName)
+    /** The val of the manual layout's child with the given local name; null when not given. */
+    private String getManualAttribute(String localName)
     {
         VerbatimElement child = getManualChild(localName, false);
-        String value = child == null ? null : child.getAttribute("val");
+        return child == null ? null : child.getAttribute("val");
+    }
+
+    private float getManualValue(String localName)
+    {
+        String value = getManualAttribute(localName);
         return value == null ? Float.NaN : (float) parseDouble(value);
     }
 
@@ -107,8 +113,7 @@ public class LayoutData extends VerbatimElement
      */
     public final String getMode(String localName)
     {
-        VerbatimElement child = getManualChild(localName, false);
-        String value = child == null ? null : child.getAttribute("val");
+        String value = getManualAttribute(localName);
         return value == null ? "factor" : value;
     }
 
@@ -118,8 +123,7 @@ public class LayoutData extends VerbatimElement
      */
     public final String getLayoutTarget()
     {
-        VerbatimElement child = getManualChild("layoutTarget", false);
-        String value = child == null ? null : child.getAttribute("val");
+        String value = getManualAttribute("layoutTarget");
         return value == null ? "outer" : value;
     }
 
