@@ -553,6 +553,31 @@ final class PptxPresentationLoader
     }
 
     /**
+     * One child (name) of a c:dLbls or c:dLbl into its labels' settings (label): its number format
+     * (c:numFmt's formatCode and sourceLinked), its separator's text, its text properties (c:txPr,
+     * into labelTexts) or box format (c:spPr, into labelShapes), else its value (CT_Boolean's
+     * default true, "1", without one).
+     */
+    private static void readLabelSetting(XmlReader reader, String name, java.util.Map<String, String> label,
+        java.util.Map<java.util.Map<String, String>, TextBody> labelTexts,
+        java.util.Map<java.util.Map<String, String>, ShapeProperties> labelShapes)
+    {
+        if ("numFmt".equals(name))
+        {
+            label.put("formatCode", reader.getAttribute("formatCode"));
+            label.put("sourceLinked", reader.getAttribute("sourceLinked"));
+        }
+        else if ("separator".equals(name))
+            label.put(name, reader.readString());
+        else if ("txPr".equals(name))
+            labelTexts.put(label, new TextBody(reader));
+        else if ("spPr".equals(name))
+            labelShapes.put(label, new ShapeProperties(reader));
+        else
+            label.put(name, reader.getAttribute("val") == null ? "1" : reader.getAttribute("val"));
+    }
+
+    /**
      * A chart (p:graphicFrame whose a:graphicData holds a c:chart r:id, the chart part it names):
      * a chart at the frame's place of the type of the plot area's first chart group (barChart by
      * its barDir and grouping, lineChart by its grouping and markers, areaChart, pieChart), its
@@ -704,18 +729,7 @@ final class PptxPresentationLoader
             {
                 // its own children (its value, CT_Boolean's default true without one), not a
                 // c:dLbl's (one point's label) nor its formats' descendants
-                if (reader.getDepth() == labelsDepth + 1 && "numFmt".equals(name))
-                {
-                    labels.put("formatCode", reader.getAttribute("formatCode"));
-                    labels.put("sourceLinked", reader.getAttribute("sourceLinked"));
-                }
-                else if (reader.getDepth() == labelsDepth + 1 && "separator".equals(name))
-                    labels.put(name, reader.readString());
-                else if (reader.getDepth() == labelsDepth + 1 && "txPr".equals(name))
-                    labelTexts.put(labels, new TextBody(reader));
-                else if (reader.getDepth() == labelsDepth + 1 && "spPr".equals(name))
-                    labelShapes.put(labels, new ShapeProperties(reader));
-                else if (reader.getDepth() == labelsDepth + 1 && "dLbl".equals(name))
+                if (reader.getDepth() == labelsDepth + 1 && "dLbl".equals(name))
                 {
                     // one point's label, read to its end: its index (c:idx) and its own settings,
                     // as the c:dLbls' children are read (its text properties into labelTexts)
@@ -723,22 +737,8 @@ final class PptxPresentationLoader
                     int depth = reader.getDepth();
                     while (reader.read() && !(reader.getNodeType() == 15 && reader.getDepth() == depth))
                     {
-                        if (reader.getNodeType() != 1 || reader.getDepth() != depth + 1)
-                            continue;
-                        String child = reader.getLocalName();
-                        if ("numFmt".equals(child))
-                        {
-                            point.put("formatCode", reader.getAttribute("formatCode"));
-                            point.put("sourceLinked", reader.getAttribute("sourceLinked"));
-                        }
-                        else if ("separator".equals(child))
-                            point.put(child, reader.readString());
-                        else if ("txPr".equals(child))
-                            labelTexts.put(point, new TextBody(reader));
-                        else if ("spPr".equals(child))
-                            labelShapes.put(point, new ShapeProperties(reader));
-                        else
-                            point.put(child, reader.getAttribute("val") == null ? "1" : reader.getAttribute("val"));
+                        if (reader.getNodeType() == 1 && reader.getDepth() == depth + 1)
+                            readLabelSetting(reader, reader.getLocalName(), point, labelTexts, labelShapes);
                     }
                     if (!pointLabels.containsKey(labels))
                         pointLabels.put(labels, new java.util.TreeMap<Integer, java.util.Map<String, String>>());
@@ -746,7 +746,7 @@ final class PptxPresentationLoader
                         pointLabels.get(labels).put(Integer.valueOf(point.get("idx")), point);
                 }
                 else if (reader.getDepth() == labelsDepth + 1)
-                    labels.put(name, reader.getAttribute("val") == null ? "1" : reader.getAttribute("val"));
+                    readLabelSetting(reader, name, labels, labelTexts, labelShapes);
                 continue;
             }
             if (name.endsWith("Chart") && !"chart".equals(name))
