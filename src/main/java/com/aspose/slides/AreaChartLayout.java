@@ -59,12 +59,7 @@ class AreaChartLayout extends AxisElementGroup {
                     low = Math.max(low, y);
                 }
             }
-            if (high < axisY) {
-                first.getSeriesAdapter().drawDropLines(new PointF2(x, high), new PointF2(x, axisY));
-            }
-            if (low > axisY) {
-                first.getSeriesAdapter().drawDropLines(new PointF2(x, low), new PointF2(x, axisY));
-            }
+            drawDropLines(first.getSeriesAdapter(), new PointF2(x, high), new PointF2(x, low), axisY);
         }
     }
 }

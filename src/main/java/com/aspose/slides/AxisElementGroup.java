@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.drawing.PointF2;
 
 /**
  * A group of series laid out together on one pair of axes: the category (first, x) axis and the
@@ -155,6 +156,20 @@ abstract class AxisElementGroup extends ChartElement {
     protected void applyChildEffects() {
         for (ChartElement child : getChildren()) {
             child.render();
+        }
+    }
+
+    /**
+     * A category's drop lines (c:dropLines), in the format of the group's first series' adapter:
+     * from its highest value (high) to the category axis at axisY where it lies above the axis,
+     * and from its lowest (low) where that lies below; a null end draws nothing.
+     */
+    final void drawDropLines(ChartSeriesAdapter2 adapter, PointF2 high, PointF2 low, float axisY) {
+        if (high != null && high.getY() < axisY) {
+            adapter.drawDropLines(new PointF2(high.getX(), high.getY()), new PointF2(high.getX(), axisY));
+        }
+        if (low != null && low.getY() > axisY) {
+            adapter.drawDropLines(new PointF2(low.getX(), low.getY()), new PointF2(low.getX(), axisY));
         }
     }
 

@@ -75,11 +75,8 @@ class StockChartLayout extends AxisElementGroup {
             if (drawHiLow && low != null && high != null && low != high) {
                 firstAdapter.drawHiLowLines(new PointF2(high.getX(), high.getY()), new PointF2(high.getX(), low.getY()));
             }
-            if (seriesGroup.hasDropLines() && high != null && high.getY() < axisY) {
-                firstAdapter.drawDropLines(new PointF2(high.getX(), high.getY()), new PointF2(high.getX(), axisY));
-            }
-            if (seriesGroup.hasDropLines() && low != null && low.getY() > axisY) {
-                firstAdapter.drawDropLines(new PointF2(low.getX(), low.getY()), new PointF2(low.getX(), axisY));
+            if (seriesGroup.hasDropLines()) {
+                drawDropLines(firstAdapter, high, low, axisY);
             }
             if (drawBars) {
                 PointF2 open = ((LinePlotLayout) elements.get_Item(0)).getPointPosition(i);
