@@ -148,9 +148,8 @@ class PieRing extends ChartElement {
                     // past its points (PieLayoutBase), as a point there takes it
                     // (ChartDataPoint.getAutomaticColor)
                     ChartSeries series = (ChartSeries) slice.getSeriesAdapter().getSeries();
-                    Chart chart = (Chart) series.getChart();
-                    int index = PieLayoutBase.sliceCount(slice.getSeriesAdapter());
-                    com.aspose.slides.internal.graphics.ArgbColor color = ChartPaletteUtil.buildPaletteSized(chart, chart.getStyle() + 1, index + 1)[index];
+                    com.aspose.slides.internal.graphics.ArgbColor color = new ChartDataPoint((ChartDataPointCollection) series.getDataPoints(),
+                            PieLayoutBase.sliceCount(slice.getSeriesAdapter())).getAutomaticColor();
                     FormatApplier.applyShapeFill(com.aspose.slides.internal.graphics.ArgbColor.Empty.copy(), color.copy(),
                             slice.getSeriesAdapter().getChart(), geometry, (Format) series.getFormat());
                     FormatApplier.applyShapeOutline(color.copy(), com.aspose.slides.internal.graphics.ArgbColor.Empty.copy(),
