@@ -49,6 +49,24 @@ public class ChartSeriesCollection implements IChartSeriesCollection, IParentCom
      */
     final IChartSeries addSeries(int type, boolean newGroup)
     {
+        return addSeries(type, newGroup, false);
+    }
+
+    /**
+     * Adds a series of the given type on the secondary axes: it joins the first group of its group
+     * type there, or starts one.
+     */
+    final IChartSeries addSecondarySeries(int type)
+    {
+        return addSeries(type, false, true);
+    }
+
+    /**
+     * Adds a series of the given type on the primary or the secondary axes: it joins the first
+     * group of its group type there, unless it must start a group of its own.
+     */
+    private IChartSeries addSeries(int type, boolean newGroup, boolean secondary)
+    {
         int groupType = ChartTypeCharacterizer.normalizeType(type);
         ChartSeriesGroup group = null;
         if (!newGroup)
@@ -56,7 +74,7 @@ public class ChartSeriesCollection implements IChartSeriesCollection, IParentCom
             for (int i = 0; i < seriesGroups.size(); i++)
             {
                 ChartSeriesGroup candidate = seriesGroups.get_Item(i);
-                if (candidate.getType() == groupType && !candidate.getPlotOnSecondAxis())
+                if (candidate.getType() == groupType && candidate.getPlotOnSecondAxis() == secondary)
                 {
                     group = candidate;
                     break;
@@ -66,30 +84,11 @@ public class ChartSeriesCollection implements IChartSeriesCollection, IParentCom
 
         if (group == null)
         {
-            group = new ChartSeriesGroup(this, groupType, false);
+            group = new ChartSeriesGroup(this, groupType, secondary);
             seriesGroups.add(group);
         }
 
         return addSeriesToGroup(type, group, newGroup);
-    }
-
-    /**
-     * Adds a series of the given type on the secondary axes: it joins the first group of its group
-     * type there, or starts one.
-     */
-    final IChartSeries addSecondarySeries(int type)
-    {
-        int groupType = ChartTypeCharacterizer.normalizeType(type);
-        for (int i = 0; i < seriesGroups.size(); i++)
-        {
-            if (seriesGroups.get_Item(i).getType() == groupType && seriesGroups.get_Item(i).getPlotOnSecondAxis())
-            {
-                return addSeriesToGroup(type, seriesGroups.get_Item(i), false);
-            }
-        }
-        ChartSeriesGroup group = new ChartSeriesGroup(this, groupType, true);
-        seriesGroups.add(group);
-        return addSeriesToGroup(type, group, false);
     }
 
     /**
