@@ -209,8 +209,7 @@ class LinePlotLayout extends AxisElement {
         if ((type >= 22 && type <= 24) || type == 53 || type == 54 || type == 56
                 || type >= 58 && type <= 61 && getSeriesAdapter().getMarker().getMarker().getSymbol() != MarkerStyleType.NotDefined) {
             MarkerAdapter marker = getSeriesAdapter().getMarker();
-            // a marker given no size (0) takes the chart part's default size
-            int size = marker.getMarker().getSize() != 0 ? marker.getMarker().getSize() : ChartConstants.defaultMarkerSize;
+            int size = marker.getDrawnSize();
             for (int i = 0; i < positions.size(); i++) {
                 PointF2 position = positions.get_Item(i);
                 if (position != null) {

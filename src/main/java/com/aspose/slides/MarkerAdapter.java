@@ -29,6 +29,11 @@ class MarkerAdapter {
         return marker;
     }
 
+    /** The size a series draws the marker at: its own, or the chart part's default where it has none (0). */
+    final int getDrawnSize() {
+        return marker.getSize() != 0 ? marker.getSize() : ChartConstants.defaultMarkerSize;
+    }
+
     /**
      * Places the marker and draws it there (the legend places a key's marker and calls nothing
      * else for it); draw() draws it again.

@@ -62,7 +62,7 @@ class RadarSeriesLayout extends AxisElement {
         // marker), as LinePlotLayout draws a line's; a marker given no size takes the default size
         if (getSeriesAdapter().getSeries().getType() == 71) {
             MarkerAdapter marker = getSeriesAdapter().getMarker();
-            int size = marker.getMarker().getSize() != 0 ? marker.getMarker().getSize() : ChartConstants.defaultMarkerSize;
+            int size = marker.getDrawnSize();
             for (int i = 0; i < corners.size() - 1; i++) {
                 marker.draw(corners.get_Item(i).getX(), corners.get_Item(i).getY(), size);
             }
