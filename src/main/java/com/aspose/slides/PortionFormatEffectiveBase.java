@@ -159,8 +159,7 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
         symbolData.setCharset((byte)2);
         other.symbolFontHolder.setValue(symbolData);
         other.escapement.setValue(Float.valueOf(0.0F));
-        // A null language id means that resolveThemeLanguageId passes null to
-        // getFontNameForLanguage.
+        // No language id until a format sets one.
         other.languageId.setValue(null);
         other.alternativeLanguageId.setValue(null);
         other.rightToLeft.setValue(Byte.valueOf((byte)0));
