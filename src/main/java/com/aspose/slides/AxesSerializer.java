@@ -169,7 +169,8 @@ class AxesSerializer
 
     /**
      * The other settings of an axis element that need no read context: its scaling, tick marks,
-     * gridlines, number format and units (its crossing is the crossed axis', readCrossing).
+     * gridlines, number format and units (its crossing is the crossed axis', readCrossing), and the
+     * lines (a:ln) of its c:spPr and of its gridlines' (the axis line, the gridlines).
      */
     static void readSettings(Axis axis, ChildElements element)
     {
@@ -180,6 +181,12 @@ class AxesSerializer
             axis.setMinorTickMark(element.getMinorTickMark().getValue());
         axis.setShowMajorGridLines(element.getMajorGridlines() != null);
         axis.setShowMinorGridLines(element.getMinorGridlines() != null);
+        if (element.getSpPr() != null)
+            LineFormatPPTXSerialization.readLineFormat(axis.getFormat().getLine(), element.getSpPr().getLn());
+        if (element.getMajorGridlines() != null && element.getMajorGridlines().getShapeProperties() != null)
+            LineFormatPPTXSerialization.readLineFormat(axis.getMajorGridLinesFormat().getLine(), element.getMajorGridlines().getShapeProperties().getLn());
+        if (element.getMinorGridlines() != null && element.getMinorGridlines().getShapeProperties() != null)
+            LineFormatPPTXSerialization.readLineFormat(axis.getMinorGridLinesFormat().getLine(), element.getMinorGridlines().getShapeProperties().getLn());
         NumberFormat numFmt = element.getNumFmt();
         if (numFmt != null)
         {
