@@ -754,6 +754,30 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void anAxisDrawsTheLinesItsFileGivesItAndItsGridlines() throws Exception {
+        File made = chartDeck("axisLines.pptx", chart -> {
+            org.apache.poi.xddf.usermodel.chart.XDDFValueAxis values = chart.createValueAxis(AxisPosition.LEFT);
+            values.getOrAddMajorGridProperties();
+            XDDFBarChartData data = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), values);
+            data.setBarDirection(BarDirection.COL);
+            data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Near", "Far"}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{4.0, 9.0}, "Sheet1!$B$2:$B$3", 1));
+            chart.plot(data);
+        });
+        // a red value axis line, its major gridlines in no line and a blue category axis line 2 pt
+        // wide; all were drawn in the default grey
+        File input = rewrite(made, "axisLines2.pptx", "ppt/charts/chart1.xml", xml -> xml
+            .replace("<c:majorGridlines><c:spPr/>", "<c:majorGridlines><c:spPr xmlns:a=\"" + DRAWING + "\"><a:ln><a:noFill/></a:ln></c:spPr>")
+            .replaceFirst("(<c:valAx>.*?<c:tickLblPos [^>]*>)", "$1<c:spPr xmlns:a=\"" + DRAWING + "\"><a:ln><a:solidFill>"
+                + "<a:srgbClr val=\"FF0000\"/></a:solidFill></a:ln></c:spPr>")
+            .replaceFirst("(<c:catAx>.*?<c:tickLblPos [^>]*>)", "$1<c:spPr xmlns:a=\"" + DRAWING + "\"><a:ln w=\"25400\"><a:solidFill>"
+                + "<a:srgbClr val=\"0000FF\"/></a:solidFill></a:ln></c:spPr>"));
+        String page = pageContent(input);
+        assertTrue(page.contains("1 0 0 RG") && page.contains("0 0 1 RG\n2 w") && !page.contains("0.7490196 0.7490196 0.7490196 RG"));
+    }
+
+    @Test
     public void aSmallRadarWithMinorTickMarksKeepsItsValueLabels() throws Exception {
         File input = folder.newFile("radar.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
