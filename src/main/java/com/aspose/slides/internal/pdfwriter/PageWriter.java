@@ -139,8 +139,8 @@ public class PageWriter extends PdfElement
 
 	/**
 	 * Brush and pen give b (closed) or B, pen only gives s or S, brush only gives f, and neither
-	 * gives an empty string. The * suffix selects the even-odd rule for fill mode 0; a closed,
-	 * filled and stroked path in mode 0 gives "b*".
+	 * gives n (the path, a link's area, ends unpainted). The * suffix selects the even-odd rule
+	 * for fill mode 0; a closed, filled and stroked path in mode 0 gives "b*".
 	 */
 	private static String getPaintOperator(TextShape target)
 	{
@@ -158,6 +158,10 @@ public class PageWriter extends PdfElement
 			if (target.getPen() != null)
 			{
 				code.append(target.isClosed() ? "s" : "S");
+			}
+			else
+			{
+				code.append("n");
 			}
 		}
 		else
