@@ -122,6 +122,10 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
                             new TextParam.FontArgs(), (byte) 0, (byte) 0, null, null, (byte) 0, frame, 72, this, (byte) 0));
                 }
             }
+            // the shape's click link goes to the first node its paths draw, over that node's area
+            if (getHyperlinkClick() != null) {
+                renderer.onHyperlinkEnd(getHyperlinkClick());
+            }
             for (ShapeElement element : elements) {
                 // Fill source 0 is an unfilled path; the others are the fill modes ShapeRenderable
                 // takes as its fill flag.
@@ -139,6 +143,9 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
             }
         } finally {
             renderer.popState();
+            if (getHyperlinkClick() != null) {
+                renderer.onDetach();
+            }
         }
     }
 
