@@ -339,6 +339,8 @@ final class PptxPresentationLoader
         if (element.getNvGrpSpPr() != null && element.getNvGrpSpPr().getNvProps() != null
             && element.getNvGrpSpPr().getNvProps().getName() != null)
             group.setName(element.getNvGrpSpPr().getNvProps().getName());
+        if (element.getNvGrpSpPr() != null && element.getNvGrpSpPr().getNvProps() != null)
+            SlideResolver.applyNonVisual(group, element.getNvGrpSpPr().getNvProps().getHyperlinkRefs(), context);
         // the group's fill (grpSpPr), which its shapes with a group fill (a:grpFill) take
         if (element.getGrpSpPr() != null && element.getGrpSpPr().getFill() != null)
             FillFormatXml.readFill(group.getFillFormat(), element.getGrpSpPr().getFill(), context);
@@ -394,6 +396,8 @@ final class PptxPresentationLoader
         if (element.getNonVisualProperties() != null && element.getNonVisualProperties().getDrawingProps() != null
             && element.getNonVisualProperties().getDrawingProps().getName() != null)
             shape.setName(element.getNonVisualProperties().getDrawingProps().getName());
+        if (element.getNonVisualProperties() != null && element.getNonVisualProperties().getDrawingProps() != null)
+            SlideResolver.applyNonVisual(shape, element.getNonVisualProperties().getDrawingProps().getHyperlinkRefs(), context);
         readPlaceholder(shape, placeholder, frame != null);
         readGeometry(shape, properties);
         readStyle(shape, element.getStyle());
@@ -1863,6 +1867,8 @@ final class PptxPresentationLoader
         if (element.getNvPicPr() != null && element.getNvPicPr().getDrawingProps() != null
             && element.getNvPicPr().getDrawingProps().getName() != null)
             picture.setName(element.getNvPicPr().getDrawingProps().getName());
+        if (element.getNvPicPr() != null && element.getNvPicPr().getDrawingProps() != null)
+            SlideResolver.applyNonVisual(picture, element.getNvPicPr().getDrawingProps().getHyperlinkRefs(), context);
         readPlaceholder(picture, element.getApplicationProps() == null ? null : element.getApplicationProps().getPh(),
             frame != null);
         readGeometry(picture, properties);
@@ -1907,6 +1913,8 @@ final class PptxPresentationLoader
         if (element.getNonVisualProps() != null && element.getNonVisualProps().getNvProps() != null
             && element.getNonVisualProps().getNvProps().getName() != null)
             shape.setName(element.getNonVisualProps().getNvProps().getName());
+        if (element.getNonVisualProps() != null && element.getNonVisualProps().getNvProps() != null)
+            SlideResolver.applyNonVisual(shape, element.getNonVisualProps().getNvProps().getHyperlinkRefs(), context);
         readGeometry(shape, properties);
         readStyle(shape, element.getStyle());
         readFillAndLine(shape, properties, element.getStyle() != null, context);
