@@ -996,6 +996,41 @@ public class Part5SlidesRenderTest {
         assertTrue("last row " + bottom, bottom > 30);
     }
 
+    @Test
+    public void binaryPptShapesClickLinksAreLinksOverThemOnThePage() throws Exception {
+        File input = folder.newFile("shapeLinks.ppt");
+        try (org.apache.poi.hslf.usermodel.HSLFSlideShow slides = new org.apache.poi.hslf.usermodel.HSLFSlideShow();
+             OutputStream os = new FileOutputStream(input)) {
+            org.apache.poi.hslf.usermodel.HSLFSlide first = slides.createSlide();
+            org.apache.poi.hslf.usermodel.HSLFSlide second = slides.createSlide();
+            org.apache.poi.hslf.usermodel.HSLFAutoShape linked = new org.apache.poi.hslf.usermodel.HSLFAutoShape(ShapeType.RECT);
+            linked.setAnchor(new Rectangle2D.Double(40, 40, 150, 80));
+            first.addShape(linked);
+            linked.createHyperlink().linkToUrl("https://example.org/shape");
+            org.apache.poi.hslf.usermodel.HSLFAutoShape jump = new org.apache.poi.hslf.usermodel.HSLFAutoShape(ShapeType.ELLIPSE);
+            jump.setAnchor(new Rectangle2D.Double(240, 40, 150, 80));
+            first.addShape(jump);
+            jump.createHyperlink().linkToSlide(second);
+            slides.write(os);
+        }
+        File out = new File(folder.getRoot(), "shapeLinks.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+        java.util.Set<String> links = new java.util.TreeSet<>();
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            for (com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotation annotation : document.getPage(0).getAnnotations()) {
+                com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink link =
+                    (com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink) annotation;
+                links.add((link.getAction() != null
+                    ? ((com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionURI) link.getAction()).getURI()
+                    : "page " + ((com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageDestination)
+                        link.getDestination()).retrievePageNumber()) + " " + link.getRectangle().getLowerLeftX());
+            }
+        }
+        // each shape's click (its InteractiveInfo) is a link over the shape: to the address, to the second page
+        assertTrue(links.toString(), links.contains("https://example.org/shape 40.0") && links.contains("page 1 240.0"));
+    }
+
     /** A deck of one slide holding the chart that plot fills, in the frame the chart tests share. */
     private File chartDeck(String name, java.util.function.Consumer<XSLFChart> plot) throws Exception {
         File made = folder.newFile(name);
