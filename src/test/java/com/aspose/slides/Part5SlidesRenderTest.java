@@ -1031,6 +1031,31 @@ public class Part5SlidesRenderTest {
         assertTrue(links.toString(), links.contains("https://example.org/shape 40.0") && links.contains("page 1 240.0"));
     }
 
+    @Test
+    public void aLinkedPictureWithoutOutlineLeavesNoPathForTheNextFill() throws Exception {
+        File input = folder.newFile("linkedPicture.ppt");
+        try (org.apache.poi.hslf.usermodel.HSLFSlideShow slides = new org.apache.poi.hslf.usermodel.HSLFSlideShow();
+             OutputStream os = new FileOutputStream(input)) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+            org.apache.poi.hslf.usermodel.HSLFPictureShape picture = new org.apache.poi.hslf.usermodel.HSLFPictureShape(
+                slides.addPicture(png.toByteArray(), PictureData.PictureType.PNG));
+            picture.setAnchor(new Rectangle2D.Double(40, 40, 120, 90));
+            org.apache.poi.hslf.usermodel.HSLFSlide slide = slides.createSlide();
+            slide.addShape(picture);
+            picture.createHyperlink().linkToUrl("https://example.org/picture");
+            org.apache.poi.hslf.usermodel.HSLFAutoShape after = new org.apache.poi.hslf.usermodel.HSLFAutoShape(ShapeType.RECT);
+            after.setAnchor(new Rectangle2D.Double(40, 200, 120, 90));
+            after.setFillColor(java.awt.Color.GRAY);
+            slide.addShape(after);
+            slides.write(os);
+        }
+        // the link's area (the picture's unpainted outline) ends with n: left open, the grey fill
+        // after it painted the picture over too
+        String content = pageContent(input);
+        assertTrue(content, content.contains(" h n\n") && !content.contains(" h \n"));
+    }
+
     /** A deck of one slide holding the chart that plot fills, in the frame the chart tests share. */
     private File chartDeck(String name, java.util.function.Consumer<XSLFChart> plot) throws Exception {
         File made = folder.newFile(name);
