@@ -176,6 +176,33 @@ public class Part5SlidesJobsTest {
     }
 
     @Test
+    public void shapesPicturesConnectorsAndGroupsKeepTheirClickLinks() throws Exception {
+        File input = folder.newFile("clicks.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            org.apache.poi.xslf.usermodel.XSLFSlide first = slides.createSlide();
+            org.apache.poi.xslf.usermodel.XSLFSlide second = slides.createSlide();
+            org.apache.poi.xslf.usermodel.XSLFAutoShape shape = first.createAutoShape();
+            shape.createHyperlink().setAddress("https://example.org/shape");
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+            first.createPicture(slides.addPicture(png.toByteArray(), org.apache.poi.sl.usermodel.PictureData.PictureType.PNG))
+                .createHyperlink().linkToSlide(second);
+            first.createConnector().createHyperlink().setAddress("https://example.org/connector");
+            org.apache.poi.xslf.usermodel.XSLFGroupShape group = first.createGroup();
+            group.createAutoShape();
+            ((org.openxmlformats.schemas.presentationml.x2006.main.CTGroupShape) group.getXmlObject()).getNvGrpSpPr()
+                .getCNvPr().addNewHlinkClick().setId(shape.getHyperlink().getXmlObject().getId());
+            slides.write(os);
+        }
+        // each one's p:cNvPr/a:hlinkClick: an address, or a jump to the slide its relationship names
+        IShapeCollection shapes = new Presentation(input.getPath()).getSlides().get_Item(0).getShapes();
+        assertEquals("https://example.org/shape", shapes.get_Item(0).getHyperlinkClick().getExternalUrl());
+        assertEquals(2, shapes.get_Item(1).getHyperlinkClick().getTargetSlide().getSlideNumber());
+        assertEquals("https://example.org/connector", shapes.get_Item(2).getHyperlinkClick().getExternalUrl());
+        assertEquals("https://example.org/shape", shapes.get_Item(3).getHyperlinkClick().getExternalUrl());
+    }
+
+    @Test
     public void binaryPptShadedFillsAreGradientsOfTheirTwoColours() throws Exception {
         File input = folder.newFile("shaded.ppt");
         try (org.apache.poi.hslf.usermodel.HSLFSlideShow slides = new org.apache.poi.hslf.usermodel.HSLFSlideShow();
