@@ -890,6 +890,14 @@ final class PptxPresentationLoader
             }
             else if ("varyColors".equals(name) && values.isEmpty())
                 varyColors = "1".equals(reader.getAttribute("val")) || "true".equals(reader.getAttribute("val"));
+            // a series the chart's filter hides (c15:filteredBarSeries and its kind in its group's
+            // c:extLst, MS-ODRAWXML) is not drawn: read to its end, its c15:ser is no series here
+            else if (name.startsWith("filtered") && name.endsWith("Series") && !reader.isEmptyElement())
+            {
+                int depth = reader.getDepth();
+                while (reader.read() && !(reader.getNodeType() == 15 && reader.getDepth() == depth))
+                    ;
+            }
             else if ("ser".equals(name) && group != null)
             {
                 names.add(null);
