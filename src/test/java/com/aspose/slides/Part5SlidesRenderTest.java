@@ -452,6 +452,28 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aSeriesTheChartsFilterHidesIsNotDrawn() throws Exception {
+        File made = chartDeck("filtered.pptx", chart -> {
+            chart.getOrAddLegend().setPosition(LegendPosition.BOTTOM);
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.createData(ChartTypes.SCATTER,
+                chart.createValueAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            data.addSeries(XDDFDataSourcesFactory.fromArray(new Double[]{1.0, 2.0}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{3.0, 4.0}, "Sheet1!$B$2:$B$3", 1)).setTitle("Shown", null);
+            data.addSeries(XDDFDataSourcesFactory.fromArray(new Double[]{1.0, 2.0}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{-30.0, 40.0}, "Sheet1!$C$2:$C$3", 2)).setTitle("Hidden", null);
+            chart.plot(data);
+        });
+        // the second series is hidden by the chart's filter (c15:filteredScatterSeries in the
+        // group's c:extLst): its c15:ser was read as a series and drawn, its name in the legend
+        File input = rewrite(made, "hidden.pptx", "ppt/charts/chart1.xml", xml -> xml.replaceFirst(
+            "<c:ser>(<c:idx val=\"1\"/>.*?)</c:ser>(.*)</c:scatterChart>", "$2<c:extLst><c:ext uri=\"{02D57815-91ED-43cb-"
+                + "92C2-25804820EDAC}\" xmlns:c15=\"http://schemas.microsoft.com/office/drawing/2012/chart\">"
+                + "<c15:filteredScatterSeries><c15:ser>$1</c15:ser></c15:filteredScatterSeries></c:ext></c:extLst></c:scatterChart>"));
+        String text = String.join(" ", textSpans(input).keySet());
+        assertTrue(text, text.contains("Shown") && !text.contains("Hidden"));
+    }
+
+    @Test
     public void columnsOnALogAxisStandAtTheirValuesPowers() throws Exception {
         File made = chartDeck("log.pptx", chart -> {
             org.apache.poi.xddf.usermodel.chart.XDDFValueAxis values = chart.createValueAxis(AxisPosition.LEFT);
