@@ -55,8 +55,9 @@ class BubbleLayoutManager extends DataLabelLayout3 {
         float minimumDimension = hideCollidingLabels();
 
         for (int i = 0; i < labelLayouts.size(); i++) {
-            boolean isNan = DoubleHelper.isNaN(labelLayouts.get_Item(i).getDataPoint().getBubbleValue());
-            if (isNan) {
+            // a blank size, or a negative one where the group shows no such bubbles, has no bubble
+            double bubble = labelLayouts.get_Item(i).getDataPoint().getBubbleValue();
+            if (DoubleHelper.isNaN(bubble) || bubble < 0.0 && !getSeriesAdapter().isAbsoluteValues()) {
                 labelLayouts.get_Item(i).setPosition(new LayoutPoint(0f, 0f));
             } else {
                 float num = (float) (MathHelper.pow(minimumDimension, 2.0) * Math.PI / maxValue);
