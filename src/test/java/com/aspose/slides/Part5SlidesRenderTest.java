@@ -474,6 +474,27 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aBubbleOfANegativeSizeNotShownWritesNoNumberlessPath() throws Exception {
+        File made = chartDeck("bubbles.pptx", chart -> {
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.createData(ChartTypes.SCATTER,
+                chart.createValueAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            data.addSeries(XDDFDataSourcesFactory.fromArray(new Double[]{1.0, 2.0}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{3.0, 4.0}, "Sheet1!$B$2:$B$3", 1));
+            chart.plot(data);
+        });
+        // a bubble chart whose second bubble's size is negative, which its group does not show:
+        // the square root of that size, NaN, reached the page as a number pattern ("0.###")
+        File input = rewrite(made, "negative.pptx", "ppt/charts/chart1.xml", xml -> xml
+            .replace("scatterChart", "bubbleChart").replaceAll("<c:scatterStyle [^>]*>|<c:marker>.*?</c:marker>", "")
+            .replace("</c:yVal>", "</c:yVal><c:bubbleSize><c:numLit><c:ptCount val=\"2\"/><c:pt idx=\"0\"><c:v>2</c:v></c:pt>"
+                + "<c:pt idx=\"1\"><c:v>-1</c:v></c:pt></c:numLit></c:bubbleSize>")
+            .replace("<c:axId val=\"0\"/><c:axId val=\"1\"/></c:bubbleChart>",
+                "<c:showNegBubbles val=\"0\"/><c:axId val=\"0\"/><c:axId val=\"1\"/></c:bubbleChart>"));
+        String content = pageContent(input);
+        assertTrue(content, !content.contains(".#"));
+    }
+
+    @Test
     public void columnsOnALogAxisStandAtTheirValuesPowers() throws Exception {
         File made = chartDeck("log.pptx", chart -> {
             org.apache.poi.xddf.usermodel.chart.XDDFValueAxis values = chart.createValueAxis(AxisPosition.LEFT);
