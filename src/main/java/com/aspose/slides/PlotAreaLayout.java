@@ -1339,6 +1339,8 @@ class PlotAreaLayout extends ChartElement {
             }
             layoutInfo.apply(targetLocation);
             layoutAxisLabels(targetLocation);
+            // the radar group takes the plot's size, as layoutInnerElements gives it the bounds
+            layoutSeriesGroups(targetLocation);
             applyOffsets(targetLocation);
         }
         else {
