@@ -865,6 +865,25 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aRadarInAManualInnerPlotLayoutHasItsCircle() throws Exception {
+        File made = chartDeck("radar.pptx", chart -> {
+            org.apache.poi.xddf.usermodel.chart.XDDFRadarChartData data = (org.apache.poi.xddf.usermodel.chart.XDDFRadarChartData)
+                chart.createData(ChartTypes.RADAR, chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            data.setStyle(org.apache.poi.xddf.usermodel.chart.RadarStyle.FILLED);
+            data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"North", "East", "South"}, "Sheet1!$A$2:$A$4", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{4.0, 9.0, 6.0}, "Sheet1!$B$2:$B$4", 1));
+            chart.plot(data);
+        });
+        // the plot's inner box placed by hand: the radar group was never measured, so the circle
+        // had no size and every point of the filled shape and the labels stood at NaN
+        File input = rewrite(made, "inner.pptx", "ppt/charts/chart1.xml", xml -> xml.replace("<c:plotArea>",
+            "<c:plotArea><c:layout><c:manualLayout><c:layoutTarget val=\"inner\"/><c:xMode val=\"edge\"/><c:yMode val=\"edge\"/>"
+                + "<c:x val=\"0.25\"/><c:y val=\"0.25\"/><c:w val=\"0.5\"/><c:h val=\"0.5\"/></c:manualLayout></c:layout>"));
+        String content = pageContent(input);
+        assertTrue(content, !content.contains(".#") && content.contains(" f"));
+    }
+
+    @Test
     public void aPieOfTwoSeriesListsItsSlicesInItsLegend() throws Exception {
         File input = folder.newFile("pies.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
