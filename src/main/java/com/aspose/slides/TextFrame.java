@@ -384,7 +384,8 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
      * getTextTransform): each run of a portion at its place on its line, in the portion's font
      * and in the one colour of its fill, at the context's resolution (96 dpi without context);
      * the runs of a portion with a hyperlink between beginTextHyperlink and endTextHyperlink.
-     * Returns whether any text was drawn.
+     * Returns true: the frame is drawn, also when it holds no text (AutoShape draws the shape's fill
+     * in its place only when this is false; math goes to the layout renderer instead).
      */
     final boolean drawText(RenderGraphics graphics, FormatContext context)
     {
@@ -395,7 +396,6 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
         int dpi = context == null ? 96 : context.getDpi();
         IPresentation presentation = getPresentation();
         String defaultFont = presentation == null ? null : presentation.getFontsManager().getDefaultRegularFont();
-        boolean drawn = false;
         // The hyperlink of the runs being drawn; the renderer is told where each one starts and
         // ends.
         IHyperlink openLink = null;
@@ -493,11 +493,10 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
                         width, TextMeasurer2.getHeightOf(run.font)), small ? param.withFontSize(args.Height * TextBlockLayout.SMALL_CAPS_SCALE) : param);
                 x += width;
             }
-            drawn = true;
         }
         if (openLink != null)
             graphics.endTextHyperlink();
-        return drawn;
+        return true;
     }
 
     /**
