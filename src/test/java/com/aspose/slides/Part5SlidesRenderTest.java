@@ -169,6 +169,21 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void anAutoShapeWithNoTextIsFilledOnce() throws Exception {
+        File input = folder.newFile("empty.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            XSLFAutoShape box = slides.createSlide().createAutoShape();
+            box.setAnchor(new Rectangle2D.Double(100, 100, 200, 100));
+            box.setFillColor(java.awt.Color.RED);
+            box.addNewTextParagraph();
+            slides.write(os);
+        }
+        // its empty text frame drew nothing, and the shape was drawn again: a see-through fill darker
+        String content = pageContent(input);
+        assertEquals(content, 1, content.split("1 0 0 rg", -1).length - 1);
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void lzwAndJpegTiffPicturesReachThePage() throws Exception {
         // 123 rows: a JPEG TIFF of ImageIO's stands in strips of 48
