@@ -120,12 +120,18 @@ class PlotAreaLayout extends ChartElement {
 
     /**
      * The children but the four axes' tick labels, which ChartLayoutManager2 draws after the
-     * series (renderAxisLabels).
+     * series (renderAxisLabels); the gridlines (ChartMarkerItem) first, so the axis lines stand
+     * over them, as ChartBoxLayout draws a 3-D box's axis line after its gridlines.
      */
     @Override
     protected void renderChildren(LayoutPoint bounds) {
         for (ChartElement child : getChildren()) {
-            if (!isAxisLabels(child)) {
+            if (child instanceof ChartMarkerItem) {
+                child.render();
+            }
+        }
+        for (ChartElement child : getChildren()) {
+            if (!isAxisLabels(child) && !(child instanceof ChartMarkerItem)) {
                 child.render();
             }
         }
