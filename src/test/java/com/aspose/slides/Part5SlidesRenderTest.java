@@ -812,7 +812,7 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
-    public void anAxisDrawsTheLinesItsFileGivesItAndItsGridlines() throws Exception {
+    public void anAxisDrawsTheLinesItsFileGivesItOverItsGridlines() throws Exception {
         File made = chartDeck("axisLines.pptx", chart -> {
             org.apache.poi.xddf.usermodel.chart.XDDFValueAxis values = chart.createValueAxis(AxisPosition.LEFT);
             values.getOrAddMajorGridProperties();
@@ -833,6 +833,19 @@ public class Part5SlidesRenderTest {
                 + "<a:srgbClr val=\"0000FF\"/></a:solidFill></a:ln></c:spPr>"));
         String page = pageContent(input);
         assertTrue(page.contains("1 0 0 RG") && page.contains("0 0 1 RG\n2 w") && !page.contains("0.7490196 0.7490196 0.7490196 RG"));
+        // in the deck as made, the value axis' line (the longest upright stroke) comes after every
+        // gridline across the plot: the value-0 gridline no longer covers the category axis' line
+        Matcher line = Pattern.compile("(\\S+) (\\S+) m (\\S+) (\\S+) l B\\*").matcher(pageContent(made));
+        int across = -1, upright = -1;
+        float longest = 0;
+        for (int i = 0; line.find(); i++) {
+            float[] p = {Float.parseFloat(line.group(1)), Float.parseFloat(line.group(2)),
+                Float.parseFloat(line.group(3)), Float.parseFloat(line.group(4))};
+            across = p[1] == p[3] && p[2] - p[0] > 100 ? i : across;
+            upright = p[0] == p[2] && Math.abs(p[3] - p[1]) > longest ? i : upright;
+            longest = p[0] == p[2] ? Math.max(longest, Math.abs(p[3] - p[1])) : longest;
+        }
+        assertTrue(across + " " + upright, upright > across && across >= 0);
     }
 
     @Test
