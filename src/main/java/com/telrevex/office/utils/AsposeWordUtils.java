@@ -25,9 +25,11 @@ import org.apache.poi.xwpf.usermodel.XWPFTableRow;
 import org.apache.xmlbeans.SimpleValue;
 import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTDecimalNumber;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRow;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTSdtRow;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTrPr;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -120,7 +122,7 @@ public class AsposeWordUtils {
         }
         int columns = 1;
         for (XWPFTableRow row : rows) {
-            int n = 0;
+            int n = skipped(row, true) + skipped(row, false);
             for (ICell cell : row.getTableICells()) {
                 n += span(cell);
             }
@@ -130,6 +132,9 @@ public class AsposeWordUtils {
         pdfTable.setWidthPercentage(100);
         for (XWPFTableRow row : rows) {
             int n = 0;
+            for (int before = skipped(row, true); n < before; n++) {
+                pdfTable.addCell("");
+            }
             for (ICell cell : row.getTableICells()) {
                 // a cell in a content control gives the control's text
                 String text = cell instanceof XWPFSDTCell ? ((XWPFSDTCell) cell).getContent().getText()
@@ -153,6 +158,15 @@ public class AsposeWordUtils {
     private static int span(ICell cell) {
         CTTcPr pr = cell instanceof XWPFTableCell ? ((XWPFTableCell) cell).getCTTc().getTcPr() : null;
         return pr == null || pr.getGridSpan() == null ? 1 : pr.getGridSpan().getVal().intValue();
+    }
+
+    /**
+     * The grid columns a row leaves out before its first cell (its w:gridBefore) or after its last (w:gridAfter).
+     */
+    private static int skipped(XWPFTableRow row, boolean before) {
+        CTTrPr pr = row.getCtRow().getTrPr();
+        List<CTDecimalNumber> n = pr == null ? null : before ? pr.getGridBeforeList() : pr.getGridAfterList();
+        return n == null || n.isEmpty() ? 0 : n.get(0).getVal().intValue();
     }
 
     /**
