@@ -345,6 +345,31 @@ public class ConversionJobsTest {
     }
 
     @Test
+    public void wordToPdfLeavesTheColumnsBeforeAndAfterAShortRowEmpty() throws Exception {
+        File input = input("short.docx");
+        try (XWPFDocument word = new XWPFDocument(); OutputStream os = new FileOutputStream(input)) {
+            XWPFTable table = word.createTable(2, 2);
+            table.getRow(0).getCell(0).setText("Middle top");
+            table.getRow(0).getCtRow().addNewTrPr().addNewGridBefore().setVal(BigInteger.ONE);
+            table.getRow(1).getCell(1).setText("Middle bottom");
+            table.getRow(1).getCtRow().addNewTrPr().addNewGridAfter().setVal(BigInteger.ONE);
+            word.write(os);
+        }
+        File out = new File(input.getParent(), "short.pdf");
+        AsposeWordUtils.wordToPdf(RuntimeEnvironment.getApplication(), input.getPath(), out.getPath());
+        Map<String, Float> x = new HashMap<>();
+        try (PDDocument document = load(out)) {
+            new PDFTextStripper() {
+                @Override
+                protected void writeString(String text, List<TextPosition> positions) {
+                    x.put(text, positions.get(0).getXDirAdj());
+                }
+            }.getText(document);
+        }
+        assertEquals(x.toString(), x.get("Middle bottom"), x.get("Middle top"));
+    }
+
+    @Test
     public void wordToPdfKeepsTableCellsAndRowsInContentControls() throws Exception {
         File input = input("form.docx");
         try (XWPFDocument word = new XWPFDocument(); OutputStream os = new FileOutputStream(input)) {
