@@ -20,6 +20,8 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
+import org.apache.poi.xssf.model.StylesTable;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +46,19 @@ public class AsposeExcelUtils {
             DataFormatter formatter = new DataFormatter();
             // asked without an evaluator, it shows a formula cell's value as the file holds it
             formatter.setUseCachedValuesForFormulaCells(true);
+            if (workbook instanceof XSSFWorkbook) {
+                // the date formats that ECMA-376 (Part 1, 18.8.30) gives ids 27 to 31, 36, 50 to 54, 57 and 58 in
+                // Chinese (zh-cn), which a workbook made there names by id alone: year and month, month and day,
+                // m-d-yy, or year, month and day
+                StylesTable styles = ((XSSFWorkbook) workbook).getStylesSource();
+                String[] dates = {"yyyy\"年\"m\"月\"", "m\"月\"d\"日\"", "m-d-yy", "yyyy\"年\"m\"月\"d\"日\""};
+                int[] ids = {27, 0, 28, 1, 29, 1, 30, 2, 31, 3, 36, 0, 50, 0, 51, 1, 52, 0, 53, 1, 54, 1, 57, 0, 58, 1};
+                for (int i = 0; i < ids.length; i += 2) {
+                    if (styles.getNumberFormatAt((short) ids[i]) == null) {
+                        styles.putNumberFormat((short) ids[i], dates[ids[i + 1]]);
+                    }
+                }
+            }
             FormulaEvaluator evaluator = workbook.getCreationHelper().createFormulaEvaluator();
             // a reference into another workbook, which is not at hand, shows the value the file holds
             evaluator.setIgnoreMissingWorkbooks(true);
