@@ -44,6 +44,7 @@ import org.apache.poi.hslf.usermodel.HSLFSlideShow;
 import org.apache.poi.hslf.usermodel.HSLFTextBox;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
+import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xslf.usermodel.XSLFSlide;
 import org.apache.poi.xslf.usermodel.XSLFTextBox;
@@ -316,6 +317,27 @@ public class ConversionJobsTest {
         try (PDDocument document = load(out)) {
             String text = text(document);
             assertTrue(text, text.contains("宽表") && text.contains("末"));
+        }
+    }
+
+    @Test
+    public void excelToPdfShowsDatesInTheChineseFormatsNamedByIdAlone() throws Exception {
+        File input = input("dates.xlsx");
+        try (XSSFWorkbook workbook = new XSSFWorkbook(); OutputStream os = new FileOutputStream(input)) {
+            Row row = workbook.createSheet("日期").createRow(0);
+            for (int c = 0; c < 2; c++) {
+                CellStyle style = workbook.createCellStyle();
+                style.setDataFormat((short) (c == 0 ? 31 : 58));
+                row.createCell(c).setCellValue(45306);
+                row.getCell(c).setCellStyle(style);
+            }
+            workbook.write(os);
+        }
+        File out = new File(input.getParent(), "dates.pdf");
+        AsposeExcelUtils.excelToPDF(RuntimeEnvironment.getApplication(), input.getPath(), out.getPath());
+        try (PDDocument document = load(out)) {
+            String text = text(document);
+            assertTrue(text, text.contains("2024年1月15日") && text.contains(" 1月15日"));
         }
     }
 
