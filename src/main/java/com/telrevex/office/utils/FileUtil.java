@@ -49,15 +49,17 @@ public class FileUtil {
     }
 
     /**
-     * The file's text read as UTF-8, or where it is not UTF-8 as UTF-16 after a byte order mark, else as GBK
-     * (what Chinese Windows saves text in); null when it cannot be read.
+     * The file's text read as UTF-8 (without the byte order mark Notepad writes before it), or where it is not
+     * UTF-8 as UTF-16 after a byte order mark, else as GBK (what Chinese Windows saves text in); null when it
+     * cannot be read.
      */
     public static String readFromFile(File file) {
         try (InputStream in = new FileInputStream(file)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             copy(in, out);
             try {
-                return StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(out.toByteArray())).toString();
+                return StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(out.toByteArray())).toString()
+                        .replaceFirst("^\uFEFF", "");
             } catch (CharacterCodingException e) {
                 byte[] bytes = out.toByteArray();
                 // UTF-16 (Notepad's "Unicode") starts with its byte order mark, FF FE or FE FF
