@@ -422,6 +422,13 @@ public class ConversionJobsTest {
     }
 
     @Test
+    public void aFileInUtf8IsReadWithoutItsByteOrderMark() throws Exception {
+        File html = input("bom.html");
+        Files.write(html.toPath(), "\uFEFF<p>记事本</p>".getBytes(StandardCharsets.UTF_8));
+        assertEquals("<p>记事本</p>", FileUtil.readFromFile(html));
+    }
+
+    @Test
     public void pptToPdfHasAPageASlide() throws Exception {
         File input = input("talk.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
