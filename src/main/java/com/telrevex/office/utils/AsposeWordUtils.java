@@ -15,8 +15,10 @@ import org.apache.poi.hwpf.usermodel.CharacterRun;
 import org.apache.poi.hwpf.usermodel.Range;
 import org.apache.poi.xwpf.usermodel.IBodyElement;
 import org.apache.poi.xwpf.usermodel.ICell;
+import org.apache.poi.xwpf.usermodel.IRunElement;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFParagraph;
+import org.apache.poi.xwpf.usermodel.XWPFRun;
 import org.apache.poi.xwpf.usermodel.XWPFSDT;
 import org.apache.poi.xwpf.usermodel.XWPFSDTCell;
 import org.apache.poi.xwpf.usermodel.XWPFTable;
@@ -190,11 +192,19 @@ public class AsposeWordUtils {
     }
 
     /**
-     * A paragraph's text, then a line for each paragraph of the text boxes anchored in it, which Word writes
-     * inside mc:AlternateContent, where POI's runs do not look.
+     * A paragraph's text as POI's getText gives it but without what a tracked move took away (runs in
+     * w:moveFrom, which show where w:moveTo puts them), then a line for each paragraph of the text boxes
+     * anchored in it, which Word writes inside mc:AlternateContent, where POI's runs do not look.
      */
     private static String text(XWPFParagraph paragraph) {
-        StringBuilder text = new StringBuilder(paragraph.getText());
+        StringBuilder text = new StringBuilder();
+        for (IRunElement run : paragraph.getIRuns()) {
+            if (!(run instanceof XWPFRun) || (((XWPFRun) run).getCTR().sizeOfDelTextArray() == 0
+                    && !"moveFrom".equals(((XWPFRun) run).getCTR().getDomNode().getParentNode().getLocalName()))) {
+                text.append(run instanceof XWPFSDT ? ((XWPFSDT) run).getContent().getText() : run);
+            }
+        }
+        text.append(paragraph.getFootnoteText());
         String w = "declare namespace w='http://schemas.openxmlformats.org/wordprocessingml/2006/main' ";
         for (XmlObject box : paragraph.getCTP().selectPath(w
                 + "declare namespace mc='http://schemas.openxmlformats.org/markup-compatibility/2006' "
