@@ -54,6 +54,7 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFTable;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRow;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRunTrackChange;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTbl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -389,6 +390,27 @@ public class ConversionJobsTest {
             }.getText(document);
         }
         assertEquals(x.toString(), x.get("Middle bottom"), x.get("Middle top"));
+    }
+
+    @Test
+    public void wordToPdfShowsTextMovedWithChangesTrackedOnce() throws Exception {
+        File input = input("moved.docx");
+        try (XWPFDocument word = new XWPFDocument(); OutputStream os = new FileOutputStream(input)) {
+            CTRunTrackChange from = word.createParagraph().getCTP().addNewMoveFrom();
+            CTRunTrackChange to = word.createParagraph().getCTP().addNewMoveTo();
+            for (CTRunTrackChange move : new CTRunTrackChange[]{from, to}) {
+                move.setId(BigInteger.valueOf(move == from ? 1 : 2));
+                move.setAuthor("Editor");
+                move.addNewR().addNewT().setStringValue("Moved words");
+            }
+            word.write(os);
+        }
+        File out = new File(input.getParent(), "moved.pdf");
+        AsposeWordUtils.wordToPdf(RuntimeEnvironment.getApplication(), input.getPath(), out.getPath());
+        try (PDDocument document = load(out)) {
+            String text = text(document);
+            assertEquals(text, text.indexOf("Moved words"), text.lastIndexOf("Moved words"));
+        }
     }
 
     @Test
