@@ -244,7 +244,8 @@ class LegendEntryCollector {
 
 	/**
 	 * Scales the legend font by 0.75 and divides by the formatter scale factor. Size 12 at factor
-	 * 1 gives 9.
+	 * 1 gives 9: a font for measures in pixels (its getHeight, a bitmap's measureString), so they
+	 * come out in points. TextMeasurer2 measures in points already and takes getTextMetrics.
 	 */
 	public final FontInfo getBounds() {
 		float fontHeight = this.getTextMetrics().getSize() * 0.75f / FormatApplier.getScaleFactor();

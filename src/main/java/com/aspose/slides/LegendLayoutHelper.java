@@ -472,7 +472,7 @@ class LegendLayoutHelper extends LayoutHelperBase
         SizeF legendCaptionSize = new SizeF();
         int _pad = layout.getLegend().getRowSpacing();
         for (int i = 0; i < entries.size(); i++) {
-            TextMeasurer2.measureTextBounds(entries.get_Item(i).getText(), layout.getLegend().getBounds(), rectangle.copy()).copyTo(legendCaptionSize);
+            TextMeasurer2.measureTextBounds(entries.get_Item(i).getText(), layout.getLegend().getTextMetrics(), rectangle.copy()).copyTo(legendCaptionSize);
             legendCaptionSize.setWidth(legendCaptionSize.getWidth() + _pad * 2);
             legendKeySize.setWidth(legendKeySize.getWidth() + legendCaptionSize.getWidth());
             if (legendKeySize.getHeight() < legendCaptionSize.getHeight())
@@ -851,7 +851,7 @@ class LegendLayoutHelper extends LayoutHelperBase
             legendOffsetYFinal = (areaHeight - entryHeight * rows) / rows;
             // This counts how many text lines tall one entry is, relative to the height of one
             // line in the legend font.
-            lineCount = DoubleMath.ceilToInt(legendEntrySize.getHeight() / TextMeasurer2.getHeightOf(legendEntry.getBounds()));
+            lineCount = DoubleMath.ceilToInt(legendEntrySize.getHeight() / TextMeasurer2.getHeightOf(legendEntry.getTextMetrics()));
             singleRow = 0;
         }
         if (legendOffsetXFinal < 0)
@@ -922,7 +922,7 @@ class LegendLayoutHelper extends LayoutHelperBase
                 if (sizeBox.getHeight() < TextMeasurer2.getHeightOf(legendEntry.getBounds()))
                     sizeBox.setHeight(DoubleMath.truncateToInt(TextMeasurer2.getHeightOf(legendEntry.getBounds()) + 1.0));
 
-                SizeF sizeEntryText = TextMeasurer2.measureWithin(text, legendEntry.getBounds(), sizeBox.copy()).copy();
+                SizeF sizeEntryText = TextMeasurer2.measureWithin(text, legendEntry.getTextMetrics(), sizeBox.copy()).copy();
                 curL = curL + (legendKeySize.getWidth() + sizeEntryText.getWidth() + legendRowSpacing * 2) + legendOffsetXFinal;
             } else {
                 float ixw = DoubleMath.ceilToInt(rectangleIconDraw.getWidth()) - 1.0F;
@@ -1150,9 +1150,9 @@ class LegendLayoutHelper extends LayoutHelperBase
     {
         SizeF r3;
         if (layout.getLegend().hasCustomKeyWidth())
-            r3 = new SizeF(layout.getLegend().getCustomKeyWidth(), TextMeasurer2.getHeightOf(layout.getLegend().getBounds()));
+            r3 = new SizeF(layout.getLegend().getCustomKeyWidth(), TextMeasurer2.getHeightOf(layout.getLegend().getTextMetrics()));
         else
-            r3 = new SizeF(layout.getLegend().getBarWidth(), TextMeasurer2.getHeightOf(layout.getLegend().getBounds()));
+            r3 = new SizeF(layout.getLegend().getBarWidth(), TextMeasurer2.getHeightOf(layout.getLegend().getTextMetrics()));
 
         return r3;
     }
@@ -1167,7 +1167,7 @@ class LegendLayoutHelper extends LayoutHelperBase
         int _pad = layout.getLegend().getRowSpacing();
         List<LegendEntry> legendEntries = layout.getLegend().getEntries2();
         for (int i1 = 0; i1 < legendEntries.size(); i1++) {
-            TextMeasurer2.measureTextBounds(legendEntries.get_Item(i1).getText(), layout.getLegend().getBounds(), maxArea.copy()).copyTo(curCell);
+            TextMeasurer2.measureTextBounds(legendEntries.get_Item(i1).getText(), layout.getLegend().getTextMetrics(), maxArea.copy()).copyTo(curCell);
             curCell.setWidth(curCell.getWidth() + (2 * _pad));
             if (maxCell.getWidth() < curCell.getWidth())
                 maxCell.setWidth(curCell.getWidth());
