@@ -665,6 +665,27 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aLegendIsSizedForTheTextItDraws() throws Exception {
+        File made = chartDeck("bigLegend.pptx", chart -> {
+            chart.getOrAddLegend().setPosition(LegendPosition.RIGHT);
+            XDDFBarChartData bars = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            for (String name : new String[]{"North", "Southwest"}) {
+                bars.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"A", "B"}, "Sheet1!$A$2:$A$3", 0),
+                    XDDFDataSourcesFactory.fromArray(new Double[]{5.0, 7.0}, "Sheet1!$B$2:$B$3", 1)).setTitle(name, null);
+            }
+            chart.plot(bars);
+        });
+        // legend text of 24 points
+        File input = rewrite(made, "bigLegend2.pptx", "ppt/charts/chart1.xml", xml -> xml.replaceFirst("</c:legend>",
+            "<c:txPr xmlns:a=\"" + DRAWING + "\"><a:bodyPr/><a:lstStyle/><a:p><a:pPr><a:defRPr sz=\"2400\"/></a:pPr>"
+                + "<a:endParaRPr lang=\"en-US\"/></a:p></c:txPr></c:legend>"));
+        // the legend stands 8 inside the chart's right edge (30 + 640) and its text ends within it
+        Map<String, float[]> spans = textSpans(input);
+        assertTrue("ends at " + spans.get("Southwest")[1], spans.get("Southwest")[1] <= 662f);
+    }
+
+    @Test
     public void categoryNamesOnADateAxisAreLabelledAsDates() throws Exception {
         File made = chartDeck("dates.pptx", chart -> {
             org.apache.poi.xddf.usermodel.chart.XDDFChartData line = chart.createData(ChartTypes.LINE,
