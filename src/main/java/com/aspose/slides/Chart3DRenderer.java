@@ -220,19 +220,25 @@ class Chart3DRenderer {
         }
     }
 
+    /**
+     * Type codes 30 and 27, or a chart whose points vary in colour, list the legend by points. All
+     * other cases list it by series.
+     * A pie chart (drawing its first series only) lists its points too, as LegendEntryCollector.buildEntries and
+     * LegendEntryCollection.getCount make its entries (listed by series, its point entries
+     * were all dropped by orderLegendEntries: nothing drawn).
+     */
+    static boolean listsPoints(ChartLayout chartLayout) {
+        return chartLayout.getChart().getType() == 30 || chartLayout.getChart().getType() == 27 || chartLayout.getLegend().isSpecialChart()
+                || (chartLayout.getChart().getChartData().getSeries().size() >= 1
+                    && ChartTypeCharacterizer.isChartTypePie(chartLayout.getChart().getChartData().getSeries().get_Item(0).getType()));
+    }
+
     static void drawLegend(ChartLayout obj) {
         ChartLayout chartLayout = obj;
         if (chartLayout.getChart().hasLegend()) {
             boolean chartTypeBar = ChartTypeCharacterizer.isChartTypeBar(chartLayout.getChart().getType());
             ChartSeriesAdapter2 adapter2 = (ChartSeriesAdapter2) chartLayout.getSecondarySeriesList().get_Item(0);
-            // Type codes 30 and 27, or a chart whose points vary in colour, list the legend by
-            // points. All other cases list it by series.
-            // A pie chart (drawing its first series only) lists its points too, as LegendEntryCollector.buildEntries and
-            // LegendEntryCollection.getCount make its entries (listed by series, its point entries
-            // were all dropped by orderLegendEntries: nothing drawn).
-            if (chartLayout.getChart().getType() == 30 || chartLayout.getChart().getType() == 27 || chartLayout.getLegend().isSpecialChart()
-                    || (chartLayout.getChart().getChartData().getSeries().size() >= 1
-                        && ChartTypeCharacterizer.isChartTypePie(chartLayout.getChart().getChartData().getSeries().get_Item(0).getType()))) {
+            if (listsPoints(chartLayout)) {
                 LegendLayoutHelper.drawLegendEntries(adapter2, obj, (Legend) chartLayout.getChart().getLegend(), (ChartSeriesAdapter2) chartLayout.getSecondarySeriesList().get_Item(0));
             } else {
                 LegendLayoutHelper.layoutLegendEntries(chartTypeBar, adapter2, obj, (Legend) chartLayout.getChart().getLegend());

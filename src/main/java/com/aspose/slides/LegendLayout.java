@@ -35,11 +35,14 @@ class LegendLayout extends ChartElement {
     }
 
     /**
-     * The legend takes the size LegendLayoutHelper measures for it, within the available space.
+     * The legend takes the size LegendLayoutHelper measures for it, within the available space: a
+     * legend of points (drawn by drawLegendEntries) as measureLegendEntries measures their labels.
      */
     @Override
     protected void measure(LayoutPoint available) {
-        FrameSize size = LegendLayoutHelper.measureLegend(source, getLegend());
+        FrameSize size = Chart3DRenderer.listsPoints(source)
+                ? LegendLayoutHelper.measureLegendEntries(source.getSecondarySeriesList().get_Item(0), getLegend(), source)
+                : LegendLayoutHelper.measureLegend(source, getLegend());
         setWidth(Math.min(size.getWidth(), available.getX()));
         setHeight(Math.min(size.getHeight(), available.getY()));
     }
