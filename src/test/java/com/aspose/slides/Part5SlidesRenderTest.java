@@ -952,6 +952,23 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aPieLegendIsSizedForAllItsSlices() throws Exception {
+        File input = chartDeck("pieLegend.pptx", pie -> {
+            pie.getOrAddLegend().setPosition(LegendPosition.BOTTOM);
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData parts = pie.createData(ChartTypes.PIE, null, null);
+            parts.setVaryColors(true);
+            parts.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Revenue from northern stores",
+                "Revenue from southern outlets", "Sales through the partner network", "Orders placed by distributors"},
+                "Sheet1!$A$2:$A$5", 0), XDDFDataSourcesFactory.fromArray(new Double[]{1.0, 2.0, 3.0, 4.0}, "Sheet1!$B$2:$B$5", 1));
+            pie.plot(parts);
+        });
+        // the legend's box is measured from the slices' names it lists, each on the page
+        String text = String.join(" ", textSpans(input).keySet());
+        assertTrue(text, text.contains("northern") && text.contains("southern") && text.contains("partner")
+            && text.contains("distributors"));
+    }
+
+    @Test
     public void barOfPieTakesItsLastPointsIntoTheBar() throws Exception {
         File made = folder.newFile("pie.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
