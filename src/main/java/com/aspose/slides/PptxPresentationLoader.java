@@ -588,7 +588,8 @@ final class PptxPresentationLoader
      * series (c:ser: name from c:tx, values from c:val's cached points, marker from c:marker, format
      * from c:spPr, its points' formats from c:dPt) with
      * the categories of the first series (c:cat's cached points), its title (c:title's text; none
-     * when c:autoTitleDeleted or no c:title) and whether it has a legend, and where (c:legendPos).
+     * when c:autoTitleDeleted or no c:title) and whether it has a legend, where (c:legendPos)
+     * and whether it overlays the plot (c:overlay).
      * Other formats and the embedded workbook are not read; of the axes, the first category and value
      * axes' settings are (AxesSerializer.readSettings, and c:crossBetween).
      * Returns whether the frame held a chart.
@@ -622,7 +623,7 @@ final class PptxPresentationLoader
         // the chart's title (c:title: its rich text with its paragraphs' and runs' formats, text
         // properties, layout, overlay and format; ChartTitleSerializer reads it); null without one
         com.aspose.slides.internal.odf.TitleElement title = null;
-        boolean titleDeleted = false, hasLegend = false;
+        boolean titleDeleted = false, hasLegend = false, legendOverlay = false;
         // the text properties (c:txPr) of the chart space, which its elements' texts inherit, and
         // of the legend; null without them. The legend's and the plot area's layouts (c:layout),
         // null without them
@@ -812,6 +813,9 @@ final class PptxPresentationLoader
                 hasLegend = true;
             else if ("legendPos".equals(name))
                 legendPosition = reader.getAttribute("val");
+            // (a boolean without val is true)
+            else if ("overlay".equals(name) && hasLegend && reader.getDepth() == 3)
+                legendOverlay = !"0".equals(reader.getAttribute("val")) && !"false".equals(reader.getAttribute("val"));
             else if ("dispBlanksAs".equals(name))
                 displayBlanksAs = com.aspose.slides.internal.odf.EnumValueMap.toValue(
                     reader.getAttribute("val") == null ? "zero" : reader.getAttribute("val"));
@@ -1333,6 +1337,8 @@ final class PptxPresentationLoader
             TxPrSerializer.read(chart.getLegend().getTextFormat(), legendText, context);
         if (hasLegend)
             LayoutSerializer.read(((Legend) chart.getLegend()).getLayout(), legendLayout);
+        if (hasLegend)
+            chart.getLegend().setOverlay(legendOverlay);
         // the plot area where its layout places its outer box (c:layoutTarget outer, the plot
         // area's layout target 1) or its inner box (inner, target 0: the plot without its axis
         // labels) by edges (c:xMode, c:yMode edge); one placed by offsets from its default place
