@@ -686,6 +686,24 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void anOverlaidLegendLeavesThePlotItsRoom() throws Exception {
+        File made = chartDeck("overlay.pptx", chart -> {
+            chart.getOrAddLegend().setPosition(LegendPosition.RIGHT);
+            XDDFBarChartData bars = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            bars.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Q1", "Q2", "Q3"}, "Sheet1!$A$2:$A$4", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{5.0, 7.0, 6.0}, "Sheet1!$B$2:$B$4", 1)).setTitle("North", null);
+            bars.setBarDirection(BarDirection.COL);
+            chart.plot(bars);
+        });
+        File input = rewrite(made, "overlay2.pptx", "ppt/charts/chart1.xml", xml -> xml.replace("<c:overlay val=\"false\"/>",
+            "<c:overlay val=\"true\"/>"));
+        // the plot runs on under the legend: its last category's label stands right of the legend's text
+        Map<String, float[]> spans = textSpans(input);
+        assertTrue(spans.get("Q3")[0] + " " + spans.get("North")[0], spans.get("Q3")[0] > spans.get("North")[0]);
+    }
+
+    @Test
     public void categoryNamesOnADateAxisAreLabelledAsDates() throws Exception {
         File made = chartDeck("dates.pptx", chart -> {
             org.apache.poi.xddf.usermodel.chart.XDDFChartData line = chart.createData(ChartTypes.LINE,
