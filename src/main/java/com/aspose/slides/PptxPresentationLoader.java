@@ -588,8 +588,8 @@ final class PptxPresentationLoader
      * series (c:ser: name from c:tx, values from c:val's cached points, marker from c:marker, format
      * from c:spPr, its points' formats from c:dPt) with
      * the categories of the first series (c:cat's cached points), its title (c:title's text; none
-     * when c:autoTitleDeleted or no c:title) and whether it has a legend, where (c:legendPos)
-     * and whether it overlays the plot (c:overlay).
+     * when c:autoTitleDeleted or no c:title) and whether it has a legend, where (c:legendPos),
+     * whether it overlays the plot (c:overlay) and which of its entries are deleted (c:legendEntry).
      * Other formats and the embedded workbook are not read; of the axes, the first category and value
      * axes' settings are (AxesSerializer.readSettings, and c:crossBetween).
      * Returns whether the frame held a chart.
@@ -624,6 +624,9 @@ final class PptxPresentationLoader
         // properties, layout, overlay and format; ChartTitleSerializer reads it); null without one
         com.aspose.slides.internal.odf.TitleElement title = null;
         boolean titleDeleted = false, hasLegend = false, legendOverlay = false;
+        // the legend's deleted entries (c:legendEntry with c:delete: its c:idx) and the c:idx read last
+        java.util.List<Integer> deletedEntries = new java.util.ArrayList<Integer>();
+        int legendEntry = -1;
         // the text properties (c:txPr) of the chart space, which its elements' texts inherit, and
         // of the legend; null without them. The legend's and the plot area's layouts (c:layout),
         // null without them
@@ -816,6 +819,11 @@ final class PptxPresentationLoader
             // (a boolean without val is true)
             else if ("overlay".equals(name) && hasLegend && reader.getDepth() == 3)
                 legendOverlay = !"0".equals(reader.getAttribute("val")) && !"false".equals(reader.getAttribute("val"));
+            else if ("idx".equals(name) && hasLegend && reader.getDepth() == 4)
+                legendEntry = Integer.parseInt(reader.getAttribute("val"));
+            else if ("delete".equals(name) && hasLegend && reader.getDepth() == 4
+                && !"0".equals(reader.getAttribute("val")) && !"false".equals(reader.getAttribute("val")))
+                deletedEntries.add(legendEntry);
             else if ("dispBlanksAs".equals(name))
                 displayBlanksAs = com.aspose.slides.internal.odf.EnumValueMap.toValue(
                     reader.getAttribute("val") == null ? "zero" : reader.getAttribute("val"));
@@ -1339,6 +1347,11 @@ final class PptxPresentationLoader
             LayoutSerializer.read(((Legend) chart.getLegend()).getLayout(), legendLayout);
         if (hasLegend)
             chart.getLegend().setOverlay(legendOverlay);
+        // (c:idx counts the legend's entries: its series' and trendlines', or its points' where it
+        // lists points; one past them names none)
+        for (int entry : deletedEntries)
+            if (entry < chart.getLegend().getEntries().getCount())
+                ((LegendEntryProperties) chart.getLegend().getEntries().get_Item(entry)).setHide(true);
         // the plot area where its layout places its outer box (c:layoutTarget outer, the plot
         // area's layout target 1) or its inner box (inner, target 0: the plot without its axis
         // labels) by edges (c:xMode, c:yMode edge); one placed by offsets from its default place
