@@ -704,6 +704,25 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aDeletedLegendEntryIsNotListed() throws Exception {
+        File made = chartDeck("deleted.pptx", chart -> {
+            chart.getOrAddLegend().setPosition(LegendPosition.RIGHT);
+            XDDFBarChartData bars = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            for (String name : new String[]{"North", "South", "East"}) {
+                bars.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"A", "B"}, "Sheet1!$A$2:$A$3", 0),
+                    XDDFDataSourcesFactory.fromArray(new Double[]{5.0, 7.0}, "Sheet1!$B$2:$B$3", 1)).setTitle(name, null);
+            }
+            chart.plot(bars);
+        });
+        // the second series' entry deleted from the legend
+        File input = rewrite(made, "deleted2.pptx", "ppt/charts/chart1.xml", xml -> xml.replaceFirst("(<c:legendPos [^>]*>)",
+            "$1<c:legendEntry><c:idx val=\"1\"/><c:delete val=\"1\"/></c:legendEntry>"));
+        Map<String, float[]> spans = textSpans(input);
+        assertTrue(spans.keySet().toString(), spans.containsKey("North") && !spans.containsKey("South") && spans.containsKey("East"));
+    }
+
+    @Test
     public void categoryNamesOnADateAxisAreLabelledAsDates() throws Exception {
         File made = chartDeck("dates.pptx", chart -> {
             org.apache.poi.xddf.usermodel.chart.XDDFChartData line = chart.createData(ChartTypes.LINE,
