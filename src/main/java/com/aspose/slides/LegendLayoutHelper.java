@@ -927,9 +927,8 @@ class LegendLayoutHelper extends LayoutHelperBase
             } else {
                 float ixw = DoubleMath.ceilToInt(rectangleIconDraw.getWidth()) - 1.0F;
                 float iyh = DoubleMath.ceilToInt(rectangleIconDraw.getHeight());
-                TextMeasurer2.drawText(new RectangleF(ptStart.getX(), ptStart.getY(), ixw, iyh).normalize(),
-                        text, 0, legendEntry.getTextMetrics(), legendEntry.getLabelLayout().getColor(), 0, 2,
-                        layout);
+                TextMeasurer2.drawWrappedText(new RectangleF(ptStart.getX(), ptStart.getY(), ixw, iyh).normalize(),
+                        text, legendEntry.getTextMetrics(), legendEntry.getLabelLayout().getColor(), layout);
                 curL = curL + entryWidth + legendOffsetXFinal;
                 if ((iEntry + 1) % iEntries == 0) {
                     curL = legendEntryText.bounds.getX() + legendIconWidth + legendOffsetXFinal / 2.0F;

@@ -342,6 +342,23 @@ final class TextMeasurer2
         }
     }
 
+    /**
+     * As drawText unturned, with the text broken to the width of bounds as measureTextBounds breaks
+     * it, a line under the line before.
+     */
+    static void drawWrappedText(RectangleF bounds, String text, FontInfo font, ArgbColor color, ChartLayout layout)
+    {
+        if (text == null)
+            return;
+        Metrics metrics = metricsOf(font);
+        float top = bounds.getY();
+        for (String line : breakLines(text, metrics, bounds.getWidth()))
+        {
+            drawText(new RectangleF(bounds.getX(), top, bounds.getWidth(), metrics.lineHeight()), line, 0, font, color, 0, 2, layout);
+            top += metrics.lineHeight();
+        }
+    }
+
     static void drawString(RectangleF bounds, String text, int angle, FontInfo font, ArgbColor color, int alignment,
                            int lineAlignment, ChartLayout layout)
     {
