@@ -723,6 +723,25 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aLongLegendEntryBesideThePlotWrapsAsItIsMeasured() throws Exception {
+        File input = chartDeck("wrapped.pptx", chart -> {
+            chart.getOrAddLegend().setPosition(LegendPosition.RIGHT);
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData line = chart.createData(ChartTypes.LINE,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            for (String name : new String[]{"Quarterly revenue from northern stores", "Online sales through the partner network"}) {
+                line.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"A", "B"}, "Sheet1!$A$2:$A$3", 0),
+                    XDDFDataSourcesFactory.fromArray(new Double[]{5.0, 7.0}, "Sheet1!$B$2:$B$3", 1)).setTitle(name, null);
+            }
+            chart.plot(line);
+        });
+        // a legend beside the plot takes at most a third of the chart's width: the names break
+        // into lines there, one under another, as the legend measured them
+        Map<String, float[]> spans = textSpans(input);
+        assertTrue(spans.keySet().toString(), spans.containsKey("stores") && spans.containsKey("network")
+            && spans.get("stores")[2] > spans.get("Quarterly revenue from northern")[2]);
+    }
+
+    @Test
     public void categoryNamesOnADateAxisAreLabelledAsDates() throws Exception {
         File made = chartDeck("dates.pptx", chart -> {
             org.apache.poi.xddf.usermodel.chart.XDDFChartData line = chart.createData(ChartTypes.LINE,
