@@ -453,8 +453,14 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
             if (highlight != null && (highlight.intValue() >>> 24) != 0 && !(graphics instanceof TextLayout))
                 graphics.drawRectangle(new com.aspose.slides.internal.graphics.RectangleF(run.x, run.baseline - TextBlockLayout.ascentOf(run.font),
                         run.width, TextMeasurer2.getHeightOf(run.font)), null, new ShapeRenderable(com.aspose.slides.internal.graphics.ArgbColor.fromArgb(highlight.intValue())));
+            // the run's effects (a reflection's mirror line, a shadow's pivot) take the shape's frame
+            // in the coordinates the run is drawn in: the text block's, placed as getTextTransform does
+            com.aspose.slides.internal.graphics.RectangleF area = getTextArea(frame);
+            ShapeFrame blockFrame = new ShapeFrame(-(area.getX() + (float) textFrameFormat.getEffective().getMarginLeft() + layoutResult.getOffset().x),
+                    -(area.getY() + (float) textFrameFormat.getEffective().getMarginTop() + layoutResult.getOffset().y),
+                    frame.getWidth(), frame.getHeight(), frame.getFlipH(), frame.getFlipV(), frame.getRotation());
             TextParam param = new TextParam(run.portion, format, args, (byte) 1, (byte) 0, null, defaultFont, (byte) 0,
-                    frame, dpi, shape, verticalType);
+                    blockFrame, dpi, shape, verticalType);
             if (run.bullet != null && run.bullet.isBulletHardColor())
             {
                 ((BulletFormatEffectiveData) run.bullet).resolveStyledColors(getSlide(), ColorKey.EMPTY);
