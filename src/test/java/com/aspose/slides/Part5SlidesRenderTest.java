@@ -1240,6 +1240,40 @@ public class Part5SlidesRenderTest {
         assertTrue(content, content.contains(" h n\n") && !content.contains(" h \n"));
     }
 
+    @Test
+    public void reflectedTextShowsItsMirrorImageUnderTheBox() throws Exception {
+        File made = folder.newFile("mirrored-made.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFTextBox box = slides.createSlide().createTextBox();
+            box.setAnchor(new Rectangle2D.Double(40, 40, 400, 60));
+            box.setText("Ab");
+            slides.write(os);
+        }
+        File input = rewrite(made, "mirrored.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst("<a:rPr[^>]*/>",
+            "<a:rPr lang=\"en-US\" sz=\"4000\"><a:effectLst><a:reflection blurRad=\"6350\" stA=\"50000\" endA=\"300\""
+                + " endPos=\"55000\" dir=\"5400000\" sy=\"-100000\" algn=\"bl\" rotWithShape=\"0\"/></a:effectLst></a:rPr>"));
+        File out = new File(folder.getRoot(), "mirrored.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+        int below = 0;
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            // the text's tile is as wide as the box and twice its height: the pixels it covers
+            // below the box's 60 points are the mirror image's
+            for (COSObject object : document.getDocument().getObjects()) {
+                if (object.getObject() instanceof COSStream
+                        && COSName.DEVICEGRAY.equals(((COSStream) object.getObject()).getCOSName(COSName.COLORSPACE))
+                        && ((COSStream) object.getObject()).getInt(COSName.WIDTH) == 400) {
+                    byte[] alpha = readAll(((COSStream) object.getObject()).createInputStream());
+                    for (int i = 400 * 60; i < alpha.length; i++) {
+                        below += alpha[i] != 0 ? 1 : 0;
+                    }
+                }
+            }
+        }
+        // the mirrored "Ab" (about 50 by 30 points, fading) covers some hundreds of pixels there
+        assertTrue("pixels below the box " + below, below > 300);
+    }
+
     /** A deck of one slide holding the chart that plot fills, in the frame the chart tests share. */
     private File chartDeck(String name, java.util.function.Consumer<XSLFChart> plot) throws Exception {
         File made = folder.newFile(name);
