@@ -354,9 +354,11 @@ final class TextShapeRenderer extends RenderGraphics {
         float fontSize = textParams.getFontSize();
         ShapeBuilder builder = new ShapeBuilder(textParams.getFill());
         Canvas2 fillImage = textParams.getFill() != null ? builder.createScaledShape() : CanvasFactory.createEmptyCanvas();
-        // This value is only used when the outline is disabled. Below 72 with a system font, it is
-        // scaled by ratio / 72, so 36 becomes 36 * 36 / 72 = 18 before rounding.
-        int fontSizeRatio = TypeChecker.roundTo(72.0F / ImageUtils.getResolution(this.rawWidth, this.rawHeight) * 72.0F, 13);
+        // This value is only used when the outline is disabled. It is taken at the renderer's own
+        // resolution (getScale() / 8: 72 at one pixel a point), as a tile of one text box is no
+        // slide of its pixel size. Below 72 with a system font, it is scaled by ratio / 72, so 36
+        // becomes 36 * 36 / 72 = 18 before rounding.
+        int fontSizeRatio = TypeChecker.roundTo(72.0F / (this.getScale() / 8.0F) * 72.0F, 13);
         if (fontSizeRatio < 72 && font.isFromSystem()) {
             float ratio = (float)fontSizeRatio;
             fontSizeRatio = TypeChecker.roundTo(ratio * (ratio / 72.0F), 13);
