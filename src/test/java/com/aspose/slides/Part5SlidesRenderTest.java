@@ -1274,6 +1274,39 @@ public class Part5SlidesRenderTest {
         assertTrue("pixels below the box " + below, below > 300);
     }
 
+    @Test
+    public void innerShadowedTextIsNotStrokedThick() throws Exception {
+        File made = folder.newFile("inner-made.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFTextBox box = slides.createSlide().createTextBox();
+            box.setAnchor(new Rectangle2D.Double(40, 40, 400, 60));
+            box.setText("Ab");
+            slides.write(os);
+        }
+        File input = rewrite(made, "inner.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst("<a:rPr[^>]*/>",
+            "<a:rPr lang=\"en-US\" sz=\"4000\"><a:effectLst><a:innerShdw blurRad=\"63500\" dist=\"50800\" dir=\"13500000\">"
+                + "<a:prstClr val=\"black\"><a:alpha val=\"50000\"/></a:prstClr></a:innerShdw></a:effectLst></a:rPr>"));
+        File out = new File(folder.getRoot(), "inner.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+        int covered = 0;
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            // the text is drawn as a tile of the box's size: the pixels its letters cover
+            for (COSObject object : document.getDocument().getObjects()) {
+                if (object.getObject() instanceof COSStream
+                        && COSName.DEVICEGRAY.equals(((COSStream) object.getObject()).getCOSName(COSName.COLORSPACE))
+                        && ((COSStream) object.getObject()).getInt(COSName.WIDTH) == 400) {
+                    for (byte alpha : readAll(((COSStream) object.getObject()).createInputStream())) {
+                        covered += alpha != 0 ? 1 : 0;
+                    }
+                }
+            }
+        }
+        // "Ab" at 40 points covers some hundreds of pixels, not the thousands of letters drawn
+        // round with a pen many points wide
+        assertTrue("pixels covered " + covered, covered > 200 && covered < 1500);
+    }
+
     /** A deck of one slide holding the chart that plot fills, in the frame the chart tests share. */
     private File chartDeck(String name, java.util.function.Consumer<XSLFChart> plot) throws Exception {
         File made = folder.newFile(name);
