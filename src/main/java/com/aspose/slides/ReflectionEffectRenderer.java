@@ -320,7 +320,7 @@ class ReflectionEffectRenderer {
                 BlurHelper.applyBlur(reflBmp, blurRadius * 0.33333334F, 4);
             }
 
-            drawBitmapAt(renderer, reflBmp, reflOffset.getNormalized());
+            drawBitmapAt(renderer, reflBmp, reflOffset.copy());
         } finally {
             if (reflBmp != null) {
                 reflBmp.dispose();
