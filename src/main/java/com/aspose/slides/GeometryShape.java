@@ -113,6 +113,7 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
         effects.resolveStyledColors(getSlide(), ColorKey.EMPTY);
         OuterShadowEffectiveData shadow = (OuterShadowEffectiveData) effects.getOuterShadowEffect();
         boolean drawShadow = shadow != null && !shadow.isDisabled() && !shadow.isDegenerate();
+        IReflectionEffectiveData reflection = effects.getReflectionEffect();
 
         renderer.setTransform(buildFlipMatrix(frame));
         try {
@@ -120,6 +121,12 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
                 if (drawShadow && element.getFillSource() != 0) {
                     new ShadowEffectWrapper(shadow).render(renderer, element.getGeometry(), new TextParam(null, null,
                             new TextParam.FontArgs(), (byte) 0, (byte) 0, null, null, (byte) 0, frame, 72, this, (byte) 0));
+                }
+                // the shape's reflection, a mirror image of the path's fill and line, goes under it too
+                if (reflection != null) {
+                    new ReflectionEffectRenderer(reflection).render(renderer, element.getGeometry(), element.getFillSource() == 0 ? null
+                            : getBackgroundRender(renderer, frame, element.getGeometry(), new ShapeRenderable[6], element.getFillSource(), null, null, context),
+                            element.getStrokeSource() == 0 ? null : getPathLineFormat(frame, renderer.getStateCopy(), element.getGeometry(), null, context), frame);
                 }
             }
             // the shape's click link goes to the first node its paths draw, over that node's area
