@@ -1307,6 +1307,27 @@ public class Part5SlidesRenderTest {
         assertTrue("pixels covered " + covered, covered > 200 && covered < 1500);
     }
 
+    @Test
+    public void aShapesReflectionStandsUnderIt() throws Exception {
+        File made = folder.newFile("shapeReflection.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFAutoShape shape = slides.createSlide().createAutoShape();
+            shape.setShapeType(ShapeType.RECT);
+            shape.setAnchor(new Rectangle2D.Double(100, 60, 200, 100));
+            shape.setFillColor(java.awt.Color.BLUE);
+            slides.write(os);
+        }
+        File input = rewrite(made, "shapeReflection2.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst("</p:spPr>",
+            "<a:effectLst><a:reflection blurRad=\"6350\" stA=\"50000\" endA=\"300\" endPos=\"55000\" dir=\"5400000\""
+                + " sy=\"-100000\" algn=\"bl\" rotWithShape=\"0\"/></a:effectLst></p:spPr>"));
+        // the reflection is an image as wide as the shape whose top stands at the shape's bottom (160)
+        // (it was not drawn; then it was drawn at the slide's corner)
+        Matcher image = Pattern.compile("q (\\S+) 0 0 -(\\S+) (\\S+) (\\S+) cm\\s*/\\S+ Do").matcher(pageContent(input));
+        assertTrue(image.find());
+        assertEquals(image.group(), 100.0F, Float.parseFloat(image.group(3)), 5.0F);
+        assertEquals(image.group(), 160.0F, Float.parseFloat(image.group(4)) - Float.parseFloat(image.group(2)), 5.0F);
+    }
+
     /** A deck of one slide holding the chart that plot fills, in the frame the chart tests share. */
     private File chartDeck(String name, java.util.function.Consumer<XSLFChart> plot) throws Exception {
         File made = folder.newFile(name);
