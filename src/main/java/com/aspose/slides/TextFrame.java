@@ -461,6 +461,7 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
                     frame.getWidth(), frame.getHeight(), frame.getFlipH(), frame.getFlipV(), frame.getRotation());
             TextParam param = new TextParam(run.portion, format, args, (byte) 1, (byte) 0, null, defaultFont, (byte) 0,
                     blockFrame, dpi, shape, verticalType);
+            param.setBullet(run.bullet != null);
             if (run.bullet != null && run.bullet.isBulletHardColor())
             {
                 ((BulletFormatEffectiveData) run.bullet).resolveStyledColors(getSlide(), ColorKey.EMPTY);

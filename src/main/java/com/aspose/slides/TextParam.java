@@ -71,6 +71,7 @@ class TextParam
     private final IShape shape;
     private Integer color;
     private boolean watermark;
+    private boolean bullet;
     private float[] charPositions;
     private float characterWidth = Float.NaN;
     private Nullable<Boolean> lineStart = new Nullable<Boolean>();
@@ -184,6 +185,7 @@ class TextParam
         this.shape = source.shape;
         this.color = source.color;
         this.watermark = source.watermark;
+        this.bullet = source.bullet;
         this.charPositions = source.charPositions;
         this.characterWidth = source.characterWidth;
         this.lineStart = source.lineStart;
@@ -402,10 +404,13 @@ class TextParam
                 : com.aspose.slides.internal.util.CharClassifier.SCRIPT_LEFT_TO_RIGHT;
     }
 
-    /** The capitals of the text: 0 none, 1 small capitals, 2 all capitals. */
+    /**
+     * The capitals of the text: 0 none, 1 small capitals, 2 all capitals. A paragraph's bullet,
+     * drawn in the format of its first portion, is in none (as TextBlockLayout measured it).
+     */
     final byte getTextCapType()
     {
-        return portionFormat == null ? 0 : portionFormat.getTextCapType();
+        return portionFormat == null || bullet ? 0 : portionFormat.getTextCapType();
     }
 
     /** The width every character takes, NaN when characters keep their own widths. */
@@ -555,6 +560,12 @@ class TextParam
     final void setWatermark(boolean value)
     {
         watermark = value;
+    }
+
+    /** Marks the text as a paragraph's bullet (see getTextCapType). */
+    final void setBullet(boolean value)
+    {
+        bullet = value;
     }
 
     /**
