@@ -325,6 +325,26 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aBulletOfSmallCapitalsGlowsAroundItsOwnCharacter() throws Exception {
+        File made = folder.newFile("bulletGlow.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFTextBox box = slides.createSlide().createTextBox();
+            box.setAnchor(new Rectangle2D.Double(50, 50, 400, 100));
+            box.setText("item");
+            slides.write(os);
+        }
+        File input = rewrite(made, "bulletGlow2.pptx", "ppt/slides/slide1.xml", xml -> xml
+            .replaceFirst("<a:pPr([^>/]*)>", "<a:pPr$1 marL=\"457200\" indent=\"-457200\"><a:buFont typeface=\"DejaVu Sans\"/><a:buChar char=\"l\"/>")
+            .replaceFirst("<a:rPr([^>]*)/>", "<a:rPr$1 sz=\"4000\" cap=\"small\"><a:effectLst><a:glow rad=\"101600\">"
+                + "<a:srgbClr val=\"FF0000\"/></a:glow></a:effectLst><a:latin typeface=\"DejaVu Sans\"/></a:rPr>"));
+        // the bullet's glow (the first image) is as high as its 40 pt "l" (30 pt) and 8 pt of glow above
+        // and below it, not as a small capital L (20 pt)
+        Matcher glow = Pattern.compile("q \\S+ 0 0 -(\\S+) \\S+ \\S+ cm\\s*/\\S+ Do").matcher(pageContent(input));
+        assertTrue(glow.find());
+        assertTrue(glow.group(), Float.parseFloat(glow.group(1)) > 42.0F);
+    }
+
+    @Test
     public void aGlowStandsOnItsTextAndOnItsSuperscript() throws Exception {
         File made = folder.newFile("glow.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
