@@ -340,7 +340,10 @@ final class PptxPresentationLoader
             && element.getNvGrpSpPr().getNvProps().getName() != null)
             group.setName(element.getNvGrpSpPr().getNvProps().getName());
         if (element.getNvGrpSpPr() != null && element.getNvGrpSpPr().getNvProps() != null)
+        {
             SlideResolver.applyNonVisual(group, element.getNvGrpSpPr().getNvProps().getHyperlinkRefs(), context);
+            group.setHidden(element.getNvGrpSpPr().getNvProps().isHidden());
+        }
         // the group's fill (grpSpPr), which its shapes with a group fill (a:grpFill) take
         if (element.getGrpSpPr() != null && element.getGrpSpPr().getFill() != null)
             FillFormatXml.readFill(group.getFillFormat(), element.getGrpSpPr().getFill(), context);
@@ -396,8 +399,12 @@ final class PptxPresentationLoader
         if (element.getNonVisualProperties() != null && element.getNonVisualProperties().getDrawingProps() != null
             && element.getNonVisualProperties().getDrawingProps().getName() != null)
             shape.setName(element.getNonVisualProperties().getDrawingProps().getName());
+        // a shape hidden (cNvPr hidden) is not drawn
         if (element.getNonVisualProperties() != null && element.getNonVisualProperties().getDrawingProps() != null)
+        {
             SlideResolver.applyNonVisual(shape, element.getNonVisualProperties().getDrawingProps().getHyperlinkRefs(), context);
+            shape.setHidden(element.getNonVisualProperties().getDrawingProps().isHidden());
+        }
         readPlaceholder(shape, placeholder, frame != null);
         readGeometry(shape, properties);
         readStyle(shape, element.getStyle());
@@ -1060,6 +1067,8 @@ final class PptxPresentationLoader
         if (element.getNvGraphicFramePr() != null && element.getNvGraphicFramePr().getNvProps() != null
             && element.getNvGraphicFramePr().getNvProps().getName() != null)
             chart.setName(element.getNvGraphicFramePr().getNvProps().getName());
+        if (element.getNvGraphicFramePr() != null && element.getNvGraphicFramePr().getNvProps() != null)
+            chart.setHidden(element.getNvGraphicFramePr().getNvProps().isHidden());
         // the horizontal (bottom, 0) and vertical (left, 1) axes: the category and value axes, and
         // in a horizontal bar chart the value and category axes (ChartLayout); a pie has none, nor
         // has any chart of composition 0 (doughnut, pie of pie, bar of pie)
@@ -1558,6 +1567,8 @@ final class PptxPresentationLoader
         if (element.getNvGraphicFramePr() != null && element.getNvGraphicFramePr().getNvProps() != null
             && element.getNvGraphicFramePr().getNvProps().getName() != null)
             table.setName(element.getNvGraphicFramePr().getNvProps().getName());
+        if (element.getNvGraphicFramePr() != null && element.getNvGraphicFramePr().getNvProps() != null)
+            table.setHidden(element.getNvGraphicFramePr().getNvProps().isHidden());
         if (tableProperties != null)
             readTableStyle(table, tableProperties, context);
         // the table's own fill (a:tblPr's), under its cells
@@ -1895,7 +1906,10 @@ final class PptxPresentationLoader
             && element.getNvPicPr().getDrawingProps().getName() != null)
             picture.setName(element.getNvPicPr().getDrawingProps().getName());
         if (element.getNvPicPr() != null && element.getNvPicPr().getDrawingProps() != null)
+        {
             SlideResolver.applyNonVisual(picture, element.getNvPicPr().getDrawingProps().getHyperlinkRefs(), context);
+            picture.setHidden(element.getNvPicPr().getDrawingProps().isHidden());
+        }
         readPlaceholder(picture, element.getApplicationProps() == null ? null : element.getApplicationProps().getPh(),
             frame != null);
         readGeometry(picture, properties);
@@ -1941,7 +1955,10 @@ final class PptxPresentationLoader
             && element.getNonVisualProps().getNvProps().getName() != null)
             shape.setName(element.getNonVisualProps().getNvProps().getName());
         if (element.getNonVisualProps() != null && element.getNonVisualProps().getNvProps() != null)
+        {
             SlideResolver.applyNonVisual(shape, element.getNonVisualProps().getNvProps().getHyperlinkRefs(), context);
+            shape.setHidden(element.getNonVisualProps().getNvProps().isHidden());
+        }
         readGeometry(shape, properties);
         readStyle(shape, element.getStyle());
         readFillAndLine(shape, properties, element.getStyle() != null, context);
