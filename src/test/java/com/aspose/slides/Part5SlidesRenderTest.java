@@ -1348,6 +1348,28 @@ public class Part5SlidesRenderTest {
         assertEquals(image.group(), 160.0F, Float.parseFloat(image.group(4)) - Float.parseFloat(image.group(2)), 5.0F);
     }
 
+    @Test
+    public void shapesHiddenInTheirPropertiesAreNotDrawn() throws Exception {
+        File made = folder.newFile("hidden-made.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFSlide slide = slides.createSlide();
+            for (String word : new String[]{"Shown", "Secret"}) {
+                XSLFTextBox box = slide.createTextBox();
+                box.setAnchor(new Rectangle2D.Double(40, word.length() * 20, 300, 40));
+                box.setText(word);
+            }
+            XSLFTable table = slide.createTable(1, 1);
+            table.setAnchor(new Rectangle2D.Double(40, 300, 300, 40));
+            table.getCell(0, 0).setText("Tabled");
+            slides.write(os);
+        }
+        // the second text box and the table hidden (cNvPr hidden)
+        File input = rewrite(made, "hidden.pptx", "ppt/slides/slide1.xml", xml -> xml
+            .replace("name=\"TextBox 3\"", "name=\"TextBox 3\" hidden=\"1\"").replace("name=\"Table 4\"", "name=\"Table 4\" hidden=\"1\""));
+        Map<String, float[]> spans = textSpans(input);
+        assertTrue(spans.toString(), spans.containsKey("Shown") && !spans.containsKey("Secret") && !spans.containsKey("Tabled"));
+    }
+
     /** A deck of one slide holding the chart that plot fills, in the frame the chart tests share. */
     private File chartDeck(String name, java.util.function.Consumer<XSLFChart> plot) throws Exception {
         File made = folder.newFile(name);
