@@ -198,7 +198,8 @@ public final class ParagraphCollection implements IParagraphCollection, IParentC
      * its numbering style, the character of a symbol bullet, and "" for any other paragraph.
      * Numbers count the numbered paragraphs of the same depth and style before a paragraph,
      * from its start number; deeper paragraphs in between are skipped, and a shallower paragraph
-     * or a same-depth paragraph numbered otherwise (or not at all) starts the count again.
+     * or a same-depth paragraph numbered otherwise (another style or start number, or not at all)
+     * starts the count again.
      */
     final String[] getBulletValues()
     {
@@ -232,7 +233,8 @@ public final class ParagraphCollection implements IParagraphCollection, IParentC
                 if (depths[j] > depths[i] || items.get_Item(j).getText().length() == 0)
                     continue;
                 if (depths[j] < depths[i] || bullets[j].getType() != BulletType.Numbered
-                        || bullets[j].getNumberedBulletStyle() != bullet.getNumberedBulletStyle())
+                        || bullets[j].getNumberedBulletStyle() != bullet.getNumberedBulletStyle()
+                        || bullets[j].getNumberedBulletStartWith() != bullet.getNumberedBulletStartWith())
                     break;
                 position++;
             }
