@@ -395,17 +395,19 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
-    public void autoNumberedParagraphsCountFromOne() throws Exception {
+    public void autoNumberedParagraphsCountFromTheirStartNumber() throws Exception {
         File input = folder.newFile("numbered.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
             XSLFTextBox box = slides.createSlide().createTextBox();
             box.setAnchor(new Rectangle2D.Double(50, 50, 400, 200));
             box.setText("One");
             box.addNewTextParagraph().addNewTextRun().setText("Two");
+            box.addNewTextParagraph().addNewTextRun().setText("Five");
             for (XSLFTextParagraph paragraph : box.getTextParagraphs()) {
                 paragraph.setLeftMargin(36.0);
                 paragraph.setIndent(-36.0);
-                paragraph.setBulletAutoNumber(AutoNumberingScheme.arabicPeriod, 1);
+                // another start number starts the count again
+                paragraph.setBulletAutoNumber(AutoNumberingScheme.arabicPeriod, paragraph.getText().equals("Five") ? 5 : 1);
             }
             slides.write(os);
         }
@@ -415,7 +417,7 @@ public class Part5SlidesRenderTest {
         PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
         try (PDDocument document = PDDocument.load(out)) {
             String text = new PDFTextStripper().getText(document).replaceAll("\\s+", " ");
-            assertTrue(text, text.contains("1. One 2. Two"));
+            assertTrue(text, text.contains("1. One 2. Two 5. Five"));
         }
     }
 
