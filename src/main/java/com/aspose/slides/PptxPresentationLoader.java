@@ -65,10 +65,10 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * placeholders are what the slide's placeholders inherit from (the frame when they have none of
  * their own, the text frame's anchoring and insets, the text styles), their other shapes are drawn
  * on the slide unless it or its layout hides them (showMasterSp); the colours of each master's
- * theme are mapped through its colour mapping (p:clrMap). Graphic frames: charts, tables, and
- * diagrams (as a group of their drawing part's shapes) are read. Not read: other graphic
- * frames (objects), content parts, bullets, the colour mapping overrides of layouts and
- * slides.
+ * theme are mapped through its colour mapping (p:clrMap), or through a layout's or slide's
+ * override of it (p:clrMapOvr). Graphic frames: charts, tables, and diagrams (as a group of their
+ * drawing part's shapes) are read. Not read: other graphic frames (objects), content parts,
+ * bullets.
  */
 final class PptxPresentationLoader
 {
@@ -235,6 +235,9 @@ final class PptxPresentationLoader
         // a slide is hidden in the show by p:sld show="0"
         if (slide instanceof Slide)
             ((Slide) slide).setHidden("0".equals(root.getAttribute("show")) || "false".equals(root.getAttribute("show")));
+        // a layout's or slide's own mapping of the theme's colours (p:clrMapOvr/a:overrideClrMapping)
+        ThemeLoader.applyTheme(slide instanceof Slide ? ((Slide) slide).getThemeManager() : ((LayoutSlide) slide).getThemeManager(),
+            (com.aspose.slides.internal.odf.ColorMappingOverrideElement) readElement(part, "clrMapOvr"));
         if ("0".equals(showMasterShapes) || "false".equals(showMasterShapes))
         {
             if (slide instanceof Slide)
@@ -247,8 +250,8 @@ final class PptxPresentationLoader
     /**
      * The first element of the part (in the presentation namespace) with the given name, read as
      * what it is: p:cSld the slide data of a slide, layout or master, p:txStyles a master's text
-     * styles, p:clrMap a master's colour mapping, p:defaultTextStyle a list style; null when the
-     * part has none.
+     * styles, p:clrMap a master's colour mapping, p:clrMapOvr a layout's or slide's override of it,
+     * p:defaultTextStyle a list style; null when the part has none.
      */
     private static Object readElement(RelatedPart part, String localName)
     {
@@ -266,6 +269,8 @@ final class PptxPresentationLoader
                         return new MasterStylesElement(reader);
                     if ("clrMap".equals(localName))
                         return new ColorMappingElement(reader);
+                    if ("clrMapOvr".equals(localName))
+                        return new com.aspose.slides.internal.odf.ColorMappingOverrideElement(reader);
                     return new ListStyleData(reader);
                 }
             }
