@@ -1372,6 +1372,20 @@ public class Part5SlidesRenderTest {
         assertTrue(spans.toString(), spans.containsKey("Shown") && !spans.containsKey("Secret") && !spans.containsKey("Tabled"));
     }
 
+    @Test
+    public void aSlidesColourMappingOverrideColoursItsBackground() throws Exception {
+        File made = folder.newFile("mapped-made.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            slides.createSlide().createTextBox().setText("Mapped");
+            slides.write(os);
+        }
+        // the master's themed background is bg1, which the slide maps to accent2 (C0504D)
+        File input = rewrite(made, "mapped.pptx", "ppt/slides/slide1.xml", xml -> xml.replace("<a:masterClrMapping/>",
+            "<a:overrideClrMapping bg1=\"accent2\" tx1=\"dk1\" bg2=\"lt2\" tx2=\"dk2\" accent1=\"accent1\" accent2=\"accent2\""
+                + " accent3=\"accent3\" accent4=\"accent4\" accent5=\"accent5\" accent6=\"accent6\" hlink=\"hlink\" folHlink=\"folHlink\"/>"));
+        assertTrue(pageContent(input).contains("0.7529412 0.3137255 0.3019608 rg"));
+    }
+
     /** A deck of one slide holding the chart that plot fills, in the frame the chart tests share. */
     private File chartDeck(String name, java.util.function.Consumer<XSLFChart> plot) throws Exception {
         File made = folder.newFile(name);
