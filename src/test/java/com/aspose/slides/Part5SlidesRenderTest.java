@@ -1263,70 +1263,51 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
-    public void reflectedTextShowsItsMirrorImageUnderTheBox() throws Exception {
-        File made = folder.newFile("mirrored-made.pptx");
+    public void textDrawnThroughATileShowsItsEffects() throws Exception {
+        // the text's tile is as wide as the box and twice its height: the pixels it covers below
+        // the box's 60 points are the mirror image's; the mirrored "Ab" (about 50 by 30 points,
+        // fading) covers some hundreds of pixels there
+        int below = tilePixels("mirrored", "<a:reflection blurRad=\"6350\" stA=\"50000\" endA=\"300\" endPos=\"55000\""
+            + " dir=\"5400000\" sy=\"-100000\" algn=\"bl\" rotWithShape=\"0\"/>", 60);
+        assertTrue("pixels below the box " + below, below > 300);
+        // "Ab" at 40 points with an inner shadow covers some hundreds of pixels, not the thousands
+        // of letters drawn round with a pen many points wide
+        int covered = tilePixels("inner", "<a:innerShdw blurRad=\"63500\" dist=\"50800\" dir=\"13500000\">"
+            + "<a:prstClr val=\"black\"><a:alpha val=\"50000\"/></a:prstClr></a:innerShdw>", 0);
+        assertTrue("pixels covered " + covered, covered > 200 && covered < 1500);
+    }
+
+    /**
+     * The pixels that a 40-point "Ab" with the given run effects covers in its text's tile (as
+     * wide as its 400 by 60 point box), from the given row of the tile down.
+     */
+    private int tilePixels(String name, String effects, int fromRow) throws Exception {
+        File made = folder.newFile(name + "-made.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
             XSLFTextBox box = slides.createSlide().createTextBox();
             box.setAnchor(new Rectangle2D.Double(40, 40, 400, 60));
             box.setText("Ab");
             slides.write(os);
         }
-        File input = rewrite(made, "mirrored.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst("<a:rPr[^>]*/>",
-            "<a:rPr lang=\"en-US\" sz=\"4000\"><a:effectLst><a:reflection blurRad=\"6350\" stA=\"50000\" endA=\"300\""
-                + " endPos=\"55000\" dir=\"5400000\" sy=\"-100000\" algn=\"bl\" rotWithShape=\"0\"/></a:effectLst></a:rPr>"));
-        File out = new File(folder.getRoot(), "mirrored.pdf");
+        File input = rewrite(made, name + ".pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst("<a:rPr[^>]*/>",
+            "<a:rPr lang=\"en-US\" sz=\"4000\"><a:effectLst>" + effects + "</a:effectLst></a:rPr>"));
+        File out = new File(folder.getRoot(), name + ".pdf");
         new Presentation(input.getPath()).savePdf(out.getPath());
-        int below = 0;
+        int covered = 0;
         PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
         try (PDDocument document = PDDocument.load(out)) {
-            // the text's tile is as wide as the box and twice its height: the pixels it covers
-            // below the box's 60 points are the mirror image's
             for (COSObject object : document.getDocument().getObjects()) {
                 if (object.getObject() instanceof COSStream
                         && COSName.DEVICEGRAY.equals(((COSStream) object.getObject()).getCOSName(COSName.COLORSPACE))
                         && ((COSStream) object.getObject()).getInt(COSName.WIDTH) == 400) {
                     byte[] alpha = readAll(((COSStream) object.getObject()).createInputStream());
-                    for (int i = 400 * 60; i < alpha.length; i++) {
-                        below += alpha[i] != 0 ? 1 : 0;
+                    for (int i = 400 * fromRow; i < alpha.length; i++) {
+                        covered += alpha[i] != 0 ? 1 : 0;
                     }
                 }
             }
         }
-        // the mirrored "Ab" (about 50 by 30 points, fading) covers some hundreds of pixels there
-        assertTrue("pixels below the box " + below, below > 300);
-    }
-
-    @Test
-    public void innerShadowedTextIsNotStrokedThick() throws Exception {
-        File made = folder.newFile("inner-made.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
-            XSLFTextBox box = slides.createSlide().createTextBox();
-            box.setAnchor(new Rectangle2D.Double(40, 40, 400, 60));
-            box.setText("Ab");
-            slides.write(os);
-        }
-        File input = rewrite(made, "inner.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst("<a:rPr[^>]*/>",
-            "<a:rPr lang=\"en-US\" sz=\"4000\"><a:effectLst><a:innerShdw blurRad=\"63500\" dist=\"50800\" dir=\"13500000\">"
-                + "<a:prstClr val=\"black\"><a:alpha val=\"50000\"/></a:prstClr></a:innerShdw></a:effectLst></a:rPr>"));
-        File out = new File(folder.getRoot(), "inner.pdf");
-        new Presentation(input.getPath()).savePdf(out.getPath());
-        int covered = 0;
-        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
-        try (PDDocument document = PDDocument.load(out)) {
-            // the text is drawn as a tile of the box's size: the pixels its letters cover
-            for (COSObject object : document.getDocument().getObjects()) {
-                if (object.getObject() instanceof COSStream
-                        && COSName.DEVICEGRAY.equals(((COSStream) object.getObject()).getCOSName(COSName.COLORSPACE))
-                        && ((COSStream) object.getObject()).getInt(COSName.WIDTH) == 400) {
-                    for (byte alpha : readAll(((COSStream) object.getObject()).createInputStream())) {
-                        covered += alpha != 0 ? 1 : 0;
-                    }
-                }
-            }
-        }
-        // "Ab" at 40 points covers some hundreds of pixels, not the thousands of letters drawn
-        // round with a pen many points wide
-        assertTrue("pixels covered " + covered, covered > 200 && covered < 1500);
+        return covered;
     }
 
     @Test

@@ -343,17 +343,25 @@ public class ConversionJobsTest {
     }
 
     @Test
-    public void wordToPdfKeepsTheCellsAfterAMergedCellInTheirColumns() throws Exception {
-        File input = input("merged.docx");
+    public void wordToPdfKeepsTheCellsOfMergedAndShortRowsInTheirColumns() throws Exception {
+        File input = input("grid.docx");
         try (XWPFDocument word = new XWPFDocument(); OutputStream os = new FileOutputStream(input)) {
+            // a cell after a merged cell (gridSpan)
             XWPFTable table = word.createTable(2, 3);
             table.getRow(0).getCell(0).getCTTc().addNewTcPr().addNewGridSpan().setVal(BigInteger.valueOf(2));
             table.getRow(0).removeCell(1);
             table.getRow(0).getCell(1).setText("Top right");
             table.getRow(1).getCell(2).setText("Bottom right");
+            word.createParagraph();
+            // rows that start or end short of the grid (gridBefore, gridAfter)
+            XWPFTable shortRows = word.createTable(2, 2);
+            shortRows.getRow(0).getCell(0).setText("Middle top");
+            shortRows.getRow(0).getCtRow().addNewTrPr().addNewGridBefore().setVal(BigInteger.ONE);
+            shortRows.getRow(1).getCell(1).setText("Middle bottom");
+            shortRows.getRow(1).getCtRow().addNewTrPr().addNewGridAfter().setVal(BigInteger.ONE);
             word.write(os);
         }
-        File out = new File(input.getParent(), "merged.pdf");
+        File out = new File(input.getParent(), "grid.pdf");
         AsposeWordUtils.wordToPdf(RuntimeEnvironment.getApplication(), input.getPath(), out.getPath());
         Map<String, Float> x = new HashMap<>();
         try (PDDocument document = load(out)) {
@@ -365,30 +373,6 @@ public class ConversionJobsTest {
             }.getText(document);
         }
         assertEquals(x.toString(), x.get("Bottom right"), x.get("Top right"));
-    }
-
-    @Test
-    public void wordToPdfLeavesTheColumnsBeforeAndAfterAShortRowEmpty() throws Exception {
-        File input = input("short.docx");
-        try (XWPFDocument word = new XWPFDocument(); OutputStream os = new FileOutputStream(input)) {
-            XWPFTable table = word.createTable(2, 2);
-            table.getRow(0).getCell(0).setText("Middle top");
-            table.getRow(0).getCtRow().addNewTrPr().addNewGridBefore().setVal(BigInteger.ONE);
-            table.getRow(1).getCell(1).setText("Middle bottom");
-            table.getRow(1).getCtRow().addNewTrPr().addNewGridAfter().setVal(BigInteger.ONE);
-            word.write(os);
-        }
-        File out = new File(input.getParent(), "short.pdf");
-        AsposeWordUtils.wordToPdf(RuntimeEnvironment.getApplication(), input.getPath(), out.getPath());
-        Map<String, Float> x = new HashMap<>();
-        try (PDDocument document = load(out)) {
-            new PDFTextStripper() {
-                @Override
-                protected void writeString(String text, List<TextPosition> positions) {
-                    x.put(text, positions.get(0).getXDirAdj());
-                }
-            }.getText(document);
-        }
         assertEquals(x.toString(), x.get("Middle bottom"), x.get("Middle top"));
     }
 
