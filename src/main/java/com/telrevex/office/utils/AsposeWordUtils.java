@@ -3,6 +3,7 @@ package com.telrevex.office.utils;
 import android.content.Context;
 
 import com.lowagie.text.Document;
+import com.lowagie.text.Image;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.pdf.PdfPCell;
@@ -18,6 +19,7 @@ import org.apache.poi.xwpf.usermodel.ICell;
 import org.apache.poi.xwpf.usermodel.IRunElement;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFParagraph;
+import org.apache.poi.xwpf.usermodel.XWPFPicture;
 import org.apache.poi.xwpf.usermodel.XWPFRun;
 import org.apache.poi.xwpf.usermodel.XWPFSDT;
 import org.apache.poi.xwpf.usermodel.XWPFSDTCell;
@@ -61,6 +63,7 @@ public class AsposeWordUtils {
                     for (IBodyElement element : docx.getBodyElements()) {
                         if (element instanceof XWPFParagraph) {
                             document.add(paragraph(text((XWPFParagraph) element)));
+                            pictures((XWPFParagraph) element, document);
                         } else if (element instanceof XWPFTable) {
                             document.add(table((XWPFTable) element));
                         } else if (element instanceof XWPFSDT) {
@@ -104,6 +107,25 @@ public class AsposeWordUtils {
 
     private static Paragraph paragraph(String text) throws IOException {
         return new Paragraph(PdfUtils.phrase(text.isEmpty() ? " " : text, 12));
+    }
+
+    /**
+     * The paragraph's pictures under its text, each at its size in the document within the page; a picture
+     * OpenPDF cannot read (EMF) or that the file only links to is left out.
+     */
+    private static void pictures(XWPFParagraph paragraph, Document document) {
+        for (XWPFRun run : paragraph.getRuns()) {
+            for (XWPFPicture picture : run.getEmbeddedPictures()) {
+                try {
+                    Image image = Image.getInstance(picture.getPictureData().getData());
+                    image.scaleToFit(Math.min((float) picture.getWidth(), document.right() - document.left()),
+                            Math.min((float) picture.getDepth(), document.top() - document.bottom()));
+                    document.add(image);
+                } catch (Exception e) {
+                    // left out
+                }
+            }
+        }
     }
 
     private static PdfPTable table(XWPFTable table) throws IOException {
