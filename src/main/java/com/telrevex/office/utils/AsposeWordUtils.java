@@ -18,6 +18,7 @@ import org.apache.poi.xwpf.usermodel.IBodyElement;
 import org.apache.poi.xwpf.usermodel.ICell;
 import org.apache.poi.xwpf.usermodel.IRunElement;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xwpf.usermodel.XWPFNumbering;
 import org.apache.poi.xwpf.usermodel.XWPFParagraph;
 import org.apache.poi.xwpf.usermodel.XWPFPicture;
 import org.apache.poi.xwpf.usermodel.XWPFRun;
@@ -30,6 +31,7 @@ import org.apache.xmlbeans.SimpleValue;
 import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTDecimalNumber;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTLvl;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRow;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTSdtRow;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr;
@@ -41,8 +43,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Word documents (.doc and .docx, read with Apache POI) made into PDFs with OpenPDF: the paragraphs,
@@ -60,9 +66,11 @@ public class AsposeWordUtils {
             document.open();
             if (word.toLowerCase().endsWith(".docx")) {
                 try (XWPFDocument docx = new XWPFDocument(in)) {
+                    Map<BigInteger, int[]> lists = new HashMap<>();
                     for (IBodyElement element : docx.getBodyElements()) {
                         if (element instanceof XWPFParagraph) {
-                            document.add(paragraph(text((XWPFParagraph) element)));
+                            document.add(paragraph(number((XWPFParagraph) element, lists)
+                                    + text((XWPFParagraph) element)));
                             pictures((XWPFParagraph) element, document);
                         } else if (element instanceof XWPFTable) {
                             document.add(table((XWPFTable) element));
@@ -107,6 +115,47 @@ public class AsposeWordUtils {
 
     private static Paragraph paragraph(String text) throws IOException {
         return new Paragraph(PdfUtils.phrase(text.isEmpty() ? " " : text, 12));
+    }
+
+    /**
+     * A list paragraph's number as its level's w:lvlText writes it ("1.", "1.2.", "a)") or its bullet (one in a
+     * symbol font's private code shows as "•"), counted through its list's paragraphs from each level's
+     * w:start, then a space; "" for a paragraph outside a list or a level without text.
+     */
+    private static String number(XWPFParagraph paragraph, Map<BigInteger, int[]> lists) {
+        XWPFNumbering numbering = paragraph.getDocument().getNumbering();
+        BigInteger id = paragraph.getNumID();
+        if (id == null || numbering == null || numbering.getNum(id) == null) {
+            return "";
+        }
+        // a w:numPr without w:ilvl is at the first level
+        int level = paragraph.getNumIlvl() == null ? 0 : paragraph.getNumIlvl().intValue();
+        CTLvl[] lvls = numbering.getAbstractNum(numbering.getAbstractNumID(id)).getAbstractNum().getLvlArray();
+        String text = "";
+        for (CTLvl lvl : lvls) {
+            text = lvl.getIlvl().intValue() == level && lvl.getLvlText() != null ? lvl.getLvlText().getVal() : text;
+        }
+        int[] counts = lists.computeIfAbsent(id, key -> new int[9]);
+        counts[level]++;
+        Arrays.fill(counts, level + 1, counts.length, 0);
+        for (CTLvl lvl : lvls) {
+            int i = lvl.getIlvl().intValue();
+            int n = Math.max(counts[i], 1) + (lvl.getStart() == null ? 0 : lvl.getStart().getVal().intValue() - 1);
+            String format = lvl.getNumFmt() == null ? "decimal" : lvl.getNumFmt().getVal().toString();
+            char letter = (char) ('a' + (n - 1) % 26);
+            String letters = new String(new char[(n - 1) / 26 + 1]).replace('\0', letter);
+            String roman = "";
+            int[] values = {1000, 900, 500, 400, 100, 90, 50, 40, 10, 9, 5, 4, 1};
+            for (int v = 0, left = n; v < values.length; v++) {
+                for (; left >= values[v]; left -= values[v]) {
+                    roman += "m cm d cd c xc l xl x ix v iv i".split(" ")[v];
+                }
+            }
+            text = i > level ? text : text.replace("%" + (i + 1), format.equals("lowerLetter") ? letters
+                    : format.equals("upperLetter") ? letters.toUpperCase() : format.equals("lowerRoman") ? roman
+                    : format.equals("upperRoman") ? roman.toUpperCase() : String.valueOf(n));
+        }
+        return text.isEmpty() ? "" : text.replaceAll("[\\uf000-\\uf0ff]", "\u2022") + " ";
     }
 
     /**
