@@ -32,10 +32,12 @@ import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTDecimalNumber;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTLvl;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTR;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRow;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTSdtRow;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTrPr;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.STBrType;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -69,8 +71,19 @@ public class AsposeWordUtils {
                     Map<BigInteger, int[]> lists = new HashMap<>();
                     for (IBodyElement element : docx.getBodyElements()) {
                         if (element instanceof XWPFParagraph) {
-                            document.add(paragraph(number((XWPFParagraph) element, lists)
-                                    + text((XWPFParagraph) element)));
+                            // a page break before the paragraph (w:pageBreakBefore) or in it (w:br w:type="page")
+                            // starts a new page
+                            if (((XWPFParagraph) element).isPageBreak()) {
+                                document.newPage();
+                            }
+                            String[] pages = (number((XWPFParagraph) element, lists) + text((XWPFParagraph) element))
+                                    .split("\f", -1);
+                            for (int i = 0; i < pages.length; i++) {
+                                if (i > 0) {
+                                    document.newPage();
+                                }
+                                document.add(paragraph(pages[i]));
+                            }
                             pictures((XWPFParagraph) element, document);
                         } else if (element instanceof XWPFTable) {
                             document.add(table((XWPFTable) element));
@@ -252,7 +265,7 @@ public class AsposeWordUtils {
                 text.append('\n');
             }
             if (element instanceof XWPFParagraph) {
-                text.append(text((XWPFParagraph) element));
+                text.append(text((XWPFParagraph) element).replace('\f', '\n'));
             } else if (element instanceof XWPFTable) {
                 text.append(((XWPFTable) element).getText().trim());
             } else if (element instanceof XWPFSDT) {
@@ -263,16 +276,21 @@ public class AsposeWordUtils {
     }
 
     /**
-     * A paragraph's text as POI's getText gives it but without what a tracked move took away (runs in
-     * w:moveFrom, which show where w:moveTo puts them), then a line for each paragraph of the text boxes
-     * anchored in it, which Word writes inside mc:AlternateContent, where POI's runs do not look.
+     * A paragraph's text as POI's getText gives it (a page break as a form feed) but without what a tracked move
+     * took away (runs in w:moveFrom, which show where w:moveTo puts them), then a line for each paragraph of the
+     * text boxes anchored in it, which Word writes inside mc:AlternateContent, where POI's runs do not look.
      */
     private static String text(XWPFParagraph paragraph) {
         StringBuilder text = new StringBuilder();
         for (IRunElement run : paragraph.getIRuns()) {
             if (!(run instanceof XWPFRun) || (((XWPFRun) run).getCTR().sizeOfDelTextArray() == 0
                     && !"moveFrom".equals(((XWPFRun) run).getCTR().getDomNode().getParentNode().getLocalName()))) {
-                text.append(run instanceof XWPFSDT ? ((XWPFSDT) run).getContent().getText() : run);
+                String runText = run instanceof XWPFSDT ? ((XWPFSDT) run).getContent().getText() : run.toString();
+                // a run whose breaks are all page breaks gives a form feed for each
+                CTR r = run instanceof XWPFRun ? ((XWPFRun) run).getCTR() : null;
+                boolean pages = r != null && r.sizeOfBrArray() > 0 && r.sizeOfCrArray() == 0
+                        && r.getBrList().stream().allMatch(br -> br.getType() == STBrType.PAGE);
+                text.append(pages ? runText.replace('\n', '\f') : runText);
             }
         }
         text.append(paragraph.getFootnoteText());
