@@ -18,6 +18,7 @@ import org.apache.poi.ss.usermodel.DateUtil;
 import org.apache.poi.ss.usermodel.FormulaEvaluator;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.SheetVisibility;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.apache.poi.xssf.model.StylesTable;
@@ -63,6 +64,10 @@ public class AsposeExcelUtils {
             // a reference into another workbook, which is not at hand, shows the value the file holds
             evaluator.setIgnoreMissingWorkbooks(true);
             for (Sheet sheet : workbook) {
+                // a hidden sheet is not printed
+                if (workbook.getSheetVisibility(workbook.getSheetIndex(sheet)) != SheetVisibility.VISIBLE) {
+                    continue;
+                }
                 int columns = 0;
                 for (Row row : sheet) {
                     columns = Math.max(columns, row.getLastCellNum());
