@@ -5,7 +5,9 @@ import android.content.Context;
 import com.lowagie.text.Document;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
+import com.lowagie.text.Phrase;
 import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfWriter;
 
@@ -21,12 +23,14 @@ import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.SheetVisibility;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
+import org.apache.poi.ss.util.CellRangeAddress;
 import org.apache.poi.xssf.model.StylesTable;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.List;
 
 /**
  * Workbooks (.xls and .xlsx, read with Apache POI) made into PDFs with OpenPDF: a sheet's name, then
@@ -88,11 +92,25 @@ public class AsposeExcelUtils {
                 PdfPTable table = new PdfPTable(columns);
                 table.setWidthPercentage(100);
                 table.setSpacingBefore(6);
+                List<CellRangeAddress> merges = sheet.getMergedRegions();
                 for (int r = 0; r <= sheet.getLastRowNum(); r++) {
                     Row row = sheet.getRow(r);
                     for (int c = 0; c < columns; c++) {
                         Cell cell = row == null ? null : row.getCell(c);
-                        table.addCell(PdfUtils.phrase(cell == null ? "" : text(cell, formatter, evaluator), 10));
+                        Phrase phrase = PdfUtils.phrase(cell == null ? "" : text(cell, formatter, evaluator), 10);
+                        // a merged range is one cell across its columns and rows, which shows its first cell
+                        CellRangeAddress merged = null;
+                        for (CellRangeAddress range : merges) {
+                            merged = range.isInRange(r, c) ? range : merged;
+                        }
+                        if (merged == null) {
+                            table.addCell(phrase);
+                        } else if (merged.getFirstRow() == r && merged.getFirstColumn() == c) {
+                            PdfPCell pdfCell = new PdfPCell(phrase);
+                            pdfCell.setColspan(Math.min(merged.getLastColumn(), columns - 1) - c + 1);
+                            pdfCell.setRowspan(Math.min(merged.getLastRow(), sheet.getLastRowNum()) - r + 1);
+                            table.addCell(pdfCell);
+                        }
                     }
                 }
                 document.add(table);
