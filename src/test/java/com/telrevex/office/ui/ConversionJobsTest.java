@@ -33,8 +33,10 @@ import com.telrevex.office.utils.AsposePptUtils;
 import com.telrevex.office.utils.AsposeWordUtils;
 import com.telrevex.office.utils.FileUtil;
 import com.telrevex.office.utils.JumpUtils;
+import com.tom_roush.pdfbox.cos.COSName;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDResources;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
 import com.tom_roush.pdfbox.text.PDFTextStripper;
@@ -46,16 +48,28 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.SheetVisibility;
+import org.apache.poi.ss.util.CellRangeAddress;
+import org.apache.poi.util.Units;
 import org.apache.poi.xslf.usermodel.XSLFSlide;
 import org.apache.poi.xslf.usermodel.XSLFTextBox;
 import org.apache.poi.xslf.usermodel.XSLFTextShape;
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
+import org.apache.poi.xwpf.usermodel.BreakType;
+import org.apache.poi.xwpf.usermodel.XWPFAbstractNum;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xwpf.usermodel.XWPFNumbering;
+import org.apache.poi.xwpf.usermodel.XWPFParagraph;
+import org.apache.poi.xwpf.usermodel.XWPFRun;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFTable;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTAbstractNum;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTLvl;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRow;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRunTrackChange;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTbl;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.STNumberFormat;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,6 +83,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -417,6 +432,121 @@ public class ConversionJobsTest {
         try (PDDocument document = load(out)) {
             String text = text(document);
             assertTrue(text, text.contains("In a control") && text.contains("Repeated row"));
+        }
+    }
+
+    @Test
+    public void wordToPdfShowsAParagraphsPicture() throws Exception {
+        File input = input("picture.docx");
+        try (XWPFDocument word = new XWPFDocument(); OutputStream os = new FileOutputStream(input);
+             InputStream png = new FileInputStream(image("bar.png"))) {
+            word.createParagraph().createRun().addPicture(png, XWPFDocument.PICTURE_TYPE_PNG, "bar.png",
+                    Units.toEMU(90), Units.toEMU(60));
+            word.write(os);
+        }
+        File out = new File(input.getParent(), "picture.pdf");
+        AsposeWordUtils.wordToPdf(RuntimeEnvironment.getApplication(), input.getPath(), out.getPath());
+        try (PDDocument document = load(out)) {
+            PDResources resources = document.getPage(0).getResources();
+            int images = 0;
+            for (COSName name : resources.getXObjectNames()) {
+                images += resources.isImageXObject(name) ? 1 : 0;
+            }
+            assertEquals(1, images);
+        }
+    }
+
+    @Test
+    public void wordToPdfStartsListParagraphsWithTheirNumbers() throws Exception {
+        File input = input("list.docx");
+        try (XWPFDocument word = new XWPFDocument(); OutputStream os = new FileOutputStream(input)) {
+            CTAbstractNum list = CTAbstractNum.Factory.newInstance();
+            list.setAbstractNumId(BigInteger.ZERO);
+            String[][] levels = {{"decimal", "%1."}, {"lowerLetter", "%2)"}, {"bullet", "\uF0B7"}};
+            for (int i = 0; i < levels.length; i++) {
+                CTLvl level = list.addNewLvl();
+                level.setIlvl(BigInteger.valueOf(i));
+                level.addNewNumFmt().setVal(STNumberFormat.Enum.forString(levels[i][0]));
+                level.addNewLvlText().setVal(levels[i][1]);
+            }
+            XWPFNumbering numbering = word.createNumbering();
+            BigInteger id = numbering.addNum(numbering.addAbstractNum(new XWPFAbstractNum(list)));
+            String[] items = {"Apples", "Pears", "Green", "Plums", "Ripe"};
+            int[] itemLevels = {0, 0, 1, 0, 2};
+            for (int i = 0; i < items.length; i++) {
+                XWPFParagraph paragraph = word.createParagraph();
+                paragraph.setNumID(id);
+                paragraph.setNumILvl(BigInteger.valueOf(itemLevels[i]));
+                paragraph.createRun().setText(items[i]);
+            }
+            word.write(os);
+        }
+        File out = new File(input.getParent(), "list.pdf");
+        AsposeWordUtils.wordToPdf(RuntimeEnvironment.getApplication(), input.getPath(), out.getPath());
+        try (PDDocument document = load(out)) {
+            String text = text(document);
+            assertTrue(text, text.contains("1. Apples") && text.contains("2. Pears") && text.contains("a) Green")
+                    && text.contains("3. Plums") && text.contains("\u2022 Ripe"));
+        }
+    }
+
+    @Test
+    public void wordToPdfStartsANewPageAtAPageBreak() throws Exception {
+        File input = input("breaks.docx");
+        try (XWPFDocument word = new XWPFDocument(); OutputStream os = new FileOutputStream(input)) {
+            XWPFRun run = word.createParagraph().createRun();
+            run.setText("First page");
+            run.addBreak(BreakType.PAGE);
+            run.setText("Second page");
+            XWPFParagraph third = word.createParagraph();
+            third.setPageBreak(true);
+            third.createRun().setText("Third page");
+            word.write(os);
+        }
+        File out = new File(input.getParent(), "breaks.pdf");
+        AsposeWordUtils.wordToPdf(RuntimeEnvironment.getApplication(), input.getPath(), out.getPath());
+        try (PDDocument document = load(out)) {
+            assertEquals(3, document.getNumberOfPages());
+        }
+    }
+
+    @Test
+    public void excelToPdfLeavesOutAHiddenSheet() throws Exception {
+        File input = input("hidden.xlsx");
+        try (XSSFWorkbook workbook = new XSSFWorkbook(); OutputStream os = new FileOutputStream(input)) {
+            for (String name : new String[]{"Shown", "Hidden", "Very hidden"}) {
+                workbook.createSheet(name).createRow(0).createCell(0).setCellValue(name + " cell");
+            }
+            workbook.setSheetVisibility(1, SheetVisibility.HIDDEN);
+            workbook.setSheetVisibility(2, SheetVisibility.VERY_HIDDEN);
+            workbook.write(os);
+        }
+        File out = new File(input.getParent(), "hidden.pdf");
+        AsposeExcelUtils.excelToPDF(RuntimeEnvironment.getApplication(), input.getPath(), out.getPath());
+        try (PDDocument document = load(out)) {
+            String text = text(document);
+            assertTrue(text, text.contains("Shown cell") && !text.contains("idden"));
+        }
+    }
+
+    @Test
+    public void excelToPdfDrawsAMergedRangeAsOneCell() throws Exception {
+        File input = input("merged.xlsx");
+        try (XSSFWorkbook workbook = new XSSFWorkbook(); OutputStream os = new FileOutputStream(input)) {
+            Sheet sheet = workbook.createSheet("Merged");
+            sheet.createRow(0).createCell(0).setCellValue("Quarterly sales of the northern region");
+            sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, 7));
+            Row row = sheet.createRow(1);
+            for (int c = 0; c < 16; c++) {
+                row.createCell(c).setCellValue(c);
+            }
+            workbook.write(os);
+        }
+        File out = new File(input.getParent(), "merged.pdf");
+        AsposeExcelUtils.excelToPDF(RuntimeEnvironment.getApplication(), input.getPath(), out.getPath());
+        try (PDDocument document = load(out)) {
+            String text = text(document);
+            assertTrue(text, text.contains("Quarterly sales of the northern region"));
         }
     }
 
