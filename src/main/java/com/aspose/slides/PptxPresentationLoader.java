@@ -673,6 +673,8 @@ final class PptxPresentationLoader
         // each series' own format (its c:spPr; null without one) and its points' (c:dPt: spPr by idx)
         java.util.List<ShapeProperties> formats = new java.util.ArrayList<ShapeProperties>();
         java.util.List<java.util.Map<Integer, ShapeProperties>> pointFormats = new java.util.ArrayList<java.util.Map<Integer, ShapeProperties>>();
+        // each series' index (c:idx, which picks its automatic colour); its place among the series without one
+        java.util.List<Long> seriesIndexes = new java.util.ArrayList<Long>();
         int seriesDepth = -1;
         // c:style (1..48; c14:style, in mc:AlternateContent, is the same number plus 100); a chart
         // without it takes style 2
@@ -929,12 +931,15 @@ final class PptxPresentationLoader
                 formats.add(null);
                 pointFormats.add(new java.util.TreeMap<Integer, ShapeProperties>());
                 seriesDepth = reader.getDepth();
+                seriesIndexes.add((long) values.size());
                 seriesLabels.add(null);
                 groupLabels.add(null);
                 values.add(new java.util.TreeMap<Integer, Double>());
                 xValues.add(new java.util.TreeMap<Integer, String>());
                 bubbleSizes.add(new java.util.TreeMap<Integer, Double>());
             }
+            else if ("idx".equals(name) && !values.isEmpty() && reader.getDepth() == seriesDepth + 1)
+                seriesIndexes.set(seriesIndexes.size() - 1, Long.parseLong(reader.getAttribute("val")));
             else if ("marker".equals(name) && reader.getAttribute("val") != null && !laterGroups.isEmpty())
                 laterGroups.lastEntry().getValue()[3] = reader.getAttribute("val");
             else if ("marker".equals(name) && reader.getAttribute("val") != null)
@@ -1164,6 +1169,7 @@ final class PptxPresentationLoader
                 && later.getValue()[4] != null && !primaryAxisIds.contains(later.getValue()[4])
                 ? ((ChartSeriesCollection) data.getSeries()).addSecondarySeries(seriesType)
                 : ((ChartSeriesCollection) data.getSeries()).addSeries(seriesType, false));
+            series.setIndex(seriesIndexes.get(i));
             if (names.get(i) != null)
             {
                 series.setNameValue(names.get(i));
