@@ -511,6 +511,23 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aSeriesTakesTheAutomaticColourOfItsIndex() throws Exception {
+        File made = chartDeck("indexed.pptx", chart -> {
+            XDDFBarChartData bars = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            XDDFDataSource<String> days = XDDFDataSourcesFactory.fromArray(new String[]{"Mon", "Tue"}, "Sheet1!$A$2:$A$3", 0);
+            bars.addSeries(days, XDDFDataSourcesFactory.fromArray(new Double[]{5.0, 7.0}, "Sheet1!$B$2:$B$3", 1));
+            bars.addSeries(days, XDDFDataSourcesFactory.fromArray(new Double[]{6.0, 8.0}, "Sheet1!$C$2:$C$3", 2));
+            chart.plot(bars);
+        });
+        // the second series is the chart's third (c:idx 2, the one between deleted or filtered):
+        // it took the second's automatic colour (accent2) by its place, its index's is accent3
+        File input = rewrite(made, "indexed2.pptx", "ppt/charts/chart1.xml", xml -> xml.replace("<c:idx val=\"1\"/>", "<c:idx val=\"2\"/>"));
+        String page = pageContent(input);
+        assertTrue(page.contains("0.60784316 0.73333335 0.34901962 rg") && !page.contains("0.7529412 0.3137255 0.3019608 rg"));
+    }
+
+    @Test
     public void aBubbleOfANegativeSizeNotShownWritesNoNumberlessPath() throws Exception {
         File made = chartDeck("bubbles.pptx", chart -> {
             org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.createData(ChartTypes.SCATTER,
