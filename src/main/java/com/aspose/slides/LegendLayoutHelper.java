@@ -408,6 +408,12 @@ class LegendLayoutHelper extends LayoutHelperBase
             categories = layout.getPrimaryCategories();
         else
             categories = layout.getSecondaryCategories2();
+        // A legend beside the plot breaks its entries' text to a third of the chart's width, as
+        // measureLegend breaks series names, less the key and its gaps (drawLegendEntries draws
+        // them so broken).
+        int position = layout.getChart().getLegend().getPosition();
+        int wrap = position != 3 && position != 0 ? 1 : 0;
+        float wrapWidth = layout.getChartWidth() / 3 - getLegendKeySize(layout).getWidth() - padding * 2 - 1;
         if (categories.size() > 0) {
             for (int pointIndex = 0; pointIndex < points.size(); pointIndex++) {
                 // Hidden entries do not widen the measured size. Points beyond the entry list are
@@ -421,7 +427,7 @@ class LegendLayoutHelper extends LayoutHelperBase
                         seriesLabel = getSeriesLabel(categories.get_Item(pointIndex));
                     else
                         seriesLabel = " ";
-                    FrameSize.toSizeF(TextMeasurer2.measureLine(seriesLabel, 0.0F, (layout.getLegend().getTextMetrics()), 0, layout, new SizeF(1000.0F,
+                    FrameSize.toSizeF(TextMeasurer2.measureLine(seriesLabel, 0.0F, (layout.getLegend().getTextMetrics()), wrap, layout, new SizeF(wrapWidth,
                             1000.0F))).copyTo(textSize);
                     if (legendEntryText.getWidth() < textSize.getWidth())
                         legendEntryText.setWidth(textSize.getWidth());
@@ -610,8 +616,12 @@ class LegendLayoutHelper extends LayoutHelperBase
 
                 RectangleF colEntryRect = new RectangleF(legendKeySize.getWidth() + keyGap + curL, curT, fcurL - legendKeySize.getWidth() - keyGap, h3);
                 SizeF sizeEntryText = FrameSize.toSizeF(TextMeasurer2.measureLine(text, 0.0F, legendEntry.getTextMetrics(), 0, layout, new SizeF(1000.0F, 1000.0F))).copy();
-                TextMeasurer2.drawText(colEntryRect.normalize(), text, 0, legendEntry.getTextMetrics(),
-                        legendEntry.getLabelLayout().getColor(), 0, 2, layout);
+                if (vertical)
+                    TextMeasurer2.drawWrappedText(colEntryRect.normalize(), text, legendEntry.getTextMetrics(),
+                            legendEntry.getLabelLayout().getColor(), layout);
+                else
+                    TextMeasurer2.drawText(colEntryRect.normalize(), text, 0, legendEntry.getTextMetrics(),
+                            legendEntry.getLabelLayout().getColor(), 0, 2, layout);
 
                 // In one row each entry advances by its own measured text width. In the grid each
                 // entry advances by the fixed entry width, and the position wraps to a new row
