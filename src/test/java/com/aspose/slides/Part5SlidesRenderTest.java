@@ -781,6 +781,23 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aLongSliceNameBesideAPieWrapsAsItIsMeasured() throws Exception {
+        File input = chartDeck("slices.pptx", chart -> {
+            chart.getOrAddLegend().setPosition(LegendPosition.RIGHT);
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData parts = chart.createData(ChartTypes.PIE, null, null);
+            parts.setVaryColors(true);
+            parts.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Quarterly revenue from the northern stores and outlets",
+                "Online"}, "Sheet1!$A$2:$A$3", 0), XDDFDataSourcesFactory.fromArray(new Double[]{1.0, 3.0}, "Sheet1!$B$2:$B$3", 1));
+            chart.plot(parts);
+        });
+        // the slice's name ran on one line past the legend and the chart's right edge (670); it
+        // breaks into lines in a third of the chart's width, as a series' name does
+        Map<String, float[]> spans = textSpans(input);
+        float[] first = spans.get("Quarterly revenue from the northern"), second = spans.get("stores and outlets");
+        assertTrue(spans.keySet().toString(), first != null && second != null && second[2] > first[2] && first[1] < 670);
+    }
+
+    @Test
     public void categoryNamesOnADateAxisAreLabelledAsDates() throws Exception {
         File made = chartDeck("dates.pptx", chart -> {
             org.apache.poi.xddf.usermodel.chart.XDDFChartData line = chart.createData(ChartTypes.LINE,
