@@ -114,6 +114,7 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
         OuterShadowEffectiveData shadow = (OuterShadowEffectiveData) effects.getOuterShadowEffect();
         boolean drawShadow = shadow != null && !shadow.isDisabled() && !shadow.isDegenerate();
         IReflectionEffectiveData reflection = effects.getReflectionEffect();
+        IGlowEffectiveData glow = effects.getGlowEffect();
 
         renderer.setTransform(buildFlipMatrix(frame));
         try {
@@ -122,11 +123,16 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
                     new ShadowEffectWrapper(shadow).render(renderer, element.getGeometry(), new TextParam(null, null,
                             new TextParam.FontArgs(), (byte) 0, (byte) 0, null, null, (byte) 0, frame, 72, this, (byte) 0));
                 }
-                // the shape's reflection, a mirror image of the path's fill and line, goes under it too
-                if (reflection != null) {
-                    new ReflectionEffectRenderer(reflection).render(renderer, element.getGeometry(), element.getFillSource() == 0 ? null
-                            : getBackgroundRender(renderer, frame, element.getGeometry(), new ShapeRenderable[6], element.getFillSource(), null, null, context),
-                            element.getStrokeSource() == 0 ? null : getPathLineFormat(frame, renderer.getStateCopy(), element.getGeometry(), null, context), frame);
+                // the shape's reflection, a mirror image of the path's fill and line, and its glow,
+                // round them, go under it too
+                if (reflection != null || glow != null) {
+                    ShapeRenderable fill = element.getFillSource() == 0 ? null
+                            : getBackgroundRender(renderer, frame, element.getGeometry(), new ShapeRenderable[6], element.getFillSource(), null, null, context);
+                    LineFormatState line = element.getStrokeSource() == 0 ? null : getPathLineFormat(frame, renderer.getStateCopy(), element.getGeometry(), null, context);
+                    if (reflection != null)
+                        new ReflectionEffectRenderer(reflection).render(renderer, element.getGeometry(), fill, line, frame);
+                    if (glow != null)
+                        new GlowEffectRenderer(glow).renderGlow(renderer, element.getGeometry(), fill, line, frame);
                 }
             }
             // the shape's click link goes to the first node its paths draw, over that node's area
