@@ -368,6 +368,24 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aShapeGlowsRoundItsFill() throws Exception {
+        File made = folder.newFile("shapeGlow.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFAutoShape rect = slides.createSlide().createAutoShape();
+            rect.setShapeType(ShapeType.RECT);
+            rect.setAnchor(new Rectangle2D.Double(100, 100, 200, 100));
+            rect.setFillColor(java.awt.Color.BLUE);
+            slides.write(os);
+        }
+        File input = rewrite(made, "shapeGlow2.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst("</a:solidFill>",
+            "</a:solidFill><a:effectLst><a:glow rad=\"101600\"><a:srgbClr val=\"FFC000\"/></a:glow></a:effectLst>"));
+        // the glow's image stands round the rectangle (no image was drawn)
+        Matcher glow = Pattern.compile("q (\\S+) 0 0 \\S+ (\\S+) \\S+ cm\\s*/\\S+ Do").matcher(pageContent(input));
+        assertTrue(glow.find());
+        assertTrue(glow.group(), Float.parseFloat(glow.group(1)) > 200 && Float.parseFloat(glow.group(2)) < 100);
+    }
+
+    @Test
     public void tableCellsGiveTheirTextInReadingOrder() throws Exception {
         File input = folder.newFile("table.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
