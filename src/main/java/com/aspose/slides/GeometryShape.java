@@ -4,6 +4,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.images.RuntimeHelper;
+import com.aspose.slides.internal.util.GraphicsHelper;
 import com.aspose.slides.ms.System.FloatChecks;
 
 /**
@@ -107,7 +108,7 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
             return;
         }
 
-        // The shape's outer shadow goes under its filled paths (an unfilled shape's shadow falls
+        // The shape's outer shadow goes under its paths (an unfilled shape's shadow also falls
         // on its text: TextParam.backOuterShadow).
         EffectFormatEffectiveData effects = getCachedEffectiveData().getEffectFormatEffective();
         effects.resolveStyledColors(getSlide(), ColorKey.EMPTY);
@@ -119,8 +120,19 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
         renderer.setTransform(buildFlipMatrix(frame));
         try {
             for (ShapeElement element : elements) {
-                if (drawShadow && element.getFillSource() != 0) {
-                    new ShadowEffectWrapper(shadow).render(renderer, element.getGeometry(), new TextParam(null, null,
+                // the shadow is cast by what the path draws: its fill, or else its line's outline
+                LineGeometry shadowSource = null;
+                if (drawShadow && element.getFillSource() != 0 && getBackgroundRender(renderer, frame, element.getGeometry(), new ShapeRenderable[6], element.getFillSource(), null, null, context).getFillType() != 0) {
+                    shadowSource = element.getGeometry();
+                } else if (drawShadow && element.getStrokeSource() != 0) {
+                    LineFormatState line = getPathLineFormat(frame, renderer.getStateCopy(), element.getGeometry(), null, context);
+                    if (line.isFillVisible()) {
+                        shadowSource = element.getGeometry().deepClone();
+                        GraphicsHelper.widenPath(shadowSource, line.createLineShape());
+                    }
+                }
+                if (shadowSource != null) {
+                    new ShadowEffectWrapper(shadow).render(renderer, shadowSource, new TextParam(null, null,
                             new TextParam.FontArgs(), (byte) 0, (byte) 0, null, null, (byte) 0, frame, 72, this, (byte) 0));
                 }
                 // the shape's reflection, a mirror image of the path's fill and line, and its glow,
