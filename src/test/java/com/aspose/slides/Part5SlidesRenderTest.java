@@ -386,6 +386,43 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void anOutlinedShapeCastsTheShadowOfItsOutline() throws Exception {
+        File made = folder.newFile("outlined.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFAutoShape rect = slides.createSlide().createAutoShape();
+            rect.setShapeType(ShapeType.RECT);
+            rect.setAnchor(new Rectangle2D.Double(100, 100, 200, 100));
+            rect.setLineColor(java.awt.Color.RED);
+            rect.setLineWidth(3);
+            slides.write(os);
+        }
+        File input = rewrite(made, "outlined2.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst("</a:prstGeom>",
+            "</a:prstGeom><a:noFill/>").replaceFirst("</a:ln>", "</a:ln><a:effectLst><a:outerShdw blurRad=\"50800\""
+                + " dist=\"127000\" dir=\"2700000\"><a:srgbClr val=\"000000\"/></a:outerShdw></a:effectLst>"));
+        File out = new File(folder.getRoot(), "outlined.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+        int shadows = 0;
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            // the shadow's mask covers a frame, clear in its middle (it was a solid box)
+            for (COSObject object : document.getDocument().getObjects()) {
+                if (object.getObject() instanceof COSStream
+                        && ((COSStream) object.getObject()).getDictionaryObject(COSName.SMASK) instanceof COSStream) {
+                    COSStream mask = (COSStream) ((COSStream) object.getObject()).getDictionaryObject(COSName.SMASK);
+                    byte[] alpha = readAll(mask.createInputStream());
+                    int covered = 0;
+                    for (byte value : alpha) {
+                        covered += value != 0 ? 1 : 0;
+                    }
+                    assertTrue("covered " + covered + " of " + alpha.length, covered < alpha.length / 2);
+                    shadows++;
+                }
+            }
+        }
+        assertEquals(1, shadows);
+    }
+
+    @Test
     public void tableCellsGiveTheirTextInReadingOrder() throws Exception {
         File input = folder.newFile("table.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
