@@ -156,7 +156,12 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
                 // takes as its fill flag.
                 if (element.getFillSource() != 0) {
                     try {
-                        renderer.renderPath(element.getGeometry(), null, getBackgroundRender(renderer, frame, element.getGeometry(), new ShapeRenderable[6], element.getFillSource(), null, null, context));
+                        ShapeRenderable fill = getBackgroundRender(renderer, frame, element.getGeometry(), new ShapeRenderable[6], element.getFillSource(), null, null, context);
+                        renderer.renderPath(element.getGeometry(), null, fill);
+                        // the inner shadow lies on the fill, inside the path's edges
+                        if (effects.getInnerShadowEffect() != null) {
+                            new InnerShadowRenderer(effects.getInnerShadowEffect()).renderInnerShadow(renderer, element.getGeometry(), fill, null, frame);
+                        }
                     } catch (ArgumentException e) {
                         // a picture whose data cannot be decoded draws no fill; its outline still shows
                         RuntimeHelper.traceException(e);

@@ -47,7 +47,7 @@ class InnerShadowRenderer {
         if (direction != 0f || distance != 0f) {
             Matrix path = new Matrix();
             path.rotateAt(direction, new PointF2(posX, posY));
-            path.translate(-distance, 0);
+            path.translate(distance, 0);
             path.rotateAt(-direction, new PointF2(posX, posY));
             shadowPath.multiply(path, 1);
         }
