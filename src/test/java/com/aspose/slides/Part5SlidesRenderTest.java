@@ -423,6 +423,45 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void anInnerShadowLiesInsideTheEdgesItFallsFrom() throws Exception {
+        File made = folder.newFile("inner.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFAutoShape rect = slides.createSlide().createAutoShape();
+            rect.setShapeType(ShapeType.RECT);
+            rect.setAnchor(new Rectangle2D.Double(100, 100, 200, 100));
+            rect.setFillColor(java.awt.Color.WHITE);
+            slides.write(os);
+        }
+        File input = rewrite(made, "inner2.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst("</a:solidFill>",
+            "</a:solidFill><a:effectLst><a:innerShdw blurRad=\"63500\" dist=\"101600\" dir=\"2700000\">"
+                + "<a:srgbClr val=\"000000\"/></a:innerShdw></a:effectLst>"));
+        File out = new File(folder.getRoot(), "inner.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+        int shadows = 0;
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            // the shadow's mask (none was drawn) covers the top rows, shaded from the top left, not the bottom
+            for (COSObject object : document.getDocument().getObjects()) {
+                if (object.getObject() instanceof COSStream
+                        && ((COSStream) object.getObject()).getDictionaryObject(COSName.SMASK) instanceof COSStream) {
+                    COSStream mask = (COSStream) ((COSStream) object.getObject()).getDictionaryObject(COSName.SMASK);
+                    int width = mask.getInt(COSName.WIDTH);
+                    byte[] alpha = readAll(mask.createInputStream());
+                    int top = 0;
+                    int bottom = 0;
+                    for (int i = 0; i < width * 10; i++) {
+                        top += alpha[width * 5 + i] & 0xFF;
+                        bottom += alpha[alpha.length - width * 15 + i] & 0xFF;
+                    }
+                    assertTrue(top + " over " + bottom, top > 2 * bottom);
+                    shadows++;
+                }
+            }
+        }
+        assertEquals(1, shadows);
+    }
+
+    @Test
     public void tableCellsGiveTheirTextInReadingOrder() throws Exception {
         File input = folder.newFile("table.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
