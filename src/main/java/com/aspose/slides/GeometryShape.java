@@ -120,16 +120,19 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
         renderer.setTransform(buildFlipMatrix(frame));
         try {
             for (ShapeElement element : elements) {
+                if (!drawShadow && reflection == null && glow == null) {
+                    break;
+                }
+                ShapeRenderable fill = element.getFillSource() == 0 ? null
+                        : getBackgroundRender(renderer, frame, element.getGeometry(), new ShapeRenderable[6], element.getFillSource(), null, null, context);
+                LineFormatState line = element.getStrokeSource() == 0 ? null : getPathLineFormat(frame, renderer.getStateCopy(), element.getGeometry(), null, context);
                 // the shadow is cast by what the path draws: its fill, or else its line's outline
                 LineGeometry shadowSource = null;
-                if (drawShadow && element.getFillSource() != 0 && getBackgroundRender(renderer, frame, element.getGeometry(), new ShapeRenderable[6], element.getFillSource(), null, null, context).getFillType() != 0) {
+                if (drawShadow && fill != null && fill.getFillType() != 0) {
                     shadowSource = element.getGeometry();
-                } else if (drawShadow && element.getStrokeSource() != 0) {
-                    LineFormatState line = getPathLineFormat(frame, renderer.getStateCopy(), element.getGeometry(), null, context);
-                    if (line.isFillVisible()) {
-                        shadowSource = element.getGeometry().deepClone();
-                        GraphicsHelper.widenPath(shadowSource, line.createLineShape());
-                    }
+                } else if (drawShadow && line != null && line.isFillVisible()) {
+                    shadowSource = element.getGeometry().deepClone();
+                    GraphicsHelper.widenPath(shadowSource, line.createLineShape());
                 }
                 if (shadowSource != null) {
                     new ShadowEffectWrapper(shadow).render(renderer, shadowSource, new TextParam(null, null,
@@ -137,14 +140,11 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
                 }
                 // the shape's reflection, a mirror image of the path's fill and line, and its glow,
                 // round them, go under it too
-                if (reflection != null || glow != null) {
-                    ShapeRenderable fill = element.getFillSource() == 0 ? null
-                            : getBackgroundRender(renderer, frame, element.getGeometry(), new ShapeRenderable[6], element.getFillSource(), null, null, context);
-                    LineFormatState line = element.getStrokeSource() == 0 ? null : getPathLineFormat(frame, renderer.getStateCopy(), element.getGeometry(), null, context);
-                    if (reflection != null)
-                        new ReflectionEffectRenderer(reflection).render(renderer, element.getGeometry(), fill, line, frame);
-                    if (glow != null)
-                        new GlowEffectRenderer(glow).renderGlow(renderer, element.getGeometry(), fill, line, frame);
+                if (reflection != null) {
+                    new ReflectionEffectRenderer(reflection).render(renderer, element.getGeometry(), fill, line, frame);
+                }
+                if (glow != null) {
+                    new GlowEffectRenderer(glow).renderGlow(renderer, element.getGeometry(), fill, line, frame);
                 }
             }
             // the shape's click link goes to the first node its paths draw, over that node's area
