@@ -33,9 +33,9 @@ import java.io.OutputStream;
 import java.util.List;
 
 /**
- * Workbooks (.xls and .xlsx, read with Apache POI) made into PDFs with OpenPDF: a sheet's name, then
- * its cells as they show (formulas evaluated) in a table. A file that cannot be read leaves no PDF
- * behind.
+ * Workbooks (.xls and .xlsx, read with Apache POI) made into PDFs with OpenPDF: each shown sheet's name,
+ * then its cells as they show (formulas evaluated, merged ranges as one cell) in a table. A file that
+ * cannot be read leaves no PDF behind.
  */
 public class AsposeExcelUtils {
 

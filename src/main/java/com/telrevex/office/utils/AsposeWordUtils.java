@@ -54,7 +54,8 @@ import java.util.Map;
 
 /**
  * Word documents (.doc and .docx, read with Apache POI) made into PDFs with OpenPDF: the paragraphs,
- * and for .docx the tables too. A file that cannot be read leaves no PDF behind.
+ * and for .docx their list numbers, pictures and page breaks and the tables too. A file that cannot be
+ * read leaves no PDF behind.
  */
 public class AsposeWordUtils {
 
