@@ -818,7 +818,8 @@ class LegendLayoutHelper extends LayoutHelperBase
         float entryCount = iEntries;
         int totalWidth = TypeChecker.convertToInt(keyWidth * entryCount + _sizeClientArea.getWidth(), 13);
         int availableWidth = legendEntryText.bounds.getWidth() - legendIconWidth;
-        int textWidth = availableWidth - TypeChecker.convertToInt(legendKeySize.getWidth(), 13);
+        // The text is broken to the room after the key and the gap of legendRowSpacing it is drawn at.
+        int textWidth = availableWidth - TypeChecker.convertToInt(legendKeySize.getWidth(), 13) - legendRowSpacing;
         SizeF rectangleIconDraw = new SizeF(textWidth, h3);
         measureTextBlock(rectangleIconDraw.copy(), layout).copyTo(legendEntrySize);
         int innerWidth = _clientAreaWidth - legendIconWidth;
