@@ -856,22 +856,32 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
-    public void aLongLegendEntryBesideThePlotWrapsAsItIsMeasured() throws Exception {
-        File input = chartDeck("wrapped.pptx", chart -> {
+    public void aLongLegendEntryBesideThePlotBreaksWithinTheLegend() throws Exception {
+        File made = chartDeck("cut.pptx", chart -> {
             chart.getOrAddLegend().setPosition(LegendPosition.RIGHT);
-            org.apache.poi.xddf.usermodel.chart.XDDFChartData line = chart.createData(ChartTypes.LINE,
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData bars = chart.createData(ChartTypes.BAR,
                 chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
-            for (String name : new String[]{"Quarterly revenue from northern stores", "Online sales through the partner network"}) {
-                line.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"A", "B"}, "Sheet1!$A$2:$A$3", 0),
+            for (String name : new String[]{"A very long series name that runs on and on", "Second series with a long long name too"}) {
+                bars.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"A", "B"}, "Sheet1!$A$2:$A$3", 0),
                     XDDFDataSourcesFactory.fromArray(new Double[]{5.0, 7.0}, "Sheet1!$B$2:$B$3", 1)).setTitle(name, null);
             }
-            chart.plot(line);
+            chart.plot(bars);
         });
-        // a legend beside the plot takes at most a third of the chart's width: the names break
-        // into lines there, one under another, as the legend measured them
+        File input = rewrite(made, "cut2.pptx", "ppt/charts/chart1.xml", xml -> xml.replaceFirst("</c:legend>",
+            "<c:txPr xmlns:a=\"" + DRAWING + "\"><a:bodyPr/><a:lstStyle/><a:p><a:pPr><a:defRPr sz=\"2000\"/></a:pPr>"
+                + "<a:endParaRPr lang=\"en-US\"/></a:p></c:txPr></c:legend>"));
+        // a legend beside the plot takes at most a third of the chart's width: the names break into
+        // lines there (they were drawn on one line and cut), to the room after the key and its gap
+        // (they broke to the legend's width less the key and ran past its right edge, 8 inside 30 + 640)
         Map<String, float[]> spans = textSpans(input);
-        assertTrue(spans.keySet().toString(), spans.containsKey("stores") && spans.containsKey("network")
-            && spans.get("stores")[2] > spans.get("Quarterly revenue from northern")[2]);
+        int lines = 0;
+        for (Map.Entry<String, float[]> span : spans.entrySet()) {
+            if (span.getValue()[3] == 20f) {
+                lines++;
+                assertTrue(span.getKey() + " ends at " + span.getValue()[1], span.getValue()[1] <= 662f);
+            }
+        }
+        assertTrue(spans.keySet().toString(), lines > 2);
     }
 
     @Test
