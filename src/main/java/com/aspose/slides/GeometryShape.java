@@ -152,6 +152,13 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
                 renderer.onHyperlinkEnd(getHyperlinkClick());
             }
             for (ShapeElement element : elements) {
+                // a soft edge draws the path's fill and line in their place, faded towards its edges
+                if (effects.getSoftEdgeEffect() != null) {
+                    new SoftEdgeRenderer(effects.getSoftEdgeEffect()).renderSoftEdge(renderer, element.getGeometry(),
+                            element.getFillSource() == 0 ? null : getBackgroundRender(renderer, frame, element.getGeometry(), new ShapeRenderable[6], element.getFillSource(), null, null, context),
+                            element.getStrokeSource() == 0 ? null : getPathLineFormat(frame, renderer.getStateCopy(), element.getGeometry(), null, context), frame);
+                    continue;
+                }
                 // Fill source 0 is an unfilled path; the others are the fill modes ShapeRenderable
                 // takes as its fill flag.
                 if (element.getFillSource() != 0) {
