@@ -462,6 +462,49 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aShapesAndAPicturesSoftEdgesFadeOut() throws Exception {
+        File made = folder.newFile("softEdge.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            org.apache.poi.xslf.usermodel.XSLFSlide slide = slides.createSlide();
+            XSLFAutoShape rect = slide.createAutoShape();
+            rect.setShapeType(ShapeType.RECT);
+            rect.setAnchor(new Rectangle2D.Double(100, 100, 200, 100));
+            rect.setFillColor(java.awt.Color.RED);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+            slide.createPicture(slides.addPicture(png.toByteArray(), PictureData.PictureType.PNG))
+                .setAnchor(new Rectangle2D.Double(400, 100, 200, 100));
+            slides.write(os);
+        }
+        File input = rewrite(made, "softEdge2.pptx", "ppt/slides/slide1.xml", xml -> xml.replace("</p:spPr>",
+            "<a:effectLst><a:softEdge rad=\"127000\"/></a:effectLst></p:spPr>"));
+        File out = new File(folder.getRoot(), "softEdge.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+        int faded = 0;
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            // each is drawn through a mask (none was: their edges stayed hard) whose middle row
+            // rises from clear at the edge to opaque at the centre
+            for (COSObject object : document.getDocument().getObjects()) {
+                if (object.getObject() instanceof COSStream
+                        && ((COSStream) object.getObject()).getDictionaryObject(COSName.SMASK) instanceof COSStream) {
+                    COSStream mask = (COSStream) ((COSStream) object.getObject()).getDictionaryObject(COSName.SMASK);
+                    int width = mask.getInt(COSName.WIDTH);
+                    byte[] alpha = readAll(mask.createInputStream());
+                    int row = alpha.length / width / 2 * width;
+                    int partial = 0;
+                    for (int i = 0; i < width / 4; i++) {
+                        partial += (alpha[row + i] & 0xFF) > 0 && (alpha[row + i] & 0xFF) < 255 ? 1 : 0;
+                    }
+                    assertTrue("partial " + partial, partial > 3 && (alpha[row + width / 2] & 0xFF) == 255);
+                    faded++;
+                }
+            }
+        }
+        assertEquals(2, faded);
+    }
+
+    @Test
     public void tableCellsGiveTheirTextInReadingOrder() throws Exception {
         File input = folder.newFile("table.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
