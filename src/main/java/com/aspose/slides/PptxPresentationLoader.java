@@ -404,7 +404,7 @@ final class PptxPresentationLoader
         if (element.getNonVisualProperties() != null && element.getNonVisualProperties().getDrawingProps() != null
             && element.getNonVisualProperties().getDrawingProps().getName() != null)
             shape.setName(element.getNonVisualProperties().getDrawingProps().getName());
-        // a shape hidden (cNvPr hidden) is not drawn
+        // its click links, and whether it is hidden (cNvPr hidden: not drawn)
         if (element.getNonVisualProperties() != null && element.getNonVisualProperties().getDrawingProps() != null)
         {
             SlideResolver.applyNonVisual(shape, element.getNonVisualProperties().getDrawingProps().getHyperlinkRefs(), context);
