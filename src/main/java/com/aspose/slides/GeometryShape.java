@@ -119,13 +119,10 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
 
         renderer.setTransform(buildFlipMatrix(frame));
         try {
-            for (ShapeElement element : elements) {
-                if (!drawShadow && reflection == null && glow == null) {
-                    break;
-                }
-                ShapeRenderable fill = element.getFillSource() == 0 ? null
-                        : getBackgroundRender(renderer, frame, element.getGeometry(), new ShapeRenderable[6], element.getFillSource(), null, null, context);
-                LineFormatState line = element.getStrokeSource() == 0 ? null : getPathLineFormat(frame, renderer.getStateCopy(), element.getGeometry(), null, context);
+            for (int i = 0; (drawShadow || reflection != null || glow != null) && i < elements.length; i++) {
+                ShapeElement element = elements[i];
+                ShapeRenderable fill = pathFill(renderer, frame, element, context);
+                LineFormatState line = pathLine(renderer, frame, element, context);
                 // the shadow is cast by what the path draws: its fill, or else its line's outline
                 LineGeometry shadowSource = null;
                 if (drawShadow && fill != null && fill.getFillType() != 0) {
@@ -155,8 +152,7 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
                 // a soft edge draws the path's fill and line in their place, faded towards its edges
                 if (effects.getSoftEdgeEffect() != null) {
                     new SoftEdgeRenderer(effects.getSoftEdgeEffect()).renderSoftEdge(renderer, element.getGeometry(),
-                            element.getFillSource() == 0 ? null : getBackgroundRender(renderer, frame, element.getGeometry(), new ShapeRenderable[6], element.getFillSource(), null, null, context),
-                            element.getStrokeSource() == 0 ? null : getPathLineFormat(frame, renderer.getStateCopy(), element.getGeometry(), null, context), frame);
+                            pathFill(renderer, frame, element, context), pathLine(renderer, frame, element, context), frame);
                     continue;
                 }
                 // Fill source 0 is an unfilled path; the others are the fill modes ShapeRenderable
@@ -184,6 +180,17 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
                 renderer.onDetach();
             }
         }
+    }
+
+    /** The renderable that fills the path in its fill mode; null for an unfilled path (fill source 0). */
+    private ShapeRenderable pathFill(RenderGraphics renderer, ShapeFrame frame, ShapeElement element, FormatContext context) {
+        return element.getFillSource() == 0 ? null
+                : getBackgroundRender(renderer, frame, element.getGeometry(), new ShapeRenderable[6], element.getFillSource(), null, null, context);
+    }
+
+    /** The line the path is stroked with; null for an unstroked path (stroke source 0). */
+    private LineFormatState pathLine(RenderGraphics renderer, ShapeFrame frame, ShapeElement element, FormatContext context) {
+        return element.getStrokeSource() == 0 ? null : getPathLineFormat(frame, renderer.getStateCopy(), element.getGeometry(), null, context);
     }
 
     /**

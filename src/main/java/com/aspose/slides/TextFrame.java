@@ -399,6 +399,12 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
         // The hyperlink of the runs being drawn; the renderer is told where each one starts and
         // ends.
         IHyperlink openLink = null;
+        // the runs' effects (a reflection's mirror line, a shadow's pivot) take the shape's frame in
+        // the coordinates the runs are drawn in: the text block's, placed as getTextTransform does
+        com.aspose.slides.internal.graphics.RectangleF area = getTextArea(frame);
+        ShapeFrame blockFrame = new ShapeFrame(-(area.getX() + (float) textFrameFormat.getEffective().getMarginLeft() + layoutResult.getOffset().x),
+                -(area.getY() + (float) textFrameFormat.getEffective().getMarginTop() + layoutResult.getOffset().y),
+                frame.getWidth(), frame.getHeight(), frame.getFlipH(), frame.getFlipV(), frame.getRotation());
         for (int i = 0; i < layoutResult.getRuns().size(); i++)
         {
             TextBlockLayout.Run run = layoutResult.getRuns().get_Item(i);
@@ -453,12 +459,6 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
             if (highlight != null && (highlight.intValue() >>> 24) != 0 && !(graphics instanceof TextLayout))
                 graphics.drawRectangle(new com.aspose.slides.internal.graphics.RectangleF(run.x, run.baseline - TextBlockLayout.ascentOf(run.font),
                         run.width, TextMeasurer2.getHeightOf(run.font)), null, new ShapeRenderable(com.aspose.slides.internal.graphics.ArgbColor.fromArgb(highlight.intValue())));
-            // the run's effects (a reflection's mirror line, a shadow's pivot) take the shape's frame
-            // in the coordinates the run is drawn in: the text block's, placed as getTextTransform does
-            com.aspose.slides.internal.graphics.RectangleF area = getTextArea(frame);
-            ShapeFrame blockFrame = new ShapeFrame(-(area.getX() + (float) textFrameFormat.getEffective().getMarginLeft() + layoutResult.getOffset().x),
-                    -(area.getY() + (float) textFrameFormat.getEffective().getMarginTop() + layoutResult.getOffset().y),
-                    frame.getWidth(), frame.getHeight(), frame.getFlipH(), frame.getFlipV(), frame.getRotation());
             TextParam param = new TextParam(run.portion, format, args, (byte) 1, (byte) 0, null, defaultFont, (byte) 0,
                     blockFrame, dpi, shape, verticalType);
             param.setBullet(run.bullet != null);
