@@ -83,8 +83,9 @@ class ActiveXControlSerializer
 			}
 		}
 
-		docActiveX.setHeight(controlBinary.getImageHeight());
-		docActiveX.setWidth(controlBinary.getImageWidth());
+		// imgH and imgW are EMU; the display values are points (12700 EMU each), as written back.
+		docActiveX.setHeight(controlBinary.getImageHeight() / 12700.0);
+		docActiveX.setWidth(controlBinary.getImageWidth() / 12700.0);
 	}
 
 	public static void buildActiveXBinary(IControl control, AlternateControl alternateContent,
@@ -154,9 +155,9 @@ class ActiveXControlSerializer
 
 		ControlElement alternateContentBinary = alternateContent.fallbackFactory.create();
 		alternateContentBinary.setName(control.getName());
-		// The fallback element keeps the unconverted height and width.
-		alternateContentBinary.setImageHeight(docActiveX.getHeight());
-		alternateContentBinary.setImageWidth(docActiveX.getWidth());
+		// The fallback element uses the same EMU height and width as the Choice element.
+		alternateContentBinary.setImageHeight(TypeChecker.convertTo(MathUtil.round(docActiveX.getHeight() * 12700.0), 14));
+		alternateContentBinary.setImageWidth(TypeChecker.convertTo(MathUtil.round(docActiveX.getWidth() * 12700.0), 14));
 
 		alternateContentBinary.setRelationshipId(activeXControlReference.getId());
 

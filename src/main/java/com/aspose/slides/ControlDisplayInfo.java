@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
 /**
- * Display values for a control. When writing the Choice element, height and width are multiplied
- * by 12700.
+ * Display values for a control. Height and width are in points: read from EMU, they are
+ * multiplied by 12700 again when written.
  */
 class ControlDisplayInfo extends AxisFormatBase
 {

@@ -14,8 +14,8 @@ import com.aspose.slides.ms.System.Xml.XmlConvert;
 /**
  * Holds one p:control element (an ActiveX control on a slide). Its attributes are spid, name,
  * showAsIcon, r:id, imgW and imgH, as on an OLE object; it keeps an optional pic child with the
- * substitute picture. imgW and imgH are kept as given: the writer of the Choice control passes
- * EMUs, the one of the Fallback control passes points.
+ * substitute picture. imgW and imgH are kept as given: the writers of the Choice and the
+ * Fallback control pass EMUs.
  */
 public class ControlElement extends ElementBase
 {
