@@ -1829,10 +1829,10 @@ final class AdjustValueConversions {
         int count = MathUtil.min(adjustValues.length, 8);
         int[] result = new int[count];
         for (int i = 0; i < count; i++) {
-            // Each value is scaled by 216 / 1000 onto the 21600 grid and then by max / width. With
-            // width 100, height 200 and value 25000, 5400 becomes 10800. A zero width gives an
+            // Each value is scaled by 216 / 1000 onto the 21600 grid and then by min / width. With
+            // width 200, height 100 and value 25000, 5400 becomes 2700. A zero width gives an
             // infinite or NaN float before the cast.
-            result[i] = TypeChecker.castToInt(MathUtil.round(adjustValues[i].getRawValue() / 1000.0F * 216.0F / width * MathUtil.max(height, width)), 14);
+            result[i] = TypeChecker.castToInt(MathUtil.round(adjustValues[i].getRawValue() / 1000.0F * 216.0F / width * MathUtil.min(height, width)), 14);
         }
 
         return result;
