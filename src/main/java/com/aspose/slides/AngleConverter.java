@@ -399,8 +399,8 @@ class AngleConverter {
 	  
 	  static byte mapToByte(int i)
 	  {
-	    // The int is truncated to its low 8 bits before lookup, so 300 looks up 44.
-	    return byteToIntD.get((byte) i).byteValue();
+	    // Gives the byte that byteToIntD maps to the int.
+	    return byteToIntD.getKey(i);
 	  }
 	  
 	  static int mapToInt(byte b)
@@ -461,10 +461,11 @@ class AngleConverter {
 	        return 0;
 	      }
 	      Object entry = cultureFormats[position + rowStart];
-	      // A String entry ends the row early. A match at position 0 also returns 0, so the two
-	      // cases look the same to the caller.
+	      // A String entry is skipped. A match at position 0 returns 0, as does no match, so the
+	      // two cases look the same to the caller.
 	      if (TypeChecker.isInstanceOf(entry, String.class)) {
-	        return 0;
+	        index = (byte) (index + 1);
+	        continue;
 	      }
 	      if (nameCode == TypeChecker.castTo(entry, int.class).intValue()) {
 	        return (byte) index;
