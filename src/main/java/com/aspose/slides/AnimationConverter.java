@@ -395,7 +395,7 @@ class AnimationConverter
                     continue;
                 }
                     
-                if (!FloatChecks.isFinite(behavior.getTiming().getDuration()))
+                if (FloatChecks.isFinite(behavior.getTiming().getDuration()))
                     behaviorsDuration += behavior.getTiming().getDuration();
             }
         }
@@ -560,7 +560,7 @@ class AnimationConverter
             // so the NaN survives a round trip.
             effectRecord.setDelayMillis(0x7FFFFFFF);
         }
-        else if (!FloatChecks.isFinite(effectRecord.getDelay()))
+        else if (FloatChecks.isFinite(effect.getTiming().getTriggerDelayTime()))
         {
             // Seconds are turned into rounded milliseconds, so a trigger delay of 1.25 s is
             // written as 1250.
