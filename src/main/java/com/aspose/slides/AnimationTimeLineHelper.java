@@ -939,15 +939,16 @@ class AnimationTimeLineHelper {
                                                 return true;
                                             }
 
-                                            // Otherwise the answer comes from the first video node
-                                            // already in the output list: the stored node counts
-                                            // as referenced when that node targets the same shape
-                                            // id as the stored node. Only that first node is
-                                            // examined.
+                                            // Otherwise the frame counts as referenced when any
+                                            // video node already in the output list targets the
+                                            // shape id registered for this frame.
+                                            if (!positionAndSize.getShapeIds().containsKey(value[0]))
+                                                return false;
+                                            String frameId = com.aspose.slides.ms.System.Xml.XmlConvert.formatLong((Long) positionAndSize.getShapeIds().get_Item(value[0]));
                                             for (NamedValue value : children.getItems()) {
                                                 MediaNodeData childMediaNode = com.aspose.slides.internal.runtime.TypeChecker.as(value.getValue(), MediaNodeData.class);
-                                                if (childMediaNode != null) {
-                                                    return hasMatchingTarget(childMediaNode.getCommonNode(), targetShape.getShapeId());
+                                                if (childMediaNode != null && hasMatchingTarget(childMediaNode.getCommonNode(), frameId)) {
+                                                    return true;
                                                 }
                                             }
                                             return false;
