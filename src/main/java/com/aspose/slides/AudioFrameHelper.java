@@ -137,7 +137,8 @@ class AudioFrameHelper {
      */
     static XmlElement findMediaElement(final ExtLstHolder containerElement) {
         if (containerElement != null && containerElement.getExtensions().length != 0) {
-            final XmlElement node = ExtensionHelper.getExtensionDocument(containerElement, "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}").getDocumentElement();
+            final XmlDocument document = ExtensionHelper.getExtensionDocument(containerElement, "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
+            final XmlElement node = (document == null) ? null : document.getDocumentElement();
             if (node != null) {
                 return (XmlElement)XmlHelper.findChildElement(node, "media", "http://schemas.microsoft.com/office/powerpoint/2010/main");
             }
@@ -187,8 +188,8 @@ class AudioFrameHelper {
                         audioRelation = exportContext.getRelationships().addPartRelationship(audioPart);
                     }
                 }
-                else if (audioFrame.getEmbeddedAudio() == null) {
-                    // With no embedded audio, the link id points to a "NULL" target. The reader
+                else if (audioFrame.getLinkPathLong() == null || audioFrame.getLinkPathLong().length() == 0) {
+                    // With no embedded audio and no link path, the link id points to a "NULL" target. The reader
                     // turns this back into a frame with null audio.
                     audioRelation = exportContext.getRelationships().addRelationship(WavAudioPart.DESCRIPTOR.getRelationshipType(), "NULL", 0);
                 }
