@@ -28,7 +28,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 		{
 			// Siblings that are not AutoShapes leave a null entry.
 			AutoShape sh = com.aspose.slides.internal.types.TypeChecker.castAs(value[i], AutoShape.class);
-			if (sh != null)
+			if (sh != null && sh.getTextFrame() != null)
 			{
 				result[i] = sh.getTextFrame().getTextFrameFormat();
 			}
@@ -767,8 +767,8 @@ public class AutoShape extends GeometryShape implements IAutoShape
 
 			// Lays out the text within the frame minus its insets.
 			textFrame.performLayout(origFrames.getWidth() - realLeft - realRight, origFrames.getHeight() - realTop - realBottom, null);
-			// The autofit is reset when the font scale stays 1 or the line spacing reduction is 0.
-			if (textFrame.textFrameFormat.getFontScale() == 1.0F || textFrame.textFrameFormat.getLineSpaceReduction() == 0.0F)
+			// The autofit is reset when the font scale stays 1 and the line spacing reduction is 0.
+			if (textFrame.textFrameFormat.getFontScale() == 1.0F && textFrame.textFrameFormat.getLineSpaceReduction() == 0.0F)
 			{
 				textFrame.textFrameFormat.resetAutofit();
 			}
