@@ -75,7 +75,7 @@ class AutoShapeLoader extends ShapeLoaderBase {
             if (autoImplementation != null && autoImplementation.getDefaultCorners() != null) {
                 // Defaults seed the corner values, and stored properties override them below.
                 corners = new int[com.aspose.slides.ms.System.MathUtil.min(shape.getGeometry().getRawAdjustments().length, autoImplementation.getDefaultCorners().length)];
-                com.aspose.slides.ms.System.IntArrays.copy(com.aspose.slides.ms.System.IntArrays.toPointer(autoImplementation.getDefaultCorners()), com.aspose.slides.ms.System.IntArrays.toPointer(corners), autoImplementation.getDefaultCorners().length);
+                com.aspose.slides.ms.System.IntArrays.copy(com.aspose.slides.ms.System.IntArrays.toPointer(autoImplementation.getDefaultCorners()), com.aspose.slides.ms.System.IntArrays.toPointer(corners), corners.length);
             } else {
                 // With no defaults, every corner starts at zero.
                 corners = new int[shape.getGeometry().getRawAdjustments().length];
@@ -103,9 +103,9 @@ class AutoShapeLoader extends ShapeLoaderBase {
 
             // For type 89 the frame is derived again from the two arc end angles.
             if (placeholderType == 89) {
-                // Java's % keeps the sign, so negative angles stay negative.
-                double firstAngle = shape.getGeometry().getRawAdjustments()[0].getValue() % 360.0F;
-                double lastAngle = shape.getGeometry().getRawAdjustments()[1].getValue() % 360.0F;
+                // Java's % keeps the sign, so 360 is added back to bring angles into 0 to 360.
+                double firstAngle = (shape.getGeometry().getRawAdjustments()[0].getValue() % 360.0F + 360.0) % 360.0;
+                double lastAngle = (shape.getGeometry().getRawAdjustments()[1].getValue() % 360.0F + 360.0) % 360.0;
 
                 // Angles of the arc ends in radians.
                 double arcStart = firstAngle / 180.0 * Math.PI;
@@ -144,17 +144,17 @@ class AutoShapeLoader extends ShapeLoaderBase {
                     lastAngle = lastAngle + 360.0;
                 }
 
-                // Extend the bounds where the arc passes an axis.
+                // Extend the bounds where the arc passes an axis, before or after 360.
                 if (lastAngle > 360.0) {
                     maxht = 1.0;
                 }
-                if (firstAngle < 90.0 && lastAngle > 90.0) {
+                if (firstAngle < 90.0 && lastAngle > 90.0 || lastAngle > 450.0) {
                     maxvt = 1.0;
                 }
-                if (firstAngle < 180.0 && lastAngle > 180.0) {
+                if (firstAngle < 180.0 && lastAngle > 180.0 || lastAngle > 540.0) {
                     minht = 0.0;
                 }
-                if (firstAngle < 270.0 && lastAngle > 270.0) {
+                if (firstAngle < 270.0 && lastAngle > 270.0 || lastAngle > 630.0) {
                     minvt = 0.0;
                 }
 
