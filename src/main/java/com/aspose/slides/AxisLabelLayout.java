@@ -231,7 +231,7 @@ class AxisLabelLayout {
             } else if (i + 1 < axisItems.size()) {
                 double nextTickVal = TypeChecker.castTo(axisItems.get_Item(i + 1), double.class).doubleValue();
                 double diff2 = MathUtil.abs(DoubleMath.subtract(majorUnitVal,
-                        MathUtil.abs(DoubleMath.subtract(itemValue, nextTickVal)))) / 1e-10;
+                        MathUtil.abs(DoubleMath.subtract(itemValue, nextTickVal)))) / majorUnitVal;
                 if (diff2 > 1E10) {
                     continue;
                 }
@@ -970,6 +970,7 @@ class AxisLabelLayout {
         float lastTextWidth = 0f;
         float lastTextHeight = 0f;
         int firstLabelHalfSize;
+        int lastLabelHalfSize;
         float maxTextWidth;
         float maxTextHeight;
         // Each pass may raise the spacing and restart, then measures one row. labelRowInfo then
@@ -994,6 +995,7 @@ class AxisLabelLayout {
             maxTextWidth = maxWidthParam[0];
             maxTextHeight = maxHeightParam[0];
             firstLabelHalfSize = firstHalfParam[0];
+            lastLabelHalfSize = lastHalfParam[0];
             labelRowInfo++;
 
             // Written on every pass, so the layout keeps the values from the final pass.
@@ -1017,8 +1019,11 @@ class AxisLabelLayout {
         }
 
         if (axLayout.getAxis().isPlotOrderReversed()) {
-            TypeChecker.toInt((float) firstLabelHalfSize, 13);
+            int tmpvalue = firstLabelHalfSize;
+            firstLabelHalfSize = lastLabelHalfSize;
+            lastLabelHalfSize = tmpvalue;
         }
+        storeAxisLabelOffsets(axLayout, isStockChart, refSer, maxTextWidth, maxTextHeight, firstLabelHalfSize, lastLabelHalfSize);
 
         return new FrameSize(TypeChecker.toInt(Float.valueOf(maxTextWidth), 13), TypeChecker.toInt(Float.valueOf(maxTextHeight), 13));
     }
