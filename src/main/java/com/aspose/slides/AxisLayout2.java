@@ -165,9 +165,9 @@ class AxisLayout2 extends ValueAxisScaling {
                 float labelWidth = labels.get_Item(i).getLabelWidth();
                 if (getAxis().getRotation() > 0) {
                     lowerPosition = calculatedPosition + getLabelRotationOffset() - labelWidth;
-                    upperPosition = getLabelRotationOffset();
+                    upperPosition = calculatedPosition + getLabelRotationOffset();
                 } else {
-                      lowerPosition = -1 * getLabelRotationOffset();
+                      lowerPosition = calculatedPosition - getLabelRotationOffset();
                       upperPosition = calculatedPosition - getLabelRotationOffset() + labelWidth;
                 }
             }
