@@ -528,7 +528,7 @@ class AxisRenderer
 			ArgbColor labelColor = axis.measureLabelText().copy();
 			if (index < axis.items.size())
 			{
-				label = AxisScaleHelper.formatAxisValue(axis.items.get_Item(i), axis);
+				label = AxisScaleHelper.formatAxisValue(axis.items.get_Item(index), axis);
 				DataLabelHelper.pickNegativeRedColor(axis.items.get_Item(index),
 					axis.getAxis().getNumberFormat(), labelColor.copy()).copyTo(labelColor);
 				//Explicity Format value
@@ -656,11 +656,11 @@ class AxisRenderer
 						// there.
 						if (axis.getAxis().getPosition() == 0)
 						{
-							if (rotate > 0)
+							if (rotate > 0 || rotate == -90)
 							{
 								if (rotate == 90 || rotate == -90)
 								{
-									left = lbTxtRect.getX() + deltax / 2f - alpha1 / 2f;
+									left = lbTxtRect.getX() + deltax / 2f - MathHelper.abs(alpha1) / 2f;
 								}
 								else
 								{
