@@ -1206,9 +1206,10 @@ class AxisScaleCalculator extends CloneableBase
 					for (int i = 0; i < category.size() && i < ticksCount; i++)
 					{
 						CategoryNode node = category.get_Item(i);
-						// When any category is text, leaf values are formatted as dates with the
-						// node's own format code and culture; otherwise the raw value is the tick.
-						ticks.addItem(node.isLeaf() && hasStrings
+						// When any category is text, leaf values that are not text are formatted
+						// as dates with the node's own format code and culture; otherwise the raw
+						// value is the tick.
+						ticks.addItem(node.isLeaf() && hasStrings && !TypeChecker.isInstance(node.getValue(), String.class)
 							? FormatCodes.format(DateAxisHelper.toDate(Convert.objectToDouble(node.getValue()), false)
 							.copy().copy(), node.getFormatCode(), true) : node.getValue());
 					}
