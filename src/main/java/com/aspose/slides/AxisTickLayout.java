@@ -593,7 +593,7 @@ abstract class AxisTickLayout extends AxisElementBase
             }
         }
 
-        if (fake_categories)
+        if (fake_categories || categories.size() == 0)
         {
             for (int i = 1; i <= max_level_count; i++)
             {
@@ -793,7 +793,7 @@ abstract class AxisTickLayout extends AxisElementBase
         }
         // When the order is not reversed, offset starts at zero, so the first label sits at the
         // start position and each later one advances by the span of the label before it.
-        if (getAxis().getAxis().isPlotOrderReversed()) offset = _offset;
+        if (getAxis().getAxis().isPlotOrderReversed()) offset = 0;
         position = getAxis().getAxis().isPlotOrderReversed() ? _offset : 0;
 
         for (int count = 0; count < labels.size(); count++)
