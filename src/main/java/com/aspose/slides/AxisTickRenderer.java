@@ -1333,7 +1333,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             }
 
             // a step larger than the axis still gets its halfway tick
-            if (layout.getTickMarkSkip() * yunitDiff > end.getY() - start.getY()) {
+            if (Math.abs(layout.getTickMarkSkip() * yunitDiff) > Math.abs(end.getY() - start.getY())) {
                 // After the loop, y is the first position past the end. Its halfway point can
                 // still lie on the axis, and this draws that last minor tick.
                 float half = y - layout.getTickMarkSkip() * yunitDiff / 2.0F;
@@ -1577,8 +1577,10 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
                     textPos.setWidth(width);
                     textPos.setHeight(layout.labelHeight);
                 }
-                textPos.setWidth(layout.labelWidth);
-                textPos.setHeight(layout.labelHeight);
+                if (textPos.getWidth() == 0.0F && textPos.getHeight() == 0.0F) {
+                    textPos.setWidth(layout.labelWidth);
+                    textPos.setHeight(layout.labelHeight);
+                }
                 TextMeasurer2.drawText(com.aspose.slides.internal.graphics.RectangleF.fromNativeRectangle(com.aspose.slides.internal.graphics.RectangleConverter.toNativeRectangle(textPos.toRectangle())).toRectangle(),
                              label, layout.getRotation(), layout.getLabelText(), layout.getDefaultColor().copy(), 1, 2, chartContext);
             }
