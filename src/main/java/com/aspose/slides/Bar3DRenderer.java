@@ -104,7 +104,10 @@ class Bar3DRenderer {
         float depthZ = !rotation3D.getRightAngleAxes() ? -(actualGapDepth / 2f) : actualGapDepth / 2f + backWallDepthNew;
 
         for (int categoryIndex = 0; categoryIndex < seriesCount; categoryIndex++) {
-            List<ChartSeriesAdapter2> seriesLayouts = seriesList;
+            List<ChartSeriesAdapter2> seriesLayouts = new List<ChartSeriesAdapter2>();
+            for (int i = 0; i < seriesList.size(); i++) {
+                seriesLayouts.addItem(seriesList.get_Item(i));
+            }
 
             if (categoryAxis.getAxis().isPlotOrderReversed()) {
                 seriesLayouts.reverse();
