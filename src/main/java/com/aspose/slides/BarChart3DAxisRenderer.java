@@ -347,7 +347,7 @@ class BarChart3DAxisRenderer {
                             colorMayBe = DataLabelHelper.pickNegativeRedColor(axisLayout.items.get_Item(i), format, fontColor.cloneColor());
                         }
 
-                        colorMayBe.copyFrom(fontColor);
+                        fontColor.copyFrom(colorMayBe);
 
                         RectangleF textRect = new RectangleF(labelX, y, axisLayout.labelWidth, axisLayout.maxLabelWidth);
                         Chart3DRenderer.placeLabel(RectangleF.fromRectangle(Rectangle.fromRectangleF(textRect.copy())).copy(), sx, axisLayout.getRotation(), axisLayout.getLabelText(),
@@ -504,7 +504,7 @@ class BarChart3DAxisRenderer {
                     formattedValue = AxisScaleHelper.formatAxisValue(logRoundedValue, axisLayout);
                     colorMayBe = DataLabelHelper.pickNegativeRedColor(logRoundedValue, axisLayout.getAxis().getNumberFormat(), fontColor.cloneColor());
                 }
-                colorMayBe.copyFrom(fontColor);
+                fontColor.copyFrom(colorMayBe);
 
                 // The label box is centred horizontally on the tick position.
                 RectangleF textRect = new RectangleF(x - (labelWidthFactor / 2f), y, labelWidthFactor, axisLayout.labelHeight);
@@ -549,11 +549,11 @@ class BarChart3DAxisRenderer {
         PointF2 axisEnd = new PointF2();
 
         if (!axisLayout.getAxis().isPlotOrderReversed()) {
-            start.setLocation(axisStart);
-            finish.setLocation(axisEnd);
+            axisStart.setLocation(start);
+            axisEnd.setLocation(finish);
         } else {
-            finish.setLocation(axisStart);
-            start.setLocation(axisEnd);
+            axisStart.setLocation(finish);
+            axisEnd.setLocation(start);
         }
 
         double scale = axisEnd.getX() - axisStart.getX();
