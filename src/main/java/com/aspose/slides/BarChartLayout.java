@@ -1866,7 +1866,7 @@ class BarChartLayout extends Struct
         ptAry3[0].copyTo(ptRef3);
         ptAry4[0].copyTo(ptRef4);
 
-        PointF2[] mergedFaceList = (PointF2[]) Array.unboxing(Array.createInstance(Operators.typeOf(PointF2.class), 360));
+        PointF2[] mergedFaceList = (PointF2[]) Array.unboxing(Array.createInstance(Operators.typeOf(PointF2.class), 362));
         float rotation = pieSlice;
         int mergedIndex = 0;
         // Walks the 181 degrees on the near half of the circle, starting at 180 + rotation. The
@@ -1914,7 +1914,7 @@ class BarChartLayout extends Struct
         {
             ((GradientStopCollection) sourceFillFormat.getGradientFormat().getGradientStops()).addStop(0.0f, ArgbColor.fromArgb(170, 0, 0, 0).toArgbColor());
         }
-        else if (pieSlice > 240 && pieSlice < 320)
+        else if (pieSlice >= 240 && pieSlice < 320)
         {
             ((GradientStopCollection) sourceFillFormat.getGradientFormat().getGradientStops()).addStop(0.0f, ArgbColor.fromArgb(200, 0, 0, 0).toArgbColor());
         }
