@@ -101,7 +101,7 @@ public abstract class BaseEffectiveData<TLocalData, TEffectiveData extends BaseE
 
     /**
      * A failed cast is passed to ExceptionHandler and the result is false, and null is also false.
-     * The cast to TEffectiveData is unchecked, so an object of another subclass still reaches
+     * An object of another class is also false, so only the same class reaches
      * isEffectiveEqual.
      */
     @Override
@@ -118,7 +118,7 @@ public abstract class BaseEffectiveData<TLocalData, TEffectiveData extends BaseE
             com.aspose.slides.internal.diagnostics.ExceptionHandler.handle(invalideCastException);
         }
 
-        if (other == null)
+        if (other == null || other.getClass() != getClass())
         {
             return false;
         }
