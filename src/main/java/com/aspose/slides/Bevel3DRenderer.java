@@ -323,7 +323,7 @@ class Bevel3DRenderer extends BaseRenderer
 			float fontScale = pp.getFontScale();
 			// Bevels apply only at a font scale of 40 or more. A bevel type missing from
 			// bevelPairs gives no bevel on that side.
-			if (fontScale >= 40)
+			if (fontScale >= 40 && shape3DBaseSettings2 != null)
 			{
 				if (shape3DBaseSettings2.getFrontBevel() != null)
 				{
@@ -434,8 +434,8 @@ class Bevel3DRenderer extends BaseRenderer
 				AffineMatrix txtMap = new AffineMatrix();
 				// The plane sits at camZ less the extrusion depth and the front bevel height. For
 				// example, 14 - 4 - 2 = 8.
-				float z = (float)(camZ - shape3DBaseSettings2.getExtrusionH());
-				if (shape3DBaseSettings2.getFrontBevel() != null)
+				float z = (float)(camZ - extrusionH);
+				if (shape3DBaseSettings2 != null && shape3DBaseSettings2.getFrontBevel() != null)
 					z -= (float)shape3DBaseSettings2.getFrontBevel().getHeight();
 
 				re.setModel(createTextPlaneModel(
