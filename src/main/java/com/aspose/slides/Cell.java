@@ -261,9 +261,10 @@ public final class Cell implements ICell, IParentComponent, ISlideComponent {
         Table table = getTable();
         int firstRow = owner.getFirstRowIndex();
         int firstColumn = owner.getFirstColumnIndex();
+        int colSpan = owner.referenceCount;
         for (int r = firstRow; r < firstRow + owner.rowSpan; r++) {
             Row cellRow = table.getRows().getRow(r);
-            for (int c = firstColumn; c < firstColumn + owner.referenceCount; c++) {
+            for (int c = firstColumn; c < firstColumn + colSpan; c++) {
                 Cell cell = cellRow.getCell(c);
                 cell.ownerCell = null;
                 cell.referenceCount = 1;
