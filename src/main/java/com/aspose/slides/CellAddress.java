@@ -102,7 +102,8 @@ class CellAddress implements NodeResolver
 	@Override
 	public final CellAddress getMapped(CellAddress key)
 	{
-		if (row.getIndex() == key.getRow().getIndex() && column.getIndex() == key.getColumn().getIndex())
+		if (row.getIndex() == key.getRow().getIndex() && column.getIndex() == key.getColumn().getIndex()
+				&& (name == null || StringUtil.areEqual(name, key.getName())))
 			throw new CellCircularReferenceException("", key.toString());
 		return this;
 	}
