@@ -163,7 +163,7 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
                             : (groupExtent - maxLabelLevelWidth));
                 }
                 groupExtent = getTickLabelAlignment() == 3
-                        ? (maxLabelLevelWidth + getLabelOffsetSize())
+                        ? (groupExtent + maxLabelLevelWidth + getLabelOffsetSize())
                         : (groupExtent - maxLabelLevelWidth - getLabelOffsetSize());
             }
         } finally {
