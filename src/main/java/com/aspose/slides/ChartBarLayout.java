@@ -169,10 +169,10 @@ class ChartBarLayout {
         float groupWidth = layout.getBaseWall().computeSize(true, cIdxOuter, sCount);
         float b = layout.getBaseWall().getDepthOffset();
         float gapWidth = TypeChecker.toFloat(layout.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth(), 8) * groupWidth / 100.0f;
+        if (primary.getAxis().isPlotOrderReversed()) {
+            elements.reverse();
+        }
         for (int catIndex = 0; catIndex < cIdxOuter; ++catIndex) {
-            if (primary.getAxis().isPlotOrderReversed()) {
-                elements.reverse();
-            }
             for (int sIndex = 0; sIndex < elements.size(); ++sIndex) {
                 ChartSeriesAdapter2 s = elements.get_Item(sIndex);
                 int realSIdx = s.getIndex();
@@ -195,6 +195,9 @@ class ChartBarLayout {
                 com.aspose.slides.internal.drawing.PointF2 labelPos = computeSegmentPoint(layout, x, groupWidth, b, zeroX1, y1).copy();
                 pts.addItem(new IndexedBounds(realSIdx, index, labelPos.copy()));
             }
+        }
+        if (primary.getAxis().isPlotOrderReversed()) {
+            elements.reverse();
         }
         applyLayouts(pts, layout);
     }
@@ -541,7 +544,7 @@ class ChartBarLayout {
             axisValue = secondary.getMaxValue();
         } else {
             cRef = layout.getBaseWall().getTop();
-            axisValue = secondary.getMinValue();
+            axisValue = -secondary.getMinValue();
         }
 
         float y0 = cRef + (float) (axisValue / (float) (secondary.getMaxValue() - secondary.getMinValue())) * layout.getBaseWall().getWidth();
@@ -906,7 +909,7 @@ class ChartBarLayout {
             } else if (height < 0) {
                 dataPoint.addShadedFace(shade, 0);
                 dataPoint.addFace(shade);
-                BarChartLayout.buildArcRange(dataPoint, maxIdx1, minIdx1, fc2);
+                BarChartLayout.buildArcRange(dataPoint, maxIdx2, minIdx2, fc2);
             } else {
                 dataPoint.addShadedFace(shade, 0.7f);
                 dataPoint.addFace(shade);
