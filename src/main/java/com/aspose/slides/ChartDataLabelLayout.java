@@ -123,10 +123,10 @@ class ChartDataLabelLayout {
 		if (!label.getLabel().isVisible()
 				&& StringUtil.isNullOrEmpty(label.getTextFrame().getText()))
 			return;
-		// With no manual Y offset, a label reaching above the plot top or below its bottom is
+		// With no manual Y offset, a label reaching above the chart top or below its bottom is
 		// dropped, not clamped.
 		if (FloatChecks.isNaN(label.getLabel().getY())) {
-			if (animationProgress.getY() < 0
+			if (animationProgress.getY() < enabled.getY3()
 					|| animationProgress.getBottom() > enabled.getY3() + enabled.getChartHeight())
 				return;
 		}
@@ -236,7 +236,7 @@ class ChartDataLabelLayout {
 		String bubbleSize = DataLabelHelper.formatLabelValue(dataPoint.getBubbleSize(), numberFormat,
 				sourceFormat);
 		if (isLinked)
-			bubbleSize = DataLabelHelper.formatLabelValue(bubbleSize, dataPoint.getBubbleSizeFormat(), false);
+			bubbleSize = DataLabelHelper.formatLabelValue(dataPoint.getBubbleSize(), dataPoint.getBubbleSizeFormat(), false);
 		// An empty or null separator defaults to a comma.
 		String separator = !StringUtil.isNullOrEmpty(label.getLabel().getDataLabelFormat().getSeparator())
 				? label.getLabel().getDataLabelFormat().getSeparator()
