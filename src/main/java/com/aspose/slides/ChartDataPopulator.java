@@ -148,6 +148,14 @@ class ChartDataPopulator {
         return null;
     }
 
+    private static Object parseCategoryValue(String value) {
+        try {
+            return FloatingPointChecks.parse(value, StringUtils.getInvariantCulture());
+        } catch (RuntimeException e) {
+            return value;
+        }
+    }
+
     private static StringDimensionPoint findDatePoint(StringDimensionPoint[] dtPt, int pIndex) {
         for (StringDimensionPoint item : dtPt) {
             if ((item.getIndex() & 0xFFFFFFFFL) == pIndex)
@@ -167,9 +175,10 @@ class ChartDataPopulator {
         // index 4 gives count 5 and a five-cell range; a single point at index 0 gives a one-cell
         // reference.
         int count = (int) ptArray[ptArray.length - 1].getIndex() + 1;
+        int seriesIndex = (int) ser.getId() + 1;
 
         if (count == 1) {
-            String l = CellAddressFormatter.getCellName(1, 0);
+            String l = CellAddressFormatter.getCellName(1, seriesIndex);
             l = StringExtensions.toUpper(l);
             // make the reference absolute, e.g. A1 -> $A$1
             for (int i = 0; i < l.length(); i++) {
@@ -180,7 +189,7 @@ class ChartDataPopulator {
             }
             return StringExtensions.format("Sheet1!{0}", StringExtensions.insert(l, 0, "$"));
         }
-        String l2 = CellAddressFormatter.getCellName(1, 0);
+        String l2 = CellAddressFormatter.getCellName(1, seriesIndex);
         l2 = StringExtensions.toUpper(l2);
         for (int i = 0; i < l2.length(); i++) {
             if (CharExtensions.isDigit(l2.charAt(i))) {
@@ -190,7 +199,7 @@ class ChartDataPopulator {
         }
         // count + 1 - 1 equals count. The start cell uses 1 as its first argument, so count 5
         // spans first-argument positions 1 to 5.
-        String c2 = CellAddressFormatter.getCellName(count + 1 - 1, 0);
+        String c2 = CellAddressFormatter.getCellName(count + 1 - 1, seriesIndex);
         c2 = StringExtensions.toUpper(c2);
         for (int i = 0; i < c2.length(); i++) {
             if (CharExtensions.isDigit(c2.charAt(i))) {
@@ -205,9 +214,9 @@ class ChartDataPopulator {
         if (CatElement.getLevels().length == 0) return "";
         if (CatElement.getLevels()[0].getPoints().length == 0) return "";
         StringDimensionPoint[] pt = CatElement.getLevels()[0].getPoints();
-        // Each series is placed by its id plus one, so series id 0 uses 1 as the second cell-name
-        // argument and series id 2 uses 3.
-        int rowIndex = (int) ser.getId() + 1;
+        // The categories take row 0, above the series' rows (buildSeriesReference puts series id 0
+        // in row 1 and series id 2 in row 3, beside the name writeTextData puts in column A).
+        int rowIndex = 0;
         int count = (int) pt[pt.length - 1].getIndex() + 1;
 
         if (count == 1) {
@@ -377,7 +386,7 @@ class ChartDataPopulator {
             IChartCellCollection cells = workbook.getCellCollection(referenceFormula, true);
 
 
-            if (levelCount > 0) {
+            if (levelCount > 1) {
                 int idx = 0;
                 for (int i = 0; i < data.getSecondaryCategories().size(); i++) {
                     // Here cells are bound to grouping levels in ascending level order, so
@@ -715,7 +724,7 @@ class ChartDataPopulator {
     }
 
     private static void writeSeriesValues(DataElement Series, ChartDataWorkbook workbook, NumericDimension element) {
-        if (element == null)
+        if (element == null || element.getLevels().length == 0)
             return;
 
         // An empty formula makes the parse below return no ranges, which triggers the generated
@@ -787,7 +796,7 @@ class ChartDataPopulator {
     }
 
     private static void writeCategoryValues(DataElement Series, ChartDataWorkbook workbook, StringDimension catValues) {
-        if (catValues == null)
+        if (catValues == null || catValues.getLevels().length == 0)
             return;
 
         if (catValues.getFormula() == null) {
@@ -817,9 +826,9 @@ class ChartDataPopulator {
                     StringDimensionPoint point = findDatePoint(ptArray, idx);
                     if (point != null) {
                         ChartDataCell cell = worksheet.getSheetDataWriter().getCell(i, j);
-                        // Category points are written as numbers parsed with the invariant
-                        // culture, not as text. Only level 0 is written.
-                        cell.setValue(FloatingPointChecks.parse(point.getValue(), StringUtils.getInvariantCulture()));
+                        // Category points that parse with the invariant culture are written as
+                        // numbers, other text as is. Only level 0 is written.
+                        cell.setValue(parseCategoryValue(point.getValue()));
                     }
                     idx++;
                 }
