@@ -30,7 +30,7 @@ class ChartDataTableRenderer extends com.aspose.slides.internal.runtime.StructBa
             // division, so an empty item list gives an infinite width rather than an exception.
             cellWidth = (float) bounds2.getWidth() / layout.getPrimaryAxis().items.size();
         } else {
-            cellWidth = categories.size();
+            cellWidth = (float) bounds2.getWidth() / categories.size();
         }
 
         // Labels are measured into a box one cell wide and half the bounds high.
