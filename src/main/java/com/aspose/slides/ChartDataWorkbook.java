@@ -492,9 +492,9 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 
 	private void loadWorkbook(ImageStream stream, WorkbookCryptoKey loadOptions, InterruptionToken token)
 	{
-		// A stream already at position 0 is used as it is. A stream at any other position is
-		// rewound, or copied into memory when it cannot seek.
-		if (stream.getPosition() != 0) {
+		// A seekable stream already at position 0 is used as it is. A seekable stream at any other
+		// position is rewound, and a stream that cannot seek is copied into memory.
+		if (!stream.canSeek() || stream.getPosition() != 0) {
 			if (!stream.canSeek()) {
 				// a stream that cannot be rewound is copied into memory first
 				byte[] bytes = new byte[4096];
@@ -584,9 +584,8 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 		if (sheetIndex < getWorksheets().size()) {
 			((ChartDataWorksheet) getWorksheets().get_Item(sheetIndex))
 					.getSheetDataWriter().clear();
+			getContext().getTable(getWorksheets().get_Item(sheetIndex).getName());
 		}
-
-		getContext().getTable(getWorksheets().get_Item(sheetIndex).getName());
 	}
 
 	/**
@@ -689,7 +688,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 									columnLetter, "$", LongUtil.format(count)));
 			ranges = parseRangeList(reference[0]);
 
-			if (StringUtil.isNullOrEmpty(origAddress)) {
+			if (!StringUtil.isNullOrEmpty(origAddress)) {
 				addDefinedName(origAddress, reference[0]);
 			}
 
@@ -1378,8 +1377,8 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 		for (Object item : worksheet.getTableParts()) {
 			ChartTable tp = (ChartTable) item;
 
-			if (tp.getMaxRow() <= maxCol || tp.getMinCol() >= minCol || tp.getMaxCol() <= maxRow || tp
-					.getMinRow() >= maxRow) {
+			if (tp.getMinCol() <= minCol && tp.getMaxCol() >= maxCol && tp.getMinRow() <= minRow && tp
+					.getMaxRow() >= maxRow) {
 				hasTablePart = true;
 				break;
 			}
@@ -1523,8 +1522,8 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 		String vCol = StringUtil.toUpper(StringUtil
 				.replace(StringUtil
 								.substring(reference, 0, numLength),
-						'$',
-						(char) 0x20));
+						"$",
+						StringUtil.EMPTY));
 		String vRow = StringUtil
 				.substring(reference, numLength, reference.length() - numLength);
 		column[0] = 0;
