@@ -132,7 +132,8 @@ public class ChartDataWorksheet implements IChartDataWorksheet, IParentComponent
                 ChartXmlPartBase xsworksheet = worksheetPart.getWorksheetElement().getChildElement("extLst", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
 
                 // Without extLst a new tableParts element is added to the worksheet; with extLst
-                // it is looked up inside extLst instead.
+                // it is looked up inside extLst, and one not found there is added before extLst,
+                // which the schema puts last.
                 if (xsworksheet == null)
                 {
                     tableParts = worksheetPart.getWorksheetElement().addChild("tableParts", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
@@ -140,6 +141,11 @@ public class ChartDataWorksheet implements IChartDataWorksheet, IParentComponent
                 else
                 {
                     tableParts = xsworksheet.findChild("tableParts", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
+                    if (tableParts == null)
+                    {
+                        tableParts = worksheetPart.getWorksheetElement().addChild("tableParts", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
+                        worksheetPart.getWorksheetElement().insertBefore(tableParts, xsworksheet);
+                    }
                 }
 
                 if ((tableParts != null))
