@@ -867,6 +867,8 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 					worksheet.setVersion(sheetElm.getIntAttribute("sheetId", "", 0) & 0xff_ff_ff_ffL);
 					worksheet.setName(sheetElm.getStringAttribute("name", "", ""));
 					worksheet.setSheetIndex(worksheets.indexOf(worksheet));
+					// the index comes after registerWorksheet, so nextIndex is moved past it here
+					worksheets.nextIndex = MathUtil.max(worksheets.nextIndex, worksheet.getIndex() + 1);
 				}
 			}
 		}

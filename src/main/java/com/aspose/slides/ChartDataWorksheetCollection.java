@@ -40,7 +40,7 @@ public final class ChartDataWorksheetCollection implements IChartDataWorksheetCo
           */
          final int registerWorksheet(ChartDataWorksheet sheet)
         {
-            if (this.nextIndex < sheet.getIndex())
+            if (this.nextIndex <= sheet.getIndex())
             {
                 this.nextIndex = sheet.getIndex() + 1;
             }
