@@ -45,6 +45,7 @@ class ChartElementFactory {
             case 4:
             case 5:
             case 6:
+            case 35:
             case 36:
             case 37:
                 return new ReversedAxisElement(geometry, latentAnchor, lineWidth, guidelineType, layoutSettings, precision.copy());
