@@ -388,9 +388,11 @@ class ChartGridLineRenderer {
 
                 float depthX = xPos;
                 float depthY = y;
-                // Unlike the major case, this width is used whenever a line is present, with no
-                // NaN check.
-                float depthW = (axisLayout.getAxis().getMinorGridLinesFormat().getLine() != null)
+                // As in the major case, this width is used when a line is present and its width
+                // is not NaN.
+                float depthW = (axisLayout.getAxis().getMinorGridLinesFormat().getLine() != null
+                        && !FloatingPointChecks.isNaN(
+                        axisLayout.getAxis().getMinorGridLinesFormat().getLine().getWidth()))
                         ? (float) axisLayout.getAxis().getMinorGridLinesFormat().getLine().getWidth()
                         : 0.01f;
 
