@@ -195,7 +195,7 @@ class ChartLayout
         setPrimaryCategories(ChartLayout.getLeafCategories(getPrimaryCategories()));
         setSecondaryCategories(ChartLayout.getLeafCategories(getSecondaryCategories2()));
 
-        if (this.primaryAxis.getAxis() != null)
+        if (this.primaryAxis != null && this.primaryAxis.getAxis() != null)
         {
             if (this.primaryAxis.getAxis().getCategoryAxisType() != 1
                     && getPrimaryCategories().size() > 0)
