@@ -422,7 +422,7 @@ class ChartLayoutEngine {
                         }
                     }
                     if (autolocated || (defaultLayout.getChart().getPlotArea().getLayoutTargetType() == 1)) {
-                        ChartLayout3DHelper.layout3DChart(defaultLayout, false, inflatedLayoutAreas[0].cloneRect());
+                        ChartLayout3DHelper.layout3DChart(defaultLayout, chartTypeBar, inflatedLayoutAreas[0].cloneRect());
                     }
                 }
             }
@@ -469,8 +469,8 @@ class ChartLayoutEngine {
                     }
                 } else {
                     offset = catAxisSize.getWidth() + legendOffset;
-                    if (TypeChecker.castToInt((inflatedLayoutAreas[0].getX() -
-                            (defaultLayout.getBaseWall().getLeft() - defaultLayout.getBaseWall().getDepthOffsetX())), 13) < offset) {
+                    if (TypeChecker.castToInt(((defaultLayout.getBaseWall().getLeft() - defaultLayout.getBaseWall().getDepthOffsetX()) -
+                            inflatedLayoutAreas[0].getX()), 13) < offset) {
                         if (!autolocated && defaultLayout.getChart().getPlotArea().getLayoutTargetType() == 0) {
                             inflatedLayoutAreas[0].setX(inflatedLayoutAreas[0].getX() - offset);
                             inflatedLayoutAreas[0].setWidth(inflatedLayoutAreas[0].getWidth() + offset);
