@@ -147,7 +147,7 @@ class ChartLayoutManager extends StructBase
 				{
 					title.bounds.setX(Operators.castToInt32(MathUtil.abs(bar[0].getX() + bar[1].getX()) / 2.0F + computeAngleOffset(layout, box.copy()), 13));
 				}
-				title.bounds.setY(Operators.castToInt32(MathUtil.abs(bar[0].getX() + bar[1].getX()) / 2.0F, 13));
+				title.bounds.setY(Operators.castToInt32(MathUtil.abs(bar[0].getY() + bar[1].getY()) / 2.0F, 13));
 			}
 		}
 	}
@@ -637,7 +637,7 @@ class ChartLayoutManager extends StructBase
 						else
 						{
 							FrameSize y2AxisBandTitle = depth.copy();
-							if (layout.getPrimaryAxis().getAxis().getTickLabelPosition() != 3)
+							if (axis.getAxis().getTickLabelPosition() != 3)
 							{
 								y2AxisBandTitle.setHeight(y2AxisBandTitle.getHeight() + band_gap);
 							}
@@ -1498,8 +1498,8 @@ class ChartLayoutManager extends StructBase
 					LegendLayoutHelper.drawLegendEntries(primarySeriesGroup, layout, (Legend) layout.getChart().getLegend(), layout.getSecondarySeriesList().get_Item(0));
 				}
 			}
-			layout.setEnabled(true);
 		}
+		layout.setEnabled(true);
 	}
 
 	/**
@@ -1894,12 +1894,12 @@ class ChartLayoutManager extends StructBase
 				selected = corners[3];
 				break;
 			case 7:
-				corners[1].setX(center.getX() - (trueW + offset) / 2.0F);
+				corners[1].setX(center.getX() + (trueW + offset) / 2.0F);
 				corners[0].setX(corners[1].getX() - trueW);
 				corners[2].setX(corners[1].getX() - offset);
 				corners[3].setX(corners[2].getX() - trueW);
 
-				corners[0].setY(center.getY() - offsetY / 2.0F);
+				corners[0].setY(center.getY() + offsetY / 2.0F);
 				corners[1].setY(corners[0].getY());
 				corners[2].setY(corners[1].getY() - offsetY);
 				corners[3].setY(corners[2].getY());
