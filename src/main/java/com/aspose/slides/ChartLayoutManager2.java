@@ -157,7 +157,7 @@ class ChartLayoutManager2 extends AbstractChartLayout
 		{
 			// (a place given as an offset from the place computed above: c:xMode, c:yMode factor)
 			ChartLayoutable manual = ((Legend) legend).getLayout();
-			float left = legendLocation.getX() + (manual.isXOffset() ? legendLeft : 1);
+			float left = legendLocation.getX() + (manual.isXOffset() ? legendLeft : 0);
 			float top = legendLocation.getY() + (manual.isYOffset() ? legendTop : 0);
 
 			// For example, chart width 500 and a legend 120 wide at left 420: 540 > 500, so left
@@ -261,7 +261,7 @@ class ChartLayoutManager2 extends AbstractChartLayout
 				child.render();
 			}
 		}
-		if (this.plotArea.isVisible())
+		if (this.plotArea != null && this.plotArea.isVisible())
 		{
 			this.plotArea.renderAxisLabels();
 		}
