@@ -277,7 +277,7 @@ class ChartPptxSerializer {
                     }
                 }
                 if (pp.getBarDir().getValue() == 2) {
-                    if (pp.getGrouping() != null && pp.getGrouping().getValue() == 2)
+                    if (pp.getGrouping() == null || pp.getGrouping().getValue() == 2)
                         eid = 0;
                     else if (pp.getGrouping() != null && pp.getGrouping().getValue() == 4)
                         eid = 1;
