@@ -147,6 +147,8 @@ class ChartUserShapes extends ChartPartBase {
                         shapeX = (float)(chart.getWidth() * 0.7);
                         shapeY = (float)(chart.getHeight() * 0.5);
                         shapeWidth = (float)(chart.getWidth() * 0.1) - shapeX;
+                        if (shapeWidth < 0)
+                            shapeWidth = 0;
                         shapeHeight = (float)(chart.getHeight() * 0.5) - shapeY;
                         context.getReadContext().warn("Chart UserShapes shapeX, shapeY, shapeWidth, shapeHeight loading is not implemented yet for absSizeAnchor case.", 2);
                         break;
