@@ -193,6 +193,7 @@ class ChartWorkbookManager implements ChartWorkbookState {
                     this.chart.getExternalWorkbookInfo().setLinkType((byte) 0);
                     setState(2);
                     Debug.writeIndented("CHART: External workbook has been recovered and loaded");
+                    return;
                 }
                 ChartDataPopulator.applyChartDataSource(this.chart, getEmbeddedData());
                 ChartDataUpdater.update(this.chart.getChartData());
