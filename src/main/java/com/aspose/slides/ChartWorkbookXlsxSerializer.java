@@ -102,7 +102,11 @@ class ChartWorkbookXlsxSerializer extends ChartDataBase {
                 RelatedPart partSheet = this.getDataSource().getOwner().createPart("/xl/worksheets/sheet{0}.xml", fileName, new WorksheetContentType());
                 WorksheetSerializer partWriter = new WorksheetSerializer(partSheet, this.getDataSource(), worksheet);
 
-                partWriter.serializeWorksheet(worksheet);
+                try {
+                    partWriter.serializeWorksheet(worksheet);
+                } finally {
+                    partWriter.dispose();
+                }
 
                 Relationship sheetElement = this.getPart().addRelationship(partSheet);
                 SheetElement sheet = workbookDocument.getSheetList().getSheetCollection().addNew();
