@@ -48,6 +48,7 @@ class ClusteredColumnLayout extends AxisElement
                     ChartShape shape = new ChartShape(point);
                     chartLabelGraphics.setShape(shape);
                     chartShapes.addItem(shape);
+                    shapeLabels.addItem(leaderLine);
                     addElement(shape);
                 }
             }
@@ -158,6 +159,7 @@ class ClusteredColumnLayout extends AxisElement
             BlockStyleFactory chartLabelGraphics = (BlockStyleFactory) TypeChecker.castOrNull(labelBases.get_Item(i),
                     LeaderLine.class).getOwner();
             ChartLabelBase labelBase = labelBases.get_Item(i);
+            int pointIndex = dataSeries.indexOf(chartLabelGraphics);
             PointF2 labelLocation = new PointF2();
             // The single series-name label is centered horizontally in preferredSize. Vertically
             // it sits at a value derived from the middle point or points.
@@ -194,7 +196,7 @@ class ClusteredColumnLayout extends AxisElement
                 if (ChartTypeCharacterizer.hasDataMarkers(getSeriesAdapter().getSeries()
                         .getType()) || ChartTypeCharacterizer.isStacked(getSeriesAdapter().getSeries().getType()))
                     labelLocation = (new PointF2(chartLabelGraphics.getX(),
-                            (reversedPoints.get_Item(dataSeries.size() - 1 - i).getY() +
+                            (reversedPoints.get_Item(dataSeries.size() - 1 - pointIndex).getY() +
                                     chartLabelGraphics.getY()) / 2f));
                 else
                     labelLocation =
@@ -219,8 +221,9 @@ class ClusteredColumnLayout extends AxisElement
             PointF2 fittedLocation = labelBase.fitLocation(labelLocation.copy(), rect.toRectangle()).copy();
 
             // The connector's offset is the distance fitLocation moved the label.
-            if (chartShapes.size() > 0)
-                chartShapes.get_Item(i).setOffset((PointF2.subtract(fittedLocation, labelLocation)));
+            int shapeIndex = shapeLabels.indexOf(labelBase);
+            if (shapeIndex >= 0)
+                chartShapes.get_Item(shapeIndex).setOffset((PointF2.subtract(fittedLocation, labelLocation)));
             labelBase.setX(fittedLocation.getX());
             labelBase.setY(fittedLocation.getY());
             labelBase.update();
@@ -231,7 +234,7 @@ class ClusteredColumnLayout extends AxisElement
                     .getSeries().getType() == 49)
             {
                 PointF2 chartLabelIfLocation = new PointF2(chartLabelGraphics.getX(),
-                        (reversedPoints.get_Item(dataSeries.size() - 1 - i)
+                        (reversedPoints.get_Item(dataSeries.size() - 1 - pointIndex)
                                 .getY() + chartLabelGraphics.getY()) / 2f);
                 dx = chartLabelIfLocation.getX() - labelBase.getX();
                 dy = chartLabelIfLocation.getY() - labelBase.getY();
@@ -255,7 +258,7 @@ class ClusteredColumnLayout extends AxisElement
         for (int i = 0; i < chartShapes.size(); i++)
         {
             ChartShape shape = chartShapes.get_Item(i);
-            LeaderLine cll = (LeaderLine) labelBases.get_Item(i);
+            LeaderLine cll = (LeaderLine) shapeLabels.get_Item(i);
             BlockStyleFactory chartLabelGraphics = (BlockStyleFactory) cll.getOwner();
             PointF2 position = new PointF2();
             boolean isSimpleChart = !ChartTypeCharacterizer.hasDataMarkers(getSeriesAdapter().getSeries()
@@ -264,7 +267,7 @@ class ClusteredColumnLayout extends AxisElement
                 chartLabelGraphics.getAnchor(cll).copyTo(position);
             else
                 position = new PointF2(chartLabelGraphics.getX(),
-                        (reversedPoints.get_Item(dataSeries.size() - 1 - i).getY() +
+                        (reversedPoints.get_Item(dataSeries.size() - 1 - dataSeries.indexOf(chartLabelGraphics)).getY() +
                                 chartLabelGraphics.getY()) / 2f);
 
             // The inner anchor points are used while the target lies within the label's horizontal extent.
@@ -531,4 +534,6 @@ class ClusteredColumnLayout extends AxisElement
 
     // Fields
     private List<ChartLabelDefinition> reversedPoints;
+    // The leader line for each entry of chartShapes, at the same index.
+    private List<ChartLabelBase> shapeLabels = new List<ChartLabelBase>();
 }
