@@ -65,7 +65,7 @@ class CodeTables
         extraBitsCodes.set_Item(3, (byte) 5);
         extraBitsCodes.set_Item(5, (byte) 9);
         extraBitsCodes.set_Item(1, (byte) 0);
-        extraBitsCodes.set_Item(2, (byte) 2);
+        extraBitsCodes.set_Item(2, (byte) 3);
         extraBitsCodes.set_Item(8, (byte) 15);
         distanceCodes.set_Item(0, (byte) -1);
         distanceCodes.set_Item(1, (byte) 0);
