@@ -79,7 +79,7 @@ public final class Comparer implements Comparator
 
             if ( b instanceof Comparable )
             {
-                return ( (Comparable<Object>) b ).compareTo( a );
+                return -Integer.signum( ( (Comparable<Object>) b ).compareTo( a ) );
             }
         }
         catch ( ClassCastException e )
