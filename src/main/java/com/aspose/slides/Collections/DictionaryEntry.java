@@ -63,7 +63,6 @@ public class DictionaryEntry extends Struct<DictionaryEntry> implements Map.Entr
     /** Checks if a DictionaryEntry object is equal to this one. */
     public boolean equals( Object o )
     {
-        assert o != null;
         if ( ObjectComparer.referenceEquals( null, o ) )
         {
             return false;
