@@ -9,6 +9,18 @@ import java.util.Iterator;
 public class Queue<T> implements IGenericEnumerable<T> {
     private final ArrayDeque<T> items = new ArrayDeque<T>();
 
+    /** Stands in for null items, which the deque cannot hold. */
+    private static final Object NULL_ITEM = new Object();
+
+    @SuppressWarnings("unchecked")
+    private T wrap(T item) {
+        return item == null ? (T) NULL_ITEM : item;
+    }
+
+    private T unwrap(T item) {
+        return item == NULL_ITEM ? null : item;
+    }
+
     public Queue() {
     }
 
@@ -21,21 +33,21 @@ public class Queue<T> implements IGenericEnumerable<T> {
     }
 
     public void enqueue(T item) {
-        items.addLast(item);
+        items.addLast(wrap(item));
     }
 
     public T dequeue() {
         if (items.isEmpty()) {
             throw new InvalidOperationException("Queue empty.");
         }
-        return items.removeFirst();
+        return unwrap(items.removeFirst());
     }
 
     public T peek() {
         if (items.isEmpty()) {
             throw new InvalidOperationException("Queue empty.");
         }
-        return items.peekFirst();
+        return unwrap(items.peekFirst());
     }
 
     public void clear() {
@@ -43,7 +55,7 @@ public class Queue<T> implements IGenericEnumerable<T> {
     }
 
     public boolean contains(T item) {
-        return items.contains(item);
+        return items.contains(wrap(item));
     }
 
     public IGenericEnumerator<T> iterator() {
@@ -55,7 +67,7 @@ public class Queue<T> implements IGenericEnumerable<T> {
             }
 
             public T next() {
-                return inner.next();
+                return unwrap(inner.next());
             }
 
             public void reset() {
