@@ -70,7 +70,8 @@ public class Hashtable implements ICollection {
         if (key == null) {
             throw new ArgumentNullException("key");
         }
-        if (map.remove(key) != null) {
+        if (map.containsKey(key)) {
+            map.remove(key);
             version++;
         }
     }
