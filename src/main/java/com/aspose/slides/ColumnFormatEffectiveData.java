@@ -153,11 +153,11 @@ class ColumnFormatEffectiveData extends TableCellEffectiveData implements IColum
             }
 
             if (format.getTable().getFirstRow()) {
-                styleChanged |= applyBorder(getBorderTopData(), styles.getFirstColumn().getTopBorderStyle());
+                styleChanged |= applyBorder(getBorderTopData(), styles.getFirstRow().getTopBorderStyle());
             }
 
             if (format.getTable().getLastRow()) {
-                styleChanged |= applyBorder(getBorderBottomData(), styles.getLastColumn().getBottomBorderStyle());
+                styleChanged |= applyBorder(getBorderBottomData(), styles.getLastRow().getBottomBorderStyle());
             }
 
             if (columnIndex == (format.getTable().getColumns().size() - 1) && format.getTable().getLastCol()) {
