@@ -136,12 +136,12 @@ public class Comment implements IComment, IParentComponent {
     public final void setParentComment(IComment value) {
         List<IComment> parentCommentsList = new List<>();
 
-        // Collects the ancestors of the new parent. This comment must not be among them, or a
+        // Collects the new parent and its ancestors. This comment must not be among them, or a
         // cycle would form.
         IComment parent = value;
-        while (parent.getParentComment() != null) {
-            parent = parent.getParentComment();
+        while (parent != null) {
             parentCommentsList.addItem(parent);
+            parent = parent.getParentComment();
         }
         if (parentCommentsList.containsItem(this)) {
             throw new PptxEditException("Setting this value leads to a circular reference!");
