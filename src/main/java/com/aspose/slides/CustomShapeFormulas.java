@@ -373,7 +373,7 @@ class CustomShapeFormulas
 		// The order of this array sets precedence when formulas are split: parentheses first, then
 		// function calls, then *, /, + and -. translateFormula starts at index 1 and never looks
 		// at "(".
-		String[] operatorTokens = new String[] { "(", "sin[", "abs[", "sqrt[", "cos[", "tan[", "atan[", "min[", "max[", "atan2[", "if[", "*", "/", "+", "-" };
+		String[] operatorTokens = new String[] { "(", "sin[", "abs[", "sqrt[", "cos[", "atan[", "tan[", "min[", "max[", "atan2[", "if[", "*", "/", "+", "-" };
 		// atan2 and atan must stay ahead of tan; otherwise the search for "tan(" in
 		// wrapFunctionArguments would match inside "atan(" before that call is rewritten.
 		String[] functionOperatorTokens = new String[] { "abs", "sqrt", "sin", "cos", "atan2", "atan", "tan", "min", "max", "if" };
@@ -790,6 +790,12 @@ class CustomShapeFormulas
                     // get index of the previous operator or -1
                     int startOfSequence;
 
+                    // Operators of equal precedence are grouped from the left
+                    String partnerToken = "*".equals(operatorTokens[firstIndex]) ? "/" : "+".equals(operatorTokens[firstIndex]) ? "-" : operatorTokens[firstIndex];
+                    int partnerIndex = StringHelper.indexOf(expression, partnerToken);
+                    if (partnerIndex > -1 && partnerIndex < startIndex)
+                        startIndex = partnerIndex;
+
                     startOfSequence = findLastOperatorIndex(startIndex, expression, operatorTokens);
                     // get index of next operator(if there is no operator, get length of expression)
                     int endOfExpression = findNextTokenIndex(startIndex, expression, operatorTokens);
@@ -1019,7 +1025,7 @@ class CustomShapeFormulas
 		// iterate through tokens
 		for (int i = 1; i < operatorTokens.length; i++)
 		{
-			int offset = StringHelper.indexOf(oldName, operatorTokens[i]);
+			int offset = indexOfToken(oldName, operatorTokens[i]);
 
             // if offset is valid (st least from 0 to length - 1)
 			if (offset > -1 )
@@ -1103,7 +1109,7 @@ class CustomShapeFormulas
 						break;
 					case 9:
 						// atan 
-						translatedToken = StringHelper.concat(translations.get_Item(operatorTokens[i]), " ", StringHelper.trim(StringHelper.substring(oldName, 4, oldName.length() - 6)), " 1");
+						translatedToken = StringHelper.concat(translations.get_Item(operatorTokens[i]), " ", StringHelper.trim(StringHelper.substring(oldName, 5, oldName.length() - 6)), " 1");
 						break;
 					case 10:
 						// Binary functions
@@ -1189,6 +1195,15 @@ class CustomShapeFormulas
 		return i;
 	}
 
+	private static int indexOfToken(String expression, String token)
+	{
+		int index = StringHelper.indexOf(expression, token);
+		// An occurrence of "tan[" that is part of "atan[" is skipped.
+		while (index > 0 && "tan[".equals(token) && expression.charAt(index - 1) == 'a')
+			index = expression.indexOf(token, index + 1);
+		return index;
+	}
+
 	static boolean containsMultipleTokens(String expression, String [] tokens)
 	{
         int b = 0;
@@ -1197,7 +1212,7 @@ class CustomShapeFormulas
 		{
             // Each token counts once however often it occurs, so the result is true only when at
             // least two different tokens appear.
-            if (StringHelper.indexOf(expression, tokens[a]) > -1)
+            if (indexOfToken(expression, tokens[a]) > -1)
             {
                 b++;
             }
