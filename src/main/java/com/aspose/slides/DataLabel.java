@@ -588,9 +588,9 @@ public class DataLabel implements IDataLabel, IChartElement, IOverridableText {
             for (int i = 0; i < getSeries().getDataPoints().size(); i++) {
                 // With storage type 2, values are read through the data points. A value that
                 // cannot be read counts as zero here.
-                sum += (chartData.getDataStorage().getStorageType() != 2) ?
+                sum += MathUtil.abs((chartData.getDataStorage().getStorageType() != 2) ?
                         Convert.objectToDouble(TypeChecker.castAs(getSeries().getDataPoints().get_Item(i), ChartDataPoint.class).getValueData().getRawValue()) :
-                        DoubleChartValue.toDoubleOrZero(getSeries().getDataPoints().get_Item(i).getValue());
+                        DoubleChartValue.toDoubleOrZero(getSeries().getDataPoints().get_Item(i).getValue()));
             }
 
             float maxError = 0;
