@@ -221,7 +221,7 @@ class DataLabelHelper extends Struct
             bubbleSize = formatLabelValue(point.getBubbleSize(), point.getBubbleSizeFormat(), false);
 
         // Separator
-        String separator = getLabelSeparator(rendererHandler.getLabel());
+        String separator = "".equals(getLabelSeparator(rendererHandler.getLabel())) ? ", " : getLabelSeparator(rendererHandler.getLabel());
 
         // Style and shape
         com.aspose.slides.internal.graphics.FontInfo textStyle = rendererHandler.getScaledFont();
@@ -282,7 +282,7 @@ class DataLabelHelper extends Struct
     }
 
     private static ConvertTarget excelSerialToDateTime(double serial) {
-        final ConvertTarget erad = new ConvertTarget(1899, 12, 30, 0, 0, 1);
+        final ConvertTarget erad = new ConvertTarget(1899, 12, 30, 0, 0, 0);
 
         // Negative serials collapse to the base date instead of going before it.
         if (serial < 0.0) return erad;
@@ -542,7 +542,7 @@ class DataLabelHelper extends Struct
         // Bubble value
         bubbleSize = formatLabelValue(dataPoint.getBubbleSize(), numberFormat, simpleXValue);
         if (isNumberFormatLinkedToSource)
-            bubbleSize = formatLabelValue(bubbleSize, dataPoint.getBubbleSizeFormat(), false);
+            bubbleSize = formatLabelValue(dataPoint.getBubbleSize(), dataPoint.getBubbleSizeFormat(), false);
 
         String text = "";
         String separator;
