@@ -223,7 +223,7 @@ class DataLabelLayout extends BarChartBase {
                         barLayout.getWidth() < 10.0F
                                 ? barLayout.getX() + barLayout.getWidth() - label.getX()
                                 : barLayout.getX() + barLayout.getWidth() - label.getX() - 10.0F,
-                        barLayout.getY() + barLayout.getHeight() / 2 - barLayout.getY()));
+                        barLayout.getY() + barLayout.getHeight() / 2 - label.getY()));
             }
         }
     }
