@@ -62,6 +62,8 @@ class DataLabelTextBuilder2
 		if (com.aspose.slides.ms.System.o.for__3(m_rotation) && seriesTextFrame != null)
 		{
 			m_rotation = ((TextFrameFormat)seriesTextFrame.getTextFrameFormat()).getRotationAngle();
+			if (m_rotation == -1000f)
+				m_rotation = Float.NaN;
 			switch (((TextFrameFormat)seriesTextFrame.getTextFrameFormat()).getTextVerticalType())
 			{
 				case 1: 
