@@ -194,7 +194,7 @@ class DataTableLayout {
         LineGeometry clone = (LineGeometry) geometry.deepClone();
         try {
             if (chartLayout.getChart().getRotation3D().getRightAngleAxes()) {
-                GeometryFit.fitTo(geometry, bounds);
+                GeometryFit.fitTo(clone, bounds);
             }
             chartLayout.getRenderer3D().renderShape(bounds.toRectangle(), null, state, clone, offset, length);
         } finally {
