@@ -87,9 +87,9 @@ class DataTableRenderer {
                         legendKeyGeometry.dispose();
                     }
                 } else if (ChartTypeCharacterizer.isChartTypeLine(chartSeries.getSeries().getType())) {
-                    // Draw a line (fill types 0 and -1 are compared as plain values)
-                    if (chartSeries.getSeries().getFormat().getLine().getFillFormat().getFillType() != 0
-                            || chartSeries.getSeries().getFormat().getLine().getFillFormat().getFillType() != -1) {
+                    // Draw a line unless the series line has no fill (an undefined fill takes the
+                    // series colour)
+                    if (chartSeries.getSeries().getFormat().getLine().getFillFormat().getFillType() != 0) {
                         LineGeometry lineGeometry = new LineGeometry();
                         try {
                             lineGeometry.addLine(rect.getX(),
@@ -125,7 +125,7 @@ class DataTableRenderer {
                     // Draw a rectangle
                     float keyWidth = rect.getWidth();
                     float keyHeight = layout.getLegend().getKeyHeight();
-                    RectangleF shapeRect = new RectangleF(rect.getX() - keyWidth / 2.0f,
+                    RectangleF shapeRect = new RectangleF(rect.getX(),
                                                          rect.getY() + rect.getHeight() / 2.0f - keyHeight / 2.0f,
                                                          keyWidth, keyHeight);
                     legendKeyGeometry = new LineGeometry();
