@@ -26,6 +26,7 @@ public class EffectFormat extends PVIObject implements IEffectFormat, IChartElem
     private Reflection reflectionEffect;
     private SoftEdge softEdgeEffect;
     private EffectFormatEffectiveData effectiveData;
+    private long lastVersion;
 
     EffectFormat(IParentComponent parent)
     {
@@ -51,7 +52,14 @@ public class EffectFormat extends PVIObject implements IEffectFormat, IChartElem
     {
         getTracker().markDirty();
         this.defined = true;
+        long previous = this.lastVersion;
         this.changeCount++;
+        long current = getVersion();
+        if (current <= previous)
+        {
+            this.changeCount += previous + 1 - current;
+            this.lastVersion = previous + 1;
+        }
     }
 
     /**
@@ -335,8 +343,7 @@ public class EffectFormat extends PVIObject implements IEffectFormat, IChartElem
             this.softEdgeEffect.setParent(this);
         }
 
-        getTracker().markDirty();
-        this.changeCount++;
+        touch();
         EffectFormat other = TypeChecker.tryCast(source, EffectFormat.class);
         this.defined = other == null ? !source.isNoEffects() : other.defined;
     }
@@ -517,6 +524,7 @@ public class EffectFormat extends PVIObject implements IEffectFormat, IChartElem
         version += this.presetShadowEffect == null ? 0 : this.presetShadowEffect.getVersion();
         version += this.reflectionEffect == null ? 0 : this.reflectionEffect.getVersion();
         version += this.softEdgeEffect == null ? 0 : this.softEdgeEffect.getVersion();
+        this.lastVersion = version;
         return version;
     }
 
