@@ -170,8 +170,8 @@ class EmbeddedFontsHtmlControllerInternal {
      */
     private static void writeFontFace(IHtmlGenerator generator, String fontFamily, String fontStyle, String fontWeight) {
         writeLine(generator, StringUtil.format("font-family: '{0}';", fontFamily));
-        writeLine(generator, StringUtil.format("font-style: '{0}';", fontStyle));
-        writeLine(generator, StringUtil.format("font-weight: '{0}';", fontWeight));
+        writeLine(generator, StringUtil.format("font-style: {0};", fontStyle));
+        writeLine(generator, StringUtil.format("font-weight: {0};", fontWeight));
     }
 
     /**
