@@ -260,7 +260,7 @@ class ExtrusionRenderer extends BaseRenderer
 		}
 
 		com.aspose.slides.internal.db.UniTriangulator frontBevel = null, backBevel = null;
-		if (shape3DSettings.getFrontBevel() != null)
+		if (shape3DSettings != null && shape3DSettings.getFrontBevel() != null)
 		{
 			BevelPair[] bevelPairRef = { null };
 			// Bevel types missing from the preset table are silently left out.
@@ -272,7 +272,7 @@ class ExtrusionRenderer extends BaseRenderer
 			}
 		}
 
-		if (shape3DSettings.getBackBevel() != null)
+		if (shape3DSettings != null && shape3DSettings.getBackBevel() != null)
 		{
 			BevelPair[] bevelPairRef = { null };
 			boolean isExistedPresetBevel = bevelPairs.tryGetValue(shape3DSettings.getBackBevel().getBevelType(), bevelPairRef);
@@ -349,8 +349,8 @@ class ExtrusionRenderer extends BaseRenderer
 
 			// Puts the effects plane behind the back face. For example, z 10, extrusion 6 and
 			// front bevel height 2 give 2.
-			float effectsDepth = tripleDepth - shape3DSettings.getExtrusionH();
-			if (shape3DSettings.getFrontBevel() != null)
+			float effectsDepth = tripleDepth - depth;
+			if (shape3DSettings != null && shape3DSettings.getFrontBevel() != null)
 			{
 				effectsDepth -= (float)shape3DSettings.getFrontBevel().getHeight();
 			}
