@@ -35,8 +35,8 @@ class FallbackTextRenderer {
             try {
                 while (paragraphs.hasNext()) {
                     IParagraph p = (IParagraph) paragraphs.next();
-                    // Paragraph scanning stops once an inner shadow has been found.
-                    if (hasInnerShadowEffect) {
+                    // Paragraph scanning stops once an inner shadow and a reflection have been found.
+                    if (hasInnerShadowEffect && hasReflectionEffect) {
                         break;
                     }
 
