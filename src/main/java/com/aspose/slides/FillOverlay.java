@@ -115,7 +115,14 @@ public class FillOverlay extends ImageTransformOperation implements IFillOverlay
         this.fillFormat.setFillType((byte) 1);
         this.fillFormat.getSolidFillColor().setSchemeColor(4);
         this.blendMode = 1;
-        // Edits made through getFillFormat() are reported as a change of this operation.
+        watchFillFormat();
+        onImageTransformOperationChanged();
+    }
+
+    /**
+     * Edits made through getFillFormat() are reported as a change of this operation.
+     */
+    private void watchFillFormat() {
         this.fillFormat.formatChanged.add(new DeferredAction2() {
             @Override
             public String getDelegateId() {
@@ -127,7 +134,6 @@ public class FillOverlay extends ImageTransformOperation implements IFillOverlay
                 FillOverlay.this.onImageTransformOperationChanged();
             }
         });
-        onImageTransformOperationChanged();
     }
 
     @Override
@@ -190,6 +196,7 @@ public class FillOverlay extends ImageTransformOperation implements IFillOverlay
         FillFormat oldFillFormat = this.fillFormat;
         this.fillFormat = new FillFormat(this);
         this.fillFormat.assign(oldFillFormat);
+        watchFillFormat();
         onImageTransformOperationChanged();
     }
 
