@@ -69,8 +69,6 @@ class FontCacheManager implements IDisposable
 		for (FontSourceCache source : this.sources) {
 			source.release();
 		}
-		this.folderSource.release();
-		this.systemFontSource.release();
 	}
 
 	public final DrawingFont findFont(String family, float size, int style)
@@ -102,7 +100,8 @@ class FontCacheManager implements IDisposable
 		key ^= (verticalLayout ? -1 : 0);
 		Dictionary<Integer, FontCandidate>[] charsHolder = new Dictionary[] { null };
 		FontCandidate result = null;
-		boolean found = this.glyphCache.tryGetValue(font, charsHolder);
+		String fontKey = font + "|" + charCode;
+		boolean found = this.glyphCache.tryGetValue(fontKey, charsHolder);
 		Dictionary<Integer, FontCandidate> chars = charsHolder[0];
 		if (found) {
 			FontCandidate glyphs[] = { null };
@@ -119,7 +118,7 @@ class FontCacheManager implements IDisposable
 		if (chars == null)
 		{
 			chars = new Dictionary<Integer, FontCandidate>();
-			this.glyphCache.addItem(font, chars);
+			this.glyphCache.addItem(fontKey, chars);
 		}
 		// Null results are cached too, so a missing glyph is not searched again until the cache is
 		// cleared.
