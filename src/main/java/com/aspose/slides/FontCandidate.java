@@ -130,7 +130,7 @@ class FontCandidate {
 
     @Override
     public boolean equals(Object obj) {
-        return matches(TypeChecker.cast(obj, FontCandidate.class));
+        return (obj instanceof FontCandidate) && matches((FontCandidate) obj);
     }
 
     /**
