@@ -67,7 +67,7 @@ class FontMatcher {
                 prefix = temp1[0];
                 int offset = temp2[0];
 
-                actualName = StringUtil.substring(familyName, offset, prefix.length());
+                actualName = StringUtil.truncate(familyName, offset);
 
                 int actualStyle = styleFlags;
                 // Any suffix containing "bold", such as " semibold" or " extrabold", adds the bold
@@ -107,8 +107,6 @@ class FontMatcher {
                 {
                     StringBuilder stringBuilder3 = new StringBuilder();
                     stringBuilder3.append(familyName);
-                    stringBuilder3.append(' ');
-                    stringBuilder3.append(styleFlags);
                     corrected = stringBuilder3.toString();
                 }
 
