@@ -52,6 +52,7 @@ final class FontResolver {
         if (useAlternate) {
             family = cand.getTypeface().getFamilyId();
             bytes = cand.getFontInfo().getFace().getFontData();
+            fontBytes = bytes;
         }
         int idx = baseParam.getCharSet();
         FontMetadata meta = presentation.getFontsManager().getMetadata();
@@ -175,6 +176,10 @@ final class FontResolver {
             }
         }
 
+        // Captured before the probe is renamed.
+        String originalName = candParam.getFontName();
+        candParam = candParam.copy();
+
         // Keyed by font data. The containsKey checks keep only the first name recorded for a key,
         // so earlier scans take precedence.
         Dictionary<byte[], String> fontsByKey = new Dictionary<byte[], String>();
@@ -184,8 +189,8 @@ final class FontResolver {
         {
             for (FontNameEntry name : SystemFontCache.getInstance().getEntries())
             {
-                // The last candidate from the loop is reused as a probe; setName changes that
-                // stored param in place.
+                // A copy of the last candidate from the loop is used as a probe; setName changes
+                // only that copy.
                 candParam.setFontName(name.getName());
                 FontCandidate cand = candParam.getFontCandidate();
                 if (cand.isExternal())
@@ -202,8 +207,6 @@ final class FontResolver {
             }
         }
 
-        // Captured before the alias loop renames the probe.
-        String originalName = candParam.getFontName();
         for (FontAlias fa : FontAlias.getAll()) {
             candParam.setFontName(fa.getName());
 
