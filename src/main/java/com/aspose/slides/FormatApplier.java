@@ -255,7 +255,7 @@ final class FormatApplier
 	public static void drawFill(ArgbColor color, ChartLayout layout, LineGeometry geometry, FillFormat fillFormat, float depth, IEffectFormat effect)
 	{
 		ShapeRenderable fill = createFill(color, fillFormat, layout, 1.0F, geometry, effect);
-		if (fill.getFillType() == 0)
+		if (fill.getFillType() == 0 || fill.getFillType() == FillType.NotDefined)
 		{
 			return;
 		}
