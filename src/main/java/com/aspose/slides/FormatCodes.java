@@ -71,10 +71,12 @@ final class FormatCodes
 			{
 				section = sections.get(1);
 				number = -number;
+				if (section.length() == 0) return "";
 			}
 			else if (number == 0 && sections.size() > 2)
 			{
 				section = sections.get(2);
+				if (section.length() == 0) return "";
 			}
 			else if (number < 0)
 			{
@@ -350,7 +352,7 @@ final class FormatCodes
 			exponent -= ((exponent % intDigits) + intDigits) % intDigits;
 			value = value / Math.pow(10, exponent);
 		}
-		java.math.BigDecimal rounded = new java.math.BigDecimal(value).setScale(fracPattern.length(), java.math.RoundingMode.HALF_UP);
+		java.math.BigDecimal rounded = java.math.BigDecimal.valueOf(value).setScale(fracPattern.length(), java.math.RoundingMode.HALF_UP);
 		if (expPattern.length() > 0 && rounded.compareTo(java.math.BigDecimal.TEN.pow(Math.max(1, intPattern.length()))) >= 0)
 		{
 			exponent += Math.max(1, intPattern.length());
