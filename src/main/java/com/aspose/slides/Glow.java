@@ -68,14 +68,24 @@ public class Glow implements IGlow, IParentComponent, IChartElement, IEffectOwne
 		notifyChanged();
 	}
 
+	private boolean notifying;
+
 	private void notifyChanged()
 	{
 		ChangeListener listener = changeListener;
-		// Notification is skipped while the guard is entered, so a listener that changes this glow
-		// does not recurse.
-		if (listener != null && !notifyGuard.isEntered())
+		// Notification is skipped while the guard is entered or a notification is running, so a
+		// listener that changes this glow does not recurse.
+		if (listener != null && !notifyGuard.isEntered() && !notifying)
 		{
-			listener.onChanged();
+			notifying = true;
+			try
+			{
+				listener.onChanged();
+			}
+			finally
+			{
+				notifying = false;
+			}
 		}
 	}
 
@@ -103,6 +113,7 @@ public class Glow implements IGlow, IParentComponent, IChartElement, IEffectOwne
 	final void setParent(IParentComponent parent)
 	{
 		this.parent = parent;
+		parentComponent = null;
 		colorFormat.attachToParent(this);
 		markChanged();
 	}
@@ -194,6 +205,7 @@ public class Glow implements IGlow, IParentComponent, IChartElement, IEffectOwne
 	{
 		// The memberwise clone still shares colorFormat with the original, so it is replaced here.
 		final Glow copy = (Glow)memberwiseClone();
+		copy.effectiveData = null;
 		copy.colorFormat = new ColorFormat(null);
 		copy.colorFormat.copyFromFormat(this.colorFormat);
 		// The copy's colour notifies the copy, not the original. The identity hash keeps this
@@ -222,6 +234,7 @@ public class Glow implements IGlow, IParentComponent, IChartElement, IEffectOwne
 			// super.clone is shallow: parent, notifyGuard, changeListener and colorFormat start
 			// out shared with the original.
 			Glow copy = (Glow)super.clone();
+			copy.changeListener = null;
 			copy.setRadius(getRadius());
 			if (colorFormat != null)
 			{
