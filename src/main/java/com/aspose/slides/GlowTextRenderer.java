@@ -61,9 +61,9 @@ public final void renderGlowText(RenderGraphics render, LineGeometry shapePath, 
 								RectangleF rectShapePath = shapePath.getGeometry().getBounds();
 								ArgbColor color = glowColor.copy();
 
-								double fullGlowRadius = 2 * radius;
-								// Adds the radius on each side. For example, bounds 200x40 with
-								// radius 5 give a 210x50 bitmap.
+								double fullGlowRadius = 2 * (shapePathOffset + radius);
+								// Adds the pen width and radius on each side. For example, bounds
+								// 200x40 with radius 5 and no pen give a 210x50 bitmap.
 								bitmapShape = new Bitmap2(TypeChecker.toInt32(rectShapePath.getWidth() + fullGlowRadius, 14),
 										TypeChecker.toInt32(rectShapePath.getHeight() + fullGlowRadius, 14));
 
