@@ -51,7 +51,7 @@ public class GradientStopEffectiveData implements IGradientStopEffectiveData, Co
 	@Override
 	public int hashCode()
 	{
-		return super.hashCode();
+		return colorResolver == null ? 0 : colorResolver.hashCode();
 	}
 
 	@Override
