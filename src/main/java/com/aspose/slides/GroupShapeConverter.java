@@ -195,6 +195,7 @@ class GroupShapeConverter extends SerializationContext {
                     shapeRect.getWidth(), shapeRect.getHeight(), (byte) 0, (byte) 0, 0));
             pic.getPictureFormat().getPicture().setImage(pptImage);
 
+            new SerializationContext(pic, this);
             return;
         }
 
