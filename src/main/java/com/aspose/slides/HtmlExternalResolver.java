@@ -61,7 +61,7 @@ public class HtmlExternalResolver implements IHtmlExternalResolver {
                     try {
                         // A payload that is not base64 is URL-decoded as UTF-8, for example
                         // "a%20b" becomes "a b".
-                        return new MemoryStream(URLDecoder.decode(StringUtil.substringFrom(uri, start), "UTF-8").getBytes());
+                        return new MemoryStream(URLDecoder.decode(StringUtil.substringFrom(uri, start), "UTF-8").getBytes("UTF-8"));
                     } catch (UnsupportedEncodingException e) {
                         // Java always supports UTF-8, so this branch is not reached.
                         throw new RuntimeException(e);
@@ -86,7 +86,8 @@ public class HtmlExternalResolver implements IHtmlExternalResolver {
      */
     @Override
     public InputStream getEntity(String uri) {
-        return resolveDataUrl(uri).toInputStream();
+        ImageStream stream = resolveDataUrl(uri);
+        return stream == null ? null : stream.toInputStream();
     }
 
     /**
