@@ -153,7 +153,7 @@ class HyperlinkData implements IEffectOwner {
 
 
     public final void markDirty(boolean mark) {
-        dirty = true;
+        dirty = mark;
     }
 
     public final boolean getHighlightClick() {
