@@ -16,6 +16,7 @@ import java.net.URI;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 
 /**
  * The images of a presentation. Their data lives in the presentation's image storage, so adding
@@ -29,6 +30,8 @@ public final class ImageCollection implements IImageCollection {
     private final HashMap<String, PPImage> imagesByPartName = new HashMap<String, PPImage>();
     // Parts whose images are of a kind that is not read (e.g. PDF or PICT), by part name.
     private final HashSet<String> unsupportedParts = new HashSet<String>();
+    // How many adds gave back each image, by identity (the image's hash follows its data).
+    private final IdentityHashMap<PPImage, Integer> addCounts = new IdentityHashMap<PPImage, Integer>();
     private PPImage defaultImage;
 
     ImageCollection(Presentation presentation) {
@@ -59,12 +62,14 @@ public final class ImageCollection implements IImageCollection {
             PPImage image = (PPImage) item;
             if (image.getStreamData() == streamData) {
                 presentation.getImageStorage().releaseImageData(streamData);
+                addCounts.put(image, addCounts.get(image) + 1);
                 return image;
             }
         }
         PPImage image = new PPImage(streamData);
         image.setPresentation(presentation);
         images.addItem(image);
+        addCounts.put(image, 1);
         return image;
     }
 
@@ -114,12 +119,13 @@ public final class ImageCollection implements IImageCollection {
     }
 
     /**
-     * Drops the image added from the named part, e.g. when reading it failed. A part that added
-     * no image is left alone.
+     * Drops the image added from the named part, e.g. when reading it failed, once no other add
+     * gave it back. A part that added no image is left alone.
      */
     final void removeImage(String partName) {
         PPImage image = imagesByPartName.remove(partName);
-        if (image != null && images.removeItem(image)) {
+        if (image != null && addCounts.put(image, addCounts.get(image) - 1) == 1 && images.removeItem(image)) {
+            addCounts.remove(image);
             presentation.getImageStorage().releaseImageData(image.getStreamData());
         }
     }
