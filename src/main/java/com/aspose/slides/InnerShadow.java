@@ -155,6 +155,7 @@ public class InnerShadow implements IInnerShadow, IParentComponent, IChartElemen
 
     final void setParent(IParentComponent value) {
         this.parent = value;
+        this.parentComponent = null;
         // Re-attaches the color to this effect under its new parent, then raises the version so
         // observers see the move.
         this.shadowColor.attachToParent(this);
@@ -181,11 +182,15 @@ public class InnerShadow implements IInnerShadow, IParentComponent, IChartElemen
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        int result = Double.valueOf(this.blurRadius + 0.0).hashCode();
+        result = 31 * result + Float.valueOf(this.direction + 0.0f).hashCode();
+        result = 31 * result + Double.valueOf(this.distance + 0.0).hashCode();
+        return result;
     }
 
     final InnerShadow copy() {
         InnerShadow copy = (InnerShadow)this.memberwiseClone();
+        copy.effectiveData = null;
         // Replaces the color reference that the memberwise clone shares with the original. Later
         // color edits on either object then do not reach the other.
         copy.shadowColor = new ColorFormat(null);
