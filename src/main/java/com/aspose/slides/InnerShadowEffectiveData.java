@@ -192,7 +192,7 @@ public class InnerShadowEffectiveData extends EffectEffectiveData implements IIn
 
     @Override
     public void resolveStyledColors(IBaseSlide slide, ColorKey colorKey) {
-        this.styleData.resolve(slide, colorKey);
+        this.getStyleData().resolve(slide, colorKey);
     }
 
     @Override
