@@ -54,7 +54,7 @@ class InnerShadowRenderer2 {
 		if (angle != 0 || radius != 0) {
 			Matrix m = new Matrix();
 			m.rotate(angle, new PointF2(pivotX, pivotY));
-			m.translate(-radius, 0);
+			m.translate(radius, 0);
 			m.rotate(-angle, new PointF2(pivotX, pivotY));
 			matrix.append(m, 1);
 		}
