@@ -391,7 +391,7 @@ abstract class LayoutAlgorithm extends LayoutAlgorithmBase {
                             continue;
 
                         double nodeSize = r.getConstraintValue(rule.getType());
-                        if (!nearlyEqual(relatedSize, nodeSize))
+                        if (nearlyEqual(relatedSize, nodeSize))
                             continue;
 
                         NodeRuleValue nodeRule = factory.create(r, rule.getType());
