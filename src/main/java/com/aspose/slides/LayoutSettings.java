@@ -17,7 +17,7 @@ class LayoutSettings extends LayoutStyle {
             if (param.getType() == 45)
                 startAngle = parseAngle(param.getValue(), 0.0) % 360;
             if (param.getType() == 43)
-                sweepAngle = parseAngle(param.getValue(), 0.0) % 360;
+                sweepAngle = parseAngle(param.getValue(), 0.0);
 
             if (param.getType() == 47)
                 transposed = "trans".equals(param.getValue());
