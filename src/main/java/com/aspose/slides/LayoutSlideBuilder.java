@@ -81,6 +81,7 @@ class LayoutSlideBuilder {
             textFrame = placeholder.getOwnTextFrame();
             lastShape = placeholder;
         } else {
+            textFrame = null;
             // Placeholder types 4, 5 and 6 are not created when the master slide lacks them.
             switch (phType) {
                 case 4:
