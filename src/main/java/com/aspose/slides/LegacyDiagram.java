@@ -34,7 +34,7 @@ public class LegacyDiagram extends GraphicalObject implements ILegacyDiagram {
         // A new empty group is added to the enclosing group's shapes. Clones of the sketch shapes
         // are then appended to it in iteration order.
         IGroupShape group = findGroupShape().getShapes().addGroupShape();
-        Iterator iterator = groupShape.getShapes().iterator();
+        Iterator iterator = findSketchSource().getShapes().iterator();
         try {
             while (iterator.hasNext()) {
                 IShape c = (IShape) iterator.next();
