@@ -125,7 +125,7 @@ class LegendLayoutHelper extends LayoutHelperBase
         legendEntry.bounds = new RectangleConverter(0, 0, legendSize.getWidth(), legendSize.getHeight());
         Legend legend = (Legend) legendBase;
         // an unset legend size keeps the measured size
-        if (com.aspose.slides.ms.System.o.for__3(legend.getWidth()) && com.aspose.slides.ms.System.o.for__3(legend.getHeight()))
+        if (com.aspose.slides.ms.System.o.for__3(legend.getWidth()) || com.aspose.slides.ms.System.o.for__3(legend.getHeight()))
             legendEntry.bounds = new RectangleConverter(0, 0, legendSize.getWidth(), legendSize.getHeight());
         else
             legendEntry.bounds = new RectangleConverter(0, 0,
@@ -612,7 +612,7 @@ class LegendLayoutHelper extends LayoutHelperBase
                 if (curT + legendKeySize.getHeight() >
                         legendEntryText.bounds.getY() + legendEntryText.bounds.getHeight())
                     h3 -= legendKeySize.getHeight() + curT -
-                            legendEntryText.bounds.getY() + legendEntryText.bounds.getHeight();
+                            (legendEntryText.bounds.getY() + legendEntryText.bounds.getHeight());
 
                 RectangleF colEntryRect = new RectangleF(legendKeySize.getWidth() + keyGap + curL, curT, fcurL - legendKeySize.getWidth() - keyGap, h3);
                 SizeF sizeEntryText = FrameSize.toSizeF(TextMeasurer2.measureLine(text, 0.0F, legendEntry.getTextMetrics(), 0, layout, new SizeF(1000.0F, 1000.0F))).copy();
