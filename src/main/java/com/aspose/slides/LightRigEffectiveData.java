@@ -42,9 +42,9 @@ class LightRigEffectiveData extends BaseEffectiveData implements ILightRigEffect
 		directionValue.copyValueFrom(data.directionValue.duplicate());
 
 		lightTypeValue.copyValueFrom(data.lightTypeValue.duplicate());
-		// The rotation array is shared with the source, not copied. The in-place zeroing in
-		// inheritLocal therefore shows in both objects.
-		rotation = data.rotation;
+		// The rotation array is copied from the source, so the in-place zeroing in
+		// inheritLocal affects only this object.
+		rotation = data.rotation != null ? data.rotation.clone() : null;
 	}
 
 
