@@ -91,12 +91,13 @@ class LineFillFormatImpl implements ILineFillFormat, IEffectOwner, IParentCompon
 
 
 	@Override public int hashCode() {
-		return super.hashCode();
+		return fillType;
 	}
 
 
 	final void applyEffective(ILineFillFormatEffectiveData fillFormatEffectiveData) {
 		this.fillType = fillFormatEffectiveData.getFillType();
+		this.transparentCache = new Nullable<Boolean>();
 
 		switch (fillFormatEffectiveData.getFillType()) {
 			case -1:
@@ -180,7 +181,8 @@ class LineFillFormatImpl implements ILineFillFormat, IEffectOwner, IParentCompon
 
 	/**
 	 * The result is cached. It is true for every type code above 1, and for solid only when alpha
-	 * is not 255. It is false for no fill and for undefined. Only setFillType clears the cache.
+	 * is not 255. It is false for no fill and for undefined. Only setFillType and applyEffective
+	 * clear the cache.
 	 */
 	boolean hasTransparency() {
 		if (!transparentCache.hasValue()) {
