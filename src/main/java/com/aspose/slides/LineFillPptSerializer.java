@@ -24,7 +24,7 @@ class LineFillPptSerializer {
 		ElementNode parentNode = options.getParentContext() != null ? (ElementNode)options.getParentContext().getNode() : null;
 
 		// fall back to the fill property of the parent node
-		if (fill == null && parentNode != null)
+		if (fill == null && parentNode != null && parentNode.getProperties() != null)
 			fill = (FillProperty)parentNode.getProperties().getPropertyBag().getProperty(511);
 
 		if (fill == null) {
