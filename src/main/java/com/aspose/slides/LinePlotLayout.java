@@ -92,7 +92,8 @@ class LinePlotLayout extends AxisElement {
         int seriesIndex = elements.indexOf(this);
         for (int e = 0; e < seriesIndex; e++) {
             List<DataPoint2> previous = elements.get_Item(e).values;
-            if (index < previous.size() && !previous.get_Item(index).isEmpty()) {
+            if (index < previous.size() && !previous.get_Item(index).isEmpty()
+                    && !Double.isNaN(previous.get_Item(index).getValue())) {
                 value += previous.get_Item(index).getValue();
             }
         }
@@ -140,7 +141,7 @@ class LinePlotLayout extends AxisElement {
             return dates.valueToPosition(point.getXValue().doubleValue()) + (between ? dates.getUnitLength() / 2F : 0);
         }
         int count = axis.categories.size();
-        float step = axis.getWidth() / (between ? count : count - 1);
+        float step = axis.getWidth() / (between ? count : Math.max(count - 1, 1));
         float x = step * index + (between ? step / 2F : 0);
         if (axis.getAxisData().getAxis().isPlotOrderReversed()) {
             x = axis.getWidth() - x;
