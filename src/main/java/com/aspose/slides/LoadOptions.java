@@ -296,7 +296,7 @@ public class LoadOptions implements ILoadOptions
     public LoadOptions()
     {
         loadFormat = 0;
-        // Only this constructor creates spreadsheet options.
+        // Both constructors create spreadsheet options.
         spreadsheetOptions = new SpreadsheetOptions();
     }
 
@@ -304,8 +304,8 @@ public class LoadOptions implements ILoadOptions
      *  <param name="loadFormat"> The load format.</param> */
     public LoadOptions(int loadFormat)
     {
-        // Unlike the no-argument constructor, this leaves spreadsheetOptions null until
-        // setSpreadsheetOptions is called.
+        // Like the no-argument constructor, this creates default spreadsheet options.
         this.loadFormat = loadFormat;
+        spreadsheetOptions = new SpreadsheetOptions();
     }
 }
