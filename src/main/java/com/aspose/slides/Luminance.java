@@ -136,7 +136,9 @@ public class Luminance extends ImageTransformOperation implements ILuminance, IE
                     red = (100 * red - bias) << 8;
                 }
             }
-            // The clamp keeps each value in 0..255, so the byte casts below cannot wrap around.
+            // The offset is added again after the contrast step, so with no contrast 100 percent
+            // moves a value by 256 (black to white) and 50 by 128. The clamp keeps each value in
+            // 0..255, so the byte casts below cannot wrap around.
             blue = com.aspose.slides.internal.images.NumericHelper.clampInt(blue + brightnessI, 0, 255);
             green = com.aspose.slides.internal.images.NumericHelper.clampInt(green + brightnessI, 0, 255);
             red = com.aspose.slides.internal.images.NumericHelper.clampInt(red + brightnessI, 0, 255);
