@@ -75,4 +75,16 @@ class Margins extends CloneableBase {
 		}
 		return sameValuesAs((Margins)obj);
 	}
+
+	@Override
+	public int hashCode()
+	{
+		// Adding 0.0f maps -0.0 to 0.0 so values equal under == hash alike.
+		int hash = Float.floatToIntBits(left + 0.0f);
+		hash = 31 * hash + Float.floatToIntBits(top + 0.0f);
+		hash = 31 * hash + Float.floatToIntBits(right + 0.0f);
+		hash = 31 * hash + Float.floatToIntBits(bottom + 0.0f);
+		hash = 31 * hash + Float.floatToIntBits(gap + 0.0f);
+		return hash;
+	}
 }
