@@ -65,10 +65,10 @@ public final class MasterSlideHeaderFooterManager extends BaseSlideHeaderFooterM
         }
     }
 
-    final void setTextAndPropagate(byte placeholderType, String text, boolean visible)
+    final void setTextAndPropagate(byte placeholderType, String text, boolean isDateAndTime)
     {
         // The master is updated first, then every layout receives the same text and flag.
-        setPlaceholderText(placeholderType, text, visible);
+        setPlaceholderText(placeholderType, text, isDateAndTime);
 
         Iterator iterator = masterSlide.getLayoutSlides().iterator();
         try
@@ -77,7 +77,7 @@ public final class MasterSlideHeaderFooterManager extends BaseSlideHeaderFooterM
             {
                 ILayoutSlide s = (ILayoutSlide) iterator.next();
                 ((LayoutSlideHeaderFooterManager) s
-                    .getHeaderFooterManager()).applyText(placeholderType, text, visible);
+                    .getHeaderFooterManager()).applyText(placeholderType, text, isDateAndTime);
             }
         }
         finally
@@ -123,8 +123,7 @@ public final class MasterSlideHeaderFooterManager extends BaseSlideHeaderFooterM
     @Override
     public final void setFooterAndChildFootersText(String text)
     {
-        // Footer text passes visible=false to the master and layouts, whereas date text passes
-        // true.
+        // Only date text passes true for isDateAndTime.
         setTextAndPropagate((byte) 6, text, false);
     }
 
