@@ -67,4 +67,16 @@ class MathLayoutOptions extends StructBase
 			return this.equalsFields((MathLayoutOptions)obj);
 		}
 	}
+	@Override
+	public int hashCode()
+	{
+		int result = floatHash(this.minimum);
+		result = 31 * result + floatHash(this.leading);
+		result = 31 * result + floatHash(this.trailing);
+		return result;
+	}
+	private static int floatHash(float value)
+	{
+		return value == 0f ? 0 : Float.floatToIntBits(value);
+	}
 }
