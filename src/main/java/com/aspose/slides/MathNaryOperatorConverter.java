@@ -35,7 +35,9 @@ class MathNaryOperatorConverter {
         result.setGrowToMatchOperandHeight(BooleanFlagConverter.toRecord(properties.getGrowToMatchOperandHeight()));
         result.setHideSubscript(BooleanFlagConverter.toRecord(properties.getHideSubscript()));
         result.setHideSuperscript(BooleanFlagConverter.toRecord(properties.getHideSuperscript()));
-        TextPortionFormatter.applyPortionFormat(((MathNaryOperator)properties).getExtraProperties(), result.extraPropertiesHolder(), context);
+        TextPortionFormatter.applyPortionFormat(properties instanceof MathNaryOperatorProperties
+                ? ((MathNaryOperatorProperties)properties).getExtraProperties()
+                : ((MathNaryOperator)properties).getExtraProperties(), result.extraPropertiesHolder(), context);
         return result;
     }
 }
