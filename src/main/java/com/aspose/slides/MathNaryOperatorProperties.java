@@ -104,6 +104,17 @@ class MathNaryOperatorProperties implements IMathNaryOperatorProperties, com.asp
         return result;
     }
 
+    public int hashCode()
+    {
+        // Extra properties are left out because equals compares them by content.
+        int hash = getOperator();
+        hash = hash * 31 + getLimitLocation();
+        hash = hash * 31 + (getGrowToMatchOperandHeight() ? 1 : 0);
+        hash = hash * 31 + (getHideSubscript() ? 1 : 0);
+        hash = hash * 31 + (getHideSuperscript() ? 1 : 0);
+        return hash;
+    }
+
     /**
      * Indicates whether the height of the operator symbol should be grown to match the height of the operand.
      *
