@@ -252,9 +252,9 @@ class MathReadContext extends RelatedPartHolder {
         // from the URI when the part has no source, and from storage when it has one.
         Audio newAudio = (Audio) (this.videoByPart.containsKey(source) ? audios.addFromSource(((Video) this.videoByPart.get_Item(source)).getSource()) : (source.getSource() == null ? audios.addAudio(source.getUri()) : audios.addFromStorage(source.getSource())));
         newAudio.setContentType(source.ensureData().getContentType());
-        int extensionIndex = StringUtil.indexOf(source.getName(), '.');
-        // The extension is taken after the first dot, so "audio1.wav" gives "wav" and "a.b.wav"
-        // gives "b.wav". A name without a dot gives null.
+        int extensionIndex = source.getName().lastIndexOf('.');
+        // The extension is taken after the last dot, so "audio1.wav" gives "wav" and "a.b.wav"
+        // gives "wav". A name without a dot gives null.
         newAudio.setContentTypeInternal(extensionIndex >= 0 ? StringUtil.substring(source.getName(), extensionIndex + 1) : null);
         // Strips the media folder prefix, so "/ppt/media/audio1.wav" becomes "audio1.wav".
         newAudio.getDescriptor().setName(StringUtil.replace(source.getName(), "/ppt/media/", ""));
