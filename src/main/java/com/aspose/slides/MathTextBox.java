@@ -172,7 +172,7 @@ class MathTextBox extends MathLayoutNode
 							break;
 					}
 				}
-				else
+				if (CharHelper.isLetter(ch))
 				{
 					switch (ch)
 					{
