@@ -23,6 +23,7 @@ public final class ModernComment extends com.aspose.slides.Comment implements IM
      */
     ModernComment(CommentCollection parent, CommentAuthor author, String text, Slide slide, Shape shape, PointF2 position, ConvertTarget creationTime) {
         super(parent, author, text, slide, position, creationTime);
+        this.collection = parent;
         this.shape = shape;
         // Starts the private data from a copy of a freshly created ValueStruct.
         bindPrivateData(ValueStruct.create().copy());
