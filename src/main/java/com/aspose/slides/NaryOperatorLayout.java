@@ -32,8 +32,8 @@ final class NaryOperatorLayout extends MathLayoutNode
 		// if not hidden
 		if (!element.getHideSuperscript())
 		{
-			// Children are laid out in the order base, superscript, subscript, and measure reads
-			// them by indices 0, 1 and 2.
+			// Children are laid out in the order base, superscript, subscript; a hidden script is
+			// left out, so the subscript is child 1 when the superscript is hidden.
 			layouter.createLayout(element.getSuperscript(), this, layout.copy());
 		}
 
@@ -114,7 +114,7 @@ final class NaryOperatorLayout extends MathLayoutNode
 
 		if (!getNaryOperator().getHideSubscript())
 		{
-			MathLayoutNode subscriptNode = readOnlyChildren.get_Item(2);
+			MathLayoutNode subscriptNode = readOnlyChildren.get_Item(getNaryOperator().getHideSuperscript() ? 1 : 2);
 			if (isIntegral() && getNaryOperator().getLimitLocation() == 1)
 				subscriptResult.setX(glyGlyph.width / 4);
 			else
@@ -149,7 +149,7 @@ final class NaryOperatorLayout extends MathLayoutNode
 		if (!getNaryOperator().getHideSuperscript())
 			readOnlyChildren.get_Item(1).setPositionXY(superscriptConstraint, 0);
 		if (!getNaryOperator().getHideSubscript())
-			readOnlyChildren.get_Item(2).setPositionXY(subscriptResult.getX(), subscriptResult.getY());
+			readOnlyChildren.get_Item(getNaryOperator().getHideSuperscript() ? 1 : 2).setPositionXY(subscriptResult.getX(), subscriptResult.getY());
 
 		baseNode.setPositionXY(baseResult.getX(), baseResult.getY());
 
