@@ -40,7 +40,7 @@ class OdpEffectWriter {
             // matching none of these ranges sets no offset.
             if (outerShadow.getDirection() == 0.0f || outerShadow.getDirection() == 360.0f) {
                 graphicProperties.setOffsetX(OdpHelpers.toLength(outerShadow.getDistance()));
-            } else if ((outerShadow.getDirection() > 44 && outerShadow.getDirection() < 90)) {
+            } else if ((outerShadow.getDirection() > 0 && outerShadow.getDirection() < 90)) {
                 graphicProperties.setOffsetX(OdpHelpers.toLength(outerShadow.getDistance()));
                 graphicProperties.setOffsetY(OdpHelpers.toLength(outerShadow.getDistance()));
             } else if (outerShadow.getDirection() == 90) {
