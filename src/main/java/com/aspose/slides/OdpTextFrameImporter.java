@@ -263,17 +263,16 @@ class OdpTextFrameImporter
 				// Overridden levels are handed to processListData one level deeper.
 				if (OdpTextFrameImporter.isLevelOverridden(listStyle1, listLevel))
 				{
-					OdpTextFrameImporter.processListData(textFrame, styleNames, listStyle, listLevel + 1, context,
+					OdpTextFrameImporter.processListData(textFrame, styleNames, listStyle1, listLevel + 1, context,
 							stylesContext, listData);
 				}
 				else
 				{
 					if (listData.getListHeader() != null)
 					{
-						// Header paragraphs always start at level 0, whatever the current level
-						// is. Items go one level below the current one.
+						// Header paragraphs and items go one level below the current one.
 						OdpTextFrameImporter.processTextElements(textFrame, styleNames,
-								listData.getListHeader().getItems(), listStyle1, 0, context, stylesContext);
+								listData.getListHeader().getItems(), listStyle1, listLevel + 1, context, stylesContext);
 					}
 
 					ListItemElement[] listItems = listData.getListItems();
@@ -537,12 +536,11 @@ class OdpTextFrameImporter
 			return;
 		}
 
-		// Maps vertical align values 0..4 onto anchoring -1..3. Any other value throws
-		// ArgumentOutOfRangeException.
+		// Maps vertical align values 1..4 onto anchoring 0..3; 0 (absent) leaves the anchoring,
+		// so a parent style's value stays. Any other value throws ArgumentOutOfRangeException.
 		switch (graphicProperties.getVerticalAlign())
 		{
 			case 0:
-				textFrame.getTextFrameFormat().setAnchoringType((byte) -1);
 				break;
 			case 1:
 				textFrame.getTextFrameFormat().setAnchoringType((byte) 0);
@@ -633,16 +631,16 @@ class OdpTextFrameImporter
 				com.aspose.slides.internal.odf.ParagraphProperties.class, "paragraph-properties",
 				styleElementData.getStyleProperties());
 
+		// The parent named style is applied first, so this style's own margins and anchoring
+		// replace its values.
+		applyDrawStyle(textFrame, styleElementData, context);
+
 		applyGraphicMargins(textFrame, graphicProperties);
 		applyParagraphMargins(textFrame, paragraphproperties);
 
 		applyAnchoring(textFrame, graphicProperties);
 		applyAutofit(textFrame, graphicProperties);
 		applyWrapText(textFrame, graphicProperties);
-
-		// Runs last, so margins, anchoring and line spacing from the parent named style overwrite
-		// those just set from this style.
-		applyDrawStyle(textFrame, styleElementData, context);
 	}
 
 	private static void applyWrapText(TextFrame textFrame, GraphicProperties graphicProperties)
