@@ -261,7 +261,7 @@ public class OuterShadow implements IOuterShadow, IParentComponent, IChartElemen
     @Override
     public int hashCode()
     {
-        return super.hashCode();
+        return (this.rotateShadowWithShape ? 1231 : 1237) * 31 + this.rectangleAlign;
     }
 
     /**
