@@ -179,7 +179,7 @@ public class OuterShadowEffectiveData extends EffectEffectiveData implements IOu
   }
   /**
    * Created lazily. getStringData prints an empty string for the color when this was never called,
-   * and resolveStyledColors reads the field directly, so it needs the resolver to exist already.
+   * and resolveStyledColors goes through this getter, so it creates the resolver when needed.
    */
   final ColorResolver getColorResolver()
   {
@@ -308,7 +308,7 @@ public class OuterShadowEffectiveData extends EffectEffectiveData implements IOu
   @Override
   public void resolveStyledColors(IBaseSlide slide, ColorKey context)
   {
-    colorResolver.resolve(slide, context);
+    getColorResolver().resolve(slide, context);
   }
   @Override
   void inheritLocal()
