@@ -43,8 +43,8 @@ import com.aspose.slides.ms.System.IDisposable;
 /// </summary>
 public class PPImage implements IPPImage, IDisposable {
     /**
-     * Holds the detected image type, filled lazily on the first format query and kept for the life
-     * of this instance.
+     * Holds the detected image type, filled lazily on the first format query and kept until the
+     * image data is replaced.
      */
     private final ImageLoadState loadState;
 
@@ -64,7 +64,8 @@ public class PPImage implements IPPImage, IDisposable {
     private StreamData streamData;
     /**
      * Zero means not computed yet, so computeHash fills it on demand. A content hash that really
-     * is zero is recomputed on every call.
+     * is zero is recomputed on every call. Replacing the image keeps it, as hashCode keys this
+     * image in hash maps (ImageCollection, the ODP export's handles).
      */
     private long hash;
 
@@ -485,6 +486,7 @@ public class PPImage implements IPPImage, IDisposable {
         } catch (ArgumentException ex) {
             loadImageStream().save(stream, ImageFormat.getDefaultFormat());
         }
+        stream.setPosition(0L);
         return (Bitmap) com.aspose.slides.internal.drawing.Bitmap.toPlatformImage(
                 (com.aspose.slides.internal.drawing.Bitmap) ImageSource.fromStream(stream));
 
@@ -579,6 +581,7 @@ public class PPImage implements IPPImage, IDisposable {
             streamData = ((Presentation) getPresentation()).getImageStorage().addImageData(newImage.getBinaryData());
         } else
             streamData = StreamDataFactory.create(newImage.getBinaryData());
+        getLoadState().setImageType(null);
         // Bounds and resolution are reread from the new data.
         readImageInfo();
     }
@@ -627,13 +630,14 @@ public class PPImage implements IPPImage, IDisposable {
 
                 streamData = ((Presentation) getPresentation()).getImageStorage().addImageData(data);
             } else {
-                streamData = StreamDataFactory.create(newImageData);
+                streamData = StreamDataFactory.create(data);
             }
 
         } finally {
             if (stream != null)
                 stream.dispose();
         }
+        getLoadState().setImageType(null);
         // Bounds are refreshed after the stored data changes.
         readImageInfo();
     }
