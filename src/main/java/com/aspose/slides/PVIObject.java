@@ -70,8 +70,8 @@ public abstract class PVIObject implements ISlideComponent, IEffectOwner, IParen
             this.slideParent = parentRef[0];
 
             if (isInstanceOf(this.slideParent, PVIObject.class)) {
-                if (!isInstanceOf(this.presentationParent, IChartComponent.class)
-                        && !isInstanceOf(this.presentationParent, Background.class)) {
+                if (!isInstanceOf(this.slideParent, IChartComponent.class)
+                        && !isInstanceOf(this.slideParent, Background.class)) {
                     this.slideParent = tryCast(this.slideParent, PVIObject.class).getParent_ISlideComponent();
                 }
             }
