@@ -440,7 +440,11 @@ class PackageReader
 				if (defNode != null)
 				{
 
-					partsByName.get_Item(defNode.getPartName()).contentType = defNode.getContentType();
+					final PackagePart overridden = findPart(defNode.getPartName());
+					if (overridden != null)
+					{
+						overridden.contentType = defNode.getContentType();
+					}
 				}
 			}
 		}
