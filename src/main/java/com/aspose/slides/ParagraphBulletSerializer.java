@@ -74,7 +74,10 @@ class ParagraphBulletSerializer
 		textProperties.setFontSize(toBulletSize(pef.getBullet().getHeight()));
 		// A font name starting with '+' is resolved against the slide's effective theme. Either
 		// way, the name is wrapped in single quotes.
-		textProperties.setFontName(pef.getBullet().getFont().getFontName().charAt(0) != '+' ? com.aspose.slides.ms.System.StringHelper.concat("'" , pef.getBullet().getFont().getFontName() , "'") : com.aspose.slides.ms.System.StringHelper.concat("'" , pef.getBullet().getFont().getFontName(par.getSlide().createThemeEffective()) , "'"));
+		if (pef.getBullet().getFont().getFontName().length() > 0)
+		{
+			textProperties.setFontName(pef.getBullet().getFont().getFontName().charAt(0) != '+' ? com.aspose.slides.ms.System.StringHelper.concat("'" , pef.getBullet().getFont().getFontName() , "'") : com.aspose.slides.ms.System.StringHelper.concat("'" , pef.getBullet().getFont().getFontName(par.getSlide().createThemeEffective()) , "'"));
+		}
 		textProperties.setColor(OdpHelpers.toColorHex(((AccessibleFillFormatEffectiveData)pef.getBullet().getFillFormat()).getSolidColorValue().getColor()));
 		return currLevel;
 	}
