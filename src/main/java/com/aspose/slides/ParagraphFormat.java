@@ -513,7 +513,8 @@ public class ParagraphFormat extends PVIObject implements IParagraphFormat, ICha
     @Override
     public long getVersion()
     {
-        return this.changeCount + this.bullet.getVersion() + this.defaultPortionFormat.getVersion();
+        return this.changeCount + this.bullet.getVersion() + this.defaultPortionFormat.getVersion()
+            + this.tabs.getVersion();
     }
 
     @Override

@@ -9,6 +9,7 @@ public final class TabCollection implements IParentComponent
 {
     private final IParentComponent owner;
     private final List<Tab> items = new List<Tab>();
+    private long version;
 
     TabCollection(IParentComponent owner)
     {
@@ -37,17 +38,20 @@ public final class TabCollection implements IParentComponent
     public final int add(double position, int alignment)
     {
         items.addItem(new Tab(position, alignment));
+        version++;
         return items.size() - 1;
     }
 
     public final void removeAt(int index)
     {
         items.removeAt(index);
+        version++;
     }
 
     public final void clear()
     {
         items.clear();
+        version++;
     }
 
     /**
@@ -61,6 +65,15 @@ public final class TabCollection implements IParentComponent
             Tab tab = source.get_Item(i);
             items.addItem(new Tab(tab.getPosition(), tab.getAlignment()));
         }
+        version++;
+    }
+
+    /**
+     * Changes when a tab stop is added or removed, or the stops are replaced.
+     */
+    final long getVersion()
+    {
+        return version;
     }
 
     @Override
