@@ -71,9 +71,9 @@ class PathDataParser {
 		switch(command) {
 		case 'H':
 		case 'h':
-			// The point has y 0 before any offset. Relative h therefore keeps the start y, and
-			// absolute H yields y 0.
-			int targetId = this.appendPoint((new PointF2(parseFloat(this.nextToken()), 0.0F)).copy(), isLowerCase, true);
+			// Both h and H keep the start y: relative h adds an offset of 0 to it, and V below
+			// keeps the start x the same way.
+			int targetId = this.appendPoint((new PointF2(parseFloat(this.nextToken()), isLowerCase ? 0.0F : this.startPoint.getY())).copy(), isLowerCase, true);
 			target[0] = new PathSegment(5, targetId);
 			return true;
 		case 'L':
@@ -96,7 +96,7 @@ class PathDataParser {
 			return true;
 		case 'V':
 		case 'v':
-			int verticalId = this.appendPoint((new PointF2(0.0F, parseFloat(this.nextToken()))).copy(), isLowerCase, true);
+			int verticalId = this.appendPoint((new PointF2(isLowerCase ? 0.0F : this.startPoint.getX(), parseFloat(this.nextToken()))).copy(), isLowerCase, true);
 			target[0] = new PathSegment(6, verticalId);
 			return true;
 		case 'Z':
@@ -144,7 +144,8 @@ class PathDataParser {
 			if (!walker.parseCommand(command, segmentHolder)) {
 				// Not a command letter: read the token again as an argument of the previous command
 				--walker.tokenIndex;
-				if (!walker.parseCommand(currentCommand, segmentHolder)) {
+				int indexBefore = walker.tokenIndex;
+				if (!walker.parseCommand(currentCommand, segmentHolder) || walker.tokenIndex == indexBefore) {
 					throw new NotImplementedException();
 				}
 
