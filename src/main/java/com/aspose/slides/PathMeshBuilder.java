@@ -47,6 +47,8 @@ abstract class PathMeshBuilder
 		vertexBuffer.copyTo(this.vertexBuffer);
 
 		RectangleF graphicsPathBounds = graphicsPath.getPathData().getBounds();
+		// The names do not follow the values, as the subclasses read them: y holds the left x,
+		// width the top y, x the width, right the bottom edge and bottom the right edge.
 		setY(graphicsPathBounds.getX());
 		setWidth(graphicsPathBounds.getY());
 		setX(graphicsPathBounds.getWidth());
@@ -273,7 +275,6 @@ abstract class PathMeshBuilder
 						meshFrontReversed.setTextureCoordinates(textureCoordinates);
 
 						meshSink.addMesh(meshFrontReversed);
-						return;
 					}
 					else
 					{
@@ -430,7 +431,6 @@ abstract class PathMeshBuilder
 					meshRev.setTextureCoordinates(uv);
 
 					meshSink.addMesh(meshRev);
-					return;
 				}
 				else
 				{
