@@ -58,7 +58,8 @@ class PathSegment {
 				PointF2 endPoint;
 				switch(segment.kind) {
 				case 0:
-					// A move only sets the current point and adds no geometry.
+					// A move starts a new figure and sets the current point; it adds no geometry.
+					path.startFigure();
 					endPoint = points.get_Item(segment.firstIndex);
 					break;
 				case 1: {
