@@ -102,7 +102,8 @@ class PictureEffectiveData implements IPictureEffectiveData
 
         ImageSource image = rendered.getImage();
         Bitmap2 bitmap = Operators.as(image, Bitmap2.class);
-        ImageData pixels = ImageData.fromBitmap(bitmap == null ? new Bitmap2(image) : bitmap);
+        Bitmap2 converted = bitmap == null ? new Bitmap2(image) : null;
+        ImageData pixels = ImageData.fromBitmap(bitmap == null ? converted : bitmap);
         for (int i = 0; i < operations.size(); i++)
         {
             EffectEffectiveData effect = (EffectEffectiveData)((IEffectSource)operations.get_Item(i)).getEffective();
@@ -118,7 +119,12 @@ class PictureEffectiveData implements IPictureEffectiveData
         }
 
         image.dispose();
-        return new RenderedImage(pixels.toBitmap(), null, true);
+        RenderedImage result = new RenderedImage(pixels.toBitmap(), null, true);
+        if (converted != null)
+        {
+            converted.dispose();
+        }
+        return result;
     }
 
     /**
