@@ -605,7 +605,7 @@ class PlotAreaLayout extends ChartElement {
 
                         if (primaryCategoryAxis == null) {
                             primaryCategoryAxis = new CategoryAxisLayout2(chartLayout.getPrimaryAxis());
-                            primaryCategoryAxis = createCategoryAxis(chartLayout.getPrimaryAxis(), false);
+                            primaryCategoryLine = new AxisTickMarksRenderer(primaryCategoryAxis);
                         }
                         if (secondaryAxisItem == null) {
                             secondaryAxisItem = createValueAxis(chartLayout.getSecondaryCrossAxis(), true);
@@ -791,10 +791,10 @@ class PlotAreaLayout extends ChartElement {
      */
     private void applyMarkerBounds(LayoutPoint plotBounds) {
         if (voidMarkerItem != null) {
-            voidMarkerItem.setSize(new LayoutPoint(primaryValueAxis.getCrossAxis().getWidth(), primaryValueAxis.getHeight()));
+            voidMarkerItem.setSize(new LayoutPoint(primaryValueAxis.getCrossAxis() != null ? primaryValueAxis.getCrossAxis().getWidth() : 0, primaryValueAxis.getHeight()));
         }
         if (catchMarkerItem != null) {
-            catchMarkerItem.setSize(new LayoutPoint(primaryCategoryAxis.getWidth(), primaryCategoryAxis.getCrossAxis().getHeight()));
+            catchMarkerItem.setSize(new LayoutPoint(primaryCategoryAxis.getWidth(), primaryCategoryAxis.getCrossAxis() != null ? primaryCategoryAxis.getCrossAxis().getHeight() : 0));
         }
         if (classMarkerItem != null) {
             classMarkerItem.setSize(new LayoutPoint(secondaryValueAxis.getWidth(), secondaryValueAxis.getCrossAxis().getHeight()));
@@ -932,7 +932,7 @@ class PlotAreaLayout extends ChartElement {
             // On axis position 3, the title ends at the position 3 spacing; otherwise it starts
             // where the position 0 spacing begins.
             if (primaryCategoryAxis.getAxisPosition() == 3) {
-                titleItemPrimary.setY(sumLabelSpacing(3) - primaryCategoryAxis.getHeight());
+                titleItemPrimary.setY(sumLabelSpacing(3) - titleItemPrimary.getHeight());
             }
             else {
                 titleItemPrimary.setY(getHeight() - sumLabelSpacing(0));
