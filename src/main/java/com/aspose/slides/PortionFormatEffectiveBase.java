@@ -681,7 +681,7 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
         // the format of a paragraph's end mark (a:endParaRPr) has the paragraph for its parent
         Paragraph paragraph = portion != null ? portion.getParentParagraph() : format == null ? null
                 : com.aspose.slides.internal.runtime.TypeChecker.asType(format.getParent_ISlideComponent(), Paragraph.class);
-        if (paragraph != null && (portion != null || paragraph.getParentTextFrame() != null))
+        if (paragraph != null && paragraph.getParentTextFrame() != null)
         {
             // Reads the autofit data of the portion's text frame; this is only reached when the
             // portion (or the end mark) belongs to a paragraph.
