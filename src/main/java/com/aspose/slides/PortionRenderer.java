@@ -878,6 +878,7 @@ class PortionRenderer extends RenderGraphics {
                             imageBytes = ms.toArray();
                         } finally {
                             ms.dispose();
+                            if (image != bitmap) image.dispose();
                         }
                     }
                 } finally {
@@ -892,7 +893,7 @@ class PortionRenderer extends RenderGraphics {
         } else if (convertMetafiles) {
             // Metafiles are rasterized at four times the DPI ratio. At 96 DPI a 100 by 50 picture
             // becomes 400 by 200.
-            float metaScale = getOwner().getDpi() / 96.0F * 4.0F;
+            float metaScale = (getOwner() != null ? getOwner().getDpi() : 96.0F) / 96.0F * 4.0F;
             imageBytes = rasterizeMetafile(imageBytes,
                     new SizeF(size.getWidth() * metaScale, size.getHeight() * metaScale).copy());
         }
@@ -1188,7 +1189,9 @@ class PortionRenderer extends RenderGraphics {
                 if (runEnd < text.length()) {
                     origin.offset(layoutText(run, currentFont, effectParams, Integer.MIN_VALUE).getSize().getWidth(),
                             0.0F);
+                    float shiftedY = start.getY();
                     origin.getOrigin().copyTo(start);
+                    start.setY(shiftedY);
                     capitalized = isSeparatorAt(text, runEnd);
                     sb.remove(0, sb.length());
                 }
