@@ -163,7 +163,7 @@ class ParagraphStyleConverter
 		}
 
 		if (style.getBulletHasSize() == 1 && style.getBulletSize().hasValue() && style.getBulletSize().getValue() != 0)
-			bullet.setHeight(PptHelper.spacingOf(style.getBulletSize().getValue()));
+			bullet.setHeight(style.getBulletSize().getValue());
 
 		IFontData font = style.getBulletHasFont() == 1 && style.getBulletFontIndex().hasValue()
 				? fontAt(fonts, style.getBulletFontIndex().getValue()) : null;

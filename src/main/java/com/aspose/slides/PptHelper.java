@@ -3371,8 +3371,8 @@ final class PptHelper
         }
         if (hasSize == 1 && size.hasValue() && size.getValue() != 0)
         {
-            // a percentage of the text's size, or (negative) master units, as spacings are
-            paragraph.bulletSize = spacing(size.getValue());
+            // a percentage of the text's size, or (negative) points, as the bullet format keeps it
+            paragraph.bulletSize = size.getValue();
         }
         if (hasColor == 1)
         {
