@@ -729,6 +729,8 @@ final class PptxPresentationLoader
         // zero 3; the schema's default zero when its val is left out); 0 without the element
         int displayBlanksAs = 0;
         XmlReader reader = XmlReader.create(part.getStream());
+        try
+        {
         while (reader.read())
         {
             if (reader.getNodeType() == 15 && axisDepth == reader.getDepth() && reader.getLocalName().endsWith("Ax"))
@@ -1008,6 +1010,11 @@ final class PptxPresentationLoader
                 categoryFormat = reader.readString();
             else if ("v".equals(name) && "tx".equals(holder))
                 names.set(names.size() - 1, reader.readString());
+        }
+        }
+        finally
+        {
+            reader.dispose();
         }
         if (group == null || values.isEmpty())
             return false;
