@@ -271,10 +271,10 @@ class PptxSerializationContext extends com.aspose.slides.internal.packaging.Cont
 		return ++videoCounter;
 	}
 
-	// Returns the current value of the section counter
+	// Returns the current value of the layer counter
 	public final int getCurrentLayerId()
 	{
-		return sectionCounter;
+		return layerCounter;
 	}
 
 	// Obtains the next ID of a slide master
