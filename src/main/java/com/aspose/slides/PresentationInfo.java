@@ -46,7 +46,7 @@ final public class PresentationInfo implements IPresentationInfo {
             if (isPptx) {
                 int[] loadFormatArg = new int[] {0};
 
-                if (OdfHelper.tryDetectFormat(stream, loadFormatArg)) {
+                if (OdfHelper.tryDetectFormat(sr, loadFormatArg)) {
                     loadFormat = loadFormatArg[0];
                     rewind(sr);
                     encrypted = OdfHelper.isEncrypted(sr);
@@ -93,7 +93,7 @@ final public class PresentationInfo implements IPresentationInfo {
 
                         boolean __isExcel = false;
                         boolean[] __isExcel1Ref = new boolean[1];
-                        PptHelper.detectFlags(stream, __protectedFlag1Ref, __encryptedFlag1Ref, __isExcel1Ref);
+                        PptHelper.detectFlags(sr, __protectedFlag1Ref, __encryptedFlag1Ref, __isExcel1Ref);
                         __protectedFlag = __protectedFlag1Ref[0];
                         __encryptedFlag = __encryptedFlag1Ref[0];
                         __isExcel = __isExcel1Ref[0];
@@ -101,7 +101,7 @@ final public class PresentationInfo implements IPresentationInfo {
                         if (__protectedFlag || __encryptedFlag) {
                             loadFormat = 11;
                         } 
-                        else if (__isExcel || PptHelper.hasEncryptedStreams(stream)) {
+                        else if (__isExcel || PptHelper.hasEncryptedStreams(sr)) {
                             encrypted = true;
                             loadFormat = detectFormatFromStream();
                             passwordProtected = !com.aspose.slides.internal.textmaster.PptProtection.checkPassword(compoundFile, "/01Alex Sample/01");
