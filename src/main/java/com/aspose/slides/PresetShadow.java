@@ -203,11 +203,12 @@ public class PresetShadow implements IPresetShadow, IParentComponent, IChartElem
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return preset;
     }
 
     final PresetShadow copy() {
         final PresetShadow copy = (PresetShadow) memberwiseClone();
+        copy.effectiveData = null;
         // super.clone() is shallow, so the copy gets its own ColorFormat. Without it, the copy and
         // the original would share one color and its listeners.
         copy.shadowColor = new ColorFormat(null);
