@@ -38,7 +38,7 @@ public final class ProtectionManager implements IProtectionManager {
 
     final void loadDocumentProperties(CompoundDocument cDStorage) {
         encryptDocumentProperties = !cDStorage.getRootStorage().containsEntry("\u0005SummaryInformation")
-                && !cDStorage.getRootStorage().containsEntry("]ocumentSummaryInformation");
+                && !cDStorage.getRootStorage().containsEntry("\u0005DocumentSummaryInformation");
 
         if (!presentation.getLoadOptions().getOnlyLoadDocumentProperties()) {
             throw new InvalidPasswordException(StringUtil.concatStrings("Presentation is encrypted but LoadOptions.Password is null. ",
@@ -72,7 +72,7 @@ public final class ProtectionManager implements IProtectionManager {
         if (cDStorage.getRootStorage().containsEntry("EncryptedPackage") &&
                 cDStorage.getRootStorage().containsEntry("EncryptionInfo")) {
             encryptDocumentProperties = !cDStorage.getRootStorage().containsEntry("\u0005SummaryInformation")
-                    && !cDStorage.getRootStorage().containsEntry("]ocumentSummaryInformation");
+                    && !cDStorage.getRootStorage().containsEntry("\u0005DocumentSummaryInformation");
             if (!encryptDocumentProperties) {
                 presentation.readDocumentProperties(cDStorage);
             }
