@@ -15,6 +15,6 @@ class RadarTickMarksRenderer extends AxisTickMarksRenderer {
     protected void draw() {
         // in chart space, at the renderer's absolute place, as the base class draws its line (its
         // place within its parent drew the line off the radar, near the slide's corner)
-        getAxis().getAxis().drawAxisLine(getAbsoluteX(), getAbsoluteY(), getAbsoluteX(), getAbsoluteY() + getHeight() / 2F);
+        getAxis().getAxis().drawAxisLine(getAbsoluteX() + getWidth() / 2F, getAbsoluteY(), getAbsoluteX() + getWidth() / 2F, getAbsoluteY() + getHeight() / 2F);
     }
 }
