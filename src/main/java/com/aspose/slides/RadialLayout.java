@@ -114,7 +114,7 @@ class RadialLayout extends LayoutAlgorithm {
             }
 
             double tail = normalizeAngle(end, false);
-            if (result.containsItem(tail)) {
+            if (!result.containsItem(tail)) {
                 result.addItem(normalizeAngle(tail, false));
             }
 
@@ -571,7 +571,7 @@ class RadialLayout extends LayoutAlgorithm {
             while (innerRadius > 0.00001) {
                 Rectangle internal = new Rectangle(ArrayUtils.toEnumerable(spans));
                 // The first pass checks the spans built at the starting radius.
-                if (!isBelowOne(scaleFactor(internal, centerX, centerY)))
+                if (isBelowOne(scaleFactor(internal, centerX, centerY)))
                     break;
 
                 for (int i = 0; i < count; i++) {
