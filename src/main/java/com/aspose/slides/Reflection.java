@@ -95,6 +95,7 @@ public class Reflection implements IReflection, IParentComponent, IChartElement,
 
     final void setParent(IParentComponent value) {
         parent = value;
+        parentComponent = null;
         updateVersion();
     }
 
@@ -229,11 +230,13 @@ public class Reflection implements IReflection, IParentComponent, IChartElement,
     }
 
     /**
-     * Object.clone copies fields shallowly, so the clone shares parent, parentComponent and
-     * effective with the original and starts at the same version.
+     * Object.clone copies fields shallowly, so the clone shares parent and parentComponent with
+     * the original and starts at the same version. The clone builds its own effective data.
      */
     final Reflection cloneReflection() {
-        return (Reflection) memberwiseClone();
+        Reflection clone = (Reflection) memberwiseClone();
+        clone.effective = null;
+        return clone;
     }
 
     protected Object memberwiseClone() {
