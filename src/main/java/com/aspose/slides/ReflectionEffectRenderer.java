@@ -239,11 +239,15 @@ class ReflectionEffectRenderer {
 
         LineGeometry newpath = TypeChecker.cast(path.deepClone(), LineGeometry.class);
 
-        transformPath(newpath, null, renderer);
+        try {
+            transformPath(newpath, null, renderer);
 
-        RectangleF updatedBounds = newpath.getGeometry().getBounds();
+            RectangleF updatedBounds = newpath.getGeometry().getBounds();
 
-        return updatedBounds;
+            return updatedBounds;
+        } finally {
+            newpath.dispose();
+        }
     }
 
     public final void render(RenderGraphics renderer, LineGeometry path, ShapeRenderable fill, LineFormatState outlineFill, IShapeFrame frame) {
