@@ -149,7 +149,7 @@ class RelationshipCollection implements IGenericEnumerable<PackagePartEntry>  {
      * Re-enables entries of skipped types. Entries of other types are always enabled.
      */
     final void clearSkipFlags() {
-        setSkipFlags(false);
+        setSkipFlags(true);
     }
 
     /**
@@ -376,6 +376,8 @@ class RelationshipCollection implements IGenericEnumerable<PackagePartEntry>  {
     static class RelationshipEnumerator  implements IGenericEnumerator {
         private RelationshipCollection owner;
         private IGenericEnumerator<PackagePartEntry> inner;
+        private PackagePartEntry currentEntry;
+        private boolean pending;
 
         public RelationshipEnumerator(RelationshipCollection owner) {
             this.owner = owner;
@@ -387,15 +389,20 @@ class RelationshipCollection implements IGenericEnumerable<PackagePartEntry>  {
         }
 
         public final PackagePartEntry current() {
-            return inner.next();
+            return currentEntry;
         }
 
         @Override
         public final boolean hasNext() {
+            if (pending) {
+                return true;
+            }
             while (inner.hasNext()) {
                 final PackagePartEntry entry = inner.next();
                 // Same visibility rule as writeTo: enabled, or of a type that is not skipped.
                 if (entry.isEnabled() || !owner.skippedTypes.containsKey(entry.getPath())) {
+                    currentEntry = entry;
+                    pending = true;
                     return true;
                 }
             }
@@ -404,6 +411,10 @@ class RelationshipCollection implements IGenericEnumerable<PackagePartEntry>  {
 
         @Override
         public Object next() {
+            if (!pending) {
+                hasNext();
+            }
+            pending = false;
             return current();
         }
 
@@ -415,6 +426,8 @@ class RelationshipCollection implements IGenericEnumerable<PackagePartEntry>  {
         @Override
         public final void reset() {
             inner.reset();
+            pending = false;
+            currentEntry = null;
         }
     }
 
