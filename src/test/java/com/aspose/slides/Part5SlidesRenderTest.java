@@ -812,6 +812,30 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aPercentStackedAreasLabelStandsOverItsOwnBaseWhenAnEarlierOneIsDeleted() throws Exception {
+        File made = chartDeck("stackedAreas.pptx", chart -> {
+            XDDFDataSource<String> days = XDDFDataSourcesFactory.fromArray(new String[]{"Mon", "Tue", "Wed"}, "Sheet1!$A$2:$A$4", 0);
+            org.apache.poi.xddf.usermodel.chart.XDDFAreaChartData area = (org.apache.poi.xddf.usermodel.chart.XDDFAreaChartData)
+                chart.createData(ChartTypes.AREA, chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            area.setGrouping(org.apache.poi.xddf.usermodel.chart.Grouping.PERCENT_STACKED);
+            area.addSeries(days, XDDFDataSourcesFactory.fromArray(new Double[]{10.0, 79.0, 10.0}, "Sheet1!$B$2:$B$4", 1));
+            area.addSeries(days, XDDFDataSourcesFactory.fromArray(new Double[]{90.0, 21.0, 70.0}, "Sheet1!$C$2:$C$4", 2));
+            chart.plot(area);
+        });
+        // the second series' values shown, then the same with Monday's label deleted: Tuesday's
+        // label stays between its own base (79%) and top
+        String labels = "<c:dLbls><c:showLegendKey val=\"0\"/><c:showVal val=\"1\"/><c:showCatName val=\"0\"/>"
+            + "<c:showSerName val=\"0\"/><c:showPercent val=\"0\"/><c:showBubbleSize val=\"0\"/></c:dLbls>";
+        File all = rewrite(made, "allLabels.pptx", "ppt/charts/chart1.xml", xml -> xml.replaceFirst("(?s)(.*)(<c:cat>)", "$1" + labels + "$2"));
+        File deleted = rewrite(made, "oneDeleted.pptx", "ppt/charts/chart1.xml", xml -> xml.replaceFirst("(?s)(.*)(<c:cat>)", "$1"
+            + labels.replace("<c:dLbls>", "<c:dLbls><c:dLbl><c:idx val=\"0\"/><c:delete val=\"1\"/></c:dLbl>") + "$2"));
+        Map<String, float[]> shown = textSpans(all);
+        Map<String, float[]> spans = textSpans(deleted);
+        assertTrue(spans.toString(), spans.containsKey("21") && !spans.containsKey("90"));
+        assertEquals(shown.get("21")[2], spans.get("21")[2], 1f);
+    }
+
+    @Test
     public void aLegendStandsWhereItsManualLayoutPutsIt() throws Exception {
         File made = folder.newFile("legends.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
