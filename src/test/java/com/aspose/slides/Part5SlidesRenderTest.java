@@ -796,6 +796,23 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aLineOfOneCategoryOnItsTickMarksKeepsItsPoint() throws Exception {
+        File made = chartDeck("onePoint.pptx", chart -> {
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData line = chart.createData(ChartTypes.LINE,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            line.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Mon"}, "Sheet1!$A$2:$A$2", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{42.5}, "Sheet1!$B$2:$B$2", 1));
+            chart.plot(line);
+        });
+        // points on the tick marks (c:crossBetween midCat), the value labelled: one category has no step between ticks
+        File input = rewrite(made, "onePoint2.pptx", "ppt/charts/chart1.xml", xml -> xml.replaceFirst("<c:cat>",
+            "<c:dLbls><c:showLegendKey val=\"0\"/><c:showVal val=\"1\"/></c:dLbls><c:cat>")
+            .replace("<c:crossBetween val=\"between\"/>", "<c:crossBetween val=\"midCat\"/>"));
+        Map<String, float[]> spans = textSpans(input);
+        assertTrue(spans.toString(), spans.containsKey("42.5") && !Float.isNaN(spans.get("42.5")[0]));
+    }
+
+    @Test
     public void anAreaChartDrawsItsDropLines() throws Exception {
         File made = chartDeck("areaLines.pptx", chart -> {
             XDDFDataSource<String> days = XDDFDataSourcesFactory.fromArray(new String[]{"Mon", "Tue"}, "Sheet1!$A$2:$A$3", 0);
