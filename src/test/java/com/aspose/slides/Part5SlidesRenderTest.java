@@ -1499,6 +1499,59 @@ public class Part5SlidesRenderTest {
         assertTrue("pixels covered " + covered, covered > 200 && covered < 1500);
     }
 
+    @Test
+    public void aTextsInnerShadowLiesInsideTheEdgesItFallsFrom() throws Exception {
+        File made = folder.newFile("textInner-made.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFTextBox box = slides.createSlide().createTextBox();
+            box.setAnchor(new Rectangle2D.Double(40, 40, 400, 60));
+            box.setText("\u2588");
+            slides.write(os);
+        }
+        File input = rewrite(made, "textInner.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst("<a:rPr[^>]*/>",
+            "<a:rPr lang=\"en-US\" sz=\"4000\"><a:solidFill><a:srgbClr val=\"FFFFFF\"/></a:solidFill><a:effectLst>"
+                + "<a:innerShdw blurRad=\"12700\" dist=\"76200\" dir=\"2700000\"><a:srgbClr val=\"000000\"/></a:innerShdw>"
+                + "</a:effectLst><a:latin typeface=\"DejaVu Sans\"/></a:rPr>"));
+        File out = new File(folder.getRoot(), "textInner.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+        int tiles = 0;
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            // the white block's tile is dark along the block's top and left edges, not its bottom and
+            // right ones (the shadow's mask was shifted against its direction)
+            for (COSObject object : document.getDocument().getObjects()) {
+                if (object.getObject() instanceof COSStream
+                        && COSName.DEVICERGB.equals(((COSStream) object.getObject()).getCOSName(COSName.COLORSPACE))
+                        && ((COSStream) object.getObject()).getInt(COSName.WIDTH) == 400) {
+                    COSStream tile = (COSStream) object.getObject();
+                    byte[] rgb = readAll(tile.createInputStream());
+                    byte[] alpha = readAll(((COSStream) tile.getDictionaryObject(COSName.SMASK)).createInputStream());
+                    int right = 0;
+                    int bottom = 0;
+                    for (int i = 0; i < alpha.length; i++) {
+                        right = (alpha[i] & 0xFF) > 200 ? Math.max(right, i % 400) : right;
+                        bottom = (alpha[i] & 0xFF) > 200 ? Math.max(bottom, i / 400) : bottom;
+                    }
+                    int topLeft = 0;
+                    int bottomRight = 0;
+                    for (int d = 1; d <= 4; d++) {
+                        for (int x = 0; x <= right; x++) {
+                            topLeft += 255 - (rgb[3 * (d * 400 + x)] & 0xFF);
+                            bottomRight += 255 - (rgb[3 * ((bottom - d) * 400 + x)] & 0xFF);
+                        }
+                        for (int y = 0; y <= bottom; y++) {
+                            topLeft += 255 - (rgb[3 * (y * 400 + d)] & 0xFF);
+                            bottomRight += 255 - (rgb[3 * (y * 400 + right - d)] & 0xFF);
+                        }
+                    }
+                    assertTrue(topLeft + " over " + bottomRight, topLeft > 2 * bottomRight);
+                    tiles++;
+                }
+            }
+        }
+        assertEquals(1, tiles);
+    }
+
     /**
      * The pixels that a 40-point "Ab" with the given run effects covers in its text's tile (as
      * wide as its 400 by 60 point box), from the given row of the tile down.
