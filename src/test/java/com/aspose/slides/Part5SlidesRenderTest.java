@@ -1005,6 +1005,30 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aLabelsFormatHidesWhatAnEmptySectionHoldsAndRoundsHalfwayUp() throws Exception {
+        // the negative value's section of "0.00;;" is empty: its label shows nothing (it was 7.25)
+        Map<String, float[]> spans = textSpans(formattedLabels("emptySection.pptx", "0.00;;"));
+        assertTrue(spans.toString(), spans.containsKey("3.50") && !spans.containsKey("7.25"));
+        // 1.005 (a double a little under it) at two decimals is 1.01, not 1.00
+        spans = textSpans(formattedLabels("halfway.pptx", "0.00"));
+        assertTrue(spans.toString(), spans.containsKey("1.01") && !spans.containsKey("1.00"));
+    }
+
+    /** Columns of 3.5, -7.25 and 1.005 whose value labels take the format code. */
+    private File formattedLabels(String name, String formatCode) throws Exception {
+        File made = chartDeck("made-" + name, chart -> {
+            XDDFBarChartData bars = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            bars.setBarDirection(BarDirection.COL);
+            bars.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"A", "B", "C"}, "Sheet1!$A$2:$A$4", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{3.5, -7.25, 1.005}, "Sheet1!$B$2:$B$4", 1));
+            chart.plot(bars);
+        });
+        return rewrite(made, name, "ppt/charts/chart1.xml", xml -> xml.replaceFirst("<c:cat>", "<c:dLbls><c:numFmt formatCode=\""
+            + formatCode + "\" sourceLinked=\"0\"/><c:showLegendKey val=\"0\"/><c:showVal val=\"1\"/></c:dLbls><c:cat>"));
+    }
+
+    @Test
     public void aPlotAreaStandsWhereItsManualLayoutsOuterOrInnerBoxPutsIt() throws Exception {
     }
 
