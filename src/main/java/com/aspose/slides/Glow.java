@@ -68,23 +68,21 @@ public class Glow implements IGlow, IParentComponent, IChartElement, IEffectOwne
 		notifyChanged();
 	}
 
-	private boolean notifying;
-
 	private void notifyChanged()
 	{
 		ChangeListener listener = changeListener;
-		// Notification is skipped while the guard is entered or a notification is running, so a
-		// listener that changes this glow does not recurse.
-		if (listener != null && !notifyGuard.isEntered() && !notifying)
+		// The guard is entered while a notification runs, so a listener that changes this glow
+		// does not recurse.
+		if (listener != null && !notifyGuard.isEntered())
 		{
-			notifying = true;
+			notifyGuard.enter();
 			try
 			{
 				listener.onChanged();
 			}
 			finally
 			{
-				notifying = false;
+				notifyGuard.exit();
 			}
 		}
 	}
