@@ -221,7 +221,7 @@ class DataLabelHelper extends Struct
             bubbleSize = formatLabelValue(point.getBubbleSize(), point.getBubbleSizeFormat(), false);
 
         // Separator
-        String separator = "".equals(getLabelSeparator(rendererHandler.getLabel())) ? ", " : getLabelSeparator(rendererHandler.getLabel());
+        String separator = getLabelSeparator(rendererHandler.getLabel());
 
         // Style and shape
         com.aspose.slides.internal.graphics.FontInfo textStyle = rendererHandler.getScaledFont();
@@ -296,9 +296,10 @@ class DataLabelHelper extends Struct
         return ConvertTarget.add(erad, TimeInterval.fromDays(serial < 60.0 ? 1.0 + serial : serial)).copy();
     }
 
+    /** The label's separator; an empty one becomes ", ", as the label is both measured and drawn. */
     static String getLabelSeparator(DataLabel dl)
     {
-        return dl.getDataLabelFormat().getSeparator();
+        return "".equals(dl.getDataLabelFormat().getSeparator()) ? ", " : dl.getDataLabelFormat().getSeparator();
     }
 
     static String formatLabelValue(Object value, String numberFormat, boolean excelTimeSerial)
@@ -545,12 +546,7 @@ class DataLabelHelper extends Struct
             bubbleSize = formatLabelValue(dataPoint.getBubbleSize(), dataPoint.getBubbleSizeFormat(), false);
 
         String text = "";
-        String separator;
-        // An empty separator becomes ", " here.
-        if ("".equals(rendererHandler.getLabel().getDataLabelFormat().getSeparator()))
-            separator = ", ";
-        else
-            separator = rendererHandler.getLabel().getDataLabelFormat().getSeparator();
+        String separator = getLabelSeparator(rendererHandler.getLabel());
 
         // Data label styling and text
         com.aspose.slides.internal.graphics.FontInfo textStyle = rendererHandler.getScaledFont();
