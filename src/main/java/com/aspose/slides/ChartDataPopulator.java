@@ -149,11 +149,8 @@ class ChartDataPopulator {
     }
 
     private static Object parseCategoryValue(String value) {
-        try {
-            return FloatingPointChecks.parse(value, StringUtils.getInvariantCulture());
-        } catch (RuntimeException e) {
-            return value;
-        }
+        double[] number = new double[1];
+        return FloatingPointChecks.tryParse(value, number) ? (Object) number[0] : value;
     }
 
     private static StringDimensionPoint findDatePoint(StringDimensionPoint[] dtPt, int pIndex) {
