@@ -1027,7 +1027,7 @@ abstract class RenderGraphics implements IDisposable {
             return false;
         }
 
-        if (shape.getFillType() == 4 && ImageUtils.isMetafile(shape.getRenderedImage().getImage()) && shape.getMetafileVersion() == 5)
+        if (shape.getFillType() == 4 && shape.getRenderedImage() != null && ImageUtils.isMetafile(shape.getRenderedImage().getImage()) && shape.getMetafileVersion() == 5)
         {
             return true;
         }
