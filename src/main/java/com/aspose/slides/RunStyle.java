@@ -73,7 +73,12 @@ class RunStyle implements com.aspose.slides.ms.System.Equatable<RunStyle>
     public int hashCode()
     {
 
-        return super.hashCode();
+        int hash = getBaseline();
+        hash = hash * 31 + getSize();
+        hash = hash * 31 + (isBold() ? 1 : 0);
+        hash = hash * 31 + (isUnderline() ? 1 : 0);
+        hash = hash * 31 + (isStrikethrough() ? 1 : 0);
+        return hash;
     }
 
     public final boolean isSameAs(RunStyle other)
