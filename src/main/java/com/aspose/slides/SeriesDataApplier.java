@@ -13,7 +13,7 @@ abstract class SeriesDataApplier {
 			return true;
 		} else {
 			String updText = com.aspose.slides.ms.System.StringUtil.trim(text);
-			if ("Infinity".equals(updText) || "INF".equals(text)) {
+			if ("Infinity".equals(updText) || "INF".equals(updText)) {
 				value[0] = Double.POSITIVE_INFINITY;
 				return true;
 			}
