@@ -1376,7 +1376,7 @@ public class Shape implements IShape, IParentComponent {
     @Override
     public final void removePlaceholder() {
         // Unregistering needs the slide, so it happens before the reference is dropped.
-        if (placeholder != null) {
+        if (placeholder != null && getSlide() != null) {
             ((BaseSlide) getSlide()).placeholderManager.unregister(this);
         }
         placeholder = null;
