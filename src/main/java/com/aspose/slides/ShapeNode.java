@@ -121,6 +121,7 @@ class ShapeNode extends SerializationOptions {
 
     final void addChildShapes() {
         if (!entry.hasChildren()) {
+            complete();
             return;
         }
 
