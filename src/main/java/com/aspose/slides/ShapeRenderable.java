@@ -924,6 +924,16 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
                 setForeColor(applyBrightness(getPatternForeColor().copy(), fillFlag).copy());
             }
         }
+        else if (type == 2 && fillFormat.getGradientFormat().getGradientStops().size() == 1)
+        {
+            // A gradient of one stop fills with that stop's colour, as a line's does.
+            fillType = 1;
+            setForeColor(((GradientStopEffectiveData)fillFormat.getGradientFormat().getGradientStops().get_Item(0)).getArgbColor().copy());
+            if (isBrightnessVariant(fillFlag))
+            {
+                setForeColor(applyBrightness(getPatternForeColor().copy(), fillFlag).copy());
+            }
+        }
         else if (type == 2)
         {
             GradientFillEffectiveData gradient = (GradientFillEffectiveData)fillFormat.getGradientFormat();
@@ -977,7 +987,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
             }
 
             // A lone stop is given a partner at position 0 with the same colour.
-            if (gradientStops.size() == 1)
+            if (gradientStops != null && gradientStops.size() == 1)
             {
                 gradientStops.addItem(Float.valueOf(0.0f), ((ArgbColor)gradientStops.getValues().get_Item(0)).copy());
             }
@@ -1568,7 +1578,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
                 shapeBounds.getHeight() - getShape().getHeight());
         float ratioX = dx / shapeBounds.getWidth();
         float ratioY = dy / shapeBounds.getHeight();
-        brush.setFocusScales(new PointF2(ratioY, ratioX));
+        brush.setFocusScales(new PointF2(ratioX, ratioY));
         brush.setCenterPoint(centerPoint.copy());
     }
 
@@ -1744,6 +1754,11 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
                         while (iterator.hasNext())
                         {
                             IGradientStop stop = (IGradientStop)iterator.next();
+                            if (gradientStops.containsKey(stop.getPosition()))
+                            {
+                                continue;
+                            }
+
                             gradientStops.addItem(Float.valueOf(stop.getPosition()),
                                     ((ColorFormat)stop.getColor()).resolveColor(context.slide, colorContext[0])
                                     .toArgbColor().copy());
@@ -1762,7 +1777,8 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
                 }
 
                 fillType = 1;
-                ArgbColor color = ((ColorFormat)format.getSolidFillColor()).getStoredColor();
+                ArgbColor color = ((ColorFormat)format.getGradientFormat().getGradientStops().get_Item(0).getColor())
+                        .resolveColor(context.slide, colorContext[0]).toArgbColor();
                 setForeColor(color.copy());
                 return;
             }
@@ -2579,7 +2595,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
             bitmap = (Bitmap2)getImage();
             if (bitmap != null)
             {
-                bitmap.deepClone();
+                bitmap = (Bitmap2)bitmap.deepClone();
                 ArgbColor backColor = getBackColor().copy();
                 ArgbColor foreColor = getPatternForeColor().copy();
                 for (int x = 0; x < 8; x++)
