@@ -311,7 +311,15 @@ class ShapeTextLayout {
 
         // Worked example: width 7200, xUnit 120 gives 60 characters, already a multiple of 10. A
         // result of 57 would be rounded up to 60.
+        if (xUnit <= 0)
+        {
+            return result;
+        }
         int estimatedWidth = frame.getWidth() / xUnit;
+        if (estimatedWidth <= 0)
+        {
+            return result;
+        }
         int paddedWidth = estimatedWidth / 10 * 10;
         if (paddedWidth < estimatedWidth)
         {
@@ -321,11 +329,15 @@ class ShapeTextLayout {
         lineWidth = paddedWidth;
         // Keeps the frame's aspect ratio, with three width units per row. For example, 60 * 5400 /
         // 7200 = 45 gives 15 rows and yUnit 5400 / 15 = 360. If the row count comes out 0, the
-        // next division throws ArithmeticException.
+        // frame yields an empty builder.
         int estimatedHeight = lineWidth * frame.getHeight() / frame.getWidth();
         int paddedHeight = estimatedHeight / 3;
 
         columnCount = paddedHeight;
+        if (columnCount <= 0)
+        {
+            return result;
+        }
         yUnit = frame.getHeight() / columnCount;
 
         // One extra slot, because clamped rows range over 0..columnCount inclusive.
@@ -433,15 +445,15 @@ class ShapeTextLayout {
 
         if (hasContent)
         {
-            // Output is a rule of lineWidth underscores, for example 60, followed by the rows back
-            // to back. A frame with only empty lines yields an empty builder.
+            // Output is a rule of lineWidth underscores, for example 60, followed by the rows, each
+            // on its own line. A frame with only empty lines yields an empty builder.
             result.append(StringUtil.repeat('_', lineWidth));
             Iterator iterator = lines.iterator();
             try
             {
                 while (iterator.hasNext())
                 {
-                    result.append((String) iterator.next());
+                    result.append("\n" + (String) iterator.next());
                 }
             }
             finally
@@ -612,7 +624,7 @@ class ShapeTextLayout {
 
             this.parent = this.documentContext.getSource().getPrimaryIndex().getLayoutById(getSize());
 
-            if (this.parent == null)
+            if (this.parent == null && this.documentContext.getSource().getFallbackIndex() != null)
             {
                 // The fallback index is searched only when the primary index has no match. A miss
                 // leaves parent null and repeats the lookup on the next call.
