@@ -325,7 +325,7 @@ class ShapeTextRenderer implements IDisposable {
                 props.setFontAlignment(style.getFontAlignment());
                 props.setMarginLeft(new IndentValue(style.getMarginLeft() * 12700));
                 props.setMarginRight(new IndentValue(style.getMarginRight() * 12700));
-                props.setIndent(props.getIndent());
+                props.setIndent(new IndentValue(style.getIndent() * 12700));
                 // bullets stays null unless text wraps, so the wrapText test must come first.
                 // paraIndex advances for every paragraph, keeping it aligned with the bullet array
                 // built from the same collection.
