@@ -683,6 +683,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
                     result = (RasterImage) RasterImage.fromStream(stream);
                 }
             }
+            getOwnerPresentation().getFontSettings().setDefaultRegularFont(null);
             WorkbookLockHelper.complete(lockScope.getLock(), result);
             return result;
         }
@@ -1415,7 +1416,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
         // slide number to it before the slide is moved.
         if (value < getPresentation().getFirstSlideNumber())
             getPresentation().setFirstSlideNumber(value);
-        getPresentation().getSlides().reorder(value - 1, this);
+        getPresentation().getSlides().reorder(value - getPresentation().getFirstSlideNumber(), this);
 	}
 
 	final IMasterSlide getMasterSlideOrNull()
