@@ -199,6 +199,7 @@ class SlideContext extends NodeVisitor {
      */
     private boolean tryRouteToGroup(Node2 node, SlideContext ctx) {
         MappingEntry d3Node = shapeMapper.getEntry(node);
+        if (d3Node == null) return false;
         MappingEntry groupNode = findGroupAncestor(d3Node);
         if (groupNode == null) return false;
 
