@@ -169,7 +169,7 @@ class SlideDomConverter {
         }
         else {
             PersistReference locator = new PersistReference();
-            locator.setPersistId(layout0.getPersistId() & 0xffffffffL);
+            locator.setPersistId(layout.getPersistId() & 0xffffffffL);
             dom.setRecord(locator);
             reference = layout.getFrame();
         }
