@@ -274,7 +274,7 @@ class SlideOdpWriter {
             BackgroundEffectiveData effectiveBackground = background.getEffectiveData();
             effectiveBackground.resolveFontDatas(slide);
             effectiveBackground.resolveStyledColors(slide, ColorKey.EMPTY);
-            FillFormatWriter.writeFill(background.getEffective().getFillFormat(), new GraphicFillTarget(graphicProperties), exportContext.getSession());
+            FillFormatWriter.writeFill(effectiveBackground.getFillFormat(), new GraphicFillTarget(graphicProperties), exportContext.getSession());
         }
     }
 }
