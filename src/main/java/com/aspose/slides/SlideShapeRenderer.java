@@ -1007,7 +1007,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
                 rect.getY() + rect.getHeight() / 2);
         com.aspose.slides.internal.graphics.RectangleF[] regionBoundsRef = new com.aspose.slides.internal.graphics.RectangleF[] {
                 region_bounds };
-        // The returned bitmap becomes both textures; nothing here releases it.
+        // The returned bitmap becomes both textures and is released once the elements are drawn.
         com.aspose.slides.internal.graphics.Bitmap2 bitmap = renderRotatedShape(frame, region, position2.copy(),
                 length.copy(), regionBoundsRef);
         regionBoundsRef[0].copyTo(region_bounds);
@@ -1105,6 +1105,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         drawElements(frame.getRenderContext(), elements, rotate.copy(), scale.copy(), viewLightDirX.copy(),
                 projection_NL.copy(), initDirLightNLX.copy(), lengthTranslate2.copy(), center3d.copy(),
                 mainCameraCorrectability.copy(), 0);
+        bitmap.dispose();
         return true;
     }
 
