@@ -110,7 +110,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         try {
             while (shapeIterator.hasNext()) {
                 AutoShape host = TypeChecker.as((IShape) shapeIterator.next(), AutoShape.class);
-                LayoutNode layoutNode = shapeBuilder.findNodeByName(host.getDiagramShapeInfo().getModelId());
+                LayoutNode layoutNode = host == null ? null : shapeBuilder.findNodeByName(host.getDiagramShapeInfo().getModelId());
                 if (layoutNode == null || host == null) {
                     continue;
                 }
@@ -198,7 +198,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         try {
             while (shapeIterator.hasNext()) {
                 AutoShape host = TypeChecker.as((IShape) shapeIterator.next(), AutoShape.class);
-                LayoutNode layoutNode = shapeBuilder.findNodeByName(host.getDiagramShapeInfo().getModelId());
+                LayoutNode layoutNode = host == null ? null : shapeBuilder.findNodeByName(host.getDiagramShapeInfo().getModelId());
                 if (layoutNode == null || host == null) {
                     continue;
                 }
