@@ -305,7 +305,7 @@ class SmartArtLayout implements IParentComponent {
         long origLineIndex = style.getStyle().getLnRef().getIndex();
         byte origFontIndex = style.getStyle().getFontRef().getIdx();
         int sortKey = node.getNodeState().getStateInfo().getSortKey();
-        int childCount = node.getNodeState().getStateInfo().getRank();
+        int childCount = node.getNodeState().getStateInfo().getChildCount();
 
         com.aspose.slides.internal.odf.ShapeStyle shapeStyle = shape.getFormatFactory().getStyleContainer().getShapeStyle();
         // A style already on the shape takes priority over the colour definition.
