@@ -331,9 +331,9 @@ class SoftEdgeRenderer {
 				} finally {
 					alphaChannelBitmap.dispose();
 				}
-				// A bitmap scaled up horizontally is stretched back to the unscaled area;
+				// A bitmap scaled up on either axis is stretched back to the unscaled area;
 				// otherwise it is drawn at its own size at the integer shim position.
-				if (scaleX > 1) {
+				if (scaleX > 1 || scaleY > 1) {
 					renderBitmapAt(grahics, scaledBitmapOriginal,
 							new RectangleF(TypeChecker.toInt(Float.valueOf(shim.getX()), 13),
 									TypeChecker.toInt(Float.valueOf(shim.getY()), 13),
