@@ -104,7 +104,7 @@ class SpreadsheetFunctions {
 			String error;
 
 			// For 1..2 the message says "1 or 2", and for 2..4 it says "2,3 or 4". Wider ranges
-			// name only the minimum.
+			// name the bound that was crossed.
 			if (minArgs == maxArgs)
 				error = StringUtil.format("The {0} function must have {1} argument(s).", name, minArgs);
 			else if (minArgs + 1 == maxArgs)
@@ -116,7 +116,7 @@ class SpreadsheetFunctions {
 			else if (actualSize < minArgs)
 				error = StringUtil.format("The {0} function must have at least {1} argument(s).", name, minArgs);
 			else
-				error = StringUtil.format("The {0} function must have {1} argument(s).", name, minArgs);
+				error = StringUtil.format("The {0} function must have at most {1} argument(s).", name, maxArgs);
 
 			String formula = ctx.getRoot().getFormattedString(0, true);
 
