@@ -530,7 +530,7 @@ final class SvgDocumentBuilder {
                         gfx.setTextQuality(7);
                         gfx.setPixelOffsetMode(4);
                         gfx.setInterpolation(1);
-                        gfx.drawImage(pict.croppedData.getSource(), bounds.copy());
+                        gfx.drawImage(source.getSource(), bounds.copy());
                         gfx.dispose();
                         buf = ImageUtils.toByteArray(image);
                     } finally {
@@ -1462,6 +1462,7 @@ final class SvgDocumentBuilder {
                         croppedImage = new RenderedImage(stream.toArray());
                     } finally {
                         stream.dispose();
+                        bmp.dispose();
                     }
                 } else {
                     croppedImage = new RenderedImage(bmp);
@@ -1925,7 +1926,7 @@ final class SvgDocumentBuilder {
                 continue;
             }
 
-            estimatedCacheSize += currentPicSize;
+            estimatedCacheSize = currentPicSize;
         }
 
         for (String key : oldKeys) {
@@ -2015,6 +2016,7 @@ final class SvgDocumentBuilder {
 
                 Bitmap2 bfm = new Bitmap2(w, h, transparent);
                 if (TypeChecker.isTypeOf((Object) imageBuffer, MetafileImage.class)) {
+                    bfm.dispose();
                     bfm =
                         ImageUtils.renderDefault(originalImage.getBytes(), new RectangleF(0.0F, 0.0F, w, (float) h));
                 } else {
