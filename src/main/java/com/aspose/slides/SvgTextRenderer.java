@@ -1804,7 +1804,12 @@ final class SvgTextRenderer extends SizedElement {
             image.save(stream, ImageFormat.getPng());
             // The image goes through PNG so it can be embedded like any picture. n0 to n3 are x,
             // y, width and height.
-            drawImageBounds(new PPImage(stream.toArray()), new RectangleF(n0, n1, n2, n3), new ImageOptions());
+            PPImage picture = new PPImage(stream.toArray());
+            try {
+                drawImageBounds(picture, new RectangleF(n0, n1, n2, n3), new ImageOptions());
+            } finally {
+                picture.dispose();
+            }
         } finally {
             stream.dispose();
         }
