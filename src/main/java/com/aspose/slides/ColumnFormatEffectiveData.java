@@ -102,6 +102,9 @@ class ColumnFormatEffectiveData extends TableCellEffectiveData implements IColum
         // format must belong to a table that has a table style. Between columns the left and
         // right borders are the part's inside vertical borders.
         final FormatStyleSource cellStyle = format.getTable().getPartStyles().getWholeTable();
+        if (cellStyle == null) {
+            return false;
+        }
         applyFillFormat(getFillData(), cellStyle.getFillStyle());
         applyBorder(getBorderTopData(), cellStyle.getTopBorderStyle());
         applyBorder(getBorderBottomData(), cellStyle.getBottomBorderStyle());
@@ -113,7 +116,7 @@ class ColumnFormatEffectiveData extends TableCellEffectiveData implements IColum
         applyBorder(getBorderInsideVerticalData(), cellStyle.getInsideVerticalStyle());
         applyBorder(getBorderInsideHorizontalData(), cellStyle.getInsideHorizontalStyle());
 
-        // Always reports a change.
+        // Reports a change whenever the whole-table part exists.
         return true;
     }
 

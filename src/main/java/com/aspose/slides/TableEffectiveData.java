@@ -51,6 +51,9 @@ class TableEffectiveData extends TableCellEffectiveData {
         }
 
         final FormatStyleSource wholeTable = styles.getWholeTable();
+        if (wholeTable == null) {
+            return false;
+        }
         boolean changed = applyFillFormat(getFillData(), wholeTable.getFillStyle());
         changed |= applyBorder(getBorderLeftData(), wholeTable.getLeftBorderStyle());
         changed |= applyBorder(getBorderTopData(), wholeTable.getTopBorderStyle());
