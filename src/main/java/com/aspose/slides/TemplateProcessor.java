@@ -70,7 +70,7 @@ class TemplateProcessor {
         try {
             StreamWriter writer = new StreamWriter(ms);
             try {
-                applyTemplate(templateType, name, context, output);
+                applyTemplate(templateType, name, context, writer);
                 writer.flush();
                 // Rewind after flushing so readToEnd starts at the beginning of the stream instead
                 // of its end.
