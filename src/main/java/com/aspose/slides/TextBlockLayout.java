@@ -149,6 +149,12 @@ final class TextBlockLayout
         float blockWidth = 0.0F;
         float blockHeight = 0.0F;
         IParagraphCollection paragraphs = frame.getParagraphs();
+        // each paragraph's runs (from paragraphRuns[p] to paragraphRuns[p + 1]), top, bottom and
+        // left edge without runs, for the columns (see the end)
+        int[] paragraphRuns = new int[paragraphs.getCount() + 1];
+        float[] paragraphTops = new float[paragraphs.getCount()];
+        float[] paragraphBottoms = new float[paragraphs.getCount()];
+        float[] paragraphLefts = new float[paragraphs.getCount()];
         // text set in columns (numCol) is laid out in the width of one column (see the end)
         int columns = boxWidth < Float.MAX_VALUE ? Math.max(1, frameFormat.getColumnCount()) : 1;
         float columnSpace = Float.isNaN(frameFormat.getColumnSpacing()) ? 0.0F : frameFormat.getColumnSpacing();
@@ -398,6 +404,10 @@ final class TextBlockLayout
                 boxRight = i == firstRun ? run.x + run.width : Math.max(boxRight, run.x + run.width);
             }
             paragraphBounds.put(paragraph, new RectangleF(boxLeft, paragraphTop, boxRight - boxLeft, blockHeight - paragraphTop));
+            paragraphRuns[p + 1] = runs.size();
+            paragraphTops[p] = paragraphTop;
+            paragraphBottoms[p] = blockHeight;
+            paragraphLefts[p] = boxLeft;
         }
 
         // Columns: the lines flow down the first column and on to the top of the next where they
@@ -408,6 +418,8 @@ final class TextBlockLayout
             int column = 0;
             float shift = 0.0F;
             float columnsHeight = 0.0F;
+            float[] shifts = new float[runs.size()];
+            int[] runColumns = new int[runs.size()];
             for (int i = 0; i < runs.size(); )
             {
                 float baseline = runs.get_Item(i).baseline;
@@ -426,10 +438,40 @@ final class TextBlockLayout
                 }
                 for (; i < end; i++)
                 {
+                    shifts[i] = shift;
+                    runColumns[i] = column;
                     runs.get_Item(i).x += column * (columnWidth + columnSpace);
                     runs.get_Item(i).baseline -= shift;
                 }
                 columnsHeight = Math.max(columnsHeight, baseline + descent - shift);
+            }
+            // the paragraphs' boxes move with their runs (a paragraph without runs with the run before it)
+            for (int p = 0; p < paragraphs.getCount(); p++)
+            {
+                int from = paragraphRuns[p];
+                int to = paragraphRuns[p + 1];
+                int at = from < to ? from : from - 1;
+                float firstShift = at < 0 ? 0.0F : shifts[at];
+                float lastShift = from < to ? shifts[to - 1] : firstShift;
+                boolean split = from < to && runColumns[from] != runColumns[to - 1];
+                float boundsTop = paragraphTops[p] - firstShift;
+                float boundsBottom = paragraphBottoms[p] - lastShift;
+                float boxLeft = from < to ? Float.MAX_VALUE
+                        : paragraphLefts[p] + (at < 0 ? 0 : runColumns[at]) * (columnWidth + columnSpace);
+                float boxRight = boxLeft;
+                for (int i = from; i < to; i++)
+                {
+                    Run run = runs.get_Item(i);
+                    boxLeft = Math.min(boxLeft, run.x);
+                    boxRight = i == from ? run.x + run.width : Math.max(boxRight, run.x + run.width);
+                    if (split)
+                    {
+                        boundsTop = Math.min(boundsTop, run.baseline - ascentOf(run.font));
+                        boundsBottom = Math.max(boundsBottom, run.baseline - ascentOf(run.font) + TextMeasurer2.getHeightOf(run.font));
+                    }
+                }
+                paragraphBounds.put((Paragraph) paragraphs.get_Item(p),
+                        new RectangleF(boxLeft, boundsTop, boxRight - boxLeft, boundsBottom - boundsTop));
             }
             blockHeight = columnsHeight;
             blockWidth = column * (columnWidth + columnSpace) + Math.min(blockWidth, columnWidth);
