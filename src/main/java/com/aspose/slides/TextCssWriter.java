@@ -11,7 +11,7 @@ import java.util.Iterator;
  */
 class TextCssWriter {
     /**
-     * Value 0 maps to top and 2 to bottom. Value 1 and every other value fall through to center.
+     * Value 0 maps to top and 2 to bottom. Value 1 and every other value fall through to middle.
      */
     public static String verticalAlignCss(byte verticalAlign) {
         switch (verticalAlign) {
@@ -21,7 +21,7 @@ class TextCssWriter {
                 return "vertical-align: bottom;";
             case 1:
             default:
-                return "vertical-align: center;";
+                return "vertical-align: middle;";
         }
     }
 
