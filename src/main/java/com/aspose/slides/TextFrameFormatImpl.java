@@ -152,8 +152,8 @@ final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameForm
     // Lazily computes whether the text is vertical or laid out in more than one column.
     final boolean checkCache() {
         // For example, textVerticalType -1 (unset) with columnCount 0 gives false, while
-        // columnCount 2 or any vertical type above 0 gives true. The result is kept until one of
-        // the two setters clears it.
+        // columnCount 2 or any vertical type above 0 gives true. The result is kept until the
+        // column count or vertical type is set or copied.
         if (!this.cacheValid.hasValue()) {
             this.cacheValid = new Nullable<Boolean>(Boolean.valueOf(false));
             Nullable<Boolean> verticalResult;
@@ -237,6 +237,7 @@ final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameForm
             columnCount = ((TextFrameFormatImpl)value).getColumnCount();
         }
         this.columnCount = columnCount;
+        this.cacheValid = new Nullable<Boolean>();
         double n;
         if (TypeChecker.isInstanceOf(value, TextFrameFormat.class)) {
             n = ((TextFrameFormat)value).getColumnSpacing();
@@ -605,6 +606,7 @@ final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameForm
         }
         // Bumps the version even when nothing was copied.
         this.markChanged();
+        this.cacheValid = new Nullable<Boolean>();
     }
 
     final byte getAutofitMode() {
