@@ -217,6 +217,7 @@ class TextLayoutUtil
 		if (segment.length() > 0 && (MathUtil.abs(param.getSpacing()) > 0.005 || !FloatChecks.isUnset(param.getCharacterWidth())))
 		{
 			TextBuilder builder = new TextBuilder();
+			TextBuilder plain = new TextBuilder();
 			int[] startIndex = { 0 }, endIndex = { 0 };
 
 			// The segment is non-empty here, which computeTrimBounds needs.
@@ -234,18 +235,20 @@ class TextLayoutUtil
 				if ((i == segmentEndIndex || Character.getType(segment.charAt(i)) != Character.NON_SPACING_MARK) && builder.getLength() > 0)
 				{
 					String piece = builder.toString();
+					String plainPiece = plain.toString();
 					builder.remove(0, builder.getLength());
+					plain.remove(0, plain.getLength());
 
 					if (charsPositions != null)
 					{
-						float[] positions = new float[piece.length()];
+						float[] positions = new float[plainPiece.length()];
 
 						// dx counts the characters already drawn, so each piece takes the next run
 						// of positions.
-						ArrayHelper.copy(ArrayHelper.box(charsPositions), dx, ArrayHelper.box(positions), 0, piece.length());
+						ArrayHelper.copy(ArrayHelper.box(charsPositions), dx, ArrayHelper.box(positions), 0, plainPiece.length());
 
-						drawGlyphs(geometry, piece, metrics, style, fontSize, location.copy(), positions, adjust);
-						dx += piece.length();
+						drawGlyphs(geometry, plainPiece, metrics, style, fontSize, location.copy(), positions, adjust);
+						dx += plainPiece.length();
 					}
 					else
 					{
@@ -287,6 +290,7 @@ class TextLayoutUtil
 						next = i + 1;
 						builder.append(segment.charAt(i));
 					}
+					plain.append(segment.charAt(i));
 				}
 				else
 				{
