@@ -208,8 +208,8 @@ class TextLayouter {
             totalWidth = totalWidth + computedSize.getWidth();
             // The parameters for the next line come from the generator at the new cursor position.
             currentParam = (TextParam) paramGenerator.invoke(cursorStart.copy());
-            // The loop repeats only while isAtEnd(cursorStart, cursorEnd) returns true.
-            if (!TextPosition.isAtEnd(cursorStart, cursorEnd)) {
+            // The loop stops once isAtEnd(cursorStart, cursorEnd) returns true.
+            if (TextPosition.isAtEnd(cursorStart, cursorEnd)) {
                 break;
             }
 
@@ -444,7 +444,7 @@ class TextLayouter {
             formatContext.getPortionRenderer().renderPortion(textParam.portion, hint);
 
         SymbolWidthTable[] tmp = new SymbolWidthTable[1];
-        SymbolWidthTable symbolWidthTable = symbolFontTable.tryGetValue(textParam.getFontName(), tmp) ? tmp[0] : null;
+        SymbolWidthTable symbolWidthTable = textParam.getFontName() != null && symbolFontTable.tryGetValue(textParam.getFontName(), tmp) ? tmp[0] : null;
         float currentX = bounds.getX();
         if (symbolWidthTable != null) {
             int pos = 0;
