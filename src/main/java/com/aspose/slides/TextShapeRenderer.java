@@ -253,6 +253,7 @@ final class TextShapeRenderer extends RenderGraphics {
                 }
             } finally {
                 shadowFill.dispose();
+                shadowPath.dispose();
             }
 
         }
@@ -320,9 +321,9 @@ final class TextShapeRenderer extends RenderGraphics {
             TextBuilder textBuilder = new TextBuilder();
 
             for(int ch = 0; ch < text.length(); ++ch) {
-                if (text.charAt(ch) == 8205 || text.charAt(ch) == 8237 || text.charAt(ch) == 8238 || text.charAt(ch) == 8236 || text.charAt(ch) == 8236) {
+                if (text.charAt(ch) == 8205 || text.charAt(ch) == 8237 || text.charAt(ch) == 8238 || text.charAt(ch) == 8236 || text.charAt(ch) == 8235) {
                     for(int j = 0; j < text.length(); ++j) {
-                        if (text.charAt(j) != 8205 && text.charAt(j) != 8237 && text.charAt(j) != 8238 && text.charAt(j) != 8236 && text.charAt(j) != 8236) {
+                        if (text.charAt(j) != 8205 && text.charAt(j) != 8237 && text.charAt(j) != 8238 && text.charAt(j) != 8236 && text.charAt(j) != 8235) {
                             textBuilder.appendChar(text.charAt(j));
                         }
                     }
@@ -515,7 +516,7 @@ final class TextShapeRenderer extends RenderGraphics {
                         float[] charOffsets = new float[character.length()];
                         ArrayUtil.arrayCopy(ArrayUtil.toArray(textParams.getCharPositions()), charIndex, ArrayUtil.toArray(charOffsets), 0, 1);
                         PointF2 characterOrigin = new PointF2(charOffsets[0] * matrix.getElements()[0], contextOffset.getY() * matrix.getElements()[3]);
-                        this.drawRunWithOffsets(glyphCanvas, charIt.getCurrentElement(), typefaceInstance, fontStyle, drawSize, characterOrigin.toPoint(), charOffsets);
+                        this.drawRunWithOffsets(glyphCanvas, charIt.getCurrentElement(), typefaceInstance, fontStyle, drawSize, contextOffset.toPoint(), charOffsets);
                         this.graphics.drawGlyphRun(charIt.getCurrentElement(), scaledStyle, fillImage, characterOrigin.toPoint(), this.renderHints);
                     } else {
                         this.drawRun(glyphCanvas, charIt.getCurrentElement(), typefaceInstance, fontStyle, drawSize, contextOffset.toPoint());
@@ -710,10 +711,6 @@ final class TextShapeRenderer extends RenderGraphics {
             }
 
             if (stroke != null && stroke.isFillVisible()) {
-                if (stroke.getWidth() > 3.0) {
-                    path.reset();
-                }
-
                 strokeBrush = TextOutlineInfo.brushOf(stroke);
                 // The line is split into arrowhead segments only when it has arrowheads and
                 // hasAlphaPixels is false. Otherwise it is stroked whole.
