@@ -139,7 +139,7 @@ public class TextStyle extends PVIObject implements ITextStyle, IPresentationEle
 	/**
 	 * Nothing happens when neither style delegates. A local style with a source that has only a
 	 * default merges that default in place; otherwise it switches to write mode and the target
-	 * takes the whole style.
+	 * merges in the whole style.
 	 */
 	final void mergeStyle(TextStyle parentStyle)
 	{
@@ -155,7 +155,7 @@ public class TextStyle extends PVIObject implements ITextStyle, IPresentationEle
 			else
 			{
 				getTracker().prepareWrite();
-				getStyleData().setFrom(parentStyle);
+				getStyleData().mergeFrom(parentStyle);
 			}
 		}
 	}
@@ -191,7 +191,7 @@ public class TextStyle extends PVIObject implements ITextStyle, IPresentationEle
 			else
 			{
 				getTracker().prepareWrite();
-				getStyleData().mergeFrom(srcStyle);
+				getStyleData().setFrom(srcStyle);
 			}
 		}
 	}
