@@ -63,7 +63,8 @@ class TextStyleLoader
                             .convertDefaultTabSize(textMasterParagraph.getDefaultTabSizeOption().getValue())
                     );
         }
-        textStyle.getLevelFormats()[0].setDefaultTabSize(Float.NaN);
+        else
+            textStyle.getLevelFormats()[0].setDefaultTabSize(Float.NaN);
 
         for (int i = 0; i < 5; i++)
         {
@@ -90,10 +91,12 @@ class TextStyleLoader
                     ParagraphStyleConverter.normalizeMargins(oldSettings);
 
                     if (!textMasterLevel.getBulletChars().isEmpty())
-                        oldSettings.BulletChars.copyTo(paragraphSettings.BulletChars);
+                        paragraphSettings.BulletChars.copyTo(oldSettings.BulletChars);
 
                     if (!textMasterLevel.getBulletFont().isEmpty())
-                        oldSettings.BulletFont.copyTo(paragraphSettings.BulletFont);
+                        paragraphSettings.BulletFont.copyTo(oldSettings.BulletFont);
+
+                    paragraphSettings = oldSettings;
                 }
             }
 
