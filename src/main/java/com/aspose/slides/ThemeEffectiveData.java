@@ -94,7 +94,7 @@ class ThemeEffectiveData extends AccessibleEffectiveData implements IThemeEffect
             NotesSlide notesSlide = (NotesSlide) TypeChecker.cast(parent, NotesSlide.class);
             MasterSlide masterNotesSlide = notesSlide.getMasterSlide();
             if (masterNotesSlide != null) {
-                result = masterNotesSlide.getThemeManager().getOverrideTheme();
+                result = masterNotesSlide.getThemeManager().isOverrideThemeEnabled() ? masterNotesSlide.getThemeManager().getOverrideTheme() : parent.getPresentation().getMasterTheme();
             } else if (notesSlide.getPresentation().getMasterNotesSlideManager().getMasterNotesSlide().getThemeManager().isOverrideThemeEnabled()) {
                 result = notesSlide.getPresentation().getMasterNotesSlideManager().getMasterNotesSlide().getThemeManager().getOverrideTheme();
             } else {
