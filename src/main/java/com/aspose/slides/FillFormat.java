@@ -148,7 +148,9 @@ public class FillFormat extends PVIObject implements IFillFormat, IChartElement
     {
         this.fillType = FillType.NotDefined;
         this.rotateWithShape = NullableBool.NotDefined;
+        long previous = getVersion();
         refresh();
+        this.changeCount += previous - getVersion();
         touch();
     }
 

@@ -421,7 +421,9 @@ public class LineFormat extends PVIObject implements ILineFormat, IChartElement
         this.endArrowheadStyle = LineArrowheadStyle.NotDefined;
         this.endArrowheadWidth = LineArrowheadWidth.NotDefined;
         this.endArrowheadLength = LineArrowheadLength.NotDefined;
+        long previous = getVersion();
         refresh();
+        this.changeCount += previous - getVersion();
         touch();
     }
 

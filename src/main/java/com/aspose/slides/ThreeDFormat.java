@@ -311,7 +311,9 @@ public class ThreeDFormat extends PVIObject implements IThreeDFormat, IChartElem
         this.extrusionHeight = Double.NaN;
         this.depth = Double.NaN;
         this.material = -1;
+        long previous = getVersion();
         refresh();
+        this.changeCount += previous - getVersion();
         touch();
     }
 
