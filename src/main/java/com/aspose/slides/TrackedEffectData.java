@@ -98,7 +98,7 @@ class TrackedEffectData<TEffectEffectiveData extends IEffectEffectiveData, TEffe
     @Override
     public int hashCode()
     {
-        return this.value.hashCode();
+        return this.value == null ? 0 : this.value.hashCode();
     }
 
     public TrackedEffectData duplicate()

@@ -142,7 +142,7 @@ class TrackedValue<T> extends Struct
     @Override
     public int hashCode()
     {
-        return this.value.hashCode();
+        return this.value == null ? 0 : this.value.hashCode();
     }
 
     final void setValue(T value)
