@@ -297,9 +297,9 @@ class TransitionFrameRenderer implements IDisposable {
                     }
                 }
 
-                // The frame drawn in the breaking pass is emitted with the part of its slot lying
-                // past seconds.
-                timing[0] = (endTime - seconds);
+                // The frame drawn in the breaking pass is emitted with the time remaining up to
+                // seconds.
+                timing[0] = (seconds - beginTime);
                 duration = quantizeDuration(timing);
                 endTime = timing[0];
 
