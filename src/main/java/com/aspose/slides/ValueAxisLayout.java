@@ -35,10 +35,10 @@ class ValueAxisLayout extends AxisTickLayout
         }
         if (getAxis().isAutoMajorUnit() && getAxis().isAutoMinorUnit())
         {
-            if (labelHeight > scale.getWidth())
+            if (labelHeight > scale.getHeight())
             {
                 int interval = getTickInterval(getAxis().getAxis().getBaseUnitScale());
-                int size = TypeChecker.toInt((availableSize.getHeight() / labelHeight), 13);
+                int size = Math.max(1, TypeChecker.toInt((availableSize.getHeight() / labelHeight), 13));
                 int reminder = interval % size;
                 int value = interval / size;
                 assignUnits(reminder != 0 ? value + 1 : value);
@@ -137,7 +137,11 @@ class ValueAxisLayout extends AxisTickLayout
         for (int i = 0; i < labels.size(); i++)
         {
             AxisLabel label = labels.get_Item(i);
-            float offset = valueToPosition(((Integer) label.getValue()).intValue());
+            // valueToPosition measures an unreversed axis from its far end; the label is placed
+            // from the axis' start, and from its far end when reversed (below)
+            float offset = getAxis().getAxis().isPlotOrderReversed()
+                    ? valueToPosition(((Integer) label.getValue()).intValue())
+                    : getAvailableLength() - valueToPosition(((Integer) label.getValue()).intValue());
             if (getAxis().isBetweenCategories() || getAxis().getChartContext().getChart().hasDataTable())
             {
                 // Between categories, or with a data table, labels move half a unit to the slot
