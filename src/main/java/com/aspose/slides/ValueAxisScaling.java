@@ -389,6 +389,7 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 			// walk. Otherwise the bounds set above are kept.
 			if (this.minAuto && this.maxAuto)
 			{
+				this.maxAuto = false;
 			}
 			else
 			{
