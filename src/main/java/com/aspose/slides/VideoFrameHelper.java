@@ -74,6 +74,9 @@ class VideoFrameHelper {
 
         com.aspose.slides.internal.odf.XmlDocumentElementData mediaNodes =
                 com.aspose.slides.internal.odf.ExtensionHelper.findExtension(videoState.getExtLst(), "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
+        if (mediaNodes == null) {
+            return;
+        }
         com.aspose.slides.ms.System.Xml.XmlDocumentFragment xmlFragment = new XmlDocument().createDocumentFragment();
 
         xmlFragment.setInnerXml(mediaNodes.getOuterXml());
