@@ -11,7 +11,7 @@ class VideoSourceBuilder {
 
         if ( (Boolean)context.getGlobal().get("embedImages"))
         {
-            return "data:video/mp4;base64, " + com.aspose.slides.ms.System.Convert.toBase64String( videoFrame.getEmbeddedVideo().getBinaryData());
+            return "data:" + videoFrame.getEmbeddedVideo().getContentType() + ";base64, " + com.aspose.slides.ms.System.Convert.toBase64String( videoFrame.getEmbeddedVideo().getBinaryData());
         } else
         {
             String imageName = context.getOutput().getResourcePath(videoFrame.getEmbeddedVideo());
