@@ -183,7 +183,7 @@ class WpfProjectFileBuilder implements IProjectFileSource
 
 			Guid projectGuid = Guid.getInstance().newGuid();
 
-			KeyValuePair<String, byte[]> solutionFilePair = createSolutionFile(baseFolder, solutionGuid.newGuid(), projectGuid.newGuid(), emptySolution, options).Clone();
+			KeyValuePair<String, byte[]> solutionFilePair = createSolutionFile(baseFolder, solutionGuid, projectGuid, emptySolution, options).Clone();
 			solutionFiles.addItem(solutionFilePair.getKey(), solutionFilePair.getValue());
 
 			DictionaryExtensions.copyAll(createPropertiesFiles(projectFolder, options), solutionFiles);
@@ -195,7 +195,7 @@ class WpfProjectFileBuilder implements IProjectFileSource
 
 			// The .csproj receives two project type GUIDs separated by ';'. The solution receives
 			// only the second of them, through emptySolution.
-			KeyValuePair<String, byte[]> csprojFilePair = createProjectFile(projectFolder, projectGuid.newGuid(), "{60dc8134-eba5-43b8-bcc9-bb4bc16c2548};{FAE04EC0-301F-11D3-BF4B-00C04F79EFBC}", options).Clone();
+			KeyValuePair<String, byte[]> csprojFilePair = createProjectFile(projectFolder, projectGuid, "{60dc8134-eba5-43b8-bcc9-bb4bc16c2548};{FAE04EC0-301F-11D3-BF4B-00C04F79EFBC}", options).Clone();
 			solutionFiles.addItem(csprojFilePair.getKey(), csprojFilePair.getValue());
 
 			Dictionary<String, byte[]> mainWindowsFiles
