@@ -236,13 +236,12 @@ class WpfTextBoxObject implements ITextBlockSource
 				boolean underline = effective.getFontUnderline() != 0 && effective.getFontUnderline() != -1;
 				if (effective.getHyperlinkClick() != null)
 				{
-					// For a hyperlink with color source 0, the portion's foreground color is
-					// written into the master theme's hyperlink color, which changes the
-					// presentation itself. The run is then always underlined.
+					// For a hyperlink with color source 0, the run takes the master theme's
+					// hyperlink color as its foreground color. The run is then always underlined.
 					if (effective.getHyperlinkClick().getColorSource() == 0)
 					{
 						IColorFormat masterThemeColor = paragraph.getPresentation().getMasterTheme().getColorScheme().getHyperlink();
-						((ColorFormat)masterThemeColor).getColorValue().setColor(foregroundColor);
+						foregroundColor = ((ColorFormat)masterThemeColor).getColorValue().getColor();
 
 						underline = true;
 					}
