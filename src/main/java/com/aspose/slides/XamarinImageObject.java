@@ -111,7 +111,7 @@ class XamarinImageObject implements IXamlImage
 	*/
 	private String flipHAttribute()
 	{
-		return getFlipV2() ? " RotationY=\"180\"" : StringUtil.Empty;
+		return getFlipH2() ? " RotationY=\"180\"" : StringUtil.Empty;
 	}
 	
 	/** 
@@ -121,9 +121,9 @@ class XamarinImageObject implements IXamlImage
 	*/
 	private String rotationAttribute()
 	{
-		float actualRotation = getRotation() * 2;
+		float actualRotation = getRotation();
 		// The attribute is left out when the stored rotation is exactly 0. Otherwise the written
-		// value is twice the stored one: a stored 45 gives Rotation="90".
+		// value is the stored one: a stored 45 gives Rotation="45".
 		return getRotation() != 0 ? StringUtil.format(" Rotation=\"{0}\"", FloatChecks.toString(actualRotation, StringUtils.getInvariantCulture())) : StringUtil.Empty;
 	}
 	
@@ -358,7 +358,7 @@ class XamarinImageObject implements IXamlImage
 	*/
 	private String flipVAttribute()
 	{
-		return getFlipH2() ? " RotationX=\"180\"" : StringUtil.Empty;
+		return getFlipV2() ? " RotationX=\"180\"" : StringUtil.Empty;
 	}
 	
 	/** 
