@@ -65,7 +65,7 @@ class XamlSlideExporter implements IXamlExporter {
                     // At level 1 the page sits at the map root. Otherwise it is nested under the
                     // resource folder and the default folder.
                     String savePath = options.getLevel() == 1 ? contentPageFileName :
-                            PathUtils.combine(PathUtils.combine(PathUtils.combine(options.getResourceFolder(), options.getDefaultFolder()), options.getDefaultFolder()),
+                            PathUtils.combine(PathUtils.combine(options.getResourceFolder(), options.getDefaultFolder()),
                                     contentPageFileName);
 
                     // The class name is the file name without ".xaml", for example "Slide_1".
