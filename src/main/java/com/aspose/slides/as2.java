@@ -1696,8 +1696,9 @@ final class as2 extends bd implements ui {
             fontArgs.set(run.do__4, for__3.getDefaultRegularFont());
             aes format = paragraph.do__4;
             IBulletFormatEffectiveData bulletFormat = format.getBullet();
-            if (com.aspose.slides.ms.System.o.for__3(bulletFormat.getHeight())) {
-                fontArgs.Height = Float.NaN;
+            if (!com.aspose.slides.ms.System.o.for__3(bulletFormat.getHeight())) {
+                fontArgs.Height = bulletFormat.getHeight() < 0.0F ? -bulletFormat.getHeight()
+                        : fontArgs.Height * bulletFormat.getHeight() / 100.0F + 0.5F;
             }
             TextParam textParam = new TextParam(run.for__3, run.do__4, fontArgs.Clone(), fontData.if__3(),
                     fontData.for__3(), fontData.int__3(), for__3.getDefaultRegularFont(), shapeFrame, int__3, null,
