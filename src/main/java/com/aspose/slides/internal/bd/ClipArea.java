@@ -106,7 +106,7 @@ public final class ClipArea
                 PointF2[] cut = clipConvex(piece, window);
                 if (cut != null)
                 {
-                    list.add(cut);
+                    list.add(copyOf(cut));
                 }
             }
         }
