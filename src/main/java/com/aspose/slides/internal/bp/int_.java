@@ -13,7 +13,8 @@ public class int_ extends com.aspose.slides.internal.bd.int_
     {
         Object palette = context.getObjects().get(Integer.valueOf(data.readInt32()));
         int count = data.readInt32();
-        if (palette instanceof LogicalPalette)
+        // The record format allows at most 0x400 palette entries.
+        if (palette instanceof LogicalPalette && (count & 0xFFFFFFFFL) <= 0x400)
         {
             ((LogicalPalette) palette).resize(count);
         }
