@@ -153,7 +153,7 @@ public class LruCache<TKey, TValue> {
     }
 
     /**
-     * Drops the least recently used entry when the cache has reached its capacity, as put does
+     * Drops the least recently used entry when the cache has exceeded its capacity, as put does
      * after adding.
      */
     public final void trim() {
@@ -161,7 +161,7 @@ public class LruCache<TKey, TValue> {
     }
 
     protected void evictIfNeeded() {
-        if (entries.size() < capacity) {
+        if (entries.size() <= capacity) {
             return;
         }
 
