@@ -51,7 +51,7 @@ public class CalRgbColorSpace extends CalColorSpace {
     @Override
     public DefaultColor getDefaults() {
         if (defaults == null) {
-            defaults = new DefaultColor(new float[] { 0f }, this);
+            defaults = new DefaultColor(new float[] { 0f, 0f, 0f }, this);
         }
         return defaults;
     }
