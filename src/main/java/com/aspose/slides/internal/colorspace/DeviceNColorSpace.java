@@ -44,12 +44,12 @@ public class DeviceNColorSpace extends FontDescriptor {
     }
 
     /**
-     * Reads the fields directly, so getTintTransform and getAlternateSpace must already have
-     * filled them.
+     * Reads the transform and alternate space through getTintTransform and getAlternateSpace,
+     * which fill the cached fields.
      */
     private float[] applyTint(float[] values) {
-        float[] alternate = tintTransform.transform(values);
-        return alternateSpace.convertToRgb(alternate);
+        float[] alternate = getTintTransform().transform(values);
+        return getAlternateSpace().convertToRgb(alternate);
     }
 
     /**
