@@ -19,8 +19,8 @@ import com.aspose.slides.ms.System.StringUtil;
 import java.util.Iterator;
 
 public class FontCache implements IDisposable {
-    private static FontCollection fallbackFamily;
-    private static Dictionary<String, FontCollection> families;
+    private FontCollection fallbackFamily;
+    private Dictionary<String, FontCollection> families;
     private boolean disposed = false;
 
     public FontCache() {
@@ -106,14 +106,18 @@ public class FontCache implements IDisposable {
         MemoryFontSource buf = TypeChecker.tryCast(source, MemoryFontSource.class);
         if (buf != null) {
             loadFontData(buf);
+            sourceIndex.addItem(source, sourceIndex.size());
         }
     }
 
     private void loadFontData(MemoryFontSource source) {
         byte[] data = source.getData();
         PinnedBuffer reader = PinnedBuffer.pin(data);
-        fallbackFamily.addMemoryFont(reader.getAddress(), data.length);
-        reader.free();
+        try {
+            fallbackFamily.addMemoryFont(reader.getAddress(), data.length);
+        } finally {
+            reader.free();
+        }
     }
 
     protected void disposeCaches(boolean disposing) {
