@@ -218,9 +218,11 @@ public class ContentStreamParser implements ContentStreamContext, ContentStreamP
     private void executeInScope(ResourceCache resources, CosStream stream) {
         if (resources != null) {
             graphicsStack.push(resources);
-
-            processOperations(stream);
-            graphicsStack.pop();
+            try {
+                processOperations(stream);
+            } finally {
+                graphicsStack.pop();
+            }
         } else {
             processOperations(stream);
         }

@@ -205,8 +205,11 @@ public class RotatedTextOperator implements OperatorHandler {
         // in effect.
         if (cache != null) {
             this.stateStack.push(cache); // set context of object
-            this.pathBuilder.processStream(form);
-            this.stateStack.pop();
+            try {
+                this.pathBuilder.processStream(form);
+            } finally {
+                this.stateStack.pop();
+            }
         } else {
             this.pathBuilder.processStream(form);
         }
@@ -262,8 +265,11 @@ public class RotatedTextOperator implements OperatorHandler {
         ResourceCache cache = loader.getFormImage();
         if (cache != null) {
             this.stateStack.push(cache); // set context of object
-            this.pathBuilder.processStream(textBlock);
-            this.stateStack.pop();
+            try {
+                this.pathBuilder.processStream(textBlock);
+            } finally {
+                this.stateStack.pop();
+            }
         } else {
             this.pathBuilder.processStream(textBlock);
         }
