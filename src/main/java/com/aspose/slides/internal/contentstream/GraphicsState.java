@@ -141,5 +141,7 @@ public class GraphicsState extends Struct {
         otherState.scaleX = this.scaleX;
         otherState.scaleY = this.scaleY;
         otherState.translateX = this.translateX;
+        otherState.translateY = this.translateY;
+        otherState.lineCap = this.lineCap;
     }
 }
