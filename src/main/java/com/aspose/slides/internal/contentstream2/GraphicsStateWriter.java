@@ -177,6 +177,7 @@ public class GraphicsStateWriter
 			}
 
 			currentState.setStrokeColorSpace(colorSpace);
+			currentState.setStrokeColor(null);
 		}
 		else
 		{
@@ -186,6 +187,7 @@ public class GraphicsStateWriter
 			}
 
 			currentState.setFillColorSpace(colorSpace);
+			currentState.setFillColor(null);
 		}
 
 		writer.writeFormatted("/{0} {1}", colorSpace.getName(), stroke ? "CS" : "cs");
