@@ -39,11 +39,13 @@ public class PatternCache
 	private static class CacheKey extends BaseKey
 	{
 		private Image2 source;
+		private AffineMatrix matrix;
 		private int hash;
 
 		public CacheKey(Image2 source, AffineMatrix matrix)
 		{
 			this.source = source;
+			this.matrix = matrix;
 			int thash = source.getTransform().hashCode();
 			int dhash;
 			HashAlgorithm hash_alg = new HashAlgorithm();
@@ -99,9 +101,16 @@ public class PatternCache
 			if (ObjectComparer.referenceEquals(null, key))
 				return false;
 
-			// Keys match only when their combined hashes are equal. The images themselves are not
-			// compared.
-			return IntUtil.areEqual(hash, key.hash);
+			// Keys match only when their combined hashes are equal and the hashed parts of the images
+			// and the matrices are equal as well.
+			return IntUtil.areEqual(hash, key.hash) && sameImage(source, key.source) && matrix.equals(key.matrix);
+		}
+
+		private static boolean sameImage(Image2 a, Image2 b)
+		{
+			return a == b || (java.util.Arrays.equals(a.getData(), b.getData()) && a.getTransform().equals(b.getTransform())
+				&& Float.compare(a.getLowestValue(), b.getLowestValue()) == 0 && a.getMatrix().equals(b.getMatrix())
+				&& a.getState() == b.getState() && java.util.Arrays.equals(a.getPalette(), b.getPalette()));
 		}
 
 		@Override
