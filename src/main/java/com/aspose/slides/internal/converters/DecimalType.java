@@ -46,7 +46,7 @@ public class DecimalType extends ColorChoice {
                 .checkPrecision(parsed.copy(), 18, 4, true, true)) != null) {
             return error;
         }
-        parsed.copyTo((Decimal) result[0]);
+        result[0] = parsed;
         return null;
     }
 }
