@@ -411,7 +411,7 @@ public abstract class FacetValidator {
                     if ((this.baseFlags & 256) != 0 && this.owner.compare(obj, baseRestriction.minInclusive) < 0) {
                         throw new XmlSchemaException("It is an error if the derived 'minInclusive' facet value is less than the parent 'minInclusive' facet value.", com.aspose.slides.ms.System.StringUtil.Empty);
                     }
-                    if ((this.baseFlags & 512) != 0 && this.owner.compare(obj, baseRestriction.minExclusive) < 0) {
+                    if ((this.baseFlags & 512) != 0 && this.owner.compare(obj, baseRestriction.minExclusive) <= 0) {
                         throw new XmlSchemaException("It is an error if the derived 'minInclusive' facet value is less than or equal to the parent 'minExclusive' facet value.", com.aspose.slides.ms.System.StringUtil.Empty);
                     }
                     if ((this.baseFlags & 128) != 0 && this.owner.compare(obj, baseRestriction.maxExclusive) >= 0) {
