@@ -409,7 +409,7 @@ public class ObjectConverter extends TypeConverterBase {
 		{
 			throw new com.aspose.slides.exceptions.FormatException("The string '" + value + "' is not a valid date or time value.");
 		}
-		return build(value, Integer.parseInt(m.group(1)), group(m, 2, 1), group(m, 3, 1), 0, 0, 0, null, m.group(4));
+		return build(value, Integer.parseInt(m.group(1)), group(m, 2, 1), group(m, 3, 1), 0, 0, 0, null, m.group(4) == null ? null : "Z");
 	}
 
 	/** xs:time. */
@@ -446,14 +446,14 @@ public class ObjectConverter extends TypeConverterBase {
 		{
 			throw new com.aspose.slides.exceptions.FormatException("The string '" + value + "' is not a valid gMonthDay value.");
 		}
-		return build(value, 1904, Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), 0, 0, 0, null, m.group(3));
+		return build(value, 1904, Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), 0, 0, 0, null, m.group(3) == null ? null : "Z");
 	}
 
 	/** xs:gDay. */
 	public ConvertTarget parseDouble(String value)
 	{
 		java.util.regex.Matcher m = match(G_DAY, value);
-		return build(value, 1904, 1, Integer.parseInt(m.group(1)), 0, 0, 0, null, m.group(2));
+		return build(value, 1904, 1, Integer.parseInt(m.group(1)), 0, 0, 0, null, m.group(2) == null ? null : "Z");
 	}
 
 	/** xs:gMonth. */
@@ -464,7 +464,7 @@ public class ObjectConverter extends TypeConverterBase {
 		{
 			throw new com.aspose.slides.exceptions.FormatException("The string '" + value + "' is not a valid gMonth value.");
 		}
-		return build(value, 1904, Integer.parseInt(m.group(1)), 1, 0, 0, 0, null, m.group(3));
+		return build(value, 1904, Integer.parseInt(m.group(1)), 1, 0, 0, 0, null, m.group(3) == null ? null : "Z");
 	}
 
 	/** xs:dateTime. */
