@@ -72,14 +72,14 @@ public class ReferenceConverter extends TypeConverterBase {
                 }
             }
 
-        // Kind 26 reads the text as base64 and kind 27 reads it as hex.
+        // Kind 26 (hexBinary) reads the text as hex and kind 27 (base64Binary) reads it as base64.
         if (destinationType == BYTE_ARRAY_TYPE && sourceType == STRING_TYPE)
             switch (getKind()) {
                 case 26: {
-                    return parseBase64((String) value);
+                    return parseHex((String) value);
                 }
                 case 27: {
-                    return parseHex((String) value);
+                    return parseBase64((String) value);
                 }
             }
 
@@ -220,10 +220,10 @@ public class ReferenceConverter extends TypeConverterBase {
         if (destinationType == BYTE_ARRAY_TYPE)
             switch (getKind()) {
                 case 26: {
-                    return parseBase64(value);
+                    return parseHex(value);
                 }
                 case 27: {
-                    return parseHex(value);
+                    return parseBase64(value);
                 }
             }
 
@@ -273,7 +273,7 @@ public class ReferenceConverter extends TypeConverterBase {
         if (sourceType == BYTE_ARRAY_TYPE)
             switch (getKind()) {
                 case 26: {
-                    return XmlConvert.encodeBase64((byte[]) TypeChecker.castTo(value, byte[].class));
+                    return formatHex((byte[]) TypeChecker.castTo(value, byte[].class));
                 }
                 case 27: {
                     return formatBase64((byte[]) TypeChecker.castTo(value, byte[].class));
@@ -295,7 +295,7 @@ public class ReferenceConverter extends TypeConverterBase {
                     return formatInt32(TypeChecker.unbox(value, RefValue.class).toInt64());
                 }
                 case 54: {
-                    return formatUInt64(TypeChecker.unbox(value, RefValue.class).toInt64());
+                    return formatInt32(TypeChecker.unbox(value, RefValue.class).toInt64());
                 }
             }
 
