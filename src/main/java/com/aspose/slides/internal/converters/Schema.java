@@ -34,6 +34,7 @@ public class Schema {
                     } else if (!started) {
                         builder.sendError("The root element of a schema must be the 'schema' element in the '{0}' namespace.",
                                 XsdBuilder.XSD_NAMESPACE);
+                        schema.errorCount = builder.getErrorCount();
                         return schema;
                     } else if (!reader.isEmptyElement()) {
                         // Elements of other namespaces are skipped with their content.
