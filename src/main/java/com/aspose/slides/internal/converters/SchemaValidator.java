@@ -605,7 +605,7 @@ public final class SchemaValidator extends BaseValidator
             do
             {
                 processNode();
-            } while (advanceNode());
+            } while (nodeStack.getLength() > 1);
 
             checkPendingIds();
         }
