@@ -86,7 +86,7 @@ public class StructValueType extends SchemaDatatype {
         if ((error = this.facetValidator.checkValueFacets(parsed.copy(), this)) != null) {
             return error;
         }
-        parsed.copyTo((com.aspose.slides.ms.System.StructValue) result[0]);
+        result[0] = parsed.copy();
         return null;
     }
 
