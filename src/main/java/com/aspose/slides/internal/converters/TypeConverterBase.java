@@ -637,7 +637,7 @@ public abstract class TypeConverterBase extends ValueConverter {
     /** Base64 text, white space allowed between the characters. */
     public byte[] parseBase64(String value) {
         try {
-            return Base64.getMimeDecoder().decode(value.trim());
+            return Base64.getDecoder().decode(value.replaceAll("[ \\t\\r\\n]", ""));
         } catch (IllegalArgumentException e) {
             throw new FormatException("The string '" + value + "' is not a valid Base64 value.");
         }
