@@ -17,7 +17,7 @@ import com.aspose.slides.ms.System.StringUtil;
  */
 public class CosLexer implements IDisposable {
     private final ImageStream stream;
-    private static final byte[] buffer = new byte[2048];
+    private final byte[] buffer = new byte[2048];
     private static final byte[] endStreamBytes = {'e', 'n', 'd', 's', 't', 'r', 'e', 'a', 'm'};
     private static final byte[] endObjBytes = {'e', 'n', 'd', 'o', 'b', 'j'};
 
@@ -141,15 +141,17 @@ public class CosLexer implements IDisposable {
         while (value != -1) {
             char ch = (char) value;
             if (ch == '#') {
-                value = (char) readByte();
-                char ch2 = (char) readByte();
+                value = readByte();
+                int next = readByte();
+                char ch2 = (char) next;
                 if (isHexDigit(value) && isHexDigit(ch2)) {
                     result.append((char) Convert.parseIntWithBase(StringUtil.format("{0}{1}", (char) value, ch2), 16));
                     value = readByte();
                     continue;
                 }
                 // not an escape: keep the '#' and handle the byte after it as a normal character
-                unreadByte();
+                if (next != -1)
+                    unreadByte();
                 result.append(ch);
                 continue;
             }
