@@ -22,7 +22,8 @@ public final class CosReference extends CosObject {
         CosObject value = document == null ? null : document.getObject(key);
         int guard = 0;
         while (value instanceof CosReference && guard++ < 32) {
-            value = ((CosReference) value).resolve();
+            CosReference next = (CosReference) value;
+            value = next.document == null ? null : next.document.getObject(next.key);
         }
         return value == null || value instanceof CosReference ? CosObject.getNull() : value;
     }
