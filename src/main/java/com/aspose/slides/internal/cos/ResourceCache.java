@@ -427,7 +427,7 @@ public class ResourceCache implements CosHolder {
         if (this.images != null) {
             return this.images;
         }
-        this.images = new Dictionary<String, ImageLoaderBase>();
+        Dictionary<String, ImageLoaderBase> images = new Dictionary<String, ImageLoaderBase>();
         CosObject entry = this.resources.get(CosName.getXObject());
         if (entry instanceof CosDictionary) {
             CosDictionary xObjects = (CosDictionary) entry;
@@ -436,8 +436,8 @@ public class ResourceCache implements CosHolder {
                 while (iterator.hasNext()) {
                     CosName key = iterator.next();
                     ImageLoaderBase image = ImageLoaderBase.createLoader(xObjects.get(key), this);
-                    if (image != null && !this.images.containsKey(key.getName())) {
-                        this.images.addItem(key.getName(), image);
+                    if (image != null && !images.containsKey(key.getName())) {
+                        images.addItem(key.getName(), image);
                     }
                 }
             } finally {
@@ -446,6 +446,7 @@ public class ResourceCache implements CosHolder {
                 }
             }
         }
+        this.images = images;
         return this.images;
     }
 }
