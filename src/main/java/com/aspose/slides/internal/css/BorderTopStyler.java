@@ -122,6 +122,6 @@ public class BorderTopStyler extends PropertyHandler {
 
     @Override
     public boolean isShorthand() {
-        return false;
+        return true;
     }
 }
