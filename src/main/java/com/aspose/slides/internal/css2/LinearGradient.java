@@ -77,7 +77,7 @@ public class LinearGradient extends Gradient
                     }
                     case 12:
                     {
-                        degrees = (float)((double)getAngle().getMeasure().getValue() / 0.9);
+                        degrees = (float)((double)getAngle().getMeasure().getValue() * 0.9);
                         break;
                     }
                 }
