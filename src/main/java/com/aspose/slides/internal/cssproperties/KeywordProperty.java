@@ -50,8 +50,9 @@ public class KeywordProperty extends PropertyHandler {
 
     @Override
     public void applyToStyle(PropertyRegistry registry, StyleDeclaration style, CssValue value, boolean important) {
+        int count = 0;
         for (CssValue component : CssValues.getComponents(value)) {
-            if (!accepts(component)) {
+            if (!accepts(component) || ++count > 1) {
                 return;
             }
         }
