@@ -149,7 +149,7 @@ public class MeshSink {
             normals.addItem(nb);
             normals.addItem(nb);
             normals.addItem(na);
-            int[] quad = { 0, 1, 2, 0, 2, 3 };
+            int[] quad = { 0, 2, 1, 0, 3, 2 };
             for (int k : quad) {
                 triangles.addItem(first + k);
             }
