@@ -43,6 +43,7 @@ public class Process implements IDisposable {
     private NativeHandle exitCode = NativeHandle.ZERO;
     private String fileName = null;
     private ProcessFlags flags = ProcessFlags.fromValue(0);
+    private int flagBits = 0;
 
     public DateTime startDateTime = null;
     public DateTime exitDateTime = null;
@@ -199,7 +200,7 @@ public class Process implements IDisposable {
             int i = 0;
             while (iterator.hasNext()) {
                 Object key = iterator.next();
-                commandEnv[i] = (key.toString() + "=" + dictionary.get_Item(key.toString()).toString() + ";");
+                commandEnv[i] = (key.toString() + "=" + dictionary.get_Item(key.toString()).toString());
                 i++;
             }
         } else {
@@ -241,7 +242,8 @@ public class Process implements IDisposable {
             if (c == '\t' || c == '\n' || c == '\f' || c == '\r'
                     || c == ' ') {
                 if (!is) {
-                    list.add(command.substring(start, size));
+                    if (size > start)
+                        list.add(command.substring(start, size));
 
                     start = 0;
                     size = 0;
@@ -254,7 +256,7 @@ public class Process implements IDisposable {
             // Single and double quotes toggle the same flag, so either kind closes a run opened by
             // the other.
             if (c == '"' || c == '\'') {
-                if (!is && start == 0) {
+                if (!is && start == 0 && size == 0) {
                     start = i;
                     size = start;
                 }
@@ -452,6 +454,8 @@ public class Process implements IDisposable {
     }
 
     private void releaseProcess(NativeHandle procHandle) {
+        dispose();
+        disposed = false;
         process = null;
     }
 
@@ -471,13 +475,15 @@ public class Process implements IDisposable {
      */
 
     public boolean startWithInfo() {
-        // The earlier child is neither waited for nor destroyed; only this object's reference to
-        // it is dropped.
+        // The earlier child is neither waited for nor destroyed; its streams are closed and this
+        // object's reference to it is dropped.
         if (isRunning()) {
             releaseProcess(handle);
             handle = NativeHandle.ZERO;
         }
         boolean started = startProcess(this.getStartInfo(), this);
+        if (started)
+            handle = new NativeHandle(-1L);
         return started;
     }
 
@@ -573,11 +579,11 @@ public class Process implements IDisposable {
 
         // Synchronous and asynchronous reads of one stream exclude each other. Taking the reader
         // records the synchronous bit in flags.
-        if ((flags.getValue() & ProcessFlags.AsyncError.getValue()) != 0) {
+        if ((flagBits & ProcessFlags.AsyncError.getValue()) != 0) {
             throw new InvalidOperationException("Cannot mix asynchronous and synchonous reads.");
         }
 
-        flags.value = (flags.value | ProcessFlags.SyncError.getValue());
+        flagBits = (flagBits | ProcessFlags.SyncError.getValue());
         return standardError;
     }
 
@@ -618,11 +624,11 @@ public class Process implements IDisposable {
             throw new InvalidOperationException("Standard output has not been redirected");
         }
 
-        if ((flags.getValue() & ProcessFlags.AsyncOutput.getValue()) != 0) {
+        if ((flagBits & ProcessFlags.AsyncOutput.getValue()) != 0) {
             throw new InvalidOperationException("Cannot mix asynchronous and synchonous reads.");
         }
 
-        flags.value = (flags.value | ProcessFlags.SyncOutput.getValue());
+        flagBits = (flagBits | ProcessFlags.SyncOutput.getValue());
         return standardOutput;
 
     }
