@@ -34,7 +34,7 @@ public class Stopwatch {
     }
 
     public final long getElapsedMilliseconds() {
-        return (long) getElapsed().getMilliseconds();
+        return (long) getElapsed().getTotalMilliseconds();
     }
 
     public final long getElapsedTicks() {
