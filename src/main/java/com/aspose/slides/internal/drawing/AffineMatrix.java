@@ -523,7 +523,7 @@ public class AffineMatrix {
         int stateThis = state;
         int stateOther = var.state;
         if (stateThis == 0) {
-            if ((stateOther & 2) != 0) {
+            if ((stateOther & 6) != 0) {
                 m00 = var.m00;
                 m11 = var.m11;
             }
