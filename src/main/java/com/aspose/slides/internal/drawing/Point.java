@@ -63,6 +63,11 @@ public class Point extends CloneableObject {
         return equalsPoint((Point) value);
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * coordX + coordY;
+    }
+
     public Point copy() {
         Point dst = new Point();
         copyTo(dst);
