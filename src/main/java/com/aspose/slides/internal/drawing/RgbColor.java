@@ -54,4 +54,9 @@ public class RgbColor extends CloneableObject {
         if (!(value instanceof RgbColor)) return false;
         return componentsEqual((RgbColor) value);
     }
+
+    @Override
+    public int hashCode() {
+        return ((red & 0xFF) << 16) | ((green & 0xFF) << 8) | (blue & 0xFF);
+    }
 }
