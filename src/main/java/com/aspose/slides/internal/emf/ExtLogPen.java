@@ -312,10 +312,12 @@ public class ExtLogPen extends PenBase implements Cloneable {
 			break;
 
 		case 0x100: // PS_ENDCAP_SQUARE
+			pen.setEndCap(1);
 			pen.setStartCap(1);
 			break;
 
 		case 0x200: // PS_ENDCAP_FLAT
+			pen.setEndCap(0);
 			pen.setStartCap(0);
 			break;
 
