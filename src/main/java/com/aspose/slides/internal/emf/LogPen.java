@@ -152,9 +152,11 @@ public class LogPen extends PenBase implements Cloneable {
 			break;
 		case 0x100: // PS_ENDCAP_SQUARE
 			pen.setStartCap(1);
+			pen.setEndCap(1);
 			break;
 		case 0x200: // PS_ENDCAP_FLAT
 			pen.setStartCap(0);
+			pen.setEndCap(0);
 			break;
 		default:
 			break;
