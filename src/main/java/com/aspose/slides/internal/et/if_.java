@@ -45,7 +45,7 @@ public class if_ extends com.aspose.slides.internal.et.BlitRecord
         for (int i = 0; i < from.length && i < to.length; i++)
         {
             int p = from[i];
-            int a = (p >>> 24) & 0xFF;
+            int a = premultiplied ? (p >>> 24) & 0xFF : 255;
             int r = (p >> 16) & 0xFF;
             int g = (p >> 8) & 0xFF;
             int b = p & 0xFF;
