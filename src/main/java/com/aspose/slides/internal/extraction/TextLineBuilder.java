@@ -183,9 +183,9 @@ public class TextLineBuilder implements TextLayoutBuilder {
                     spaceRightThreshold = Float.MAX_VALUE;
                 }
 
-                if (currentAverageTextSegmentWidth < 0.0F) {
+                if (length > 0 && currentAverageTextSegmentWidth < 0.0F) {
                     currentAverageTextSegmentWidth = curText.getWidth() / length;
-                } else {
+                } else if (length > 0) {
                     // Each new per-character width moves the average halfway, so 6, then 8, then 4
                     // gives 7 and then 5.5.
                     currentAverageTextSegmentWidth = (currentAverageTextSegmentWidth + curText.getWidth() / length) / 2.0F;
@@ -212,7 +212,7 @@ public class TextLineBuilder implements TextLayoutBuilder {
                     // Only misaligned segments consult shouldBreak. When it does not flush, lastY
                     // and lastHeight restart from the current segment.
                     if (!this.isAligned(curText.getY(), curText.getHeight(), lastY, lastHeight)) {
-                        if (this.shouldBreak(lastTextSegment, curText, lastText, lastHeight)) {
+                        if (this.shouldBreak(curText, lastTextSegment, lastText, lastHeight)) {
                             currentTextLine.append(new FontDescriptor(currentLine.toArray(new TextSegment[0])));
                             if (!StringUtil.isNullOrEmpty(currentTextLine.getText())) {
                                 lines.addItem(currentTextLine);
