@@ -3,6 +3,7 @@ package com.aspose.slides.internal.filters;
 import com.aspose.slides.internal.io.EncodingStream;
 import com.aspose.slides.internal.io.ImageStream;
 
+import java.io.IOException;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
@@ -15,6 +16,15 @@ public class CompressFilter implements StreamFilter {
 
     @Override
     public EncodingStream createStream(ImageStream output) {
-        return new EncodingStream(output, s -> new DeflaterOutputStream(s, new Deflater(Deflater.BEST_COMPRESSION)));
+        return new EncodingStream(output, s -> new DeflaterOutputStream(s, new Deflater(Deflater.BEST_COMPRESSION)) {
+            @Override
+            public void close() throws IOException {
+                try {
+                    super.close();
+                } finally {
+                    def.end();
+                }
+            }
+        });
     }
 }
