@@ -52,7 +52,17 @@ public class PredictorFilter implements StreamFilter {
         final boolean predict = usePredictor;
         final int rowLength = Math.max(1, getRowLength());
         return new EncodingStream(output, s -> {
-            OutputStream deflate = new DeflaterOutputStream(s, new Deflater(Deflater.BEST_COMPRESSION));
+            final Deflater deflater = new Deflater(Deflater.BEST_COMPRESSION);
+            OutputStream deflate = new DeflaterOutputStream(s, deflater) {
+                @Override
+                public void close() throws IOException {
+                    try {
+                        super.close();
+                    } finally {
+                        deflater.end();
+                    }
+                }
+            };
             return predict ? new UpPredictor(deflate, rowLength) : deflate;
         });
     }
