@@ -100,9 +100,12 @@ public class FontResolver2 {
 						// The native copy lives only for the addMemoryFont call and is freed right
 						// after it.
 						IntPtr buffer = Marshal.allocate(file.length);
-						Marshal.copyToPointer(file, 0, buffer, file.length);
-						fontDataForPath.addMemoryFont(buffer, file.length);
-						Marshal.free(buffer);
+						try {
+							Marshal.copyToPointer(file, 0, buffer, file.length);
+							fontDataForPath.addMemoryFont(buffer, file.length);
+						} finally {
+							Marshal.free(buffer);
+						}
 					}
 				} else {
 					lookup[0] = fontDataForPath;
@@ -138,8 +141,11 @@ public class FontResolver2 {
 									byte[] unpackedOtf = OpenTypeConverter.convert(buffer);
 									try {
 										NativeBuffer reader = NativeBuffer.fromBytes(unpackedOtf);
-										fontDataForPath.addMemoryFont(reader.getPointer(), unpackedOtf.length);
-										reader.release();
+										try {
+											fontDataForPath.addMemoryFont(reader.getPointer(), unpackedOtf.length);
+										} finally {
+											reader.release();
+										}
 										fontDataByKey.addItem(namedSource.getName(), fontDataForPath);
 									} catch (FileNotFoundException ex2) {
 
