@@ -98,17 +98,19 @@ public class CompositeFont extends FontResource {
 
 	private void writeBfChars() {
 		SortedKeyValueList charMap = buildCharMap();
-		// The entry count has to precede the entries.
-		toUnicode.writeFormatted("{0} beginbfchar", NumberFormatter.toIntString(charMap.getCount()));
 		for (int i = 0; i < charMap.getCount(); i++) {
+			// The entry count has to precede the entries; a block holds at most 100 of them.
+			if (i % 100 == 0)
+				toUnicode.writeFormatted("{0} beginbfchar", NumberFormatter.toIntString(Math.min(100, charMap.getCount() - i)));
 			int glyph = charMap.getKeyAt(i);
 			int unicode = TypeChecker.cast(charMap.getByIndex(i), int.class).intValue();
 			// the destination is UTF-16BE: a code point past U+FFFF as its surrogate pair
 			toUnicode.writeFormatted("<{0}><{1}>", NumberFormatter.toHex4(glyph), unicode > 0xFFFF
 				? NumberFormatter.toHex4(Character.highSurrogate(unicode)) + NumberFormatter.toHex4(Character.lowSurrogate(unicode))
 				: NumberFormatter.toHex4(unicode));
+			if (i % 100 == 99 || i == charMap.getCount() - 1)
+				toUnicode.writeLine("endbfchar");
 		}
-		toUnicode.writeLine("endbfchar");
 	}
 
 	// Inverts the encoder's unicode-to-glyph cache into a glyph-to-unicode map.
