@@ -181,8 +181,8 @@ public abstract class FontResource extends PdfElement {
 
     protected String buildName() {
         TextBuilder textBuilder = new TextBuilder();
-        // The resource name and "+" prefix are added only when isSubset() is false.
-        if (!isSubset()) {
+        // The resource name and "+" prefix are added only when isSubset() is true.
+        if (isSubset()) {
             textBuilder.append(computeSubsetName());
             textBuilder.append("+");
         }
