@@ -750,6 +750,6 @@ public class HelveticaObliqueMetrics extends FontMetrics {
 
     @Override
     public boolean isSymbolic() {
-        return isKerningEnabled();
+        return false;
     }
 }

@@ -1111,6 +1111,6 @@ public class HelveticaWinAnsiMetrics extends FontMetrics
 
     @Override
     public boolean isSymbolic() {
-        return isKerningEnabled();
+        return false;
     }
 }
