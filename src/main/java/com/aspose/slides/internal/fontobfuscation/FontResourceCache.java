@@ -141,6 +141,10 @@ public abstract class FontResourceCache
                             face = f;
                         }
                     }
+                    if (face == null)
+                    {
+                        face = faces.length > 0 ? faces[0] : new FaceRecord(0, new ByteStream(bytes));
+                    }
                 }
                 catch (RuntimeException e)
                 {
