@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.fontobfuscation;
 
-import com.aspose.slides.internal.util.LittleEndianReader;
+import com.aspose.slides.internal.util.BigEndianReader;
 import com.aspose.slides.internal.util.StreamUtil;
 import com.aspose.slides.internal.imageformat.ImageFormatDetector;
 import com.aspose.slides.internal.imageformat.TiffReader;
@@ -57,7 +57,7 @@ public class ImageUtils {
     public static boolean isPng(byte[] image) {
         MemoryStream stream = new MemoryStream(image);
         try {
-            LittleEndianReader reader = new LittleEndianReader(stream);
+            BigEndianReader reader = new BigEndianReader(stream);
             // Skip the 8-byte signature, then walk the chunk list.
             stream.setPosition(8L);
 
@@ -91,7 +91,7 @@ public class ImageUtils {
         MemoryStream stream = new MemoryStream(image);
 
         try {
-            LittleEndianReader reader = new LittleEndianReader(stream);
+            BigEndianReader reader = new BigEndianReader(stream);
             // Skip the start-of-image marker.
             reader.readUInt16();
 
