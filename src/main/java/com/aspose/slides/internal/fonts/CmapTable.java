@@ -215,14 +215,14 @@ public class CmapTable extends FontDataBase
     public final void populateUnicodeMap(com.aspose.slides.internal.util.SortedKeyValueList map)
     {
         com.aspose.slides.internal.cmap.CmapSubtable subtable = getBestSubtable();
-        if (subtable != null)
+        if (subtable instanceof com.aspose.slides.internal.cmap.CmapFormat4)
         {
             ((com.aspose.slides.internal.cmap.CmapFormat4)subtable).populate(map);
         }
         else
         {
-            // With no qualifying subtable, a (3,1) format 4 subtable is built from the map and
-            // stored. Later getBestSubtable calls then return it.
+            // With no qualifying format 4 subtable, a (3,1) format 4 subtable is built from the map
+            // and stored. Later getBestSubtable calls return it unless a (3,0) or (3,10) one wins.
             com.aspose.slides.internal.cmap.CmapFormat4 format4 = new com.aspose.slides.internal.cmap.CmapFormat4(3, 1, this);
             format4.populate(map);
             CmapTable.SubtableEntry entry = new CmapTable.SubtableEntry(3, 1, CmapTable.this);
