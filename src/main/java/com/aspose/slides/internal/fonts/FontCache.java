@@ -496,8 +496,11 @@ public class FontCache
             // difference.
             FontFaceInfo[] faces = TypeChecker.castTo(SystemArray.box(fontLoader.getFaces()).deepClone(), FontFaceInfo[].class);
             FontFileParser ttfReader = FontFileParser.parse(fontdata);
-            fontLoader.addFonts(ttfReader.getFontFile(), fontdata.length);
-            ttfReader.close();
+            try {
+                fontLoader.addFonts(ttfReader.getFontFile(), fontdata.length);
+            } finally {
+                ttfReader.close();
+            }
             List<FontFaceInfo> fontfaces = getAddedFaces(faces, fontLoader.getFaces());
             if (fontfaces != null) {
                 hashCache.addItem(key, fontfaces);
@@ -528,9 +531,10 @@ public class FontCache
     /**
      * Looks in the file loaded under faceSlover.readNextString() for the first style match, then
      * prefers one that also matches the family name. Returns null when that key is empty, not
-     * loaded, or has no style match. This method reads loadedFonts without taking lock.
+     * loaded, or has no style match. This method reads loadedFonts under lock.
      */
     public static FontFaceInfo findFace(FontFace faceSlover) {
+        synchronized (lock) {
         FontFaceInfo face = null;
 
         if (StringUtil.isNullOrEmpty(faceSlover.readNextString())) {
@@ -564,6 +568,7 @@ public class FontCache
         }
 
         return face;
+        }
     }
 
     private static FontFileData findMatchingEntry(FontFileData entry, Dictionary<String, FontFileData> store) {
