@@ -85,9 +85,10 @@ public class FontFace {
         reader.readUInt16();
         int subTables = reader.readUInt16();
         for (int u1 = 0; u1 < (subTables & 0xffff); u1++) {
-            // Skips the subtable version and length. The coverage word is read in the test below.
+            // Skips the subtable version and reads its length. The coverage word is read in the test below.
+            long subTableStart = reader.getStream().getPosition();
             reader.readUInt16();
-            reader.readUInt16();
+            int subTableLength = reader.readUInt16();
             // Only subtables whose format (high byte of coverage) is 0 are read
             if ((reader.readUInt16() & 0xffff & 0xff00) >> 8 == 0) {
                 int numPairs = reader.readUInt16();
@@ -109,6 +110,8 @@ public class FontFace {
                     // advance.
                     pairsAutoindex.add(first & 0xffff, new FontTableEntry(second & 0xffff, widthPair, new ComponentAdjust()));
                 }
+            } else {
+                reader.getStream().setPosition(subTableStart + (subTableLength & 0xffff));
             }
         }
 
