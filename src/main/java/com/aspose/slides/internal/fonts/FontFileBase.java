@@ -35,7 +35,7 @@ public abstract class FontFileBase implements FontProvider2
      * Stays null until ensureCharMap runs. resetCharMap sets it back to null so the next access
      * rebuilds it.
      */
-    private FontCache charMap = null;
+    private volatile FontCache charMap = null;
 
     protected FontFileBase(String[] names, byte[][] fontFiles)
     {
@@ -187,8 +187,16 @@ public abstract class FontFileBase implements FontProvider2
 
     public final FontCache getCharMap()
     {
-        ensureCharMap();
-        return charMap;
+        FontCache cache = charMap;
+        if (cache == null)
+        {
+            synchronized (lock)
+            {
+                ensureCharMap();
+                cache = charMap;
+            }
+        }
+        return cache;
     }
 
     protected final List<String> getNames()
@@ -258,7 +266,10 @@ public abstract class FontFileBase implements FontProvider2
 
     protected void resetCharMap()
     {
-        charMap = null;
+        synchronized (lock)
+        {
+            charMap = null;
+        }
     }
 
     public abstract FontFace openFace(String familyName, int style);
