@@ -95,6 +95,10 @@ public class FontMetrics
 		Dictionary<Integer, GlyphContext> glyphDictionary = charMap.getGlyphMap();
 		GlyphContext[] glyphData = new GlyphContext[] { null };
 		glyphDictionary.tryGetValue(glyphIndex, glyphData);
+		if (glyphData[0] == null)
+		{
+			return 0;
+		}
 
 		IGenericEnumerator<GlyphSegment> enumerator = glyphData[0].getSegments().iterator();
 		int xMax = 0;
@@ -134,6 +138,10 @@ public class FontMetrics
 		Dictionary<Integer, GlyphContext> glyphDictionary = charMap.getGlyphMap();
 		GlyphContext[] glyphData = new GlyphContext[] { null };
 		glyphDictionary.tryGetValue(glyphIndex, glyphData);
+		if (glyphData[0] == null)
+		{
+			return 0;
+		}
 
 		IGenericEnumerator<GlyphSegment> enumerator = glyphData[0].getSegments().iterator();
 		int yMax = 0;
