@@ -123,13 +123,7 @@ public class FontResolver extends FontFileBase {
             if (CommonUtils.hasText(fallbackFamilyName))
                 face = getCharMap().findByName(fallbackFamilyName, style, false);
 
-            //[*RU]Try to find a rough match on font faces by the style
-            //[*EN]Try to find a rough match on font faces by the style
             if (face == null) {
-                // This style-only match runs before the resolved-name and system-cache lookups.
-                // For a missing family, any resolver face with the requested style therefore wins
-                // over a system font with the right name.
-                face = getCharMap().findByStyle(style);
                 if (face == null) {
                     //[*RU]Try the name resolved through the drawing font
                     //[*EN]Try the name resolved through the drawing font
@@ -147,9 +141,13 @@ public class FontResolver extends FontFileBase {
                             if (CommonUtils.hasText(fallbackFamilyName))
                                 face = SystemFontCache.getInstance().getCharMap().findByName(fallbackFamilyName, style, false);
                             if (face == null) {
+                                //[*RU]Try to find a rough match on font faces by the style
+                                //[*EN]Try to find a rough match on font faces by the style
+                                // This style-only match runs after the resolved-name and system-cache lookups.
+                                face = getCharMap().findByStyle(style);
                                 //[*RU]Try to use a default font
                                 //[*EN]Try to use a default font
-                                face = getDefaultFace();
+                                if (face == null) face = getDefaultFace();
                                 // getDefaultFace and getSystemDefaultFace share the defaultFace
                                 // field. When the first one finds nothing, the field stays null,
                                 // so the second one still searches.
