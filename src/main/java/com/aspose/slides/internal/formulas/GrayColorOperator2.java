@@ -27,7 +27,7 @@ public class GrayColorOperator2 implements OperatorHandler {
         float v = ((CosValue) arguments.get_Item(0)).getValue() * 255;
         int vi = TypeChecker.clamp(MathUtil.round(v), 14);
         ArgbColor color = ArgbColor.fromArgb(contentState.getStrokeState().getAlphaByte() & 0xff, vi, vi, vi);
-        contentState.setFillColor(color);
+        contentState.setStrokeColor(color);
         graphicsState.setCurrentState(contentState);
     }
 }

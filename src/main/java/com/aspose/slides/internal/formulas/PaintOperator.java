@@ -42,11 +42,11 @@ public class PaintOperator implements OperatorHandler {
         final ContentState state = states.getCurrentState();
         final ContentState contentState = states.getDefaultState();
         if (Nullable.valuesNotEqual(savedId, null)) {
-            painter.fillPath(state.getStrokeColor().toArgb(), savedId.getValue(), state.getFillRule(),
+            painter.fillPath(state.getFillColor().toArgb(), savedId.getValue(), state.getFillRule(),
                     state.getFillPattern(), state.isEvenOdd(), contentState);
         }
         if (fillEnabled) {
-            painter.strokePath(state.getFillColor().toArgb(), state.getLineWidth(), state.getLineCap(),
+            painter.strokePath(state.getStrokeColor().toArgb(), state.getLineWidth(), state.getLineCap(),
                     state.getLineJoin(), state.getMiterLimit(), state.getDashPhase(), state.getDashArray(),
                     contentState);
         }

@@ -34,7 +34,7 @@ public class RgbFillColorOperator implements OperatorHandler {
         // Alpha comes from the stroke state's alpha byte, masked to 0..255.
         ArgbColor color = ArgbColor.fromArgb(contentState.getStrokeState().getAlphaByte() & 0xff, ri, gi, bi);
 
-        contentState.setFillColor(color);
+        contentState.setStrokeColor(color);
         graphicsState.setCurrentState(contentState);
     }
 }
