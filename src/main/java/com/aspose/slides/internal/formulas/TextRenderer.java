@@ -207,7 +207,7 @@ public class TextRenderer implements OperatorHandler {
             baseScale = 1;
         }
 
-        Iterator<TextSegment> enumerator = buildGlyphs(contentState, resource, bs, xScale, yScale, wordSpacing, fontSize, horizontalScale, charSpacing, rise, baseScale).iterator();
+        Iterator<TextSegment> enumerator = buildGlyphs(contentState, resource, bs, xScale, yScale, wordSpacing, fontSize, horizontalScale, rise, charSpacing, baseScale).iterator();
 
         // The iterator is disposed even if adding a segment throws.
         try {
