@@ -34,9 +34,9 @@ public class FormattedText extends BaseElement {
     public FormattedText(PointF2 container, String initialText, SizeF size, boolean useFallback) {
         // The origin moves left by 1.75 and the first size value grows by 3.5, twice that shift.
         // For example, container (10, 5) with size (20, 8) gives origin (8.25, 5) and position
-        // (11.5, 20).
+        // (23.5, 8).
         super(new PointF2(container.getX() - 1.75f, container.getY()), initialText);
-        this.position = new SizeF(size.getHeight() + 3.5f, size.getWidth());
+        this.position = new SizeF(size.getWidth() + 3.5f, size.getHeight());
         this.useFallback = useFallback;
     }
 
