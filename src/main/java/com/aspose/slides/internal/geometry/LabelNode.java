@@ -3,7 +3,7 @@ package com.aspose.slides.internal.geometry;
 import com.aspose.slides.internal.drawing.PointF2;
 
 public class LabelNode extends Node2 {
-    private PointF2 anchor;
+    private PointF2 anchor = new PointF2();
 
     private String label;
 
