@@ -22,8 +22,8 @@ public class PathGeometry extends Node2 implements Cloneable {
     private int mode;
     private String name3;
     private GlyphKey bounds;
-    private final PointF2 origin;
-    private final SizeF size;
+    private PointF2 origin;
+    private SizeF size;
     private byte[] data;
 
     public PathGeometry(PointF2 origin, SizeF size, byte[] vector) {
@@ -32,7 +32,7 @@ public class PathGeometry extends Node2 implements Cloneable {
 
 
     /**
-     * origin and size are final and created once here; later changes go through copyOriginTo and
+     * origin and size are created here and copied for each clone; later changes go through copyOriginTo and
      * copySizeTo.
      */
     public PathGeometry(PointF2 origin, SizeF size, byte[] vector, Matrix transform2) {
@@ -83,7 +83,10 @@ public class PathGeometry extends Node2 implements Cloneable {
      */
     protected Object cloneSelf() {
         try {
-            return clone();
+            PathGeometry copy = (PathGeometry) clone();
+            copy.origin = this.origin.copy();
+            copy.size = this.size.copy();
+            return copy;
         } catch (CloneNotSupportedException ex) {
             throw new IllegalStateException(ex);
         }
@@ -240,7 +243,7 @@ public class PathGeometry extends Node2 implements Cloneable {
     }
 
     /**
-     * origin is final, so the value is written into the existing instance.
+     * The value is written into the existing origin instance.
      */
     public final void copyOriginTo(PointF2 value)            {
         value.copyTo(this.origin);
