@@ -327,7 +327,11 @@ public class TextShape extends ContainerNode implements ShapeNode, ClipElement {
         result.paint = paint;
         result.setIndex(index);
         for (int i = 0; i < getChildCount(); i++) {
-            result.addChild(((SegmentPath) getChild(i)).copy());
+            if (getChild(i) instanceof TextShape) {
+                result.addChild(((TextShape) getChild(i)).copy());
+            } else {
+                result.addChild(((SegmentPath) getChild(i)).copy());
+            }
         }
         return result;
     }
