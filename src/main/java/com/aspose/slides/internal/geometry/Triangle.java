@@ -68,6 +68,14 @@ public class Triangle extends Struct {
         return verticesEqual((Triangle) that);
     }
 
+    @Override
+    public int hashCode() {
+        int result = vertexA.hashCode();
+        result = 31 * result + vertexB.hashCode();
+        result = 31 * result + vertexC.hashCode();
+        return result;
+    }
+
     public Triangle copy() {
         Triangle res_ = new Triangle();
         copyTo(res_);
