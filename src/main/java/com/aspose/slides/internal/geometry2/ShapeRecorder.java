@@ -250,9 +250,10 @@ public class ShapeRecorder extends WmfRecordVisitor {
         short step = offsets[k];
         point.setX(point.getX() + step);
       }
+      total = new SizeF(0, total.getHeight());
     }
-    // In per-character mode point.x already includes the summed offsets before the total width is
-    // added.
+    // In per-character mode point.x already includes the summed offsets, so no width is added
+    // there.
     if (updatePosition) {
       float newX = point.getX() + total.getWidth();
       context.setPosition(new PointF2(newX, point.getY()));
@@ -360,7 +361,7 @@ public class ShapeRecorder extends WmfRecordVisitor {
   public void setMapModeRecord(PointF2 point, Color color) {
     TextShape entry = TextShape.fromSegment(point.copy(), point.copy());
     entry.setPen(new Pen(color));
-    appendEntryFlags(entry, false, false);
+    appendEntry(entry, new Pen(color), null);
   }
 
   @Override
