@@ -14,7 +14,7 @@ public class EncoderReplacementFallback extends EncoderFallback  {
      * Filled lazily by the first EncoderReplacementFallbackBuffer built from this object. After
      * that, every buffer created by this fallback shares the same table.
      */
-    public char[] table = null;
+    public volatile char[] table = null;
 
     /**
      * <summary>Creates an encoder fallback that uses the replacement table of the

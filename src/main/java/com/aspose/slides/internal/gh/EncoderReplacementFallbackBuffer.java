@@ -16,7 +16,7 @@ public final class EncoderReplacementFallbackBuffer extends EncoderFallbackBuffe
     private static Object getLock() {
         if (lock.get() == null) {
             Object canditate = new Object();
-            lock.set(canditate);
+            lock.compareAndSet(null, canditate);
         }
         return lock.get();
     }
