@@ -183,6 +183,8 @@ public class LzwEncoder
         }
         else
         {
+            writeCode(this.endCode, imageStream);
+            imageStream.writeByte((byte)0);
             return;
         }
 
