@@ -84,4 +84,14 @@ public class PositionRecord extends Struct
 
         return sameAs((PositionRecord)obj);
     }
+
+    @Override
+    public int hashCode()
+    {
+        int result = x;
+        result = 31 * result + y;
+        result = 31 * result + size;
+        result = 31 * result + mode;
+        return result;
+    }
 }
