@@ -273,6 +273,7 @@ public abstract class ImageSource implements IDisposable, ICloneable {
                     this.codec.setStarted(false);
                     this.codec.dispose();
                     this.codec = null;
+                    this.started = false;
                     try {
                         this.stream.flush();
                         this.stream = null;
@@ -344,6 +345,8 @@ public abstract class ImageSource implements IDisposable, ICloneable {
             if (this.started) {
                 this.stream = outStream;
                 this.codec = codec;
+            } else {
+                codec.dispose();
             }
 
         }
