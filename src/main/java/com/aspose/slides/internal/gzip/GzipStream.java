@@ -81,7 +81,7 @@ public class GzipStream extends ImageStream {
 
         if ((header[3] & 0xff & 0x04) == 0x04) {
             n += baseStream.read(header, 0, 2);
-            int extra_field_length = (short) ((header[0] & 0xff) + (header[1] & 0xff) * 256);
+            int extra_field_length = (header[0] & 0xff) + (header[1] & 0xff) * 256;
             byte[] extra_field = new byte[extra_field_length];
             int extra_read = baseStream.read(extra_field, 0, extra_field.length);
             if (extra_read != extra_field_length)
@@ -95,7 +95,7 @@ public class GzipStream extends ImageStream {
             comment = readHeaderString();
         }
         if ((header[3] & 0xff & 0x02) == 0x02) {
-            read(singleByte, 0, 1);
+            n += baseStream.read(header, 0, 2);
         }
         return n;
     }
