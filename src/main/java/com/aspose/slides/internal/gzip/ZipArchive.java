@@ -59,6 +59,11 @@ public class ZipArchive extends Archive {
             out.finish();
         } catch (IOException ex) {
             throw new GzipException("The archive could not be written.", ex);
+        } finally {
+            try {
+                out.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
