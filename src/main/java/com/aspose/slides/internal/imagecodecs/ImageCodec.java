@@ -202,7 +202,7 @@ public class ImageCodec implements IDisposable {
         // If fillFormatHeaders returned early on a null format, both refs stay null here.
         info.setSignatures(refsignatures.value);
         info.setSignatureMasks(refmasks.value);
-        info.setMimeTypes(com.aspose.slides.ms.System.StringUtil.join(";" , codecInfo.formatNames));
+        info.setMimeTypes(com.aspose.slides.ms.System.StringUtil.join(";" , codecInfo.mimeTypes));
         info.setVersion(codecInfo.version);
         return info;
     }

@@ -43,7 +43,7 @@ public class EncoderInfo {
         mimeType = value;
     }
 
-    /** The format names, separated by ';'. */
+    /** The MIME types, separated by ';'. */
     public String getMimeTypes() {
         return mimeTypes;
     }
