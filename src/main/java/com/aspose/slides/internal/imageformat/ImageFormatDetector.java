@@ -103,10 +103,10 @@ public class ImageFormatDetector {
             reader.readUInt16();
             reader.readUInt16();
 
-            // The word at offset 10 is byte-swapped, i.e. read big-endian. 0x111 matches at once;
+            // The word at offset 10 is byte-swapped, i.e. read big-endian. 0x1101 matches at once;
             // 0x11 matches only if the next swapped word is 0x2FF.
             int magic = EndianConverter.reverseBytes(reader.readUInt16()) & 0xffff;
-            if (magic != 0x111) {
+            if (magic != 0x1101) {
                 if (magic == 0x11) {
                     magic = EndianConverter.reverseBytes(reader.readUInt16()) & 0xffff;
                     if (magic == 0x2FF) {
