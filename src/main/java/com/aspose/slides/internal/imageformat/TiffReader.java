@@ -88,7 +88,7 @@ public class TiffReader {
 
     private boolean isMonochrome() {
         return (photometric == 0 || photometric == 1) &&
-                ((bitsPerSampleValues[0] & 0xffff) == 0) && (compression == 1 || compression == 2 || compression == 3 || compression == 4 || compression == 5 || compression == 32773);
+                ((bitsPerSampleValues[0] & 0xffff) == 0 || (bitsPerSampleValues[0] & 0xffff) == 1) && (compression == 1 || compression == 2 || compression == 3 || compression == 4 || compression == 5 || compression == 32773);
     }
 
     private boolean isPalette() {
