@@ -123,10 +123,10 @@ public class GifImageWriter extends ImageWriter {
         int count = frame.getWidth() * frame.getHeight();
         HashMap<Integer, Integer> exact = new HashMap<Integer, Integer>();
         boolean transparent = false;
-        for (int i = 0; i < count && exact.size() <= 256; i++) {
+        for (int i = 0; i < count; i++) {
             if ((pixels[i] >>> 24) < 128) {
                 transparent = true;
-            } else {
+            } else if (exact.size() <= 256) {
                 Integer rgb = pixels[i] & 0xFFFFFF;
                 if (!exact.containsKey(rgb)) {
                     exact.put(rgb, exact.size());
