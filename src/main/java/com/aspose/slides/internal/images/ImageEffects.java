@@ -15,7 +15,7 @@ public final class ImageEffects {
      */
     public static void fillWithColor(Bitmap2 image, ArgbColor color, int similarity) {
         int argb = color.toArgb();
-        int tolerance = (int) ((100 - similarity) * 255 / 100.0 + 0.5);
+        int tolerance = (100 - similarity) * 255 / 100;
         int r = (argb >> 16) & 0xFF;
         int g = (argb >> 8) & 0xFF;
         int b = argb & 0xFF;
