@@ -279,8 +279,8 @@ public class ImageUtils {
                         bottom = y;
                 }
             }
-            // When no pixel has nonzero alpha, right and bottom keep their start value of 0.
-            if (right == 0 && bottom == 0)
+            // When no pixel has nonzero alpha, left keeps its start value of width.
+            if (left == width)
                 return RectangleConverter.EMPTY;
 
             // Edges are inclusive, hence the +1. For example, opaque columns 2 through 5 give x 2
@@ -346,7 +346,7 @@ public class ImageUtils {
         }
 
         // Returns null when the scan found no pixel with nonzero alpha.
-        if (right == 0 && bottom == 0)
+        if (left == width)
             return null;
         Bitmap2 trimmedImage = new Bitmap2(
                 right - left + 1,
@@ -592,7 +592,12 @@ public class ImageUtils {
 
     public static RectangleConverter getImageSize(byte[] data) {
         MetafileCodec codec = MetafileCodec.load(new MemoryStream(data));
-        return new RectangleConverter(0, 0, codec.getWidth(), codec.getHeight());
+        try {
+            return new RectangleConverter(0, 0, codec.getWidth(), codec.getHeight());
+        }
+        finally {
+            if (codec != null) codec.dispose();
+        }
     }
 
     public static boolean isMarkerCode(ImageSource image) {
