@@ -286,7 +286,7 @@ public final class MarkupCompatibilityFilter
 					}
 					while (ch != 91 && ch > 0);
 
-					while (current != ']' && prev != ']')
+					while (current != ']' || prev != ']')
 					{
 						ch = reader.read();
 						if (ch < 0)
