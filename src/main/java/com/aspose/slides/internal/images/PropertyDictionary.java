@@ -11,6 +11,7 @@ import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.SystemArray;
 
+import java.util.Arrays;
 import java.util.Iterator;
 
 public class PropertyDictionary implements PropertyItem {
@@ -44,9 +45,7 @@ public class PropertyDictionary implements PropertyItem {
                     sb.append((char) LittleEndian.readUInt16(data, j * 2 + index));
                 }
             } else {
-                for (int j = 0; (long) j < strLen; ++j) {
-                    sb.append(CharFactory.fromCodePoint(this.codePage & '\uffff').decode(new byte[]{data[index + j]}));
-                }
+                sb.append(CharFactory.fromCodePoint(this.codePage & '\uffff').decode(Arrays.copyOfRange(data, index, index + (int) strLen)));
             }
 
             while (sb.length() > 0 && sb.charAt(sb.length() - 1) == '\0') {
@@ -85,7 +84,8 @@ public class PropertyDictionary implements PropertyItem {
                 KeyValuePair pair = (KeyValuePair) iterator.next();
                 iw.writeUInt32((Long) pair.getKey());
                 String value = (String) pair.getValue();
-                int length = value.length() + 1;
+                byte[] encoded = CharFactory.fromCodePoint(this.codePage & '\uffff').encode(value);
+                int length = (this.codePage & '\uffff') == 1200 ? value.length() + 1 : encoded.length + 1;
                 iw.writeUInt32(4294967295L & length);
                 if ((this.codePage & '\uffff') == 1200) {
                     if (length % 2 == 1) {
@@ -96,7 +96,6 @@ public class PropertyDictionary implements PropertyItem {
                 }
 
                 byte[] buffer = new byte[length];
-                byte[] encoded = CharFactory.fromCodePoint(this.codePage & '\uffff').encode(value);
                 SystemArray.blockCopy(SystemArray.toPointer(encoded), SystemArray.toPointer(buffer), encoded.length);
                 iw.write(buffer);
             }
