@@ -61,7 +61,8 @@ public class PropertySection implements PropertyItem {
                 }
                 long n = LittleEndian.readUInt32(data, offset + 4);
                 long bytes = type == PropertyValue.VT_LPWSTR ? n * 2 : n;
-                return (int) (8 + ((bytes + 3) & ~3L));
+                long total = 8 + ((bytes + 3) & ~3L);
+                return total > data.length - offset ? -1 : (int) total;
             }
             default:
                 return -1;
