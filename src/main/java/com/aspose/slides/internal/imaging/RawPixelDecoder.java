@@ -233,21 +233,24 @@ public class RawPixelDecoder {
 
 		BitmapData data = img.lockBits(new RectangleConverter(0, 0, img.getWidth(), img.getHeight()), 1,
 				img.getPixelFormat());
-		int stride = data.getStride();
-		IntPtr scan0 = data.getScan0();
-		byte[] value = new byte[MathUtil.abs(stride) * img.getHeight()];
-		Marshal.copyFromPointer(scan0, value, 0, value.length);
-		// Fill the destination array
-		for (int y = 0; y < img.getHeight(); y++) {
-			for (int x = 0; x < img.getWidth(); x++) {
-				int offset = img.getWidth() * y + x;
-				// One byte per pixel, used as a palette index; the palette must hold an entry for
-				// every index present.
-				byte pixelValue = value[MathUtil.abs(stride) * y + x];
-				rgbArray[offset] = (int) (img.getPalette().getEntries()[pixelValue & 0xFF].toArgb());
+		try {
+			int stride = data.getStride();
+			IntPtr scan0 = data.getScan0();
+			byte[] value = new byte[MathUtil.abs(stride) * img.getHeight()];
+			Marshal.copyFromPointer(scan0, value, 0, value.length);
+			// Fill the destination array
+			for (int y = 0; y < img.getHeight(); y++) {
+				for (int x = 0; x < img.getWidth(); x++) {
+					int offset = img.getWidth() * y + x;
+					// One byte per pixel, used as a palette index; the palette must hold an entry for
+					// every index present.
+					byte pixelValue = value[MathUtil.abs(stride) * y + x];
+					rgbArray[offset] = (int) (img.getPalette().getEntries()[pixelValue & 0xFF].toArgb());
+				}
 			}
+		} finally {
+			img.unlockBits(data);
 		}
-		img.unlockBits(data);
 		return rgbArray;
 	}
 
@@ -315,25 +318,28 @@ public class RawPixelDecoder {
 
 		BitmapData data = img.lockBits(new RectangleConverter(0, 0, img.getWidth(), img.getHeight()), 1,
 				img.getPixelFormat());
-		int stride = data.getStride();
-		IntPtr scan0 = data.getScan0();
-		byte[] value = new byte[MathUtil.abs(stride) * img.getHeight()];
-		Marshal.copyFromPointer(scan0, value, 0, value.length);
+		try {
+			int stride = data.getStride();
+			IntPtr scan0 = data.getScan0();
+			byte[] value = new byte[MathUtil.abs(stride) * img.getHeight()];
+			Marshal.copyFromPointer(scan0, value, 0, value.length);
 
-		// Fill the destination array
-		for (int y = 0; y < img.getHeight(); y++) {
-			for (int x = 0; x < img.getWidth(); x++) {
-				int offset = img.getWidth() * y + x;
-				// Two pixels per byte, high nibble first: x = 5 reads byte 2 of the row and takes
-				// its low nibble.
-				int pixelIndex = x / 2;
-				int pixelPosition = x % 2;
-				byte pixelValue = value[MathUtil.abs(stride) * y + pixelIndex];
-				rgbArray[offset] = (int) (img.getPalette().getEntries()[((pixelValue & 0xFF) >> (1 - pixelPosition) * 4)
-						& 0xF].toArgb());
+			// Fill the destination array
+			for (int y = 0; y < img.getHeight(); y++) {
+				for (int x = 0; x < img.getWidth(); x++) {
+					int offset = img.getWidth() * y + x;
+					// Two pixels per byte, high nibble first: x = 5 reads byte 2 of the row and takes
+					// its low nibble.
+					int pixelIndex = x / 2;
+					int pixelPosition = x % 2;
+					byte pixelValue = value[MathUtil.abs(stride) * y + pixelIndex];
+					rgbArray[offset] = (int) (img.getPalette().getEntries()[((pixelValue & 0xFF) >> (1 - pixelPosition) * 4)
+							& 0xF].toArgb());
+				}
 			}
+		} finally {
+			img.unlockBits(data);
 		}
-		img.unlockBits(data);
 		return rgbArray;
 	}
 
@@ -370,25 +376,28 @@ public class RawPixelDecoder {
 
 		BitmapData data = img.lockBits(new RectangleConverter(0, 0, img.getWidth(), img.getHeight()), 1,
 				img.getPixelFormat());
-		int stride = data.getStride();
-		IntPtr scan0 = data.getScan0();
-		byte[] value = new byte[MathUtil.abs(stride) * img.getHeight()];
-		Marshal.copyFromPointer(scan0, value, 0, value.length);
+		try {
+			int stride = data.getStride();
+			IntPtr scan0 = data.getScan0();
+			byte[] value = new byte[MathUtil.abs(stride) * img.getHeight()];
+			Marshal.copyFromPointer(scan0, value, 0, value.length);
 
-		// Fill the destination array
-		for (int y = 0; y < img.getHeight(); y++) {
-			for (int x = 0; x < img.getWidth(); x++) {
-				int offset = img.getWidth() * y + x;
-				// Eight pixels per byte, most significant bit first: x = 10 reads byte 1 and bit
-				// 5, giving palette index 0 or 1.
-				int pixelIndex = x / 8;
-				int pixelPosition = x % 8;
-				int pixelValue = value[MathUtil.abs(stride) * y + pixelIndex] & 0xFF;
-				rgbArray[offset] = (int) (img.getPalette().getEntries()[(
-						(pixelValue & (0x01 << ((7 - pixelPosition)))) >> (7 - pixelPosition))].toArgb());
+			// Fill the destination array
+			for (int y = 0; y < img.getHeight(); y++) {
+				for (int x = 0; x < img.getWidth(); x++) {
+					int offset = img.getWidth() * y + x;
+					// Eight pixels per byte, most significant bit first: x = 10 reads byte 1 and bit
+					// 5, giving palette index 0 or 1.
+					int pixelIndex = x / 8;
+					int pixelPosition = x % 8;
+					int pixelValue = value[MathUtil.abs(stride) * y + pixelIndex] & 0xFF;
+					rgbArray[offset] = (int) (img.getPalette().getEntries()[(
+							(pixelValue & (0x01 << ((7 - pixelPosition)))) >> (7 - pixelPosition))].toArgb());
+				}
 			}
+		} finally {
+			img.unlockBits(data);
 		}
-		img.unlockBits(data);
 		return rgbArray;
 	}
 
