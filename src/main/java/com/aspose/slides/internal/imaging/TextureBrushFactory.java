@@ -27,7 +27,11 @@ public final class TextureBrushFactory {
             RectangleConverter whole = new RectangleConverter(0, 0, bitmap.getWidth(), bitmap.getHeight());
             RectangleConverter part = RectangleConverter.intersect(whole, sourceRect);
             if (part.getWidth() > 0 && part.getHeight() > 0 && !RectangleConverter.isEqual(part, whole)) {
-                bitmap = bitmap.cloneRegion(part, bitmap.getPixelFormat());
+                Bitmap2 clipped = bitmap.cloneRegion(part, bitmap.getPixelFormat());
+                if (bitmap != image) {
+                    bitmap.dispose();
+                }
+                bitmap = clipped;
             }
         }
         PathBrush brush = new PathBrush(bitmap);
