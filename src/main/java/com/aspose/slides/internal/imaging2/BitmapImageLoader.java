@@ -103,6 +103,8 @@ public class BitmapImageLoader extends RasterImage {
 
         }
 
+        stream.dispose();
+
         Marshal.copy(surfaceData, 0, surface.getDataOffset(), surfaceData.length);
 
         bitmap.applySurface(surface);
@@ -272,6 +274,8 @@ public class BitmapImageLoader extends RasterImage {
                         wrapper.setPixelOffset(2);
                         wrapper.drawImage(temp, new RectangleConverter(0, 0, temp.getWidth(), temp.getHeight()),
                                 new RectangleConverter(0, 0, temp.getWidth(), temp.getHeight()), 2);
+                        wrapper.dispose();
+                        temp.dispose();
 
 
                         cachedBitmap = bmp;
@@ -347,6 +351,8 @@ public class BitmapImageLoader extends RasterImage {
                             }
                         }
                         pixelData = newpix;
+                        rowBytes = rl;
+                        colorType = components == 3 ? 2 : components == 1 ? 0 : -1;
                     }
                 }
 
