@@ -135,7 +135,7 @@ public final class MetafileImage extends ImageSource
     @Override
     public RectangleF getBounds(final int[] params)
     {
-        return new RectangleF(source.getFrame().getX(), source.getTop(), getHeight(), getWidth());
+        return new RectangleF(source.getFrame().getX(), source.getTop(), getWidth(), getHeight());
     }
 
     public MetafileInfo toDescriptor()
