@@ -74,16 +74,16 @@ public final class MetafileInfo
 
     /**
      * Takes the basic header when isValid is true and rasterHeader otherwise. Both branches pass
-     * height before width.
+     * width before height.
      */
     public RectangleConverter getRectangle()
     {
         if (!isValid())
         {
-            return new RectangleConverter(rasterHeader.left, rasterHeader.top, rasterHeader.height, rasterHeader.width);
+            return new RectangleConverter(rasterHeader.left, rasterHeader.top, rasterHeader.width, rasterHeader.height);
         }
 
-        return new RectangleConverter(header.left, header.top, header.height, header.width);
+        return new RectangleConverter(header.left, header.top, header.width, header.height);
     }
 
     /**
