@@ -41,10 +41,18 @@ public class FileStream extends ImageStream {
         }
         try {
             file = new RandomAccessFile(f, access == READ ? "r" : "rw");
-            if (mode == 2 || mode == 5) {
-                file.setLength(0);
-            } else if (mode == 6) {
-                file.seek(file.length());
+            try {
+                if (mode == 2 || mode == 5) {
+                    file.setLength(0);
+                } else if (mode == 6) {
+                    file.seek(file.length());
+                }
+            } catch (java.io.IOException e) {
+                try {
+                    file.close();
+                } catch (java.io.IOException ignored) {
+                }
+                throw e;
             }
         } catch (java.io.FileNotFoundException e) {
             throw new FileNotFoundException(e.getMessage());
