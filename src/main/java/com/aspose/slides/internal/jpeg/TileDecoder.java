@@ -111,7 +111,7 @@ class TileDecoder implements RegionProcessor {
                         decoder.getImageFormat().getPixelFormat(),
                         srcRect.copy(),
                         com.aspose.slides.internal.color.PixelFormat.getCmyk(),
-                        sourceBlockWidth * com.aspose.slides.internal.color.PixelFormat.getCmyk().getBytesPerPixel()).convert(
+                        srcRect.getWidth() * com.aspose.slides.internal.color.PixelFormat.getCmyk().getBytesPerPixel()).convert(
                     srcRect.copy(),
                     rawPixelData,
                     0,
