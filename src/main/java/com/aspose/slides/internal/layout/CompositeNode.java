@@ -89,12 +89,12 @@ public abstract class CompositeNode extends LayoutBase implements LayoutNode {
 					// new owner, the earlier run is flushed first, and the last element is laid
 					// out only when it has an owner.
 					if (currentOwner == previousOwner)
-						ListUtil.addRange(segments, previousOwner.layoutSegments(elements.getRange(startIndex, elements.size() - startIndex + 1), index, level + 1));
+						ListUtil.addRange(segments, previousOwner.layoutSegments(elements.getRange(startIndex, elements.size() - startIndex), index, level + 1));
 					else
 					{
 						ListUtil.addRange(segments, previousOwner.layoutSegments(elements.getRange(startIndex, cursor.getIndex() - startIndex + 1), index, level + 1));
 						if (currentOwner != null)
-							ListUtil.addRange(segments, currentOwner.layoutSegments(elements.getRange(cursor.getIndex(), elements.size() - cursor.getIndex() + 1), index, level + 1));
+							ListUtil.addRange(segments, currentOwner.layoutSegments(elements.getRange(cursor.getIndex(), elements.size() - cursor.getIndex()), index, level + 1));
 					}
 				}
 			}
@@ -204,7 +204,7 @@ public abstract class CompositeNode extends LayoutBase implements LayoutNode {
 					}
 					else if (currentOwner == previousOwner)
 					{
-						if ((previousOwner != null && previousOwner.hasMatch(elements.getRange(startIndex, elements.size()), index + 1)) || result)
+						if ((previousOwner != null && previousOwner.hasMatch(elements.getRange(startIndex, elements.size() - startIndex), index + 1)) || result)
 							result = true;
 						else
 							result = false;
@@ -217,7 +217,7 @@ public abstract class CompositeNode extends LayoutBase implements LayoutNode {
 							result = false;
 						if (currentOwner != null)
 						{
-							if (currentOwner.hasMatch(elements.getRange(cursor.getIndex(), elements.size()), index + 1) || result)
+							if (currentOwner.hasMatch(elements.getRange(cursor.getIndex(), elements.size() - cursor.getIndex()), index + 1) || result)
 								result = true;
 							else
 								result = false;
