@@ -112,7 +112,7 @@ public class FitCalculator {
     }
 
     private FrameSize computeAspectFit(FrameSize size) {
-        FrameSize aspectSize = new FrameSize(size.getHeight(), size.getWidth());
+        FrameSize aspectSize = new FrameSize(size.getWidth(), size.getHeight());
         int maxWidth = applyOffset(size.getWidth(), this.style.getHorizontal(), this.style.getHorizontalProperty());
         int maxHeight = applyOffset(size.getHeight(), this.style.getVertical(), this.style.getVerticalProperty());
         // In mode 154 the smaller scale decides, keeping the aspect ratio inside both clamped
