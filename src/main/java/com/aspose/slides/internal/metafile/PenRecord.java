@@ -67,7 +67,7 @@ public class PenRecord implements GdiObject
         default:
             throw new InvalidOperationException("Unknown pen join style.");
         }
-        dest.setDashCap(ret);
+        dest.setLineJoin(ret);
     }
 
     private static void applyEndCap(Pen dest, int style)
@@ -87,7 +87,7 @@ public class PenRecord implements GdiObject
         default:
             throw new InvalidOperationException("Unknown pen end cap style.");
         }
-        dest.setAlignment(endCapValue);
+        dest.setStartCap(endCapValue);
         dest.setEndCap(endCapValue);
     }
 
