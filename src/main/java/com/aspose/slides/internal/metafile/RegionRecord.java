@@ -49,7 +49,7 @@ public class RegionRecord implements GdiObject
             final int rngCount = (int)reader.readUInt16() & 65535;
             final int rngMaxLeft = (int)reader.readUInt16() & 65535;
             final int rngMinLeft = (int)reader.readUInt16() & 65535;
-            for (int rr = 0; rr < rngCount; ++rr)
+            for (int rr = 0; rr + 1 < rngCount; rr += 2)
             {
                 int rngXMin = (int)reader.readUInt16() & 65535;
                 int rngXMax = (int)reader.readUInt16() & 65535;
