@@ -28,7 +28,7 @@ public class WmfReader extends ImageDataReader
 		int[] ptCounts = this.readUShortArray(nPolys);
 		for (int i = 0; i < nPolys; i++)
 		{
-			result[i] = this.readPointList(ptCounts[i]);
+			result[i] = this.readPointList(ptCounts[i] & 65535);
 		}
 		return result;
 	}
