@@ -221,6 +221,53 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMetafilesFilledRegionAndItsPolygonOfOver32767PointsReachThePage() throws Exception {
+        // a region of one band in two pieces, filled with a brush of its own
+        int[] region = {0x06FF, 0, 6, 0, 0, 0, 2, 4, 1000, 100, 1400, 400, 4, 100, 200, 1000, 1100, 1200, 1400, 4,
+            2, 200, 400, 1000, 1400, 2};
+        int[] polygon = new int[3 + 2 * 40000];
+        polygon[0] = 0x0538;
+        polygon[1] = 1;
+        polygon[2] = 40000;
+        for (int i = 0; i < 40000; i++) {
+            polygon[3 + 2 * i] = (int) (750 + 600 * Math.cos(2 * Math.PI * i / 40000));
+            polygon[4 + 2 * i] = (int) (500 + 400 * Math.sin(2 * Math.PI * i / 40000));
+        }
+        int[] brush = {0x02FC, 0, 0xCC00, 0x00FF, 0};
+        byte[][] pictures = {metafile(2, region, brush, new int[] {0x0228, 0, 1}),
+            metafile(1, brush, new int[] {0x012D, 0}, polygon)};
+        for (int i = 0; i < pictures.length; i++) {
+            File input = folder.newFile("metafile" + i + ".pptx");
+            try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+                slides.createSlide().createPicture(slides.addPicture(pictures[i], PictureData.PictureType.WMF));
+                slides.write(os);
+            }
+            // the picture fills its frame through a pattern (the page had none)
+            assertTrue("picture " + i, pageContent(input).contains("/Pattern cs"));
+        }
+    }
+
+    @Test
+    public void aGradientOfOneStopFillsItsShapeWithThatColourAndKeepsItsText() throws Exception {
+        File made = folder.newFile("oneStop.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFAutoShape rect = slides.createSlide().createAutoShape();
+            rect.setShapeType(ShapeType.RECT);
+            rect.setAnchor(new Rectangle2D.Double(100, 100, 200, 100));
+            rect.setFillColor(java.awt.Color.BLUE);
+            rect.setText("One stop");
+            slides.write(os);
+        }
+        File input = rewrite(made, "oneStop2.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst(
+            "<a:solidFill><a:srgbClr val=\"0000FF\"/></a:solidFill>",
+            "<a:gradFill><a:gsLst><a:gs pos=\"40000\"><a:srgbClr val=\"C00000\"/></a:gs></a:gsLst><a:lin ang=\"0\"/></a:gradFill>"));
+        String page = pageContent(input);
+        assertTrue(page, page.contains("0.7529412 0 0 rg") && !page.contains("/Pattern"));
+        assertTrue(textSpans(input).containsKey("One stop"));
+    }
+
+    @Test
     public void aPictureThatCannotBeDecodedKeepsItsOutline() throws Exception {
         File input = folder.newFile("broken.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
@@ -1726,6 +1773,42 @@ public class Part5SlidesRenderTest {
             }
         }
         return input;
+    }
+
+    /** A placeable metafile of 1500 by 1000 units: its object count, then each record's function and words. */
+    private static byte[] metafile(int objects, int[]... records) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        java.util.function.IntConsumer word = value -> {
+            bytes.write(value);
+            bytes.write(value >> 8);
+        };
+        int[] placeable = {0xCDD7, 0x9AC6, 0, 0, 0, 1500, 1000, 1440, 0, 0};
+        int sum = 0;
+        int size = 9 + 3;
+        int largest = 3;
+        for (int value : placeable) {
+            word.accept(value);
+            sum ^= value;
+        }
+        for (int[] record : records) {
+            size += 2 + record.length;
+            largest = Math.max(largest, 2 + record.length);
+        }
+        word.accept(sum);
+        for (int value : new int[] {1, 9, 0x0300, size, size >> 16, objects, largest, largest >> 16, 0}) {
+            word.accept(value);
+        }
+        for (int[] record : records) {
+            word.accept(2 + record.length);
+            word.accept((2 + record.length) >> 16);
+            for (int value : record) {
+                word.accept(value);
+            }
+        }
+        for (int value : new int[] {3, 0, 0}) {
+            word.accept(value);
+        }
+        return bytes.toByteArray();
     }
 
     private static byte[] readAll(InputStream in) throws Exception {
