@@ -753,6 +753,30 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aBarChartsDateAxisLabelsEachDayBesideItsBarEitherWayRound() throws Exception {
+        for (boolean reversed : new boolean[] {false, true}) {
+            File made = chartDeck("dates" + reversed + ".pptx", chart -> {
+                org.apache.poi.xddf.usermodel.chart.XDDFDateAxis days = chart.createDateAxis(AxisPosition.LEFT);
+                if (reversed) {
+                    days.setOrientation(org.apache.poi.xddf.usermodel.chart.AxisOrientation.MAX_MIN);
+                }
+                XDDFBarChartData data = (XDDFBarChartData) chart.createData(ChartTypes.BAR, days,
+                    chart.createValueAxis(AxisPosition.BOTTOM));
+                data.setBarDirection(BarDirection.BAR);
+                data.addSeries(XDDFDataSourcesFactory.fromArray(new Double[]{45000.0, 45001.0, 45002.0, 45003.0}, "Sheet1!$A$2:$A$5", 0),
+                    XDDFDataSourcesFactory.fromArray(new Double[]{11.0, 22.0, 33.0, 44.0}, "Sheet1!$B$2:$B$5", 1));
+                chart.plot(data);
+                chart.getCTChart().getPlotArea().getBarChartArray(0).addNewDLbls().addNewShowVal().setVal(true);
+            });
+            // the first day's label stands level with its bar's value label, the last day's with its own
+            Map<String, float[]> spans = textSpans(made);
+            assertTrue(reversed + " " + spans.get("3/15/2023")[2] + " " + spans.get("11")[2],
+                Math.abs(spans.get("3/15/2023")[2] - spans.get("11")[2]) < 20
+                && Math.abs(spans.get("3/18/2023")[2] - spans.get("44")[2]) < 20);
+        }
+    }
+
+    @Test
     public void aLogAxisOfValuesUnder1E10KeepsItsScale() throws Exception {
         File input = chartDeck("tinylog.pptx", chart -> {
             org.apache.poi.xddf.usermodel.chart.XDDFValueAxis values = chart.createValueAxis(AxisPosition.LEFT);
