@@ -124,44 +124,42 @@ public class FontResolver extends FontFileBase {
                 face = getCharMap().findByName(fallbackFamilyName, style, false);
 
             if (face == null) {
+                //[*RU]Try the name resolved through the drawing font
+                //[*EN]Try the name resolved through the drawing font
+                DrawingFont font = new DrawingFont(desiredFaceName, 10.0F);
+                // The 10.0F size only serves to construct the font. Only its resolved name is
+                // used for the lookup.
+                face = getCharMap().findByName(font.getName(), style, false);
                 if (face == null) {
-                    //[*RU]Try the name resolved through the drawing font
-                    //[*EN]Try the name resolved through the drawing font
-                    DrawingFont font = new DrawingFont(desiredFaceName, 10.0F);
-                    // The 10.0F size only serves to construct the font. Only its resolved name is
-                    // used for the lookup.
-                    face = getCharMap().findByName(font.getName(), style, false);
+                    // This is the first point where the system font cache is consulted. Every
+                    // earlier lookup used the resolver's own char map.
+                    face = SystemFontCache.getInstance().getCharMap().findByName(desiredFaceName, style, false);
+                    //[*RU]Check exact fallback font (if any) in system font cache
+                    //[*EN]Check exact fallback font (if any) in system font cache
                     if (face == null) {
-                        // This is the first point where the system font cache is consulted. Every
-                        // earlier lookup used the resolver's own char map.
-                        face = SystemFontCache.getInstance().getCharMap().findByName(desiredFaceName, style, false);
-                        //[*RU]Check exact fallback font (if any) in system font cache
-                        //[*EN]Check exact fallback font (if any) in system font cache
+                        if (CommonUtils.hasText(fallbackFamilyName))
+                            face = SystemFontCache.getInstance().getCharMap().findByName(fallbackFamilyName, style, false);
                         if (face == null) {
-                            if (CommonUtils.hasText(fallbackFamilyName))
-                                face = SystemFontCache.getInstance().getCharMap().findByName(fallbackFamilyName, style, false);
+                            //[*RU]Try to find a rough match on font faces by the style
+                            //[*EN]Try to find a rough match on font faces by the style
+                            // This style-only match runs after the resolved-name and system-cache lookups.
+                            face = getCharMap().findByStyle(style);
+                            //[*RU]Try to use a default font
+                            //[*EN]Try to use a default font
+                            if (face == null) face = getDefaultFace();
+                            // getDefaultFace and getSystemDefaultFace share the defaultFace
+                            // field. When the first one finds nothing, the field stays null,
+                            // so the second one still searches.
                             if (face == null) {
-                                //[*RU]Try to find a rough match on font faces by the style
-                                //[*EN]Try to find a rough match on font faces by the style
-                                // This style-only match runs after the resolved-name and system-cache lookups.
-                                face = getCharMap().findByStyle(style);
-                                //[*RU]Try to use a default font
-                                //[*EN]Try to use a default font
-                                if (face == null) face = getDefaultFace();
-                                // getDefaultFace and getSystemDefaultFace share the defaultFace
-                                // field. When the first one finds nothing, the field stays null,
-                                // so the second one still searches.
+                                //[*RU]Try to use a system default font
+                                //[*EN]Try to use a system default font
+                                face = getSystemDefaultFace();
+                                // The method never returns null. When every step misses, it
+                                // throws instead.
                                 if (face == null) {
-                                    //[*RU]Try to use a system default font
-                                    //[*EN]Try to use a system default font
-                                    face = getSystemDefaultFace();
-                                    // The method never returns null. When every step misses, it
-                                    // throws instead.
-                                    if (face == null) {
-                                        //[*RU]Just raise an error because we cannot find any suitable fonts
-                                        //[*EN]Just raise an error because we cannot find any suitable fonts
-                                        throw new InvalidOperationException("Cannot find any fonts installed on the system.");
-                                    }
+                                    //[*RU]Just raise an error because we cannot find any suitable fonts
+                                    //[*EN]Just raise an error because we cannot find any suitable fonts
+                                    throw new InvalidOperationException("Cannot find any fonts installed on the system.");
                                 }
                             }
                         }
