@@ -20,7 +20,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.HashMap;
 import java.util.Iterator;
 
 /**
@@ -42,8 +41,7 @@ public class Process implements IDisposable {
     private NativeHandle exitTime = NativeHandle.ZERO;
     private NativeHandle exitCode = NativeHandle.ZERO;
     private String fileName = null;
-    private ProcessFlags flags = ProcessFlags.fromValue(0);
-    private int flagBits = 0;
+    private int flags = 0;
 
     public DateTime startDateTime = null;
     public DateTime exitDateTime = null;
@@ -579,11 +577,11 @@ public class Process implements IDisposable {
 
         // Synchronous and asynchronous reads of one stream exclude each other. Taking the reader
         // records the synchronous bit in flags.
-        if ((flagBits & ProcessFlags.AsyncError.getValue()) != 0) {
+        if ((flags & ProcessFlags.AsyncError.getValue()) != 0) {
             throw new InvalidOperationException("Cannot mix asynchronous and synchonous reads.");
         }
 
-        flagBits = (flagBits | ProcessFlags.SyncError.getValue());
+        flags = (flags | ProcessFlags.SyncError.getValue());
         return standardError;
     }
 
@@ -624,11 +622,11 @@ public class Process implements IDisposable {
             throw new InvalidOperationException("Standard output has not been redirected");
         }
 
-        if ((flagBits & ProcessFlags.AsyncOutput.getValue()) != 0) {
+        if ((flags & ProcessFlags.AsyncOutput.getValue()) != 0) {
             throw new InvalidOperationException("Cannot mix asynchronous and synchonous reads.");
         }
 
-        flagBits = (flagBits | ProcessFlags.SyncOutput.getValue());
+        flags = (flags | ProcessFlags.SyncOutput.getValue());
         return standardOutput;
 
     }
@@ -673,10 +671,7 @@ public class Process implements IDisposable {
      */
     java.lang.Process process = null;
 
-    /**
-     * Values are distinct bits so they combine in one int mask. fromValue returns null for
-     * combinations such as 3 that have no constant.
-     */
+    /** Values are distinct bits so they combine in one int mask (the flags field). */
     private enum ProcessFlags {
         NoneYet(0),
         SyncOutput(1),
@@ -684,27 +679,14 @@ public class Process implements IDisposable {
         AsyncOutput(4),
         AsyncError(8);
 
-        private static HashMap<Integer, ProcessFlags> lookup;
-        private int value;
+        private final int value;
 
         ProcessFlags(int value) {
             this.value = value;
-            getLookup().put(value, this);
-        }
-
-        public static ProcessFlags fromValue(int value) {
-            ProcessFlags e = getLookup().get(value);
-            return e;
         }
 
         public int getValue() {
             return value;
-        }
-
-        private static synchronized HashMap<Integer, Process.ProcessFlags> getLookup() {
-            if (lookup == null)
-                lookup = new HashMap<>();
-            return lookup;
         }
     }
 }
