@@ -177,7 +177,7 @@ class ThemedFormatResolver extends ChartElementFormats
 
 		// This runs last; colors that the earlier pass gave a scheme color other than 12 or -1
 		// keep it.
-		if (getFillInfo().isUndefined() || !getFillInfo().isNone())
+		if (!getFillInfo().isNone())
 			applyColorToEffects(format.getEffect(), baseColor);
 
 		return format;
