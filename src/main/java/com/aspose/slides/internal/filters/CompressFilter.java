@@ -4,6 +4,7 @@ import com.aspose.slides.internal.io.EncodingStream;
 import com.aspose.slides.internal.io.ImageStream;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
@@ -16,7 +17,12 @@ public class CompressFilter implements StreamFilter {
 
     @Override
     public EncodingStream createStream(ImageStream output) {
-        return new EncodingStream(output, s -> new DeflaterOutputStream(s, new Deflater(Deflater.BEST_COMPRESSION)) {
+        return new EncodingStream(output, CompressFilter::deflate);
+    }
+
+    /** Compresses at the best level into s; closing the stream also ends its Deflater. */
+    static OutputStream deflate(OutputStream s) {
+        return new DeflaterOutputStream(s, new Deflater(Deflater.BEST_COMPRESSION)) {
             @Override
             public void close() throws IOException {
                 try {
@@ -25,6 +31,6 @@ public class CompressFilter implements StreamFilter {
                     def.end();
                 }
             }
-        });
+        };
     }
 }

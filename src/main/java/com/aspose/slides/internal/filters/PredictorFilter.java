@@ -6,8 +6,6 @@ import com.aspose.slides.internal.io.ImageStream;
 import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.zip.Deflater;
-import java.util.zip.DeflaterOutputStream;
 
 /**
  * /FlateDecode for image samples, optionally with the PNG "Up" predictor (/Predictor 12): each
@@ -52,17 +50,7 @@ public class PredictorFilter implements StreamFilter {
         final boolean predict = usePredictor;
         final int rowLength = Math.max(1, getRowLength());
         return new EncodingStream(output, s -> {
-            final Deflater deflater = new Deflater(Deflater.BEST_COMPRESSION);
-            OutputStream deflate = new DeflaterOutputStream(s, deflater) {
-                @Override
-                public void close() throws IOException {
-                    try {
-                        super.close();
-                    } finally {
-                        deflater.end();
-                    }
-                }
-            };
+            OutputStream deflate = CompressFilter.deflate(s);
             return predict ? new UpPredictor(deflate, rowLength) : deflate;
         });
     }
