@@ -913,22 +913,14 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         {
             fillType = 0;
         }
-        else if (type == 1)
-        {
-            fillType = 1;
-            setForeColor(((AccessibleFillFormatEffectiveData)fillFormat).getSolidColorValue().copy());
-            // The base colour must be stored first, because the brightness step reads it back
-            // through getPatternForeColor.
-            if (isBrightnessVariant(fillFlag))
-            {
-                setForeColor(applyBrightness(getPatternForeColor().copy(), fillFlag).copy());
-            }
-        }
-        else if (type == 2 && fillFormat.getGradientFormat().getGradientStops().size() == 1)
+        else if (type == 1 || type == 2 && fillFormat.getGradientFormat().getGradientStops().size() == 1)
         {
             // A gradient of one stop fills with that stop's colour, as a line's does.
             fillType = 1;
-            setForeColor(((GradientStopEffectiveData)fillFormat.getGradientFormat().getGradientStops().get_Item(0)).getArgbColor().copy());
+            setForeColor(type == 1 ? ((AccessibleFillFormatEffectiveData)fillFormat).getSolidColorValue().copy()
+                    : ((GradientStopEffectiveData)fillFormat.getGradientFormat().getGradientStops().get_Item(0)).getArgbColor().copy());
+            // The base colour must be stored first, because the brightness step reads it back
+            // through getPatternForeColor.
             if (isBrightnessVariant(fillFlag))
             {
                 setForeColor(applyBrightness(getPatternForeColor().copy(), fillFlag).copy());
