@@ -291,9 +291,10 @@ public class WmfRenderState implements Cloneable {
     }
 
     /**
-     * clone() shares every reference. Only the world transform, the view transform and the clip
-     * region are duplicated, because they can be changed in place (e.g. by modifyWorldTransform
-     * modes 2 and 3). The viewport is replaced rather than mutated, so it can stay shared.
+     * clone() shares every reference. Only the world transform, the view transform, the clip
+     * region and zeroPoint are duplicated, because they can be changed in place (e.g. by
+     * modifyWorldTransform modes 2 and 3, or setScaledPoint). The viewport is replaced rather than
+     * mutated, so it can stay shared.
      */
     public final WmfRenderState copy() {
         WmfRenderState clone = (WmfRenderState) this.cloneState();
@@ -306,6 +307,7 @@ public class WmfRenderState implements Cloneable {
         if (this.clipRegion != null) {
             clone.clipRegion = this.clipRegion.copy();
         }
+        clone.zeroPoint = this.zeroPoint.copy();
         return clone;
     }
 
