@@ -36,11 +36,11 @@ public class Alpha extends ElementBase2
             switch (tagNames.indexOf(reader.getName()))
             {
                 case 0:
-                    // A "%" suffix means a whole-number percent, so "30%" gives 30.0. Otherwise
+                    // A "%" suffix means a percent, so "30%" gives 30.0. Otherwise
                     // the value is divided by 1000, so "30000" gives 30.0. The value must be
                     // non-empty, since its last character is checked first.
                     alpha = (reader.getValue().charAt(reader.getValue().length() - 1) == '%')
-                            ? (float) XmlConvert.toInt64(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
+                            ? XmlConvert.toSingle(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
                             : XmlConvert.toSingle(reader.getValue()) / 1000.0f;
                     matched = 1;
                     break;
@@ -50,7 +50,7 @@ public class Alpha extends ElementBase2
             if (matched == 0 && tagNames.indexOf(getQualifiedName(reader)) == 0)
             {
                 alpha = (reader.getValue().charAt(reader.getValue().length() - 1) == '%')
-                        ? (float) XmlConvert.toInt64(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
+                        ? XmlConvert.toSingle(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
                         : XmlConvert.toSingle(reader.getValue()) / 1000.0f;
             }
         }

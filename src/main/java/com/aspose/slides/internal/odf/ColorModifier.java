@@ -38,11 +38,11 @@ public class ColorModifier extends ElementBase
             switch (tagNames.indexOf(reader.getName()))
             {
                 case 0:
-                    // A "%" suffix means a whole-number percent, so "30%" gives 30.0. Otherwise
+                    // A "%" suffix means a percent, so "30%" gives 30.0. Otherwise
                     // the value is divided by 1000, so "30000" gives 30.0. The value must be
                     // non-empty, since its last character is checked first.
                     value = (reader.getValue().charAt(reader.getValue().length() - 1) == '%')
-                            ? (float) XmlConvert.toInt64(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
+                            ? XmlConvert.toSingle(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
                             : XmlConvert.toSingle(reader.getValue()) / 1000.0f;
                     matched = 1;
                     break;
@@ -52,7 +52,7 @@ public class ColorModifier extends ElementBase
             if (matched == 0 && tagNames.indexOf(getQualifiedName(reader)) == 0)
             {
                 value = (reader.getValue().charAt(reader.getValue().length() - 1) == '%')
-                        ? (float) XmlConvert.toInt64(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
+                        ? XmlConvert.toSingle(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
                         : XmlConvert.toSingle(reader.getValue()) / 1000.0f;
             }
         }
