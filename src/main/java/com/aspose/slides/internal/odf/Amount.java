@@ -38,11 +38,11 @@ public class Amount extends ElementBase2
             switch (tagNames.indexOf(reader.getName()))
             {
                 case 0:
-                    // A trailing "%" means a whole-number percent, so "50%" gives 50.0. Otherwise
+                    // A trailing "%" means a percent, so "50%" gives 50.0. Otherwise
                     // the value is divided by 1000, so "50000" gives 50.0. The value must be
                     // non-empty, since its last character is read first.
                     amount = (reader.getValue().charAt(reader.getValue().length() - 1) == '%')
-                            ? (float) XmlConvert.toInt64(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
+                            ? XmlConvert.toSingle(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
                             : XmlConvert.toSingle(reader.getValue()) / 1000.0f;
                     matched = 1;
                     break;
@@ -52,7 +52,7 @@ public class Amount extends ElementBase2
             if (matched == 0 && tagNames.indexOf(getQualifiedName(reader)) == 0)
             {
                 amount = (reader.getValue().charAt(reader.getValue().length() - 1) == '%')
-                        ? (float) XmlConvert.toInt64(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
+                        ? XmlConvert.toSingle(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
                         : XmlConvert.toSingle(reader.getValue()) / 1000.0f;
             }
         }
