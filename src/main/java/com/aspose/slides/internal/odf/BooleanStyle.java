@@ -216,10 +216,14 @@ public class BooleanStyle extends ElementBase
                     break;
                 case 2:
                     // Moves to the node after the start tag and takes its value, which is the text
-                    // when the element holds plain text. For a self-closing text element this is
-                    // whatever node follows.
-                    reader.read();
-                    String textElement = reader.getValue();
+                    // when the element holds plain text. A self-closing text element gives an empty
+                    // text and the reader stays on it.
+                    String textElement = com.aspose.slides.ms.System.StringUtil.EMPTY;
+                    if (!reader.isEmptyElement())
+                    {
+                        reader.read();
+                        textElement = reader.getValue();
+                    }
                     contents.addItem(new ColorChoice("text", textElement));
                     break;
                 case 3:
