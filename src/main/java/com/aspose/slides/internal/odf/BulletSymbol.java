@@ -122,9 +122,8 @@ public class BulletSymbol extends com.aspose.slides.internal.odf.ElementBase
     // A symbol that was parsed as 0 is not written back.
     if (symbol != 0)
       writer.writeAttribute("symbol", SymbolAttributes.format(symbol));
-    // Only the low 16 bits of size decide whether it is written, but the full int is written. For
-    // example, 65536 (0x10000) is dropped, while 65537 is written as "65537".
-    if ((0xFFFF & size) != 0)
+    // A size of 0 is not written back; any other value is written in full.
+    if (size != 0)
       writer.writeAttribute("size", com.aspose.slides.ms.System.Xml.XmlConvert.formatInt(size));
     writer.writeEndElement();
   }
