@@ -93,10 +93,10 @@ public class CalendarElement extends ElementBase {
 	public void writeContent(String namespace, XmlWriter writer, String elementName) {
 		writer.writeStartElement(namespace, elementName, null);
 		if (calendarName != null) {
-			// The odfnum declaration is written only when no prefix is bound to this namespace in
+			// The number declaration is written only when no prefix is bound to this namespace in
 			// scope, so a repeated declaration is avoided.
 			if (writer.lookupPrefix("urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0") == null) {
-				writer.writeAttributeString("xmlns", "odfnum", null, "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
+				writer.writeAttributeString("xmlns", "number", null, "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
 			}
 			writer.writeAttribute("number:calendar", calendarName);
 		}
