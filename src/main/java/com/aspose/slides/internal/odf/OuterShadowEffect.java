@@ -255,16 +255,16 @@ public class OuterShadowEffect extends ElementBase2 {
 				// Accepts "50%" (percent) or "50000" (thousandths of a percent); both give 50. An
 				// empty value throws from charAt.
 				scaleX = reader.getValue().charAt(reader.getValue().length() - 1) == '%'
-						? (float) XmlConvert
-								.toInt64(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
+						? XmlConvert
+								.toSingle(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
 						: XmlConvert.toNumber(reader.getValue()) / 1000f;
 				break;
 			}
 			case 10: {
 				found = true;
 				scaleY = reader.getValue().charAt(reader.getValue().length() - 1) == '%'
-						? (float) XmlConvert
-								.toInt64(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
+						? XmlConvert
+								.toSingle(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
 						: XmlConvert.toNumber(reader.getValue()) / 1000f;
 				break;
 			}
@@ -313,16 +313,16 @@ public class OuterShadowEffect extends ElementBase2 {
 				case 9: {
 					found = true;
 					scaleX = reader.getValue().charAt(reader.getValue().length() - 1) == '%'
-							? (float) XmlConvert
-									.toInt64(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
+							? XmlConvert
+									.toSingle(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
 							: XmlConvert.toNumber(reader.getValue()) / 1000f;
 					break;
 				}
 				case 10: {
 					found = true;
 					scaleY = reader.getValue().charAt(reader.getValue().length() - 1) == '%'
-							? (float) XmlConvert
-									.toInt64(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
+							? XmlConvert
+									.toSingle(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
 							: XmlConvert.toNumber(reader.getValue()) / 1000f;
 					break;
 				}
