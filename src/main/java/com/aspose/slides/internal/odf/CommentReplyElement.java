@@ -184,7 +184,7 @@ public class CommentReplyElement extends ElementBase {
                 return;
             if (reader.getNodeType() != /* Element */ 1)
                 continue;
-            switch (childElementNames.indexOf(reader.getName())) {
+            switch (childElementNames.indexOf(reader.getLocalName())) {
                 case 0:
                     // A second txBody or extLst in the input replaces the first without error.
                     txBody = new TextBody(reader);
