@@ -16,7 +16,7 @@ public class ContextElement extends ElementBase {
                                                                             "traceFormat", "inkSource", "brush",
                                                                             "timestamp", "xml:id", "contextRef",
                                                                             "canvasRef", "canvasTransformRef",
-                                                                            "traceformatRef", "inkSourceRef", "brushRef",
+                                                                            "traceFormatRef", "inkSourceRef", "brushRef",
                                                                             "timestampRef");
   private CanvasElement.CanvasAdder canvasAdder;
   private String brushRef;
