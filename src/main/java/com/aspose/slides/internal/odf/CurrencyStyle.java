@@ -237,10 +237,13 @@ public class CurrencyStyle extends ElementBase
                     break;
                 case 1:
                     // Takes the value of the node right after the start tag, which is the text for
-                    // plain text content. For a self-closing text element it is whatever node
-                    // comes next.
-                    reader.read();
-                    String text = reader.getValue();
+                    // plain text content. A self-closing text element gives empty text.
+                    String text = com.aspose.slides.ms.System.StringUtil.EMPTY;
+                    if (!reader.isEmptyElement())
+                    {
+                        reader.read();
+                        text = reader.getValue();
+                    }
                     contents.addItem(new ColorChoice("text", text));
                     break;
                 case 2:
