@@ -17,7 +17,7 @@ public class DataBinding extends ElementBase2
      * readContent and parseAttributes depend on this order: 0 is prefixMappings, 1 is xpath and 2
      * is storeItemID. Reordering the table swaps which field receives which value.
      */
-    private static final FormatNameTable attributeNames = new FormatNameTable("w_PrefixMappings", "w_Xpath", "w_StoreItemID");
+    private static final FormatNameTable attributeNames = new FormatNameTable("w:prefixMappings", "w:xpath", "w:storeItemID");
     
     private String prefixMappings;
     private String storeItemId;

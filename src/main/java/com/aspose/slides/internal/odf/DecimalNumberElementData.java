@@ -16,7 +16,7 @@ public class DecimalNumberElementData extends ElementBase
 {
     private static final FormatNameTable valueNames = new FormatNameTable(
             new String[] {
-                "w_Val"
+                "w:val"
             }
     );
 
@@ -38,7 +38,7 @@ public class DecimalNumberElementData extends ElementBase
     private void readAttributes(XmlReader reader)
     {
         // Each attribute is matched first by its prefixed name, then by the name readAttributeName
-        // gives, so w_Val is found either way.
+        // gives, so w:val is found either way.
         while (reader.moveToNextAttribute()) {
             String localName = reader.getName();
             // Only the bare default-namespace declaration matches here; prefixed declarations fall

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.util.FormatNameTable;
  */
 public class MultiLineElement extends ElementBase
 {
-	private static final FormatNameTable names = new FormatNameTable(new String[]{"w_MultiLine"});
+	private static final FormatNameTable names = new FormatNameTable(new String[]{"w:multiLine"});
 	/**
 	 * 0 means the attribute is absent: reset sets it and write omits it. A value that parses to 0
 	 * is therefore not written back.

@@ -15,7 +15,7 @@ public class ValueElement extends ElementBase
 	/**
 	 * The only entry, index 0, is the val attribute.
 	 */
-	private static final FormatNameTable valNames = new FormatNameTable("w_Val");
+	private static final FormatNameTable valNames = new FormatNameTable("w:val");
 
 	public ValueElement()
 	{
