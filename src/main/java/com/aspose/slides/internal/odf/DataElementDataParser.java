@@ -105,9 +105,9 @@ public class DataElementDataParser extends ElementBase implements DataElement {
             switch (dimNames.indexOf(reader.getName())) {
                 case 3:
                     processed = true;
-                    // toInt gives a signed 32-bit value, and the mask reads it as unsigned. For
+                    // The value is parsed as a long, and the mask keeps it in the unsigned 32-bit range. For
                     // example, -1 becomes 4294967295 and -2 becomes 4294967294.
-                    dataId = XmlValueConverter.toInt(reader.getValue()) & 0xFFFFFFFFL;
+                    dataId = XmlValueConverter.toInt64(reader.getValue()) & 0xFFFFFFFFL;
                     break;
                 default:
                     break;
@@ -116,7 +116,7 @@ public class DataElementDataParser extends ElementBase implements DataElement {
             // If reader.getName() did not match, the name from attributeNames(reader) gets a
             // second try.
             if (!processed && (dimNames.indexOf(getQualifiedName(reader)) == 3)) {
-                dataId = XmlValueConverter.toInt(reader.getValue()) & 0xFFFFFFFFL;
+                dataId = XmlValueConverter.toInt64(reader.getValue()) & 0xFFFFFFFFL;
             }
         }
 
