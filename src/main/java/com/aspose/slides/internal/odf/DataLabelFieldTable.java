@@ -82,7 +82,7 @@ public class DataLabelFieldTable extends ElementBase2
 	@Override
 	public void writeContent(String renderNs, XmlWriter writer, String elementName)
 	{
-		writer.writeStartElement("c", elementName, "http://schemas.microsoft.com/office/drawing/2012/chart");
+		writer.writeStartElement("c15", elementName, "http://schemas.microsoft.com/office/drawing/2012/chart");
 		// The prefix "c" is declared for the 2006 chart namespace only when the writer has no
 		// prefix bound to it yet, so an outer declaration is reused.
 		if (writer.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/chart") == null)
