@@ -386,6 +386,11 @@ public class DateStyle extends ElementBase
 							// Moves onto the node inside number:text and keeps its value. The
 							// closing number:text tag is met later by the loop, and end tags with
 							// another local name are ignored.
+							if (reader.isEmptyElement())
+							{
+								value = new NamedValue("text", StringUtil.EMPTY);
+								break;
+							}
 							reader.read();
 							value = new NamedValue("text", reader.getValue());
 							break;
