@@ -160,7 +160,7 @@ public class DayElement extends ElementBase
 			// yet.
 			if (writer.lookupPrefix("urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0") == null)
 			{
-				writer.writeAttributeString("xmlns", "odfnum", null, "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
+				writer.writeAttributeString("xmlns", "number", null, "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
 			}
 			writer.writeAttribute("number:calendar", calendarName);
 		}

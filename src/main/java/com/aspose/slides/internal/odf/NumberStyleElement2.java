@@ -111,10 +111,10 @@ public class NumberStyleElement2 extends ElementBase {
 		// back out without the attribute.
 		if (style != SHORT) writer.writeAttribute("number:style", NumberStyleConverter.format(style));
 		if (calendarName != null) {
-			// The odfnum declaration is added only when no prefix is bound to the datastyle
+			// The number declaration is added only when no prefix is bound to the datastyle
 			// namespace in scope.
 			if (writer.lookupPrefix("urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0") == null) {
-				writer.writeAttributeString("xmlns", "odfnum", null, "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
+				writer.writeAttributeString("xmlns", "number", null, "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
 			}
 			writer.writeAttribute("number:calendar", calendarName);
 		}
