@@ -165,7 +165,7 @@ public class DayOfWeekElement extends ElementBase
 			// The data style namespace is declared here only if no prefix is bound to it yet.
 			if (writer.lookupPrefix("urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0") == null)
 			{
-				writer.writeAttributeString("xmlns", "odfnum", null, "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
+				writer.writeAttributeString("xmlns", "number", null, "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
 			}
 			writer.writeAttribute("number:calendar", calendarName);
 		}
