@@ -170,7 +170,10 @@ public class DependencyElement extends ElementBase
                 value = tableId;
 
                 // Written under the fixed qualified name table:id, whatever prefix was passed in.
-                writer.writeAttributeString("table:id", value);
+                if (value != null)
+                {
+                    writer.writeAttributeString("table:id", value);
+                }
 
             }
         }
