@@ -72,7 +72,7 @@ public class DiagramExtensionHelper {
 		final XmlDocumentElementData part = getOrCreateExtPart(extList, DGM_URI);
 		XmlElement xmlNode = part.getDocument().createElement("dsp", "dataModelExt", DGM_URI);
 		xmlNode.setAttribute("relId", relId);
-		xmlNode.setAttribute("minVer", A_URI);
+		xmlNode.setAttribute("minVer", "http://schemas.openxmlformats.org/drawingml/2006/diagram");
 		part.getDocument().getDocumentElement().appendChild(xmlNode);
 	}
 
