@@ -124,11 +124,11 @@ public class FilterCondition extends ElementBase
     public void writeContent(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
-        // All five attributes are written unconditionally, whether or not they appeared on input.
+        // The optional table:case-sensitive is written only when it was read; the others always.
         writer.writeAttributeString("table:field-number", XmlConvert.toString(fieldNumber));
       writer.writeAttributeString("table:value", value);
       writer.writeAttributeString("table:operator", operator);
-      writer.writeAttributeString("table:case-sensitive", caseSensitive);
+      if (caseSensitive != null) writer.writeAttributeString("table:case-sensitive", caseSensitive);
         writer.writeAttributeString("table:data-type", DataTypeConverter.toXml(dataType));
         writer.writeEndElement();
     }
