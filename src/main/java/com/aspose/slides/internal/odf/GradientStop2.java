@@ -121,8 +121,8 @@ public class GradientStop2 extends ElementBase {
 					// the position is given either as a percentage or in thousandths of a percent
 					if (reader.getValue().charAt(reader.getValue().length() - 1) == '%')
 					{
-						// A trailing % means whole percent, so "50%" gives 50.
-						this.position = (float)com.aspose.slides.ms.System.Xml.XmlConvert.toInt64(com.aspose.slides.ms.System.StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1));
+						// A trailing % means percent, so "50%" gives 50 and "12.5%" gives 12.5.
+						this.position = com.aspose.slides.ms.System.Xml.XmlConvert.toSingle(com.aspose.slides.ms.System.StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1));
 					}
 					else
 					{
@@ -146,7 +146,7 @@ public class GradientStop2 extends ElementBase {
 					{
 						if (reader.getValue().charAt(reader.getValue().length() - 1) == '%')
 						{
-							this.position = (float)com.aspose.slides.ms.System.Xml.XmlConvert.toInt64(com.aspose.slides.ms.System.StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1));
+							this.position = com.aspose.slides.ms.System.Xml.XmlConvert.toSingle(com.aspose.slides.ms.System.StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1));
 						}
 						else
 						{
