@@ -116,7 +116,7 @@ public class GraphicalObjectBuild extends ElementBase
 				case 3:
 					// Kept as an unsigned 32-bit value: "-1" becomes 4294967295 and is written
 					// back as that number.
-					grpId = XmlConvert.toInt32(reader.getValue()) & 0xFFFFFFFFL;
+					grpId = XmlConvert.toInt64(reader.getValue()) & 0xFFFFFFFFL;
 					break;
 				case 4:
 					uiExpand = XmlConvert.toBoolean(reader.getValue());
@@ -133,7 +133,7 @@ public class GraphicalObjectBuild extends ElementBase
 						spid = reader.getValue();
 						break;
 					case 3:
-						grpId = XmlConvert.toInt32(reader.getValue()) & 0xFFFFFFFFL;
+						grpId = XmlConvert.toInt64(reader.getValue()) & 0xFFFFFFFFL;
 						break;
 					case 4:
 						uiExpand = XmlConvert.toBoolean(reader.getValue());
