@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.PartXmlReader;
  */
 public class HelpText extends ElementBase
 {
-	private static final FormatNameTable attributeNames = new FormatNameTable(new String[] { "w_Type", "w_Val" });
+	private static final FormatNameTable attributeNames = new FormatNameTable(new String[] { "w:type", "w:val" });
 	private int type;
 	private String value;
 

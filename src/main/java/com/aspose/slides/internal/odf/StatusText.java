@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.PartXmlReader;
  */
 public class StatusText extends ElementBase
 {
-	private static final FormatNameTable attributeNames = new FormatNameTable(new String[] { "w_Type", "w_Val" });
+	private static final FormatNameTable attributeNames = new FormatNameTable(new String[] { "w:type", "w:val" });
 	private int type;
 	private String value;
 
