@@ -127,8 +127,9 @@ public class VerticalPosition extends ElementBase
             switch (posAttrNames.indexOf(reader.getLocalName()))
             {
             case 0:
-                // align is read past but not kept
+                // align text is kept as the positioning value
                 reader.read();
+                posOffset = new NamedValue("align", reader.getValue());
                 break;
             // The reader steps onto the text content, which is parsed as a 32-bit integer. A later
             // posOffset replaces an earlier one.
@@ -148,8 +149,7 @@ public class VerticalPosition extends ElementBase
     {
         writer.writeStartElement(ns, name, null);
 
-        // relativeFrom is written unconditionally. align is never written, so it is lost on a read
-        // and write.
+        // relativeFrom is written unconditionally.
         writer.writeAttributeString("relativeFrom", PosVRelativeFrom.toXmlString(this.relativeFrom));
 
         // posOffset appears only when one was parsed or created.
@@ -158,6 +158,7 @@ public class VerticalPosition extends ElementBase
             switch (posAttrNames.indexOf(posOffset.getName()))
             {
             case 0:
+                writeTextElement("wp", writer, "align", (String)posOffset.getValue(), false);
                 break;
 
             case 1:
