@@ -51,10 +51,10 @@ public class HueEffect extends ElementBase {
                 }
                 case 1: {
                     skip = true;
-                    // A '%' suffix means a whole percent ("25%" gives 25). Otherwise the value is
+                    // A '%' suffix means a percent ("25%" gives 25). Otherwise the value is
                     // divided by 1000 ("25000" gives 25). An empty value throws from charAt.
                     amount = reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%'
-                        ? (float) XmlValueParser.parseLong(StringUtil.substring(reader.getAttributeValue(), 0,
+                        ? XmlValueParser.parseFloat(StringUtil.substring(reader.getAttributeValue(), 0,
                             reader.getAttributeValue().length()
                                 - 1))
                         : XmlValueParser.parseFloat(reader.getAttributeValue()) / 1000.0f;
@@ -75,7 +75,7 @@ public class HueEffect extends ElementBase {
                     case 1: {
 
                         amount = reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%'
-                            ? (float) XmlValueParser.parseLong(StringUtil.substring(reader.getAttributeValue(), 0,
+                            ? XmlValueParser.parseFloat(StringUtil.substring(reader.getAttributeValue(), 0,
                                 reader.getAttributeValue().length()
                                     - 1))
                             : XmlValueParser.parseFloat(reader.getAttributeValue()) / 1000.0f;
