@@ -779,6 +779,12 @@ public class HyperlinkElement2 extends ElementBase {
                     // left on that node. The next read() moves it to the child's end tag, which
                     // does not stop the loop because that local name is "sheet-name", not this
                     // element's name.
+                    // A self-closing child has no such node and is stored as an empty string.
+                    if (xmlTextReader.isEmptyElement())
+                    {
+                        children.addItem(new NamedValue("text:sheet-name", com.aspose.slides.ms.System.StringUtil.EMPTY));
+                        break;
+                    }
                     xmlTextReader.read();
                     children.addItem(new NamedValue("text:sheet-name", xmlTextReader.getValue()));
                     break;

@@ -1008,9 +1008,12 @@ public class OdfTextElementParser extends ElementBase {
                         // lands on is taken as the sheet name. The closing tag of the sheet-name
                         // is met on the next loop turn. There its local name differs from
                         // elementName, unless the parent is also named "sheet-name", so it is
-                        // ignored.
-                        reader.moveToNextNode();
-                        String sheetName = reader.getValue();
+                        // ignored. A self-closing sheet-name has no such node and is stored empty.
+                        String sheetName = com.aspose.slides.ms.System.StringUtil.EMPTY;
+                        if (!reader.isEmptyElement()) {
+                            reader.moveToNextNode();
+                            sheetName = reader.getValue();
+                        }
                         children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sheet-name"),
                                 sheetName));
                         break;

@@ -1095,10 +1095,13 @@ public class OdfTextParser extends ElementBase {
                         list.addItem(choice);
                         continue;
                     // Index 59 is stored like index 0: one aI_() step, then the node's value as a
-                    // String.
+                    // String. A self-closing sheet-name has no such node and is stored empty.
                     case 59:
-                        reader.aI_();
-                        String sheetName = reader.catch__2();
+                        String sheetName = q.do__4;
+                        if (!reader.float__2()) {
+                            reader.aI_();
+                            sheetName = reader.catch__2();
+                        }
                         list = this.elements;
                         choice = new ColorChoice(q.do__40("text:", "sheet-name"), sheetName);
                         list.addItem(choice);
