@@ -206,7 +206,7 @@ public class HyperlinkElementData extends ElementBase {
                 continue;
             }
 
-            switch (attributeKeys.getKey(reader.getName())) {
+            switch (attributeKeys.getKey(reader.getLocalName())) {
                 case 1:
                     extLst = new ExtLst(reader);
                     break;
