@@ -253,7 +253,15 @@ public class MetaContent extends ElementBase
 				continue;
 			}
 			
-			switch (knownNames.getIndex(reader.getLocalName()))
+			int index = knownNames.getIndex(reader.getLocalName());
+			// A self-closing text child has no text node to read, so it keeps its empty default.
+			if (reader.isEmptyElement() && index >= 0 && index <= 16 && index != 11 && index != 12 && index != 13)
+			{
+				createMetaElement(reader.getLocalName());
+				continue;
+			}
+			
+			switch (index)
 			{
 				case 0:
 				{
