@@ -239,15 +239,24 @@ public class NotesConfigurationContent extends ElementBase {
             }
             switch (attributeIds.indexOf(reader.getLocalName())) {
                 case 0: {
-                    // Moves into the notice element and takes the value of the node right after
-                    // its start tag, which is expected to be its text.
-                    reader.read();
-                    this.continuationNotices.addItem(new NamedValue("note-continuation-notice-forward", reader.getValue()));
+                    // An empty notice element gets empty text. Otherwise moves into the notice
+                    // element and takes the value of the node right after its start tag, which is
+                    // expected to be its text.
+                    String noticeValue = StringHelper.EMPTY;
+                    if (!reader.isEmptyElement()) {
+                        reader.read();
+                        noticeValue = reader.getValue();
+                    }
+                    this.continuationNotices.addItem(new NamedValue("note-continuation-notice-forward", noticeValue));
                     break;
                 }
                 case 1: {
-                    reader.read();
-                    this.continuationNotices.addItem(new NamedValue("note-continuation-notice-backward", reader.getValue()));
+                    String noticeValue = StringHelper.EMPTY;
+                    if (!reader.isEmptyElement()) {
+                        reader.read();
+                        noticeValue = reader.getValue();
+                    }
+                    this.continuationNotices.addItem(new NamedValue("note-continuation-notice-backward", noticeValue));
                     break;
                 }
                 default: {
