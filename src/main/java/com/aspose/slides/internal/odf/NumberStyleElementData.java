@@ -228,8 +228,11 @@ public class NumberStyleElementData extends ElementBase {
                             // Moves onto the node inside the text element and stores its value.
                             // The text element's own closing tag is then passed over by the loop's
                             // default branch, because its local name differs from this element's.
-                            reader.read();
-                            String textValue = reader.getValue();
+                            String textValue = StringExtensions.EMPTY;
+                            if (!reader.isEmptyElement()) {
+                                reader.read();
+                                textValue = reader.getValue();
+                            }
                             numberAndTexts.addItem(new NamedValue("text", textValue));
                             break;
                         case 5: {
