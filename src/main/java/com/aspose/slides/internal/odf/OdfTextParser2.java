@@ -507,9 +507,9 @@ public class OdfTextParser2 extends ElementBase {
         // end tag. The prefix is not kept, so the end check below matches on the local name alone.
         String baseName = reader.getLocalName();
         readAttributes(reader);
-        // If the reader is already on an end tag, there is no content to read and the list stays
-        // as it is.
-        if (reader.isEndElement()) return;
+        // If the element is self-closing or the reader is already on an end tag, there is no
+        // content to read and the list stays as it is.
+        if (reader.isEmptyElement() || reader.isEndElement()) return;
         // pos is a one-step flag. 0 means "advance before inspecting the next node". 1 means the
         // previous step (reader.skip in the default case) already moved the reader onto an unread
         // node.
