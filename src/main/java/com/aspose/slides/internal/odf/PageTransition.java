@@ -168,7 +168,7 @@ public class PageTransition extends ElementBase2 {
             switch (reader.getNodeType()) {
                 case 1:
                 {
-                    switch (attributeNames.indexOf(reader.getName())) {
+                    switch (attributeNames.indexOf(reader.getLocalName())) {
                         case 0:
                         {
                             // If sound appears more than once, the last one wins. isProcessed
