@@ -308,9 +308,16 @@ public class PercentageStyle extends ElementBase
                 break;
             case 2:
                 // Step onto the content node so the value taken is the text inside the element,
-                // not the element's own value.
-                parser.read();
-                numberOrText = new NamedValue("text", parser.getValue());
+                // not the element's own value. A self-closing element has no content node.
+                if (parser.isEmptyElement())
+                {
+                    numberOrText = new NamedValue("text", "");
+                }
+                else
+                {
+                    parser.read();
+                    numberOrText = new NamedValue("text", parser.getValue());
+                }
                 numbersAndTexts.addItem(numberOrText);
                 break;
             case 3:
