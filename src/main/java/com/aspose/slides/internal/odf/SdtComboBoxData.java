@@ -15,7 +15,7 @@ public class SdtComboBoxData extends ElementBase {
      * Index 0 is the listItem child element and index 1 the last-value attribute; the switches
      * below depend on this order.
      */
-    private static final FormatNameTable names = new FormatNameTable("listItem", "w_LastValue");
+    private static final FormatNameTable names = new FormatNameTable("listItem", "lastValue");
 
     private String lastValue;
 
