@@ -178,7 +178,7 @@ public class ShadowEffectElementData extends ElementBase {
                 continue;
             }
 
-            switch (attributeKeys.getKey(reader.getName())) {
+            switch (attributeKeys.getKey(reader.getLocalName())) {
                 case 5:
                     color = new ColorChoice("prstClr", new PresetColorElement(reader));
                     break;
