@@ -20,6 +20,6 @@ public class ShapePosition {
 
     static {
         positions = new NameIndexMap(1, new String[]{"top-left", "top", "top-right", "left", "center",
-                "right", "bottom-left", "bottom-right"});
+                "right", "bottom-left", "bottom", "bottom-right"});
     }
 }
