@@ -208,7 +208,7 @@ public class SimpleFieldElement extends ElementBase {
 
         // after skip() the reader already stands on the following node
         boolean skipped = false;
-        while ((skipped && !reader.moveToNext()) || reader.read()) {
+        while (skipped || reader.read()) {
             // The flag only affects the advance right after a skip, so it is cleared before the
             // node is examined.
             skipped = false;
@@ -228,7 +228,7 @@ public class SimpleFieldElement extends ElementBase {
             }
 
             ColorChoice item;
-            switch (SimpleFieldElement.elementIndex.indexOf(reader.readName())) {
+            switch (SimpleFieldElement.elementIndex.indexOf(reader.getLocalName())) {
                 case 0:
                     // Only one fldData is kept. A later one replaces an earlier one rather than
                     // joining the content list.
