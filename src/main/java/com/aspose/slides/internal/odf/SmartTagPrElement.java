@@ -40,7 +40,7 @@ public class SmartTagPrElement extends ElementBase {
         // after skip() the reader already stands on the following node
         boolean skipped = false;
         // The skipped flag affects only the advance right after a skip.
-        while ((skipped && !reader.moveToNext()) || reader.read()) {
+        while (skipped || reader.read()) {
             skipped = false;
 
             // Node type 15 is an end tag. A match on this element's own name stops reading at its
@@ -56,7 +56,7 @@ public class SmartTagPrElement extends ElementBase {
 
             // Only attr children are kept, in document order. Anything else is skipped and lost on
             // write.
-            if (SmartTagPrElement.attrIndex.indexOf(reader.readName()) == 0) {
+            if (SmartTagPrElement.attrIndex.indexOf(reader.getLocalName()) == 0) {
                 XmlAttributeData item = new XmlAttributeData(reader);
                 this.attrs.addItem(item);
                 continue;
