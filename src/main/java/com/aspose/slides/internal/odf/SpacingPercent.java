@@ -40,7 +40,7 @@ public class SpacingPercent extends ElementBase2 {
                                                        xr.getValue()
                                                                                  .length()-1)
                     == '%')
-                                    ? ((float) XmlConvert.toInt64(
+                                    ? (XmlConvert.toSingle(
                                     StringUtil.substring(
                                             xr.getValue(),
                                             0,
@@ -64,7 +64,7 @@ public class SpacingPercent extends ElementBase2 {
                                                        xr.getValue()
                                                                                  .length()-1)
                     == '%')
-                                    ? ((float) XmlConvert.toInt64(
+                                    ? (XmlConvert.toSingle(
                                     StringUtil.substring(
                                             xr.getValue(),
                                             0,
