@@ -677,6 +677,13 @@ public class TableProperties extends ElementBase
     }
 
     
+    private static String bracedStyleId(String id) {
+        String trimmed = StringExtensions.trim(id);
+        if (trimmed.startsWith("{") && trimmed.endsWith("}"))
+            return trimmed;
+        return StringExtensions.concat("{", trimmed, "}");
+    }
+
     private void writeTableProperties(String ns, XmlWriter writer, String localName) {
         writer.writeStartElement(ns, localName, null);
 
@@ -743,9 +750,9 @@ public class TableProperties extends ElementBase
                     ((TableStyle2) this.tableStyle.getValue()).writeContent("a", writer, this.tableStyle.getName());
                     break;
                 case 9:
-                    // The stored id is trimmed and wrapped in braces, so " abc " is written as
-                    // "{abc}".
-                    this.writeTextElement("a", writer, "tableStyleId", StringExtensions.concat("{", StringExtensions.trim(XmlConvert.toStringValue(TypeChecker.cast(this.tableStyle.getValue(), StringValue.class).getValue())), "}"), false);
+                    // The stored id is trimmed and wrapped in braces unless it already has them, so
+                    // " abc " is written as "{abc}".
+                    this.writeTextElement("a", writer, "tableStyleId", bracedStyleId(XmlConvert.toStringValue(TypeChecker.cast(this.tableStyle.getValue(), StringValue.class).getValue())), false);
                     break;
             }
         }
