@@ -419,7 +419,7 @@ public class TableRow extends ElementBase {
         // Captured before readTableRowAttributes moves the reader, so the loop can stop at this row's own
         // end tag.
         String localName = reader.getName();
-        this.readAttributes(reader);
+        this.readTableRowAttributes(reader);
 
         if (reader.isEmptyElement())
             return;
