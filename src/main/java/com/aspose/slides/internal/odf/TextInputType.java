@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.PartXmlReader;
  */
 public class TextInputType extends ElementBase
 {
-	private static final FormatNameTable valAttribute = new FormatNameTable(new String[] { "w_Val" });
+	private static final FormatNameTable valAttribute = new FormatNameTable(new String[] { "w:val" });
 	private int value;
 
 	public TextInputType()
