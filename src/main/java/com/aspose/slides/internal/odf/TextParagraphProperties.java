@@ -481,18 +481,27 @@ public class TextParagraphProperties extends ElementBase2 {
         }
     }
 
+    // Returns the whole EMU value that the points came from when dividing it by 12700 gives them
+    // back, at the float precision the paragraph format keeps them in, and otherwise the floored
+    // product.
+    private static double toEmu(double points) {
+        double emu = points * 12700.0D;
+        double nearest = Math.rint(emu);
+        return (float) (nearest / 12700.0D) == (float) points ? nearest : MathUtils.floor(emu);
+    }
+
     @Override
     public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String tag) {
         writer.startElement(prefix, tag, null);
         if (!DoubleUtils.isNaN(marginLeft)) {
-            // Points are converted back to EMU, floored to a whole number, then rounded to 14
-            // digits before formatting. For example, 36.0 gives 457200, and 10.00001 gives
-            // 127000.127, which floors to 127000.
-            writer.writeAttribute("marL", XmlValues.formatDouble(TypeChecker.roundTo(MathUtils.floor(marginLeft * 12700.0D), 14)));
+            // Points are converted back to EMU, kept as the loaded whole number when they came from
+            // one and floored otherwise, then rounded to 14 digits before formatting. For example,
+            // 36.0 gives 457200, and 10.00001 gives 127000.127, which floors to 127000.
+            writer.writeAttribute("marL", XmlValues.formatDouble(TypeChecker.roundTo(toEmu(marginLeft), 14)));
         }
 
         if (!DoubleUtils.isNaN(marginRight)) {
-            writer.writeAttribute("marR", XmlValues.formatDouble(TypeChecker.roundTo(MathUtils.floor(marginRight * 12700.0D), 14)));
+            writer.writeAttribute("marR", XmlValues.formatDouble(TypeChecker.roundTo(toEmu(marginRight), 14)));
         }
 
         // The level is omitted only when it equals the -1 sentinel. Any other value, including 0,
@@ -503,7 +512,7 @@ public class TextParagraphProperties extends ElementBase2 {
         }
 
         if (!DoubleUtils.isNaN(indent)) {
-            writer.writeAttribute("indent", XmlValues.formatDouble(TypeChecker.roundTo(MathUtils.floor(indent * 12700.0D), 14)));
+            writer.writeAttribute("indent", XmlValues.formatDouble(TypeChecker.roundTo(toEmu(indent), 14)));
         }
 
         // Alignment uses 0 as its "absent" value, so an alignment whose code is 0 can never be
@@ -514,7 +523,7 @@ public class TextParagraphProperties extends ElementBase2 {
         }
 
         if (!DoubleUtils.isNaN(defTabSz)) {
-            writer.writeAttribute("defTabSz", XmlValues.formatDouble(TypeChecker.roundTo(MathUtils.floor(defTabSz * 12700.0D), 14)));
+            writer.writeAttribute("defTabSz", XmlValues.formatDouble(TypeChecker.roundTo(toEmu(defTabSz), 14)));
         }
 
         // Any stored flag other than -1 or 1 is written as "0".
