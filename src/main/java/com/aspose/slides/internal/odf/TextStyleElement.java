@@ -248,10 +248,15 @@ public class TextStyleElement extends ElementBase {
                         texts.addItem(new NamedValue("text-content", new TextElement(rdr)));
                         continue nextKey;
                     case 2:
-                        // Steps onto the child text node, whose value becomes the literal text
-                        // entry.
-                        rdr.read();
-                        texts.addItem(new NamedValue("text", rdr.getValue()));
+                        // Unless the element is self-closing, steps onto the child text node,
+                        // whose value becomes the literal text entry.
+                        String textValue = StringUtil.EMPTY;
+                        if (!rdr.isEmptyElement())
+                        {
+                            rdr.read();
+                            textValue = rdr.getValue();
+                        }
+                        texts.addItem(new NamedValue("text", textValue));
                         continue nextKey;
                     case 3:
                         maps.addItem(new StyleConditionParser(rdr));
