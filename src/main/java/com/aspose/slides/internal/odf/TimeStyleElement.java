@@ -290,6 +290,12 @@ public class TimeStyleElement extends ElementBase {
                         texts.addItem(new NamedValue("seconds", new NumberStyleElement(rdr)));
                         continue nextKey;
                     case 5:
+                        // A self-closing text child has no text node and becomes an empty entry.
+                        if (rdr.isEmptyElement())
+                        {
+                            texts.addItem(new NamedValue("text", StringUtil.EMPTY));
+                            continue nextKey;
+                        }
                         // Steps onto the child text node, whose value becomes the literal text
                         // entry.
                         rdr.read();
