@@ -46,9 +46,9 @@ public class ValueElementParser extends ElementBase {
             switch (valNames.indexOf(reader.getName())) {
                 case 0:
                     processed = true;
-                    // The signed 32-bit result is masked to unsigned, so a parsed -1 is kept as
+                    // The parsed result is masked to unsigned 32 bits, so a parsed -1 is kept as
                     // 4294967295.
-                    value = XmlValueConverter.toInt(reader.getValue()) & 0xFFFFFFFFL;
+                    value = XmlValueConverter.toInt64(reader.getValue()) & 0xFFFFFFFFL;
                     break;
                 default:
                     break;
@@ -57,7 +57,7 @@ public class ValueElementParser extends ElementBase {
             // If reader.getName() did not match "val", the name from attributeNames(reader) gets a
             // second try.
             if (!processed && (valNames.indexOf(getQualifiedName(reader)) == 0)) {
-                value = XmlValueConverter.toInt(reader.getValue()) & 0xFFFFFFFFL;
+                value = XmlValueConverter.toInt64(reader.getValue()) & 0xFFFFFFFFL;
             }
         }
 
