@@ -129,10 +129,20 @@ public class VariantData extends ElementBase2
 					namedValue = new NamedValue("filetime", ConvertTarget.parse(reader.getValue(), StringUtils.getFormatProvider(), 16).normalized());
 					break;
 				case 20:
+					if (reader.isEmptyElement())
+					{
+						namedValue = new NamedValue("lpstr", Strings.EMPTY);
+						break;
+					}
 					reader.read();
 					namedValue = new NamedValue("lpstr", reader.getValue());
 					break;
 				case 21:
+					if (reader.isEmptyElement())
+					{
+						namedValue = new NamedValue("lpwstr", Strings.EMPTY);
+						break;
+					}
 					reader.read();
 					namedValue = new NamedValue("lpwstr", reader.getValue());
 					break;

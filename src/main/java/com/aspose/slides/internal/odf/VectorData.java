@@ -187,13 +187,23 @@ public class VectorData extends ElementBase2
 					unknownChild = false;
 					continue;
 				case 11:
-					reader.read();
 					collection = items;
+					if (reader.isEmptyElement())
+					{
+						namedValue = new NamedValue("lpstr", Strings.EMPTY);
+						break;
+					}
+					reader.read();
 					namedValue = new NamedValue("lpstr", reader.getValue());
 					break;
 				case 12:
-					reader.read();
 					collection = items;
+					if (reader.isEmptyElement())
+					{
+						namedValue = new NamedValue("lpwstr", Strings.EMPTY);
+						break;
+					}
+					reader.read();
 					namedValue = new NamedValue("lpwstr", reader.getValue());
 					break;
 				case 16:
