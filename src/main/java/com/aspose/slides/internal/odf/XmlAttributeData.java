@@ -15,7 +15,7 @@ public class XmlAttributeData extends ElementBase2
 	/**
 	 * The switch cases rely on these positions: 0 uri, 1 name, 2 val.
 	 */
-	private static final FormatNameTable attributeNames = new FormatNameTable("w_Uri", "w_Name", "w_Val");
+	private static final FormatNameTable attributeNames = new FormatNameTable("uri", "name", "val");
 	private String uri;
 	private String value;
 	private String name;
