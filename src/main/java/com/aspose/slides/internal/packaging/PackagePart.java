@@ -187,6 +187,7 @@ public abstract class PackagePart
 
     public final void setData(DataBlock value) {
         this.data = value;
+        cachedLength = Long.MIN_VALUE;
     }
 
     public final void setDirty(boolean value) {
