@@ -42,7 +42,12 @@ public abstract class PartParser implements IDisposable {
         if (!_context.getContainer().isTranslated())
             return stream;
         TextReader s = new StreamReader(stream);
-        TextBuilder str = new TextBuilder(s.readToEnd());
+        TextBuilder str;
+        try {
+            str = new TextBuilder(s.readToEnd());
+        } finally {
+            stream.dispose();
+        }
         
         Iterator iterator = FileFormatLoader.namespaceMap.iterator();
         try {
