@@ -80,12 +80,12 @@ public class CosParser {
                 skipToken();
             }
         }
-        for (CosStream objectStream : objectStreams) {
-            readObjectStream(objectStream);
+        for (int i = objectStreams.size() - 1; i >= 0; i--) {
+            readObjectStream(objectStreams.get(i)); // a later object stream replaces an earlier one
         }
         if (trailer == null && xrefStreamDict != null) {
             trailer = new CosDictionary();
-            for (CosName key : new CosName[] {CosName.of("Root"), CosName.of("Info"), CosName.of("ID"), CosName.of("Size")}) {
+            for (CosName key : new CosName[] {CosName.of("Root"), CosName.of("Info"), CosName.of("ID"), CosName.of("Size"), CosName.of("Encrypt")}) {
                 CosObject value = xrefStreamDict.getRaw(key);
                 if (value != null) {
                     trailer.put(key, value);
