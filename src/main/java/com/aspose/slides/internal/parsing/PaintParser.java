@@ -50,7 +50,7 @@ public final class PaintParser {
             } else if (s.startsWith("rgb")) {
                 int open = s.indexOf('(');
                 int close = s.lastIndexOf(')');
-                String[] parts = s.substring(open + 1, close < 0 ? s.length() : close).split("[,\\s/]+");
+                String[] parts = s.substring(open + 1, close < 0 ? s.length() : close).trim().split("[,\\s/]+");
                 int r = channel(parts[0]), g = channel(parts[1]), b = channel(parts[2]);
                 int a = 255;
                 if (parts.length > 3) {
