@@ -349,6 +349,8 @@ public class PdfImage extends StreamObject {
 		} catch (RuntimeException e) {
 			this.imageData = ImageFallback.getBytes();
 			this.imageSource = null;
+			this.softMask = null;
+			this.palette = null;
 			this.writeContent(writer);
 		}
 	}
