@@ -248,7 +248,7 @@ public class ContentNodeVisitor extends NodeVisitor
 				}
 				// Without a pen, a fully transparent solid brush is dropped as well.
 				Brush brush = shape.getBrush();
-				if (pen == null && brush != null && brush.getBrushType() == 0 && ((SolidBrush)brush).getColor().getArgb() == 0)
+				if (shape.getPen() == null && brush != null && brush.getBrushType() == 0 && ((SolidBrush)brush).getColor().getArgb() == 0)
 				{
 					shape.setBrush(null);
 				}
