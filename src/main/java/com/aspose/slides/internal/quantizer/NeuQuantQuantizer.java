@@ -141,7 +141,7 @@ public class NeuQuantQuantizer<TPixels extends IGenericList<RgbColor>> {
                 // The neurons are sorted by green, so once the green difference alone reaches the
                 // best total, nothing further on this side can win.
                 if (distance >= bestDistance) {
-                    break;
+                    up = 256;
                 }
 
                 if (distance < 0) {
@@ -178,7 +178,7 @@ public class NeuQuantQuantizer<TPixels extends IGenericList<RgbColor>> {
             neuron = this.neurons[down].copy();
             distance = (color.green & 255) - neuron.green;
             if (distance >= bestDistance) {
-                break;
+                down = -1;
             }
 
             if (distance < 0) {
