@@ -83,6 +83,9 @@ final class BrushReader {
             pos = next;
         } else {
             int n = count();
+            if (n > (end - pos) / 8) {
+                throw new ArgumentException("The brush record ends early.");
+            }
             boundary = PolygonRecord.read(data, pos, n);
             pos += n * 8;
         }
@@ -166,10 +169,12 @@ final class BrushReader {
 
     /** A relative coordinate: 7 bits signed in one byte, or 15 bits signed in two when the top bit is set. */
     private int relative() {
+        need(1);
         int b = data[pos++] & 0xff;
         if ((b & 0x80) == 0) {
             return (b << 25) >> 25;
         }
+        need(1);
         int v = ((b & 0x7f) << 8) | (data[pos++] & 0xff);
         return (v << 17) >> 17;
     }
