@@ -122,12 +122,13 @@ public abstract class AbstractRenderer {
     protected void renderTextNode(BlockArea node) {
         int savedX = horizontalPosition;
         horizontalPosition = savedX + node.getXOffset();
+        verticalPosition = Integer.valueOf(verticalPosition.intValue() + node.getTopOffset());
         try {
             renderBlockContent(node);
         } finally {
             horizontalPosition = savedX;
         }
-        verticalPosition = Integer.valueOf(verticalPosition.intValue() + node.getTopOffset() + node.getHeight());
+        verticalPosition = Integer.valueOf(verticalPosition.intValue() + node.getHeight());
     }
 
     /** What a block holds besides its box; the subclass draws it, the base has none to walk. */
