@@ -40,10 +40,10 @@ public abstract class ArcAngleBase extends ContextRenderer<RenderNode, RenderSta
                 bounds.getX() + bounds.getWidth() / 2.0f,
                 bounds.getY() + bounds.getHeight() / 2.0f);
 
-        // The x difference is the first atan2 argument and the y difference the second; swapping
+        // The y difference is the first atan2 argument and the x difference the second; swapping
         // them changes every arc. The factor turns radians into degrees.
-        float startAngle = (float) (MathUtil.atan2(start.getX() - center.getX(), start.getY() - center.getY()) * (180.0 / Math.PI));
-        float endAngle = (float) (MathUtil.atan2(end.getX() - center.getX(), end.getY() - center.getY()) * (180.0 / Math.PI));
+        float startAngle = (float) (MathUtil.atan2(start.getY() - center.getY(), start.getX() - center.getX()) * (180.0 / Math.PI));
+        float endAngle = (float) (MathUtil.atan2(end.getY() - center.getY(), end.getX() - center.getX()) * (180.0 / Math.PI));
 
         // Negative angles are moved up by a full turn, e.g. -90 becomes 270.
         if (startAngle < 0) startAngle += 360.0f;
