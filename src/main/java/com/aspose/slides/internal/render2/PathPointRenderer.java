@@ -56,9 +56,9 @@ public abstract class PathPointRenderer extends ContextRenderer<MetafileRecord, 
 			}
 			else
 			{
-				// The switch matches the whole code, so only exactly 2 and 4 get a type. For
-				// example, 3 and 5 give 0x80.
-				switch (contour.getTypes()[i])
+				// The switch matches the code without the close bit, so 3 and 5 keep their line
+				// or bezier type and also get 0x80.
+				switch (contour.getTypes()[i] & 6)
 				{
 					case 2:
 						tp = 1;
