@@ -53,7 +53,7 @@ public abstract class TextRunRenderer extends ContextRenderer<MetafileRecord, Re
 			case -128:
 				return 932;
 			case -127:
-				return 1200;
+				return 949;
 			case -1:
 				return 1;
 			case 2:
@@ -162,8 +162,8 @@ public abstract class TextRunRenderer extends ContextRenderer<MetafileRecord, Re
 		TextFont font = context.getFont();
 
 		// A record already at code page 1200 keeps it. Any other code page is replaced by the one
-		// derived from the font's charset.
-		if (textData.getCodePage() != 1200)
+		// derived from the font's charset, when a font record is selected.
+		if (textData.getCodePage() != 1200 && logFont != null)
 		{
 			textData.setCodePage(getCodePage((byte) logFont.getCharset()));
 		}
