@@ -107,7 +107,6 @@ public class ImageWriter extends CommandHandler {
         Segment resultNode = new Segment();
         resultNode.setParagraph(context.getTransform().copy());
         Segment textureNode = new Segment();
-        textureNode.setParagraph(context.getTransform().copy());
         // pathPoints must hold at least three points: the first is the origin, the second sets the
         // width and the third sets the height.
         PointF2 startPoint = pathPoints[0].copy();
@@ -117,6 +116,6 @@ public class ImageWriter extends CommandHandler {
         textureNode.addChild(geometry);
         resultNode.addChild(textureNode);
         ContainerNode container = (ContainerNode) context.getCurrentNode();
-        container.addChild(textureNode);
+        container.addChild(resultNode);
     }
 }
