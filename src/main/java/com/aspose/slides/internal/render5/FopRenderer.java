@@ -230,9 +230,11 @@ public class FopRenderer extends MetafileRenderer
 			{
 				this.beginNode();
 				super.renderGroup(instr);
-				currentElement.setCursor(currentNode());
+				if (currentElement != null)
+					currentElement.setCursor(currentNode());
 				this.endNode();
-				currentNode().setCursor(currentElement.getCursor());
+				if (currentElement != null)
+					currentNode().setCursor(currentElement.getCursor());
 			}
 			else
 				super.renderGroup(instr);
@@ -306,10 +308,11 @@ public class FopRenderer extends MetafileRenderer
 					break;
 				}
 		}
+		boolean created = currentElem != currentElement;
 		currentElement = currentElem;
 
-		// Only a created element is added to the node; a kept element is added again.
-		if (currentElem != null)
+		// Only a created element is added to the node; a kept element is not added again.
+		if (created && currentElem != null)
 			currentNode().addChild(currentElement);
 	}
 
