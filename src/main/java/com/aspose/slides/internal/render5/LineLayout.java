@@ -240,9 +240,9 @@ public class LineLayout extends NodeVisitor {
                     segment.setTransform(new AffineMatrix());
                 }
                 segment.getTransform().multiply(result.getTransform(), 0);
-                for (int i = 0; i < result.getChildCount(); i++) {
-                    segment.addChild(result.getChild(i));
-                }
+            }
+            for (int i = 0; i < result.getChildCount(); i++) {
+                segment.addChild(result.getChild(i));
             }
         }
         else {
@@ -503,12 +503,12 @@ public class LineLayout extends NodeVisitor {
                         if (root.getTransform() == null) {
                             root.setTransform(new AffineMatrix());
                         }
-                        // Every pass after the first shifts by frame top minus frame height again.
+                        // Every pass after the first shifts by frame top minus frame bottom again.
                         // Carried items are these shifted copies, so the shift builds up: top 0
                         // and height 200 give -200, then -400 on the next pass.
                         if (!first) {
                             root.getTransform().translate(0,
-                                    (frame.getTop() - frame.getHeight()));
+                                    (frame.getTop() - frame.getBottom()));
                         }
                         RectangleF b = wrap(root).deepClone();
                         bounds.addItem(b.deepClone());
