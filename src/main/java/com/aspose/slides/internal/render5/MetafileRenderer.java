@@ -432,7 +432,7 @@ public class MetafileRenderer extends AbstractRenderer
         rendered = true;
         if (pageCount == 0)
         {
-            new RenderingException("No page could be rendered");
+            throw new RenderingException("No page could be rendered");
         }
     }
 
@@ -676,7 +676,7 @@ public class MetafileRenderer extends AbstractRenderer
         float fontSize = value.getThickness() / 1000f;
         float startX = (horizontalPosition + value.getXOffset()) / 1000f;
         float startY = (verticalPosition.intValue() +
-            value.getYOffset() + fontSize / 2) / 1000f;
+            value.getYOffset() + value.getThickness() / 2f) / 1000f;
         float endX = (horizontalPosition +
             value.getXOffset() + value.getWidth()) / 1000f;
         ArgbColor decorationColor = TypeChecker.unbox(value.getTrait(AreaTraits.COLOR), ArgbColor.class).copy();
@@ -2186,8 +2186,8 @@ public class MetafileRenderer extends AbstractRenderer
 
         if (this.currentPath.getCount() == 0)
         {
-            attachState(new SegmentPath());
             SegmentPath line1 = new SegmentPath();
+            attachState(line1);
             this.currentPath.add(line1);
 
             PointPath line = new PointPath(from.copy(),
