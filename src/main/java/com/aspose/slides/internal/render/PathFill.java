@@ -117,6 +117,9 @@ public class PathFill extends Operation<Element> {
 		tiled.setInterpolationMode(2);
 		tiled.setCompositingQuality(2);
 		tiled.drawImage(drawn, RectangleF.fromConverter(bounds), RectangleF.fromConverter(layout), 2);
+		if (drawn != img) {
+			drawn.dispose();
+		}
 	}
 
 	@Override

@@ -140,6 +140,7 @@ public abstract class ElementRenderer<N> extends NodeRenderer<N, RenderContext> 
             clipState = operation.getClip(context);
             clippedBounds = RegionMath.computeRegion(bounds.toRectangle(), new RectangleConverter(0, 0, image.getWidth(), image.getHeight()));
             options = new RenderOptions();
+            Bitmap2 original = image;
             try {
                 // A negative unit scale on either axis mirrors the image itself (180 degrees for
                 // both, flip X, flip Y). Only when there is no mirror is the image clamped at
@@ -164,6 +165,9 @@ public abstract class ElementRenderer<N> extends NodeRenderer<N, RenderContext> 
             } finally {
                 // options is disposed even if renderBitmap throws.
                 options.dispose();
+                if (image != original) {
+                    image.dispose();
+                }
             }
             // Restores the clip captured before drawing.
             operation.applyClip(clipState, context);
@@ -226,6 +230,7 @@ public abstract class ElementRenderer<N> extends NodeRenderer<N, RenderContext> 
             brushPixels = new int[brushData.getWidth() * brushData.getHeight()];
             Marshal.copy(brushData.getPixels(), brushPixels, 0, brushPixels.length);
             brushBitmap.unlockBits(brushData);
+            brushBitmap.dispose();
         }
         sourceData = scaled.lockBits(new RectangleConverter(0, 0, scaled.getWidth(), scaled.getHeight()), 1, Bitmap2.FORMAT_32BPP_ARGB);
         IntPtr sourcePointer = sourceData.getPixels();
@@ -275,6 +280,7 @@ public abstract class ElementRenderer<N> extends NodeRenderer<N, RenderContext> 
         Marshal.copy(targetPixels, 0, targetPointer, targetPixels.length);
         context.getBitmap().unlockBits(targetData);
         scaled.unlockBits(sourceData);
+        scaled.dispose();
     }
 
     @Override
