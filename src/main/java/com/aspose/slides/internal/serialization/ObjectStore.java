@@ -14,11 +14,11 @@ import com.aspose.slides.ms.System.Type;
  */
 final public class ObjectStore
 {
-	private Hashtable items;
+	private Hashtable items = new Hashtable();
 
 	private ValueConverter converter;
 
-	private ArrayList order;
+	private ArrayList order = new ArrayList();
 
 	public int getInt(String name)
 	{
