@@ -48,6 +48,7 @@ public class StructTreeRef extends PdfElement {
     private final Map<Integer, Integer> objectIds = new HashMap<Integer, Integer>();
     private final ParentTree parentTree = new ParentTree();
     private final int parentTreeObjectId;
+    private String pageReference;
     private int structParentCount;
 
     public StructTreeRef(WriterContext context) {
@@ -107,12 +108,18 @@ public class StructTreeRef extends PdfElement {
         writer.writeNamedInt("/ParentTreeNextKey", structParentCount);
         writer.endDict();
         writer.endObject();
+        pageReference = null;
         writeNode(writer, documentNode, getReference());
         writeParentTree(writer);
     }
 
     private void writeNode(PdfObjectWriter writer, StructureNode node, String parentReference) {
         int id = objectIdOf(node.getId());
+        for (Map.Entry<Integer, StructureNode> part : pageNodes.entrySet()) {
+            if (part.getValue() == node) {
+                pageReference = part.getKey() + " 0 R";
+            }
+        }
         StringBuilder kids = new StringBuilder("[");
         List<StructureNode> children = node.getChildren();
         for (int i = 0; i < children.size(); i++) {
@@ -135,6 +142,9 @@ public class StructTreeRef extends PdfElement {
         writer.writeNamedRaw("/Type", "/StructElem");
         writer.writeNamedRaw("/S", node.getName());
         writer.writeNamedRaw("/P", parentReference);
+        if (pageReference != null) {
+            writer.writeNamedRaw("/Pg", pageReference);
+        }
         writer.writeNamedRaw("/K", kids.toString());
         writer.writeNamedString("/Alt", node.getAltText(), true);
         writer.writeNamedString("/ActualText", node.getText(), true);
