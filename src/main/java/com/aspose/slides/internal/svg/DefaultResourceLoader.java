@@ -4,7 +4,6 @@ import com.aspose.slides.internal.svgdoc.ResourceUrl;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
@@ -47,6 +46,7 @@ public class DefaultResourceLoader extends ResourceLoader
 			{
 				location = location.substring(1);
 			}
+			location = new String(percentDecode(location), StandardCharsets.UTF_8);
 		}
 		File file = new File(location);
 		if (!file.isAbsolute() && baseFolder != null)
@@ -82,13 +82,34 @@ public class DefaultResourceLoader extends ResourceLoader
 			}
 			else
 			{
-				bytes = URLDecoder.decode(data.replace("+", "%2B"), "UTF-8").getBytes(StandardCharsets.UTF_8);
+				bytes = percentDecode(data);
 			}
 			return new Resource(bytes, url.getMediaType());
 		}
-		catch (IOException | IllegalArgumentException e)
+		catch (IllegalArgumentException e)
 		{
 			return new Resource(new byte[0], url.getMediaType());
 		}
+	}
+
+	private static byte[] percentDecode(String s)
+	{
+		byte[] in = s.getBytes(StandardCharsets.UTF_8);
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream(in.length);
+		for (int i = 0; i < in.length; i++)
+		{
+			int hi = i + 2 < in.length ? Character.digit(in[i + 1], 16) : -1;
+			int lo = i + 2 < in.length ? Character.digit(in[i + 2], 16) : -1;
+			if (in[i] == '%' && hi >= 0 && lo >= 0)
+			{
+				out.write((hi << 4) | lo);
+				i += 2;
+			}
+			else
+			{
+				out.write(in[i]);
+			}
+		}
+		return out.toByteArray();
 	}
 }
