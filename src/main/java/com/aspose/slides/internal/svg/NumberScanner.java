@@ -53,7 +53,7 @@ public class NumberScanner extends Object
 	
 	public final float nextNumber()
 	{
-		while (position < input.length() && hasMore)
+		while (hasMore && position < input.length())
 		{
 			switch (state)
 			{
@@ -318,7 +318,7 @@ public class NumberScanner extends Object
 	 */
 	public final boolean nextFlag()
 	{
-		while (position < input.length() && hasMore)
+		while (hasMore && position < input.length())
 		{
 			switch (state) // parsing a flag
 			{
