@@ -98,9 +98,14 @@ public final class SvgProcessor extends Object
 				continue;
 			}
 			ResourceUrl url = new ResourceUrl(href);
-			if (url.getLocation().length() == 0 || url.isDataUri() || url.getFragment().length() == 0
-				|| elementsById.findById(url.getFragment()) != null)
+			if (url.getLocation().length() == 0 || url.isDataUri() || url.getFragment().length() == 0)
 			{
+				continue;
+			}
+			if (elementsById.findById(url.getFragment()) != null)
+			{
+				// the element is already registered under this id
+				e.attributes.setAttribute("xlink:href", "#" + url.getFragment());
 				continue;
 			}
 			String text = loader.load(root, url).getText();
