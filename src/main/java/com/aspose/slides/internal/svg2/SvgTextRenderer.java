@@ -315,7 +315,7 @@ public abstract class SvgTextRenderer
                 // strike-through.
                 if (layout.hasOverline)
                 {
-                    line.attributes.setAttribute("y", NumberFormatter.format((currentY + 1.2f * offset) * unitsPerPixel));
+                    line.attributes.setAttribute("y", NumberFormatter.format((currentY - layout.fontSize - 1.2f * offset) * unitsPerPixel));
                     line.attributes.addAttribute("height", NumberFormatter.format((1.2f * offset) * unitsPerPixel));
                 }
                 else if (layout.hasUnderline)
