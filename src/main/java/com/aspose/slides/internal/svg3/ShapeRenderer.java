@@ -82,9 +82,11 @@ public class ShapeRenderer {
      */
     public final void renderText(TextNode node, SizeF size) {
         SvgElement style = node.parent != null ? node.parent : node;
-        String text = node.getText() == null ? "" : node.getText().replaceAll("[\\r\\n]", "").replace('\t', ' ');
+        String text = node.getText() == null ? "" : node.getText().replace('\t', ' ');
         if (!"preserve".equals(attribute(style, "xml:space"))) {
-            text = text.replaceAll(" +", " ");
+            text = text.replaceAll("[\\r\\n]", "").replaceAll(" +", " ");
+        } else {
+            text = text.replaceAll("[\\r\\n]", " ");
         }
         if (text.trim().length() == 0 || target == null) {
             return;
@@ -168,7 +170,11 @@ public class ShapeRenderer {
         for (SvgElement e = element; e != null; e = e.parent) {
             e.resolveStyles();
             if (e.styles.containsKey(name)) {
-                return e.styles.get_Item(name);
+                String s = e.styles.get_Item(name);
+                if (s == null || !"inherit".equals(s.trim())) {
+                    return s;
+                }
+                continue;
             }
             String v = e.attributes.getAttribute(name);
             if (v != null && !"inherit".equals(v)) {
