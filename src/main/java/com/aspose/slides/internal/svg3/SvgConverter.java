@@ -97,7 +97,7 @@ public class SvgConverter {
                                                                                float[] positions, float width) {
         com.aspose.slides.internal.vector.GradientStops stopList = new com.aspose.slides.internal.vector.GradientStops();
         // The output has one slot per stop, plus one for a leading 0 offset when the first
-        // position is above 0, plus one for a trailing 1 when the last position is below 100. For
+        // position is above 0, plus one for a trailing 1 when the last position is below width. For
         // example, positions 20 and 80 with width 100 give n = 4 and offsets 0, 0.2, 0.8, 1.
         int n = stops.length;
         boolean prepend = false;
@@ -106,7 +106,7 @@ public class SvgConverter {
             prepend = true;
         }
         boolean append = false;
-        if (positions[stops.length - 1] < 100f || positions[stops.length - 1] < 1f) {
+        if (positions[stops.length - 1] < width) {
             ++n;
             append = true;
         }
@@ -199,6 +199,7 @@ public class SvgConverter {
                                  com.aspose.slides.internal.geometry.Segment segment) {
         try {
             PaintState state = new PaintState();
+            shape.setIndex(1);
             // The style attribute is applied first and the element's attributes afterwards, all
             // into one PaintState, so an attribute overrides the same property set in style. Each
             // style piece needs a ':'. A piece without one throws and aborts the rest of this
@@ -246,8 +247,8 @@ public class SvgConverter {
             }
             if (state.hasStroke) {
                 com.aspose.slides.internal.drawing.Color col = state.strokePaint;
-                // A stroke-opacity of 0 counts as unset and leaves the paint's own alpha.
-                if (state.strokeOpacity != 0) {
+                // A stroke-opacity of 1 leaves the paint's own alpha.
+                if (state.strokeOpacity != 1f) {
                     col = com.aspose.slides.internal.convert.TypeConverter.toWrapper(
                             com.aspose.slides.internal.graphics.ArgbColor.fromArgb(com.aspose.slides.internal.runtime.TypeChecker
                             .toInt(Float.valueOf(state.strokePaint.getAlpha() * state.strokeOpacity), 13),
@@ -364,18 +365,10 @@ public class SvgConverter {
                         // under any locale.
                         if (res.attributes.hasAttribute("x1") && res.attributes.hasAttribute("x2") && res
                                 .attributes.hasAttribute("y1") && res.attributes.hasAttribute("y2")) {
-                            dx = com.aspose.slides.internal.runtime.TypeChecker.toFloat(Convert.stringToDecimal(res
-                                    .attributes.getAttribute("x1"), com.aspose.slides.internal.globalization
-                                    .StringUtils.getInvariantCulture()), 15);
-                            dy = com.aspose.slides.internal.runtime.TypeChecker.toFloat(Convert.stringToDecimal(res
-                                    .attributes.getAttribute("y1"), com.aspose.slides.internal.globalization
-                                    .StringUtils.getInvariantCulture()), 15);
-                            float dx1 = com.aspose.slides.internal.runtime.TypeChecker.toFloat(Convert.stringToDecimal(res
-                                    .attributes.getAttribute("x2"), com.aspose.slides.internal.globalization
-                                    .StringUtils.getInvariantCulture()), 15);
-                            float dy1 = com.aspose.slides.internal.runtime.TypeChecker.toFloat(Convert.stringToDecimal(res
-                                    .attributes.getAttribute("y2"), com.aspose.slides.internal.globalization
-                                    .StringUtils.getInvariantCulture()), 15);
+                            dx = parseGradientCoordinate(res.attributes.getAttribute("x1"));
+                            dy = parseGradientCoordinate(res.attributes.getAttribute("y1"));
+                            float dx1 = parseGradientCoordinate(res.attributes.getAttribute("x2"));
+                            float dy1 = parseGradientCoordinate(res.attributes.getAttribute("y2"));
                             p1 = new PointF2(dx, dy);
                             p2 = new PointF2(dx1, dy1);
                         } else {
@@ -464,21 +457,22 @@ public class SvgConverter {
                             stopList.addItem(stop);
                         }
                     }
-                    // Only the stops are reversed. The offsets keep document order, so
-                    // createCircle pairs stops[k] with the offset that belonged to the stop at the
-                    // mirrored position.
+                    // The stops are reversed and the offsets are mirrored to match, so
+                    // createCircle pairs stops[k] with its own offset measured from the other end.
                     stopList.reverse();
                     float[] fArr = new float[offsets.size()];
                     for (int k = 0; k < fArr.length; k++) {
-                        fArr[k] = offsets.get_Item(k);
+                        fArr[k] = areaRect.getWidth() - offsets.get_Item(fArr.length - 1 - k);
                     }
-                    GraphicsShape circle = createCircle(cx, cy, fr, fx, fy, 1,
+                    GraphicsShape circle = fArr.length == 0 ? null : createCircle(cx, cy, fr, fx, fy, 1,
                             (com.aspose.slides.internal.gradient.GradientStop[]) stopList.toArray(
                                     new com.aspose.slides.internal.gradient.GradientStop[0]),
                             fArr, areaRect.getWidth());
-                    // The radius must be above 0 here, because createCircle returns null
-                    // otherwise.
-                    shape.setBrush(createPicture(circle, areaRect.copy(), 1));
+                    // createCircle returns null unless the radius is above 0, and then no brush
+                    // is set.
+                    if (circle != null) {
+                        shape.setBrush(createPicture(circle, areaRect.copy(), 1));
+                    }
                 } else if ("pattern".equals(res.tagName)) {
                     if (definitions.getElements().containsKey(uId)) {
                         com.aspose.slides.internal.geometry.Segment frame = new
@@ -514,9 +508,11 @@ public class SvgConverter {
                                          SvgElement element, SizeF parentSize,
                                          PaintState state, com.aspose.slides.internal.geometry.Segment segment) {
         try {
-            // Every call starts from index 1 (winding). Only an evenodd fill-rule handled in this
+            // A fill-rule starts from index 1 (winding). Only an evenodd fill-rule handled in this
             // same call leaves it at 0.
-            shape.setIndex(1);
+            if (styleProperties.indexOf(name) == 2) {
+                shape.setIndex(1);
+            }
             // Case numbers are positions in styleProperties: 0 fill, 1 fill-opacity, 2 fill-rule,
             // 4 stroke, and 5 to 10 the stroke properties in table order. A name with no case
             // changes nothing here.
@@ -634,6 +630,17 @@ public class SvgConverter {
                     Convert.floatToDecimal(resourceLoader.loadValue(vls[i], StringUtil.EMPTY, null)), 15);
         }
         return results;
+    }
+
+    private static float parseGradientCoordinate(String value) {
+        String text = value.trim();
+        if (text.endsWith("%")) {
+            return com.aspose.slides.internal.runtime.TypeChecker.toFloat(Convert.stringToDecimal(
+                    text.substring(0, text.length() - 1), com.aspose.slides.internal.globalization
+                    .StringUtils.getInvariantCulture()), 15) / 100f;
+        }
+        return com.aspose.slides.internal.runtime.TypeChecker.toFloat(Convert.stringToDecimal(text,
+                com.aspose.slides.internal.globalization.StringUtils.getInvariantCulture()), 15);
     }
 
     public final int parseLineJoin(String val) {
