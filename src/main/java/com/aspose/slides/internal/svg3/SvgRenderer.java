@@ -293,6 +293,8 @@ public class SvgRenderer
                         // The resolved copy replaces the use element for the rest of this
                         // iteration.
                         child = resolveUse(element, child, size[0].copy(), this.elementsById, this.lengthConverter, definitions, true);
+                        if (child == null)
+                            continue;
                     }
 
                     Segment target;
@@ -420,6 +422,8 @@ public class SvgRenderer
                     // feImage takes the filter element's region where it has none of its own.
                     copyAttributes(element, child, new String[] { "x", "y", "width", "height" });
                 }
+                if (results.containsKey(child.attributes.getAttribute("result")))
+                    results.removeItemByKey(child.attributes.getAttribute("result"));
                 results.addItem(child.attributes.getAttribute("result"), child);
             }
         }
