@@ -47,6 +47,7 @@ import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.xml.AttributeMap;
 import com.aspose.slides.internal.xml.XmlElement;
 import com.aspose.slides.internal.svgdom.SvgElement;
+import com.aspose.slides.internal.svgdom.SvgAttributes;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.FloatChecks;
@@ -201,6 +202,7 @@ public class SvgRenderer2 {
                     try {
                         while (iterator.hasNext()) {
                             XmlElement childElement = (XmlElement) ((KeyValuePair) iterator.next()).getValue();
+                            SvgAttributes originalAttributes = childElement.attributes;
                             if (expandToBounds && list.containsItem(childElement.tagName)) {
                                 // A one-element array so scaleLengths can hand back the element.
                                 XmlElement[] tmp = new XmlElement[] { childElement };
@@ -235,6 +237,7 @@ public class SvgRenderer2 {
                                 // do nothing
                                 break;
                             }
+                            childElement.attributes = originalAttributes;
                             // The child's transform is baked into the geometry and cleared, so it
                             // is not applied again while later children are added to the same
                             // shape.
@@ -345,7 +348,7 @@ public class SvgRenderer2 {
                         }
                         for (int j = 0; j < currentSegment.values.size(); j++) {
                             currentCoords.addItem(currentCoords.size(), currentSegment.values.get_Item(j));
-                            currentSegment.valueMap.addItem(currentCoords.size() - 1,
+                            currentSegment.valueMap.addItem(currentSegment.valueMap.size(),
                                     currentCoords.get_Item(currentCoords.size() - 1));
                         }
                         lastX = currentCoords.get_Item(currentCoords.size() - 2);
