@@ -47,10 +47,25 @@ public class SvgLength {
         for (int unit = SUFFIXES.length - 1; unit >= 2; unit--) {
             String suffix = SUFFIXES[unit];
             if (s.endsWith(suffix)) {
-                return new SvgLength(Float.parseFloat(s.substring(0, s.length() - suffix.length()).trim()), unit);
+                try {
+                    return new SvgLength(Float.parseFloat(s.substring(0, s.length() - suffix.length()).trim()), unit);
+                } catch (NumberFormatException e) {
+                    break;
+                }
             }
         }
-        return new SvgLength(Float.parseFloat(s), NUMBER);
+        try {
+            return new SvgLength(Float.parseFloat(s), NUMBER);
+        } catch (NumberFormatException e) {
+            int end = s.length();
+            while (end > 0 && Character.isLetter(s.charAt(end - 1))) {
+                end--;
+            }
+            if (end == s.length()) {
+                throw e;
+            }
+            return new SvgLength(Float.parseFloat(s.substring(0, end).trim()), NUMBER);
+        }
     }
 
     public float getValue() {
