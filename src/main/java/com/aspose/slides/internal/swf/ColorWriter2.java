@@ -49,9 +49,9 @@ public class ColorWriter2 extends OperatorWriter {
         getBitWriter().writeByte(1);
         // Thickness is converted to int and stored in 16 bits.
         getBitWriter().writeShort((short) Conversions.toInt(pen.getThickness()));
-        getBitWriter().writeUnsignedBits(encodeFlagA(pen.getAlignment()), 2, false);
+        getBitWriter().writeUnsignedBits(encodeFlagA(pen.getStartCap()), 2, false);
         // flagB is kept because the value 2 also decides whether a miter limit follows.
-        int flagB = encodeFlagB(pen.getDashCap());
+        int flagB = encodeFlagB(pen.getLineJoin());
         getBitWriter().writeUnsignedBits(flagB, 2, false);
         // The field order is fixed; these bits and the 5-bit zero field must stay in place for the
         // end cap and miter limit to line up.
