@@ -31,8 +31,9 @@ public class GradientWriter extends OperatorWriter
         }
         else
         {
-            getWriter().writeBits(grBr.getStops().length, 4, false);
-            for (int i = 0; i < grBr.getStops().length; i++)
+            int count = Math.min(grBr.getStops().length, 15);
+            getWriter().writeBits(count, 4, false);
+            for (int i = 0; i < count; i++)
             {
                 // A position in 0..1 is scaled to a ratio in 0..255, so 1.0 gives 255.
                 byte ratio = TypeChecker.toByte(grBr.getStops()[i].getPosition() * 255, 13);
