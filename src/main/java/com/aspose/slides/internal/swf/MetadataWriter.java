@@ -30,7 +30,7 @@ public class MetadataWriter extends OperatorWriter {
             xmlWriter.writeStartElement("rdf:Description");
             // An empty rdf:about makes the description refer to the containing document.
             xmlWriter.writeAttribute("rdf:about", StringUtil.EMPTY);
-            xmlWriter.writeAttribute("xmlns:dc", "http://purl.org/dc/elements/1.1");
+            xmlWriter.writeAttribute("xmlns:dc", "http://purl.org/dc/elements/1.1/");
             xmlWriter.writeElementString("dc:format", "application/x-shockwave-flash");
             xmlWriter.writeElementString("dc:title", documentInfo.getTitle());
             xmlWriter.writeElementString("dc:description", documentInfo.getDescription());
@@ -41,7 +41,8 @@ public class MetadataWriter extends OperatorWriter {
             xmlWriter.writeEndElement();
             xmlWriter.writeEndDocument();
             // The same UTF-8 encoding turns the bytes back into a string.
-            return enc.getString(stm.getBuffer());
+            xmlWriter.flush();
+            return enc.getString(stm.toArray());
         } finally {
             // The stream is disposed even when writing throws.
             stm.dispose();
