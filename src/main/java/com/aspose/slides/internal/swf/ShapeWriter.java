@@ -190,10 +190,10 @@ public class ShapeWriter extends NodeVisitor
 				{
 					PointF2[] cPointF2 = new PointF2[4];
 					cPointF2[0] = pointPath.getPoints().get_Item(i);
-					cPointF2[1] = pointPath.getPoints().get_Item(i++);
+					cPointF2[1] = pointPath.getPoints().get_Item(i);
 
-					cPointF2[2] = pointPath.getPoints().get_Item(i);
-					cPointF2[3] = pointPath.getPoints().get_Item(i);
+					cPointF2[2] = pointPath.getPoints().get_Item(i + 1);
+					cPointF2[3] = pointPath.getPoints().get_Item(i + 1);
 					addCurveSegments(cPointF2);
 				}
 			}
@@ -311,6 +311,7 @@ public class ShapeWriter extends NodeVisitor
 					lineToPoint(points.get_Item(i + 1).copy());
 				}
 			}
+			points.clear();
 		}
 	}
 
