@@ -268,6 +268,26 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aGradientAndALineSpacingGivenInFractionalPercentsLoadAndKeepTheirText() throws Exception {
+        File made = folder.newFile("percents.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFAutoShape rect = slides.createSlide().createAutoShape();
+            rect.setShapeType(ShapeType.RECT);
+            rect.setAnchor(new Rectangle2D.Double(100, 100, 200, 100));
+            rect.setFillColor(java.awt.Color.BLUE);
+            rect.setText("Percents");
+            slides.write(os);
+        }
+        // stop positions, colour changes and line spacing may be written as percents, with a fraction
+        File input = rewrite(made, "percents2.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst(
+            "<a:solidFill><a:srgbClr val=\"0000FF\"/></a:solidFill>",
+            "<a:gradFill><a:gsLst><a:gs pos=\"12.5%\"><a:srgbClr val=\"C00000\"><a:lumMod val=\"75.5%\"/></a:srgbClr></a:gs>"
+                + "<a:gs pos=\"100%\"><a:srgbClr val=\"0000FF\"/></a:gs></a:gsLst><a:lin ang=\"0\"/></a:gradFill>")
+            .replace("<a:pPr algn=\"l\">", "<a:pPr algn=\"l\"><a:lnSpc><a:spcPct val=\"150.5%\"/></a:lnSpc>"));
+        assertTrue(textSpans(input).containsKey("Percents"));
+    }
+
+    @Test
     public void aPictureThatCannotBeDecodedKeepsItsOutline() throws Exception {
         File input = folder.newFile("broken.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
