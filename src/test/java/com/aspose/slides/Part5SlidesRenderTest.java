@@ -529,6 +529,47 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void anInnerShadowTakesItsColour() throws Exception {
+        File made = folder.newFile("innerRed.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFAutoShape rect = slides.createSlide().createAutoShape();
+            rect.setShapeType(ShapeType.RECT);
+            rect.setAnchor(new Rectangle2D.Double(100, 100, 200, 100));
+            rect.setFillColor(java.awt.Color.WHITE);
+            slides.write(os);
+        }
+        File input = rewrite(made, "innerRed2.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst("</a:solidFill>",
+            "</a:solidFill><a:effectLst><a:innerShdw blurRad=\"63500\" dist=\"101600\" dir=\"2700000\">"
+                + "<a:srgbClr val=\"FF0000\"/></a:innerShdw></a:effectLst>"));
+        File out = new File(folder.getRoot(), "innerRed.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+        int shadows = 0;
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            // the shadow's image is red where its mask shows it, not the black of a lost colour
+            for (COSObject object : document.getDocument().getObjects()) {
+                if (object.getObject() instanceof COSStream
+                        && ((COSStream) object.getObject()).getDictionaryObject(COSName.SMASK) instanceof COSStream) {
+                    COSStream image = (COSStream) object.getObject();
+                    byte[] rgb = readAll(image.createInputStream());
+                    byte[] alpha = readAll(((COSStream) image.getDictionaryObject(COSName.SMASK)).createInputStream());
+                    int red = 0;
+                    int dark = 0;
+                    for (int i = 0; i < alpha.length; i++) {
+                        if ((alpha[i] & 0xFF) > 100) {
+                            red += (rgb[3 * i] & 0xFF) > 200 && (rgb[3 * i + 1] & 0xFF) < 60 ? 1 : 0;
+                            dark += (rgb[3 * i] & 0xFF) < 60 ? 1 : 0;
+                        }
+                    }
+                    assertTrue("red " + red + " dark " + dark, red > 0 && dark == 0);
+                    shadows++;
+                }
+            }
+        }
+        assertEquals(1, shadows);
+    }
+
+    @Test
     public void aShapesAndAPicturesSoftEdgesFadeOut() throws Exception {
         File made = folder.newFile("softEdge.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
