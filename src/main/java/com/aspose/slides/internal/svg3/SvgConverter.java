@@ -634,13 +634,11 @@ public class SvgConverter {
 
     private static float parseGradientCoordinate(String value) {
         String text = value.trim();
-        if (text.endsWith("%")) {
-            return com.aspose.slides.internal.runtime.TypeChecker.toFloat(Convert.stringToDecimal(
-                    text.substring(0, text.length() - 1), com.aspose.slides.internal.globalization
-                    .StringUtils.getInvariantCulture()), 15) / 100f;
-        }
-        return com.aspose.slides.internal.runtime.TypeChecker.toFloat(Convert.stringToDecimal(text,
-                com.aspose.slides.internal.globalization.StringUtils.getInvariantCulture()), 15);
+        boolean percent = text.endsWith("%");
+        float number = com.aspose.slides.internal.runtime.TypeChecker.toFloat(Convert.stringToDecimal(
+                percent ? text.substring(0, text.length() - 1) : text, com.aspose.slides.internal.globalization
+                .StringUtils.getInvariantCulture()), 15);
+        return percent ? number / 100f : number;
     }
 
     public final int parseLineJoin(String val) {
