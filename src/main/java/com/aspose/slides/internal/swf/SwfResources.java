@@ -13,9 +13,9 @@ public class SwfResources {
      * Each resource is loaded once under its own lock and then cached. Getters return the cached
      * array itself, so callers must not modify it.
      */
-    private static byte[] viewerData;
-    private static byte[] pageData; 
-	private static byte[] descriptorData; 
+    private static volatile byte[] viewerData;
+    private static volatile byte[] pageData; 
+	private static volatile byte[] descriptorData; 
 	private static Object viewerLock = new Object();
     private static Object pageLock = new Object();
     private static Object descriptorLock = new Object();
