@@ -37,6 +37,7 @@ public class TextWriter extends OperatorWriter {
         int[] glyphAdvances = new int[textLine.getContent().length()];
         boolean isSurrogate;
         int codeChar;
+        int glyphCount = 0;
         for (int i = 0; i < textLine.getContent().length(); i++) {
             isSurrogate = CharUtil.isSurrogate(textLine.getContent().charAt(i));
             codeChar = textLine.getContent().charAt(i);
@@ -46,8 +47,9 @@ public class TextWriter extends OperatorWriter {
                         textLine.getContent().charAt(i + 1));
             }
 
-            glyphIndexes[i] = font.indexOf(codeChar);
-            glyphAdvances[i] = font.widthOf(codeChar, textLine.getFont().getSize());
+            glyphIndexes[glyphCount] = font.indexOf(codeChar);
+            glyphAdvances[glyphCount] = font.widthOf(codeChar, textLine.getFont().getSize());
+            glyphCount++;
             if (isSurrogate) {
                 i++;
             }
@@ -70,13 +72,21 @@ public class TextWriter extends OperatorWriter {
         getBitWriter().writeShort(getWriter().getFontId(fontFace));
         getBitWriter().writeRgb(textLine.getAnchor());
         getBitWriter().writeShort((short) Units.pointsToTwips(textLine.getFont().getSize()));
-        // The glyph count takes one byte; only the low 8 bits of a larger count are kept.
-        getBitWriter().writeByte((byte) (glyphIndexes.length) & 0xFF);
+        // The glyph count takes one byte, so longer lines continue in further records.
+        for (int start = 0; start == 0 || start < glyphCount; start += 255) {
+            if (start > 0) {
+                getBitWriter().flush();
+                getBitWriter().writeUnsignedBits(1, 1, false);
+                getBitWriter().writeUnsignedBits(0, 7, false);
+            }
+            int recordCount = Math.min(255, glyphCount - start);
+            getBitWriter().writeByte((byte) (recordCount) & 0xFF);
 
 
-        for (int i = 0; i < glyphIndexes.length; i++) {
-            getBitWriter().writeUnsignedBits(glyphIndexes[i], glyphBits, false);
-            getBitWriter().writeSignedBits(glyphAdvances[i], advanceBits, false);
+            for (int i = start; i < start + recordCount; i++) {
+                getBitWriter().writeUnsignedBits(glyphIndexes[i], glyphBits, false);
+                getBitWriter().writeSignedBits(glyphAdvances[i], advanceBits, false);
+            }
         }
         // A zero byte ends the list of text records.
         getBitWriter().writeUnsignedBits(0, 8, false);
