@@ -307,7 +307,7 @@ public class ViewerRenderer extends NodeVisitor {
         pushState(contentWriter);
         TextShape frame = new TextShape();
         SegmentPath path = new SegmentPath();
-        path.addRectangle(new RectangleF(0.0F, 0.0F, group.getHeight(), group.getWidth()));
+        path.addRectangle(new RectangleF(0.0F, 0.0F, group.getWidth(), group.getHeight()));
         path.setClosed(true);
         frame.setPath(path);
         TextShape frameCopy = frame.copy();
@@ -348,7 +348,7 @@ public class ViewerRenderer extends NodeVisitor {
         if (context.getContext().hasOutline()) {
             TextShape square = new TextShape();
             SegmentPath path = new SegmentPath();
-            path.addRectangle(new RectangleF(0.0F, 0.0F, group.getHeight(), group.getWidth()));
+            path.addRectangle(new RectangleF(0.0F, 0.0F, group.getWidth(), group.getHeight()));
             path.setClosed(true);
             square.setPath(path);
             square.setBrush(new SolidBrush(Brush.PAGE_FILL));
