@@ -111,7 +111,7 @@ public class ContainerRecord extends BaseRecord implements RecordGroup {
             }
         }
         else {
-            text = new TextAtom(value, (short) 3);
+            text = new TextAtom(value, recordVersion);
             addChild(text);
         }
     }
