@@ -123,7 +123,7 @@ class TagRegistry {
         tagInfo.addItem((Integer)12, new TagInfo(2, 2));
         tagInfo.addItem((Integer)13, new TagInfo(5, 1));
         tagInfo.addItem((Integer)14, new TagInfo(2, 2));
-        tagInfo.addItem((Integer)15, new TagInfo(2, 1));
+        tagInfo.addItem((Integer)15, new TagInfo(5, 1));
         tagInfo.addItem((Integer)16, new TagInfo(2, 2));
         tagInfo.addItem((Integer)17, new TagInfo(5, 1));
         tagInfo.addItem((Integer)18, new TagInfo(2, Integer.MAX_VALUE));
