@@ -129,9 +129,8 @@ public class TiffDecoder extends TiffImageDecoder {
                 int stripIndex = (rawY > 0) ? stripTable.getStripIndex(rawY) : 0;
                 int strip = rawY;
                 while (dataCount < rawCount && strip < y) {
-                    // Moves to the next strip when the row reaches its start row and the region
-                    // ends at lastStrip.
-                    if (strip == stripTable.getStripStartRow(stripIndex + 1) && lastStrip == dataEnd) {
+                    // Moves to the next strip when the row reaches its start row.
+                    if (strip == stripTable.getStripStartRow(stripIndex + 1)) {
                         stripIndex++;
                     }
                     // Rows inside a failed strip are filled, and the row is recomputed from the
@@ -152,10 +151,10 @@ public class TiffDecoder extends TiffImageDecoder {
                             (strip - stripTable.getStripStartRow(stripIndex)) * bytesPerRow + minPos;
                     int segSize = 1;
                     // Consecutive rows are contiguous only when the region spans full rows. In
-                    // that case the rest of the strip, capped at the region height, is read at
-                    // once; otherwise one row is read at a time.
+                    // that case the rest of the strip, capped at the region's remaining rows, is
+                    // read at once; otherwise one row is read at a time.
                     if (minPos == 0 && maxPos == lastByte) {
-                        segSize = MathUtil.min(stripTable.getStripStartRow(stripIndex + 1) - strip, rawDx);
+                        segSize = MathUtil.min(stripTable.getStripStartRow(stripIndex + 1) - strip, y - strip);
                     }
                     strip += segSize;
                     // Pixel count the region must reach once this segment is unpacked; the read
