@@ -118,8 +118,8 @@ public class PixelUnpacker {
                 long value = (acc >>> shift) & ((1L << bits) - 1);
                 accBits = shift;
                 acc &= (1L << accBits) - 1;
-                if (bits == 16 && options.isLittleEndian()) {
-                    value = ((value & 0xFF) << 8) | (value >>> 8);
+                if (bits > 8 && bits % 8 == 0 && options.isLittleEndian()) {
+                    value = Long.reverseBytes(value) >>> (64 - bits);
                 }
                 raw[sample++] = (int) value;
                 if (sample == samples) {
