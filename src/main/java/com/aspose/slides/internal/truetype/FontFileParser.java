@@ -255,7 +255,6 @@ public final class FontFileParser
             else if (format == 4 && platform == 3 && encoding == 0)
             {
                 rank = 2;
-                face.symbol = true;
             }
             else
             {
@@ -265,6 +264,7 @@ public final class FontFileParser
             {
                 bestRank = rank;
                 best = sub;
+                face.symbol = rank == 2;
             }
         }
         if (best < 0)
