@@ -67,7 +67,7 @@ public final class CharClassifier {
             return JOIN_TRANSPARENT;
         }
         if (c >= '\u0620' && c <= '\u064A' || c >= '\u066E' && c <= '\u06D3' || c >= '\u06FA' && c <= '\u06FF'
-                || c >= '\u0750' && c <= '\u077F') {
+                || c == '\u06D5' || c == '\u06EE' || c == '\u06EF' || c >= '\u0750' && c <= '\u077F') {
             return isRightJoiningArabic(c) ? JOIN_RIGHT : c == '\u0621' ? JOIN_NONE : JOIN_DUAL;
         }
         if (c >= '\u0710' && c <= '\u072F') {
