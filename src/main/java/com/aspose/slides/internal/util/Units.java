@@ -64,7 +64,7 @@ public class Units {
 	}
 
 	public static double emuToPoints(int emu) {
-		return emu / getEmuPerInch();
+		return emu / getEmuPerInch() * pointsPerInch;
 	}
 
 	public static int pointsToEmu(double points) {
