@@ -33,7 +33,7 @@ public class WoffWriter {
 
     private static int floorLog2(int input) {
         int index = 0;
-        while (MathUtil.pow(2.0, index) < input) {
+        while (MathUtil.pow(2.0, index) <= input) {
             ++index;
         }
         --index;
@@ -143,7 +143,7 @@ public class WoffWriter {
         int tablesCount = header.numTables & 0xFFFF;
         int index = floorLog2(tablesCount);
         int selector = index & 0xFFFF;
-        int margin = (selector * 16) & 0xFFFF;
+        int margin = ((1 << selector) * 16) & 0xFFFF;
         writer.writeShort(EndianConverter.toBigEndianUInt16(margin));
         writer.writeShort(EndianConverter.toBigEndianUInt16(selector));
         writer.writeShort(EndianConverter.toBigEndianUInt16(((tablesCount * 16) - margin) & 0xFFFF));
