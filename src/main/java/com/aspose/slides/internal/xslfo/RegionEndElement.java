@@ -59,8 +59,8 @@ public class RegionEndElement extends RegionElement
 		{
 		case 140:
 		case 205:
-			roc = new RectangleF(availableArea.width - getExtent().resolve(endKey), 0.0F,
-				availableArea.height, getExtent().resolve(endKey));
+			roc = new RectangleF(0.0F, availableArea.height - getExtent().resolve(endKey),
+				availableArea.width, getExtent().resolve(endKey));
 			// For these codes, the later before/after adjustment resolves against the inline base
 			// instead of the block base.
 			endKey = startKey;

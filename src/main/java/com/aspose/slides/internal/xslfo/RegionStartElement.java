@@ -59,7 +59,7 @@ public class RegionStartElement extends RegionElement
 		{
 		case 140:
 		case 205:
-			roc = new RectangleF(0.0F, 0.0F, availableArea.height,
+			roc = new RectangleF(0.0F, 0.0F, availableArea.width,
 				getExtent().resolve(endKey));
 			endKey = startKey;
 			break;
