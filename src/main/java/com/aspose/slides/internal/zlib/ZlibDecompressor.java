@@ -80,7 +80,7 @@ public class ZlibDecompressor {
                 // result reports success = false and nothing is verified.
                 if (inputBuffer.isFinished()) {
                     adler = Adler32.update(adler, buffer, offset, n);
-                    ret.value = (int) (n - offset);
+                    ret.value = n;
                     // The trailer is 4 bytes, so it reuses headerBytes. Its first byte holds the
                     // most significant byte of the checksum.
                     if (inputStream.read(headerBytes, 0, 4) != 4) {
