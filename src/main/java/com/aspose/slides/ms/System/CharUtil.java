@@ -36,7 +36,7 @@ public class CharUtil {
     }
 
     public static boolean isWhiteSpace(char c) {
-        return Character.isWhitespace(c) || Character.isSpaceChar(c) || c == '\u0085';
+        return (c >= '\t' && c <= '\r') || Character.isSpaceChar(c) || c == '\u0085';
     }
 
     public static boolean isWhitespace(char c) {
