@@ -349,8 +349,8 @@ public class ConvertTarget extends Struct<ConvertTarget> implements Comparable<C
     public double toOADate() {
         long oaEpoch = new ConvertTarget(1899, 12, 30).ticks;
         long delta = ticks - oaEpoch;
-        double days = (double) (delta / TICKS_PER_DAY);
-        double fraction = (double) Math.abs(delta % TICKS_PER_DAY) / TICKS_PER_DAY;
+        double days = (double) Math.floorDiv(delta, TICKS_PER_DAY);
+        double fraction = (double) Math.floorMod(delta, TICKS_PER_DAY) / TICKS_PER_DAY;
         return delta >= 0 ? days + fraction : days - fraction;
     }
 
