@@ -598,7 +598,7 @@ public class Decimal extends ValueType implements IArithmetic, IConvertibleNumbe
         BigDecimal result = value.value;
         String val = result.toPlainString();
 
-        String dot = StringUtils.getCurrentCulture().getNumberFormat().getNumberDecimalSeparator();
+        String dot = ".";
 
         while (val.endsWith("0") && val.indexOf(dot) != -1) {
             result = result.setScale(result.scale() - 1);
@@ -625,8 +625,7 @@ public class Decimal extends ValueType implements IArithmetic, IConvertibleNumbe
     }
 
     public static Decimal increment(Decimal value) {
-        value.value = Decimal.normalize(value.value.add(BigDecimal.ONE)).value;
-        return value.copy();
+        return Decimal.normalize(value.value.add(BigDecimal.ONE));
     }
 
     public static Decimal subtractValues(Decimal d, Decimal d2) {
