@@ -13,7 +13,7 @@ public final class Int32 {
     }
 
     public static int getHashCode(long value) {
-        return IntegerUtil.getHashCode(value);
+        return (int) value;
     }
 
     public static Array boxArray(Object javaArray) {
