@@ -93,7 +93,7 @@ public class IntegerUtil {
     }
 
     public static long parseHex(String s, int styles) {
-        return parseInteger(s, styles | ALLOW_HEX_SPECIFIER, null, 0, Long.MAX_VALUE, "a UInt32");
+        return parseInteger(s, styles | ALLOW_HEX_SPECIFIER, null, 0, 0xFFFFFFFFL, "a UInt32");
     }
 
     public static boolean tryParse(String s, int[] result) {
