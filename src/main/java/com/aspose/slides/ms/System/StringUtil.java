@@ -97,9 +97,13 @@ public class StringUtil {
     }
 
     private static String netNumber(BigDecimal d) {
+        return netNumber(d, 15);
+    }
+
+    private static String netNumber(BigDecimal d, int limit) {
         d = d.stripTrailingZeros();
         int exponent = d.precision() - d.scale() - 1;
-        if (exponent > -5 && exponent < 15) {
+        if (exponent > -5 && exponent < limit) {
             return d.toPlainString();
         }
         String digits = d.unscaledValue().abs().toString();
@@ -398,7 +402,7 @@ public class StringUtil {
             default: {
                 if (precision > 0 && !integral) {
                     BigDecimal d = toBigDecimal(number).round(new java.math.MathContext(precision));
-                    return netNumber(d);
+                    return netNumber(d, precision);
                 }
                 return toString(value);
             }
@@ -555,12 +559,12 @@ public class StringUtil {
     }
 
     public static boolean isNullOrWhiteSpace(String s) {
-        return s == null || s.trim().length() == 0 && isWhite(s);
+        return s == null || isWhite(s);
     }
 
     private static boolean isWhite(String s) {
         for (int i = 0; i < s.length(); i++) {
-            if (!Character.isWhitespace(s.charAt(i)) && !Character.isSpaceChar(s.charAt(i))) {
+            if (!CharUtil.isWhiteSpace(s.charAt(i))) {
                 return false;
             }
         }
@@ -800,7 +804,7 @@ public class StringUtil {
 
     private static boolean isTrimmed(char c, char[] chars) {
         if (chars == null || chars.length == 0) {
-            return Character.isWhitespace(c) || Character.isSpaceChar(c);
+            return CharUtil.isWhiteSpace(c);
         }
         for (char t : chars) {
             if (t == c) {
