@@ -18,7 +18,7 @@ public final class UInt64Helper {
     }
 
     public static String format(long value, NumberStyles provider) {
-        return Long.toString(value);
+        return Long.toUnsignedString(value);
     }
 
     public static String format(long value, String format) {
