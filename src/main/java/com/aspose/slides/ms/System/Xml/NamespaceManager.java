@@ -165,6 +165,10 @@ public class NamespaceManager implements NamespaceResolver
 		for (int i = from; i < bindings.size(); i++)
 		{
 			String[] b = bindings.get(i);
+			if (scopeFlags == SCOPE_EXCLUDE_XML && "xml".equals(b[0]))
+			{
+				continue;
+			}
 			if (b[1].length() == 0)
 			{
 				if (result.containsKey(b[0]))
