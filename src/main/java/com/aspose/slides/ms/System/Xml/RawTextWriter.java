@@ -451,7 +451,7 @@ public class RawTextWriter
 				flushBuffer();
 			}
 			char ch = chars[i];
-			if ((xmlCharType.charProperties[ch] & 64) != 0 && ch != '>')
+			if ((xmlCharType.charProperties[ch] & 64) != 0 && ch != '>' && (ch <= 0x7F || encoder == null))
 			{
 				buffer[position++] = ch;
 				i++;
@@ -506,7 +506,7 @@ public class RawTextWriter
 				flushBuffer();
 			}
 			char ch = chars[i];
-			if ((xmlCharType.charProperties[ch] & 128) != 0)
+			if ((xmlCharType.charProperties[ch] & 128) != 0 && (ch <= 0x7F || encoder == null))
 			{
 				buffer[position++] = ch;
 				i++;
@@ -593,6 +593,10 @@ public class RawTextWriter
 			else
 			{
 				buffer[position++] = ch;
+				if (Character.isHighSurrogate(ch) && i + 1 < n && Character.isLowSurrogate(text.charAt(i + 1)))
+				{
+					buffer[position++] = text.charAt(++i);
+				}
 			}
 		}
 	}
