@@ -12,7 +12,7 @@ public class Utf32LittleEndianDecoder extends Utf32Decoder
 		int charStart = charIndex;
 		while (index + 3 < index2)
 		{
-			long uScalar = (((bArr[index + 1] & 255) << 24) | ((bArr[index] & 255) << 16) | ((bArr[index + 3] & 255) << 8) | (bArr[index + 2] & 255)) & 4294967295L;
+			long uScalar = (((bArr[index + 3] & 255) << 24) | ((bArr[index + 2] & 255) << 16) | ((bArr[index + 1] & 255) << 8) | (bArr[index] & 255)) & 4294967295L;
 			// 1114111 is U+10FFFF, the highest Unicode scalar value; anything larger throws.
 			if ((uScalar & 4294967295L) > 1114111)
 			{
