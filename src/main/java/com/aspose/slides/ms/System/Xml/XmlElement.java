@@ -84,11 +84,31 @@ public class XmlElement extends XmlChildElement {
     public void setAttribute(String localName, String namespaceUri, String value) {
         XmlAttribute a = attributes.getNamedItem(localName, namespaceUri);
         if (a == null) {
-            String p = namespaceUri == null || namespaceUri.length() == 0 ? "" : lookupPrefix(namespaceUri);
+            String p = namespaceUri == null || namespaceUri.length() == 0 ? "" : prefixFor(namespaceUri);
             a = new XmlAttribute(p == null ? "" : p, localName, namespaceUri, ownerDocument);
             attributes.append(a);
         }
         a.setValue(value);
+    }
+
+    /** A non-empty prefix bound to the namespace in scope, or else one that is not yet in use. */
+    private String prefixFor(String namespaceUri) {
+        Map<String, String> scope = inScopeNamespaces();
+        for (Map.Entry<String, String> e : scope.entrySet()) {
+            if (e.getKey().length() > 0 && e.getValue().equals(namespaceUri)) {
+                return e.getKey();
+            }
+        }
+        for (int i = 1; ; i++) {
+            String p = "ns" + i;
+            boolean used = scope.containsKey(p);
+            for (XmlAttribute a : attributes.items) {
+                used |= p.equals(a.getPrefix()) || a.getPrefix().equals("xmlns") && p.equals(a.getLocalName());
+            }
+            if (!used) {
+                return p;
+            }
+        }
     }
 
     public void setAttributeValue(String name, String value) {
