@@ -42,12 +42,13 @@ public class MainActivity extends BaseActivity<EmptyViewModel> {
 
     @Override
     protected void initData() {
-        fragments[0] = new MenuFragment();
-        fragments[1] = new TaskFragment();
-        fragments[2] = new WoFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.fl_main, fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("main_tab_" + i);
+            if (fragments[i] == null) {
+                fragments[i] = i == 0 ? new MenuFragment() : i == 1 ? new TaskFragment() : new WoFragment();
+                transaction.add(R.id.fl_main, fragments[i], "main_tab_" + i);
+            }
         }
         transaction.commitNow();
         showTab(0);
