@@ -31,9 +31,9 @@ public class FileRecycleAdapter extends BaseQuickAdapter<File, BaseViewHolder> {
         helper.addOnClickListener(R.id.rl_item_file);
         helper.setText(R.id.tv_item_file_name, item.getName());
 
-        // "hh" is the 12-hour hour and the pattern has no AM/PM field, so 01:05 and 13:05 print
-        // the same.
-        SimpleDateFormat format = new SimpleDateFormat("MM-dd hh:mm");
+        // "HH" is the 24-hour hour, so 01:05 and 13:05 print
+        // differently.
+        SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
         String date = format.format(new Date(item.lastModified()));
         String s = date + "　" + item.length() / 1024 + "KB";
         s = item.length() < 1024 ? date + "　" + item.length() + "B" : s;
