@@ -93,6 +93,8 @@ public class TaskFragment extends BaseFragment<FileViewModel> {
             List<File> datas = Arrays.asList(viewModel.getAllDataFileName().clone());
             if (datas.size() > 0) {
                 mNoFileImg.setVisibility(View.GONE);
+            } else {
+                mNoFileImg.setVisibility(View.VISIBLE);
             }
 
             Collections.reverse(datas);
