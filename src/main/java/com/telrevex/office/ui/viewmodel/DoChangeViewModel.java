@@ -26,7 +26,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -91,7 +90,16 @@ public class DoChangeViewModel extends BaseViewModel {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             String path =  FileUtil.getCreateFilePath() + getTime() + FileUtil.getFileName(filePath) + "."+type;
-                            writeResponseToDisk(path, response);
+                            if (!response.isSuccessful() || response.body() == null) {
+                                taskLiveData.postValue(false);
+                                return;
+                            }
+                            try {
+                                writeResponseToDisk(path, response);
+                            } catch (RuntimeException e) {
+                                taskLiveData.postValue(false);
+                                return;
+                            }
                             taskLiveData.postValue(true);
                             taskFileLiveData.postValue(path);
                         }
@@ -105,8 +113,9 @@ public class DoChangeViewModel extends BaseViewModel {
                 else {
                     taskLiveData.postValue(false);
                 }
-            } catch (UnsupportedEncodingException e) {
+            } catch (Throwable e) {
                 e.printStackTrace();
+                taskLiveData.postValue(false);
             }
         });
     }
@@ -137,8 +146,13 @@ public class DoChangeViewModel extends BaseViewModel {
 
     public void pdfToHtml(Context context,String filePath){
         AppExecutors.runNetworkIO(() -> {
-            AsposePdfUtils.pdfToHtml(context,filePath,FileUtil.getCreateFilePath() + getTime() + FileUtil.getFileName(filePath) + ".html");
-            taskLiveData.postValue(true);
+            try {
+                AsposePdfUtils.pdfToHtml(context,filePath,FileUtil.getCreateFilePath() + getTime() + FileUtil.getFileName(filePath) + ".html");
+                taskLiveData.postValue(true);
+            }catch (Throwable throwable){
+                LogUtils.e(throwable.toString());
+                taskLiveData.postValue(false);
+            }
         });
     }
 
@@ -303,7 +317,7 @@ public class DoChangeViewModel extends BaseViewModel {
     }
 
     final String getTime(){
-        return new SimpleDateFormat("MM-dd_ss_").format(new Date(System.currentTimeMillis()));
+        return new SimpleDateFormat("MM-dd_HH_mm_ss_").format(new Date(System.currentTimeMillis()));
     }
 
     final void writeResponseToDisk(String path, retrofit2.Response<ResponseBody> response) {
@@ -347,6 +361,7 @@ public class DoChangeViewModel extends BaseViewModel {
         } catch (IOException e) {
             e.printStackTrace();
             Log.i("DoChange","下载失败");
+            throw new RuntimeException(e);
         } finally {
             try {
                 is.close();
