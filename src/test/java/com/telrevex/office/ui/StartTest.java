@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -47,6 +48,27 @@ public class StartTest {
         main.findViewById(R.id.tv_tab_wo).performClick();
         assertTrue(fragment(main, WoFragment.class).isVisible());
         assertFalse(fragment(main, TaskFragment.class).isVisible());
+    }
+
+    @Test
+    public void theMainScreenRecreatedAsOnRotationHoldsOneSetOfTabs() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup();
+        controller.recreate();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.tv_tab_task).performClick();
+        int tabs = 0;
+        int shown = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_main) {
+                tabs++;
+                shown += fragment.isVisible() ? 1 : 0;
+            }
+        }
+        assertEquals(3, tabs);
+        assertEquals(1, shown);
+        assertTrue(fragment(main, TaskFragment.class).isVisible());
     }
 
     private static int shownTiles(MainActivity main, int grid) {
