@@ -731,6 +731,11 @@ public class ConversionJobsTest {
         pick(screen, pdf);
         assertEquals("转换失败", result(screen));
 
+        JumpUtils.goDoChange(4, "转成Html");
+        screen = nextScreen();
+        pick(screen, pdf);
+        assertEquals("转换失败", result(screen));
+
         JumpUtils.goChangeToPdf(10, "Word转PDF");
         screen = nextScreen();
         pick(screen, docx);
