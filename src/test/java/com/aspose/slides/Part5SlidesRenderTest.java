@@ -46,7 +46,10 @@ import java.io.FileOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -218,6 +221,38 @@ public class Part5SlidesRenderTest {
             }
             assertTrue(compression, drawn);
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLittleEndianTiffOf24BitSamplesKeepsItsLightAndDark() throws Exception {
+        // two grey pixels of 24 bits, low byte first: 0xFFFF00 is light, 0x0000FF dark
+        ByteBuffer tiff = ByteBuffer.allocate(128).order(ByteOrder.LITTLE_ENDIAN);
+        tiff.put((byte) 'I').put((byte) 'I').putShort((short) 42).putInt(8).putShort((short) 8);
+        int[][] tags = {{256, 2}, {257, 1}, {258, 24}, {259, 1}, {262, 1}, {273, 110}, {277, 1}, {279, 6}};
+        for (int[] tag : tags) {
+            tiff.putShort((short) tag[0]).putShort((short) (tag[0] == 273 || tag[0] == 279 ? 4 : 3)).putInt(1).putInt(tag[1]);
+        }
+        tiff.putInt(0).put(new byte[] {0, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, 0, 0});
+        File input = folder.newFile("le24.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            slides.createSlide().createPicture(slides.addPicture(Arrays.copyOf(tiff.array(), 116), PictureData.PictureType.TIFF));
+            slides.write(os);
+        }
+        File out = new File(folder.getRoot(), "le24.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+        byte[] rgb = null;
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            for (COSObject object : document.getDocument().getObjects()) {
+                if (object.getObject() instanceof COSStream
+                        && COSName.IMAGE.equals(((COSStream) object.getObject()).getCOSName(COSName.SUBTYPE))
+                        && ((COSStream) object.getObject()).getInt(COSName.WIDTH) == 2) {
+                    rgb = readAll(((COSStream) object.getObject()).createInputStream());
+                }
+            }
+        }
+        assertTrue(Arrays.toString(rgb), (rgb[0] & 0xFF) > 200 && (rgb[3] & 0xFF) < 60);
     }
 
     @Test
