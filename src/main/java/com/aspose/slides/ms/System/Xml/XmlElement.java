@@ -103,7 +103,7 @@ public class XmlElement extends XmlChildElement {
             String p = "ns" + i;
             boolean used = scope.containsKey(p);
             for (XmlAttribute a : attributes.items) {
-                used |= p.equals(a.getPrefix()) || a.getPrefix().equals("xmlns") && p.equals(a.getLocalName());
+                used |= p.equals(a.getPrefix());
             }
             if (!used) {
                 return p;
