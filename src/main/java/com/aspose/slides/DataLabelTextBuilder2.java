@@ -156,9 +156,9 @@ class DataLabelTextBuilder2
 		labelRenderer = new ChartElementFormatter((Format)label.getDataLabelFormat().getFormat(), parentSeries, label);
 	}
 
-	com.aspose.slides.internal.ft.class_ m_emptyState = com.aspose.slides.internal.ft.class_.do__4.int__3();
+	com.aspose.slides.internal.ft.LabelTextState m_emptyState = com.aspose.slides.internal.ft.LabelTextState.do__4.int__3();
 
-	com.aspose.slides.internal.ft.class_ m_defaultState = com.aspose.slides.internal.ft.class_.do__4.int__3();
+	com.aspose.slides.internal.ft.LabelTextState m_defaultState = com.aspose.slides.internal.ft.LabelTextState.do__4.int__3();
 
 	private com.aspose.slides.internal.graphics.ArgbColor m_renderState = new com.aspose.slides.internal.graphics.ArgbColor();
 

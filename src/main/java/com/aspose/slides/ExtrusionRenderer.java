@@ -100,7 +100,7 @@ class ExtrusionRenderer extends BaseRenderer
 		ShapeRenderable renderable;
 		{
 			// Flip matrix applied to the element paths
-			final com.aspose.slides.internal.fu.void_ transformMatrix = new com.aspose.slides.internal.fu.void_(frame.getFlipH() == 1 ? -1.0F : 1.0F, 0.0F, 0.0F, frame.getFlipV() == 1 ? -1.0F : 1.0F, frame.getFlipH() == 1 ? 2 * frame.getCenterX() : 0.0F, frame.getFlipV() == 1 ? 2 * frame.getCenterY() : 0.0F);
+			final com.aspose.slides.internal.drawingaliases.MatrixAlias transformMatrix = new com.aspose.slides.internal.drawingaliases.MatrixAlias(frame.getFlipH() == 1 ? -1.0F : 1.0F, 0.0F, 0.0F, frame.getFlipV() == 1 ? -1.0F : 1.0F, frame.getFlipH() == 1 ? 2 * frame.getCenterX() : 0.0F, frame.getFlipV() == 1 ? 2 * frame.getCenterY() : 0.0F);
 			for (ShapeElement element : elements)
 			{
 				// Elements whose path reports zero here are skipped.

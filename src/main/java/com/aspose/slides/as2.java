@@ -893,7 +893,7 @@ final class as2 extends bd implements ui {
             float stepOffset, IFillFormatEffectiveData fill, ILineFormatEffectiveData line, oq lineFill,
             com.aspose.slides.internal.ft.final_ bounds, TextParam textParam, float leadingX, float trailingX,
             float baselineY, boolean glyphUnderline) {
-        com.aspose.slides.internal.fu.case_ path = new com.aspose.slides.internal.fu.case_();
+        com.aspose.slides.internal.drawingaliases.PathAlias path = new com.aspose.slides.internal.drawingaliases.PathAlias();
         com.aspose.slides.internal.ft.void_ pen = new com.aspose.slides.internal.ft.void_(
                 com.aspose.slides.internal.ft.new_.short__2().ch(), thickness);
         if (steps != null) {

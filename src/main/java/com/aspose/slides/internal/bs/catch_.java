@@ -1,6 +1,0 @@
-package com.aspose.slides.internal.bs;
-
-/** The set-colour-adjustment (halftone colour adjustment) record; it has no effect on vector output and is noted as not played. */
-public class catch_ extends com.aspose.slides.internal.bd.UnplayedRecord
-{
-}

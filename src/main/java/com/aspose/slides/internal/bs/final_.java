@@ -1,6 +1,0 @@
-package com.aspose.slides.internal.bs;
-
-/** The set-ICM-profile (wide name, colour management) record; it has no effect on vector output and is noted as not played. */
-public class final_ extends com.aspose.slides.internal.bd.UnplayedRecord
-{
-}

@@ -1,0 +1,22 @@
+package com.aspose.slides.internal.emfstaterecords;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.metafile.EmfReader;
+import com.aspose.slides.internal.graphics.PointF;
+
+/** The move-to record: the current position moves to the point (logical units); inside a path bracket a new figure starts there. */
+public class MoveToRecord extends com.aspose.slides.internal.bd.int_
+{
+    @Override
+    protected void play(ao record, EmfReader data, try_ context)
+    {
+        int x = data.readInt32();
+        int y = data.readInt32();
+        context.setCurrentPosition(new PointF(x, y));
+        if (context.isRecordingPath() && context.getPath() != null)
+        {
+            context.getPath().startFigure();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.emfstaterecords;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.metafile.EmfReader;
+
+/** The scale-viewport-extent record: the viewport extent is scaled by two fractions. */
+public class ScaleViewportExtentRecord extends com.aspose.slides.internal.bd.int_
+{
+    @Override
+    protected void play(ao record, EmfReader data, try_ context)
+    {
+        int xNum = data.readInt32();
+        int xDenom = data.readInt32();
+        int yNum = data.readInt32();
+        int yDenom = data.readInt32();
+        context.scaleViewportExtent(xNum, xDenom, yNum, yDenom);
+    }
+}

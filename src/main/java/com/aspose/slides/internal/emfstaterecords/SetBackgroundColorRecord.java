@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.emfstaterecords;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.metafile.EmfReader;
+import com.aspose.slides.internal.graphics.ArgbColor;
+
+/** The set-background-colour record: the colour behind hatches, styled lines and opaque text. */
+public class SetBackgroundColorRecord extends com.aspose.slides.internal.bd.int_
+{
+    @Override
+    protected void play(ao record, EmfReader data, try_ context)
+    {
+        int r = data.readByte() & 0xFF;
+        int g = data.readByte() & 0xFF;
+        int b = data.readByte() & 0xFF;
+        context.setBackgroundColor(ArgbColor.fromArgb(r, g, b));
+    }
+}

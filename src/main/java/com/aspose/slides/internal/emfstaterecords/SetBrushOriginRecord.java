@@ -1,0 +1,18 @@
+package com.aspose.slides.internal.emfstaterecords;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.metafile.EmfReader;
+import com.aspose.slides.internal.drawing.PointF2;
+
+/** The set-brush-origin record: where pattern brushes start (device units). */
+public class SetBrushOriginRecord extends com.aspose.slides.internal.bd.int_
+{
+    @Override
+    protected void play(ao record, EmfReader data, try_ context)
+    {
+        int x = data.readInt32();
+        int y = data.readInt32();
+        context.setBrushOrigin(new PointF2(x, y));
+    }
+}

@@ -1,0 +1,15 @@
+package com.aspose.slides.internal.emfstaterecords;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.metafile.EmfReader;
+
+/** The set-layout record: the layout flags (1 right to left, 8 bitmaps not mirrored). */
+public class SetLayoutRecord extends com.aspose.slides.internal.bd.int_
+{
+    @Override
+    protected void play(ao record, EmfReader data, try_ context)
+    {
+        context.setLayout(data.readInt32());
+    }
+}

@@ -1,0 +1,15 @@
+package com.aspose.slides.internal.emfstaterecords;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.metafile.EmfReader;
+
+/** The set-polygon-fill-mode record: 1 alternate, 2 winding. */
+public class SetPolyFillModeRecord extends com.aspose.slides.internal.bd.int_
+{
+    @Override
+    protected void play(ao record, EmfReader data, try_ context)
+    {
+        context.setPolyFillMode(data.readInt32());
+    }
+}

@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.emfstaterecords;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.metafile.EmfReader;
+import com.aspose.slides.internal.graphics.ArgbColor;
+
+/** The set-text-colour record. */
+public class SetTextColorRecord extends com.aspose.slides.internal.bd.int_
+{
+    @Override
+    protected void play(ao record, EmfReader data, try_ context)
+    {
+        int r = data.readByte() & 0xFF;
+        int g = data.readByte() & 0xFF;
+        int b = data.readByte() & 0xFF;
+        context.setTextColor(ArgbColor.fromArgb(r, g, b));
+    }
+}

@@ -1,0 +1,17 @@
+package com.aspose.slides.internal.emfstaterecords;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.metafile.EmfReader;
+
+/** The set-text-justification record: extra space spread over the break characters of the next text. */
+public class SetTextJustificationRecord extends com.aspose.slides.internal.bd.int_
+{
+    @Override
+    protected void play(ao record, EmfReader data, try_ context)
+    {
+        int extra = data.readInt32();
+        int breaks = data.readInt32();
+        context.setTextJustification(extra, breaks);
+    }
+}

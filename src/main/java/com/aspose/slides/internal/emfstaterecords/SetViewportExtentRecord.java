@@ -1,0 +1,17 @@
+package com.aspose.slides.internal.emfstaterecords;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.metafile.EmfReader;
+
+/** The set-viewport-extent record. */
+public class SetViewportExtentRecord extends com.aspose.slides.internal.bd.int_
+{
+    @Override
+    protected void play(ao record, EmfReader data, try_ context)
+    {
+        int cx = data.readInt32();
+        int cy = data.readInt32();
+        context.setViewportExtent(cx, cy);
+    }
+}

@@ -1,0 +1,17 @@
+package com.aspose.slides.internal.emfstaterecords;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.metafile.EmfReader;
+
+/** The set-window-origin record. */
+public class SetWindowOriginRecord extends com.aspose.slides.internal.bd.int_
+{
+    @Override
+    protected void play(ao record, EmfReader data, try_ context)
+    {
+        int x = data.readInt32();
+        int y = data.readInt32();
+        context.setWindowOrigin(x, y);
+    }
+}

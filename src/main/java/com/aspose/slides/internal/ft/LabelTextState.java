@@ -1,0 +1,21 @@
+package com.aspose.slides.internal.ft;
+
+/**
+ * A label's text state as a value: do__4 is the empty state, int__3 gives a copy of a state.
+ * The data label text builder keeps an empty and a default state of this kind.
+ */
+public final class LabelTextState implements Cloneable
+{
+    /**
+     * The empty state.
+     */
+    public static final LabelTextState do__4 = new LabelTextState();
+
+    /**
+     * A copy of this state.
+     */
+    public final LabelTextState int__3()
+    {
+        return new LabelTextState();
+    }
+}
