@@ -8,7 +8,7 @@ import com.aspose.slides.internal.containers.ContainerRenderer;
  */
 public class for_ extends ContainerRenderer
 {
-    public for_(com.aspose.slides.internal.eu.do_ renderer)
+    public for_(com.aspose.slides.internal.emfplusrenderer.EmbeddedRecordRenderer renderer)
     {
         super(renderer);
     }

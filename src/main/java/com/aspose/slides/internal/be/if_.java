@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.be;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 
 /** The exclude-clip-rectangle record: the rectangle is taken out of the clip. */
 public final class if_
@@ -11,7 +11,7 @@ public final class if_
     }
 
     /** Reads the rectangle (logical units) and removes it from the clip. */
-    public static void do__4(ao reader, try_ context)
+    public static void do__4(ao reader, EmfDeviceState context)
     {
         context.excludeClipRect(reader.data().readRectangle());
     }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.bh;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 
 /** The intersect-clip-rectangle record: the clip keeps only its part inside the rectangle. */
 public final class for_
@@ -11,7 +11,7 @@ public final class for_
     }
 
     /** Reads the rectangle (logical units, right and bottom edges excluded) and narrows the clip. */
-    public static void try__3(ao reader, try_ context)
+    public static void try__3(ao reader, EmfDeviceState context)
     {
         context.intersectClipRect(reader.data().readRectangle());
     }

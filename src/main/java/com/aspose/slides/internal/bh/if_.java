@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.bh;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.metafile.EmfReader;
 
@@ -15,7 +15,7 @@ public final class if_
     {
     }
 
-    public static void try__3(ao reader, try_ context)
+    public static void try__3(ao reader, EmfDeviceState context)
     {
         EmfReader data = reader.data();
         int regionSize = data.readInt32();

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.bh;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 
 /** The offset-clip-region record: the clip moves by an offset. */
@@ -12,7 +12,7 @@ public final class int_
     }
 
     /** Reads the offset (logical units) and moves the clip by it. */
-    public static void try__3(ao reader, try_ context)
+    public static void try__3(ao reader, EmfDeviceState context)
     {
         EmfReader data = reader.data();
         int dx = data.readInt32();

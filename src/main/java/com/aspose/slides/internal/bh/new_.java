@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.bh;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 
 /**
@@ -18,7 +18,7 @@ public final class new_
      * Without a finished path (none recorded, or the bracket still open) the clip stays as it is
      * and the context's selected path becomes null.
      */
-    public static void try__3(ao reader, try_ context)
+    public static void try__3(ao reader, EmfDeviceState context)
     {
         int mode = reader.data().readInt32();
         LineGeometry path = context.getPath();
@@ -33,7 +33,7 @@ public final class new_
         context.abortPath();
     }
 
-    private static void setSelected(try_ context, LineGeometry path)
+    private static void setSelected(EmfDeviceState context, LineGeometry path)
     {
         context.selectPath(path);
     }

@@ -7,7 +7,7 @@ public final class try_
     {
     }
 
-    public static void do__5(com.aspose.slides.internal.bd.try_ context)
+    public static void do__5(com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         context.setMetaRegion();
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.internal.bo;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.metafile.LogFont;
 
 /** The extended-create-font record: a logical font goes into the object table. */
-public class case_ extends com.aspose.slides.internal.bd.int_
+public class case_ extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
 {
     @Override
-    protected void play(ao record, EmfReader data, try_ context)
+    protected void play(ao record, EmfReader data, EmfDeviceState context)
     {
         LogFont font = new LogFont();
         font.readFromEmf(data);

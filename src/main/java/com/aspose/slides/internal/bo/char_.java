@@ -1,15 +1,15 @@
 package com.aspose.slides.internal.bo;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.metafile.PenRecord;
 
 /** The extended-create-pen record: a pen with end caps, joins, dashes or a pattern goes into the object table. */
-public class char_ extends com.aspose.slides.internal.bd.int_
+public class char_ extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
 {
     @Override
-    protected void play(ao record, EmfReader data, try_ context)
+    protected void play(ao record, EmfReader data, EmfDeviceState context)
     {
         PenRecord pen = new PenRecord();
         pen.readExtPen(data);

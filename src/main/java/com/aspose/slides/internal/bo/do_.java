@@ -1,15 +1,15 @@
 package com.aspose.slides.internal.bo;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.bo.GdiObjects;
 
 /** The create-brush record: a logical brush (style, colour, hatch) goes into the object table. */
-public class do_ extends com.aspose.slides.internal.bd.int_
+public class do_ extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
 {
     @Override
-    protected void play(ao record, EmfReader data, try_ context)
+    protected void play(ao record, EmfReader data, EmfDeviceState context)
     {
         int handle = data.readInt32();
         int style = data.readInt32();

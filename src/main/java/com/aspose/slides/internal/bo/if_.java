@@ -1,14 +1,14 @@
 package com.aspose.slides.internal.bo;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 
 /** The create-colour-space record (ANSI profile name): the logical colour space, kept as stored, goes into the object table. */
-public class if_ extends com.aspose.slides.internal.bd.int_
+public class if_ extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
 {
     @Override
-    protected void play(ao record, EmfReader data, try_ context)
+    protected void play(ao record, EmfReader data, EmfDeviceState context)
     {
         int handle = data.readInt32();
         context.getObjects().put(Integer.valueOf(handle), data.readBytes(record.getDataLength() - 4));

@@ -1,16 +1,16 @@
 package com.aspose.slides.internal.bo;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.bo.GdiObjects;
 import com.aspose.slides.internal.metafile.PaletteRecord;
 
 /** The create-DIB-pattern-brush record: a brush tiled with the bitmap goes into the object table. */
-public class int_ extends com.aspose.slides.internal.bd.int_
+public class int_ extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
 {
     @Override
-    protected void play(ao record, EmfReader data, try_ context)
+    protected void play(ao record, EmfReader data, EmfDeviceState context)
     {
         int handle = data.readInt32();
         data.readInt32(); // colour usage

@@ -5,10 +5,10 @@ import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.bo.LogicalPalette;
 
 /** The create-palette record: a logical palette goes into the object table. */
-public class try_ extends com.aspose.slides.internal.bd.int_
+public class try_ extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
 {
     @Override
-    protected void play(ao record, EmfReader data, com.aspose.slides.internal.bd.try_ context)
+    protected void play(ao record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         int handle = data.readInt32();
         data.readUInt16(); // version

@@ -1,15 +1,15 @@
 package com.aspose.slides.internal.emfstaterecords;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.graphics.PointF;
 
 /** The move-to record: the current position moves to the point (logical units); inside a path bracket a new figure starts there. */
-public class MoveToRecord extends com.aspose.slides.internal.bd.int_
+public class MoveToRecord extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
 {
     @Override
-    protected void play(ao record, EmfReader data, try_ context)
+    protected void play(ao record, EmfReader data, EmfDeviceState context)
     {
         int x = data.readInt32();
         int y = data.readInt32();

@@ -1,14 +1,14 @@
 package com.aspose.slides.internal.emfstaterecords;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 
 /** The scale-viewport-extent record: the viewport extent is scaled by two fractions. */
-public class ScaleViewportExtentRecord extends com.aspose.slides.internal.bd.int_
+public class ScaleViewportExtentRecord extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
 {
     @Override
-    protected void play(ao record, EmfReader data, try_ context)
+    protected void play(ao record, EmfReader data, EmfDeviceState context)
     {
         int xNum = data.readInt32();
         int xDenom = data.readInt32();

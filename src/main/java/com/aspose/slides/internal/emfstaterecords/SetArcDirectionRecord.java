@@ -1,14 +1,14 @@
 package com.aspose.slides.internal.emfstaterecords;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 
 /** The set-arc-direction record: 1 counter-clockwise, 2 clockwise. */
-public class SetArcDirectionRecord extends com.aspose.slides.internal.bd.int_
+public class SetArcDirectionRecord extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
 {
     @Override
-    protected void play(ao record, EmfReader data, try_ context)
+    protected void play(ao record, EmfReader data, EmfDeviceState context)
     {
         context.setArcDirection(data.readInt32());
     }

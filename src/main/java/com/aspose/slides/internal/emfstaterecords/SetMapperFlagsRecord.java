@@ -1,14 +1,14 @@
 package com.aspose.slides.internal.emfstaterecords;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 
 /** The set-mapper-flags record: whether fonts must match the device aspect ratio. */
-public class SetMapperFlagsRecord extends com.aspose.slides.internal.bd.int_
+public class SetMapperFlagsRecord extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
 {
     @Override
-    protected void play(ao record, EmfReader data, try_ context)
+    protected void play(ao record, EmfReader data, EmfDeviceState context)
     {
         context.setMapperFlags(data.readInt32());
     }

@@ -1,14 +1,14 @@
 package com.aspose.slides.internal.emfstaterecords;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 
 /** The set-miter-limit record: the longest miter join, in units of the pen width. */
-public class SetMiterLimitRecord extends com.aspose.slides.internal.bd.int_
+public class SetMiterLimitRecord extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
 {
     @Override
-    protected void play(ao record, EmfReader data, try_ context)
+    protected void play(ao record, EmfReader data, EmfDeviceState context)
     {
         // The limit is stored as a 32-bit float, though some writers store an integer; a value
         // read as a denormal float is taken as that integer.

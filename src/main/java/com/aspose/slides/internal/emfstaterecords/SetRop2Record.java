@@ -1,14 +1,14 @@
 package com.aspose.slides.internal.emfstaterecords;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 
 /** The set-ROP2 record: how the pen and brush combine with what is drawn. */
-public class SetRop2Record extends com.aspose.slides.internal.bd.int_
+public class SetRop2Record extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
 {
     @Override
-    protected void play(ao record, EmfReader data, try_ context)
+    protected void play(ao record, EmfReader data, EmfDeviceState context)
     {
         context.setRop2(data.readInt32());
     }

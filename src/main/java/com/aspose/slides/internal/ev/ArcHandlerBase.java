@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.ev;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.metafile.EmfReader;
@@ -19,10 +19,10 @@ public abstract class ArcHandlerBase extends RecordShapeRenderer
     }
 
     /** Draws the arc of the ellipse in box from the parametric start angle over sweep (degrees). */
-    protected abstract void drawArc(RectangleF box, float start, float sweep, try_ context);
+    protected abstract void drawArc(RectangleF box, float start, float sweep, EmfDeviceState context);
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context)
+    protected void draw(ao record, EmfReader data, EmfDeviceState context)
     {
         RectangleF box = normalized(data.readRectangle());
         PointF2 start = data.readPoint();

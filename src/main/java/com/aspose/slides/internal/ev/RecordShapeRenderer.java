@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.ev;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.int_;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.DeviceStateRecord;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.PointF;
@@ -16,40 +16,40 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * through the context (into the open path bracket, or as a shape with the selected pen and
  * brush). The strategy decides how a record reaches renderNode.
  */
-public abstract class RecordShapeRenderer extends ContextRenderer<ao, try_>
+public abstract class RecordShapeRenderer extends ContextRenderer<ao, EmfDeviceState>
 {
-    protected RecordShapeRenderer(RenderStrategy<ao, try_> strategy)
+    protected RecordShapeRenderer(RenderStrategy<ao, EmfDeviceState> strategy)
     {
         super(strategy);
     }
 
     /** A record can be drawn as a shape of its own while no path bracket is open. */
     @Override
-    public boolean canRender(ao node, try_ context)
+    public boolean canRender(ao node, EmfDeviceState context)
     {
         return !context.isRecordingPath();
     }
 
     @Override
-    public void renderNode(ao node, try_ context)
+    public void renderNode(ao node, EmfDeviceState context)
     {
-        if (int_.new__2(node, context))
+        if (DeviceStateRecord.new__2(node, context))
         {
             draw(node, node.data(), context);
         }
     }
 
     /** Reads the figure from data (the record's bytes) and draws it. */
-    protected abstract void draw(ao record, EmfReader data, try_ context);
+    protected abstract void draw(ao record, EmfReader data, EmfDeviceState context);
 
     /** The current position, (0, 0) before any was set. */
-    protected static PointF2 currentPosition(try_ context)
+    protected static PointF2 currentPosition(EmfDeviceState context)
     {
         PointF p = context.getCurrentPosition();
         return p == null ? new PointF2(0, 0) : new PointF2(p.getX(), p.getY());
     }
 
-    protected static void moveTo(try_ context, PointF2 p)
+    protected static void moveTo(EmfDeviceState context, PointF2 p)
     {
         context.setCurrentPosition(new PointF(p.getX(), p.getY()));
     }

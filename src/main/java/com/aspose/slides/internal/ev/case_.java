@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.ev;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 
@@ -17,7 +17,7 @@ public class case_ extends RecordShapeRenderer
     }
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context)
+    protected void draw(ao record, EmfReader data, EmfDeviceState context)
     {
         context.noteUnplayed((int) record.native__2());
     }

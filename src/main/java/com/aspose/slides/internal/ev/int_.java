@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.ev;
 
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.RectangleF;
@@ -15,7 +15,7 @@ public class int_ extends com.aspose.slides.internal.ev.ArcHandlerBase
     }
 
     @Override
-    protected void drawArc(RectangleF box, float start, float sweep, try_ context)
+    protected void drawArc(RectangleF box, float start, float sweep, EmfDeviceState context)
     {
         LineGeometry figure = new LineGeometry();
         figure.addLines(new PointF2[] { currentPosition(context) });

@@ -14,7 +14,7 @@ public class try_ extends com.aspose.slides.internal.ev.ArcHandlerBase
     }
 
     @Override
-    protected void drawArc(RectangleF box, float start, float sweep, com.aspose.slides.internal.bd.try_ context)
+    protected void drawArc(RectangleF box, float start, float sweep, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         LineGeometry figure = new LineGeometry();
         figure.startFigure();

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.handlers;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
@@ -23,10 +23,10 @@ public abstract class ArcBoxHandlerBase extends com.aspose.slides.internal.ev.Re
      * start angle over sweep (degrees).
      */
     protected abstract void drawArc(RectangleConverter box, RectangleF bounds, float startAngle, float sweepAngle,
-            try_ context);
+            EmfDeviceState context);
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context) {
+    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
         RectangleConverter box = EllipseHandlerBase.readBox(data);
         RectangleF bounds = RectangleF.fromConverter(box);
         PointF2 start = data.readPoint();

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.handlers;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
@@ -23,7 +23,7 @@ public abstract class LineHandler extends com.aspose.slides.internal.ev.RecordSh
     protected abstract void drawLine(LineGeometry geometry, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context) {
+    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
         PointF2 center = data.readPoint();
         float radius = data.readUInt32();
         float startAngle = data.readSingle();

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.handlers;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
@@ -22,7 +22,7 @@ public abstract class LineHandlerBase extends com.aspose.slides.internal.ev.Reco
     protected abstract void applyToLine(LineGeometry line, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context) {
+    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
         RectangleF box = normalized(data.readRectangle());
         float cornerWidth = Math.abs(data.readInt32());
         float cornerHeight = Math.abs(data.readInt32());

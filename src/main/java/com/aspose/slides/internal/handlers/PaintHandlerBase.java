@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.handlers;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.model.PaintData;
@@ -20,7 +20,7 @@ public abstract class PaintHandlerBase extends com.aspose.slides.internal.ev.Rec
     protected abstract void applyToPaint(PaintData paint, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context) {
+    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
         if (context.isRecordingPath() || context.getPath() == null) {
             return;
         }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.handlers;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.metafile.EmfReader;
@@ -23,7 +23,7 @@ public abstract class PathFillHandler extends com.aspose.slides.internal.ev.Reco
     protected abstract void fillPath(LineGeometry geometry, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context) {
+    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
         LineGeometry path = context.getPath();
         if (path == null || context.isRecordingPath()) {
             return;

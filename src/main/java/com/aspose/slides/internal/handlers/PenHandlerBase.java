@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.handlers;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.model.Pen;
@@ -21,7 +21,7 @@ public abstract class PenHandlerBase extends com.aspose.slides.internal.ev.Recor
     protected abstract void applyToPen(Pen object, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context) {
+    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
         if (context.isRecordingPath() || context.getPath() == null) {
             return;
         }

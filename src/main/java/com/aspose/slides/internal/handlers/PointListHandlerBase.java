@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.handlers;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.PointConverter;
@@ -21,7 +21,7 @@ public abstract class PointListHandlerBase extends com.aspose.slides.internal.ev
     protected abstract void applyToPointList(PointConverter[] pointGroups, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context) {
+    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
         skipBounds(data);
         PointConverter[] read = PointSetHandlerBase.readIntPoints(data, data.readInt32());
         if (read.length < 3) {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.handlers;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
@@ -23,7 +23,7 @@ public abstract class PointSetHandlerBase extends com.aspose.slides.internal.ev.
     protected abstract void applyToPointSet(PointConverter[] pointGroups, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context) {
+    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
         skipBounds(data);
         PointConverter[] points = readIntPoints(data, data.readInt32());
         if (points.length < 4) {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.handlers;
 
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
@@ -25,7 +25,7 @@ public abstract class RectFillHandler extends ArcBoxHandlerBase {
 
     @Override
     protected void drawArc(RectangleConverter box, RectangleF bounds, float startAngle, float sweepAngle,
-            try_ context) {
+            EmfDeviceState context) {
         if (context.isRecordingPath()) {
             if (context.getPath() != null) {
                 LineGeometry figure = new LineGeometry();

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.handlers;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.RectangleConverter;
@@ -22,7 +22,7 @@ public abstract class RectangleHandlerBase extends com.aspose.slides.internal.ev
     protected abstract void applyToRect(RectangleConverter rect, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context) {
+    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
         RectangleConverter box = RectangleConverter.fromLTRB(data.readInt32(), data.readInt32(), data.readInt32(),
                 data.readInt32());
         if (context.isRecordingPath()) {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.handlers;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.GraphicsPath;
 import com.aspose.slides.internal.graphics.Canvas2;
@@ -26,7 +26,7 @@ public abstract class RegionPaintHandler extends com.aspose.slides.internal.ev.R
     protected abstract boolean isHandled(GraphicsPath region, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context) {
+    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
         skipBounds(data);
         int size = data.readInt32();
         GraphicsPath region = new GraphicsPath(regionFigure(readRegion(data, size)));

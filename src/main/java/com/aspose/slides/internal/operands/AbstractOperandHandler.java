@@ -27,7 +27,7 @@ public class AbstractOperandHandler extends PenHandlerBase {
             // false.
             line.endFigure();
             TextShape shape = PathFactory.pathOfShape(line, false);
-            ((com.aspose.slides.internal.bd.try_) context).emitShape(shape, true, true);
+            ((com.aspose.slides.internal.emfplayback.EmfDeviceState) context).emitShape(shape, true, true);
         }
     }
 }

@@ -20,6 +20,6 @@ public class ByteOperandHandler extends RectangleHandlerBase {
         // The rectangle is converted to RectangleF and passed to pathOfPoint. The current node
         // must be a ContainerNode, or the cast throws.
         TextShape shape = PathFactory.pathOfPoint(RectangleF.fromConverter(rect).copy());
-        ((com.aspose.slides.internal.bd.try_) context).emitShape(shape, true, true);
+        ((com.aspose.slides.internal.emfplayback.EmfDeviceState) context).emitShape(shape, true, true);
     }
 }

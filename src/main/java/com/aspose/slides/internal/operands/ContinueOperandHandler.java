@@ -24,7 +24,7 @@ public class ContinueOperandHandler extends PaintHandlerBase {
             // false, matching the pen handler.
             line.endFigure();
             TextShape shape = PathFactory.pathOfShape(line, false);
-            ((com.aspose.slides.internal.bd.try_) context).emitShape(shape, true, false);
+            ((com.aspose.slides.internal.emfplayback.EmfDeviceState) context).emitShape(shape, true, false);
         }
     }
 }

@@ -19,6 +19,6 @@ public class DefaultOperandHandler extends PolygonHandlerBase {
         // The slots become a point array and then a polyline with flag true, the same as the clip
         // handler. The current node must be a ContainerNode.
         TextShape shape = PathFactory.pathOfPolyline(GeometryConverter.toPointArray(slots), true);
-        ((com.aspose.slides.internal.bd.try_) context).emitShape(shape, true, true);
+        ((com.aspose.slides.internal.emfplayback.EmfDeviceState) context).emitShape(shape, true, true);
     }
 }

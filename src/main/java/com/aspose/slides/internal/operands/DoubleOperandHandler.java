@@ -19,6 +19,6 @@ public class DoubleOperandHandler extends PolylineTo16HandlerBase {
         // The chain is built with flag false, unlike the true used for slots and clips. The
         // current node must be a ContainerNode.
         TextShape shape = PathFactory.pathOfPolyline(GeometryConverter.toPointArray(chain), false);
-        ((com.aspose.slides.internal.bd.try_) context).emitShape(shape, true, false);
+        ((com.aspose.slides.internal.emfplayback.EmfDeviceState) context).emitShape(shape, true, false);
     }
 }

@@ -18,6 +18,6 @@ public class DoubleValueOperandHandler extends RectangleRecordHandlerBase {
         // The shape is built from the rectangle's bounds. It is written into the current node,
         // which must be a ContainerNode.
         TextShape shape = TextShape.fromBounds(RectangleF.fromConverter(rect).copy());
-        ((com.aspose.slides.internal.bd.try_) context).emitShape(shape, true, true);
+        ((com.aspose.slides.internal.emfplayback.EmfDeviceState) context).emitShape(shape, true, true);
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.operands;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.ev.TextRecords;
 import com.aspose.slides.internal.metafile.EmfReader;
@@ -21,8 +21,8 @@ public class ElseOperandHandler extends TextRenderer {
     public void renderNode(Object node, RenderContext context) {
         // The node must be the record being played and the context its player, or the casts throw.
         ao record = (ao) node;
-        try_ player = (try_) context;
-        if (!com.aspose.slides.internal.bd.int_.new__2(record, player)) {
+        EmfDeviceState player = (EmfDeviceState) context;
+        if (!com.aspose.slides.internal.emfplayback.DeviceStateRecord.new__2(record, player)) {
             return;
         }
         EmfReader data = record.data();

@@ -19,6 +19,6 @@ public class FinalOperandHandler extends PointSetHandlerBase {
         // All point groups go to pathOfPointSet as one set. The current node must be a
         // ContainerNode, or the cast throws.
         TextShape shape = PathFactory.pathOfPointSet(pointGroups);
-        ((com.aspose.slides.internal.bd.try_) context).emitShape(shape, true, false);
+        ((com.aspose.slides.internal.emfplayback.EmfDeviceState) context).emitShape(shape, true, false);
     }
 }

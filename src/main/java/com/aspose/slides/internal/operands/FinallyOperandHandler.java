@@ -19,6 +19,6 @@ public class FinallyOperandHandler extends LineHandlerBase {
         // Uses the line as given with path flag true, unlike the pen and paint handlers, which
         // pass false after prepare().
         TextShape shape = PathFactory.pathOfShape(line, true);
-        ((com.aspose.slides.internal.bd.try_) context).emitShape(shape, true, true);
+        ((com.aspose.slides.internal.emfplayback.EmfDeviceState) context).emitShape(shape, true, true);
     }
 }

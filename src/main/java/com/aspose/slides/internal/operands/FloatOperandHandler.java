@@ -19,6 +19,6 @@ public class FloatOperandHandler extends PointListHandlerBase {
         // Builds the shape with the same pathOfPointSet call as FinalOperandHandler. The current
         // node must be a ContainerNode.
         TextShape shape = PathFactory.pathOfPointSet(pointGroups);
-        ((com.aspose.slides.internal.bd.try_) context).emitShape(shape, true, false);
+        ((com.aspose.slides.internal.emfplayback.EmfDeviceState) context).emitShape(shape, true, false);
     }
 }

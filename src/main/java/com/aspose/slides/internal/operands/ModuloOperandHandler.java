@@ -17,6 +17,6 @@ public class ModuloOperandHandler extends LineToHandlerBase {
         // Writes one segment running from the context's current position to this slot. The current node
         // must be a ContainerNode.
         TextShape shape = TextShape.fromSegment(currentPoint(context), PointConverter.convert(slot).getValue());
-        ((com.aspose.slides.internal.bd.try_) context).emitShape(shape, true, false);
+        ((com.aspose.slides.internal.emfplayback.EmfDeviceState) context).emitShape(shape, true, false);
     }
 }

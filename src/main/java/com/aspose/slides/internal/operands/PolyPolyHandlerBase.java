@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.operands;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.metafile.EmfReader;
@@ -25,7 +25,7 @@ public abstract class PolyPolyHandlerBase extends com.aspose.slides.internal.ev.
     }
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context)
+    protected void draw(ao record, EmfReader data, EmfDeviceState context)
     {
         skipBounds(data);
         PointF2[][] parts = wide ? data.readPointArrays() : data.readShortPointArrays();

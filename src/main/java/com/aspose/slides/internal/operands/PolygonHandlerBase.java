@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.operands;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.PointEntry;
@@ -28,7 +28,7 @@ public abstract class PolygonHandlerBase extends com.aspose.slides.internal.ev.R
     protected abstract void applyToSlots(PointEntry[] slots, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context) {
+    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
         skipBounds(data);
         PointF2[] points = readPoints(data, data.readInt32(), wide);
         if (points.length == 0) {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.operands;
 
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.drawing.PointF2;
@@ -85,8 +85,8 @@ public abstract class TextRecordHandler extends ContextRenderer<Object, RenderCo
     /** Runs once before each record is drawn. */
     protected void renderInner(Object record, RenderContext context) {
         setTextDirection((context.getTextAlign() & TA_RTLREADING) != 0 ? 1 : 0, context);
-        if (context instanceof try_) {
-            setLineSpacing(((try_) context).getJustificationExtra(), context);
+        if (context instanceof EmfDeviceState) {
+            setLineSpacing(((EmfDeviceState) context).getJustificationExtra(), context);
         }
     }
 
@@ -137,7 +137,7 @@ public abstract class TextRecordHandler extends ContextRenderer<Object, RenderCo
         }
         reference = new PointF2(reference.getX() + settings.getOffset(), reference.getY());
 
-        LogFont logFont = context instanceof try_ ? ((try_) context).getSelectedFont() : null;
+        LogFont logFont = context instanceof EmfDeviceState ? ((EmfDeviceState) context).getSelectedFont() : null;
         FontSpec fontSpec = fontOf(logFont, context);
         ArgbColor color = context.getTextColor() == null ? ArgbColor.BLACK : context.getTextColor();
         Canvas2 fill = new ColoredCanvas(color);

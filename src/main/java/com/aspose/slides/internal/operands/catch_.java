@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.operands;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.RectangleF;
@@ -17,7 +17,7 @@ public class catch_ extends com.aspose.slides.internal.ev.RecordShapeRenderer
     }
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context)
+    protected void draw(ao record, EmfReader data, EmfDeviceState context)
     {
         skipBounds(data);
         int size = data.readInt32();

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.operands;
 
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.records.TextArrayRecord;
 import com.aspose.slides.internal.records.TextOutRecord;
 import com.aspose.slides.internal.renderers.RenderStrategy;
@@ -18,7 +18,7 @@ public class throws_ extends PolyTextOutHandlerBase
     }
 
     @Override
-    protected void renderRuns(ao record, int graphicsMode, TextOutRecord[] runs, try_ context)
+    protected void renderRuns(ao record, int graphicsMode, TextOutRecord[] runs, EmfDeviceState context)
     {
         batch.renderNode(new TextArrayRecord((int) record.native__2(), graphicsMode, runs), context);
     }

@@ -2,8 +2,8 @@ package com.aspose.slides.internal.operators;
 
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.int_;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.DeviceStateRecord;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.bh.for_;
 import com.aspose.slides.internal.bh.new_;
 import com.aspose.slides.internal.geometry2.PathFactory;
@@ -17,11 +17,11 @@ import com.aspose.slides.internal.drawing2d.Matrix;
  */
 public class OperatorDispatcher
 {
-    public static void dispatch(ao reader, try_ context)
+    public static void dispatch(ao reader, EmfDeviceState context)
     {
         // When this check fails, the operator is never read and nothing here changes. A caller
         // going through tryDispatch still gets true.
-        if (!int_.new__2(reader, context))
+        if (!DeviceStateRecord.new__2(reader, context))
             return;
 
         int operator = (int)reader.native__2();
@@ -57,7 +57,7 @@ public class OperatorDispatcher
      * registers it with the context. context.do__4() must return a Segment, or the cast throws
      * ClassCastException.
      */
-    private static void appendShadingSegment(LineGeometry parent, try_ context)
+    private static void appendShadingSegment(LineGeometry parent, EmfDeviceState context)
     {
         Segment segment = (Segment)context.do__4();
         // A linked segment attaches the new node to its parent instead
@@ -80,31 +80,31 @@ public class OperatorDispatcher
      * implements__2 is read after the parse step, so the parent reflects any change that step made
      * to context. The same order holds in the three handlers below.
      */
-    private static void processGroup(ao reader, try_ context)
+    private static void processGroup(ao reader, EmfDeviceState context)
     {
         com.aspose.slides.internal.bh.if_.try__3(reader, context);
         appendShadingSegment(context.implements__2(), context);
     }
 
-    private static void processCondition(ao reader, try_ context)
+    private static void processCondition(ao reader, EmfDeviceState context)
     {
         com.aspose.slides.internal.be.if_.do__4(reader, context);
         appendShadingSegment(context.implements__2(), context);
     }
 
-    private static void processPush(ao reader, try_ context)
+    private static void processPush(ao reader, EmfDeviceState context)
     {
         for_.try__3(reader, context);
         appendShadingSegment(context.implements__2(), context);
     }
 
-    private static void processStore(ao reader, try_ context)
+    private static void processStore(ao reader, EmfDeviceState context)
     {
         com.aspose.slides.internal.bh.int_.try__3(reader, context);
         appendShadingSegment(context.implements__2(), context);
     }
 
-    private static void processTry(ao reader, try_ context)
+    private static void processTry(ao reader, EmfDeviceState context)
     {
         new_.try__3(reader, context);
         // This is the only handler that can skip the append: nothing is added when break__3 yields

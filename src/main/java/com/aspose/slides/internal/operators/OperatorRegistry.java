@@ -71,7 +71,7 @@ public class OperatorRegistry
         OperandHandlerBase baseHandler = new OperandHandlerBase();
         RecordWriter recordWriter = new RecordWriter();
         // Codes 114, 76 through 81 and 116 all wrap the same recordWriter.
-        handlers.addItem(Long.valueOf(114), new com.aspose.slides.internal.et.if_(recordWriter));
+        handlers.addItem(Long.valueOf(114), new com.aspose.slides.internal.emfblit.AlphaBlendRecord(recordWriter));
         handlers.addItem(Long.valueOf(76), new for_(recordWriter));
         handlers.addItem(Long.valueOf(78), new int_(recordWriter));
         handlers.addItem(Long.valueOf(79), new new_(recordWriter));
@@ -83,18 +83,18 @@ public class OperatorRegistry
         // up through ey.do_ at that moment.
         handlers.addItem(
             Long.valueOf(70), new com.aspose.slides.internal.be.for_(
-            new com.aspose.slides.internal.eu.do_(new com.aspose.slides.internal.bi.do_.do__2()
+            new com.aspose.slides.internal.emfplusrenderer.EmbeddedRecordRenderer(new com.aspose.slides.internal.bi.do_.do__2()
             {
                 @Override
                 public RecordHandler do__4(short id)
                 {
-                    RecordHandler value = com.aspose.slides.internal.ey.do_.do__4(id);
+                    RecordHandler value = com.aspose.slides.internal.emfplusregistry.EmfPlusHandlerRegistry.do__4(id);
                     return value;
                 }
             })));
         // Codes 14 and 1 take no shared object.
-        handlers.addItem(Long.valueOf(14), new com.aspose.slides.internal.bk.do_());
-        handlers.addItem(Long.valueOf(1), new com.aspose.slides.internal.bk.if_());
+        handlers.addItem(Long.valueOf(14), new com.aspose.slides.internal.emfheader.EndOfFileRecord());
+        handlers.addItem(Long.valueOf(1), new com.aspose.slides.internal.emfheader.EmfHeaderRecord());
         // Codes 41 through 64 below all wrap the same baseHandler instance.
         handlers.addItem(Long.valueOf(41), new com.aspose.slides.internal.ev.if_(baseHandler));
         handlers.addItem(Long.valueOf(45), new com.aspose.slides.internal.ev.for_(baseHandler));
@@ -114,7 +114,7 @@ public class OperatorRegistry
         handlers.addItem(Long.valueOf(2), new FinalOperandHandler(baseHandler));
         handlers.addItem(Long.valueOf(85), new const_(baseHandler));
         handlers.addItem(Long.valueOf(5), new FloatOperandHandler(baseHandler));
-        handlers.addItem(Long.valueOf(88), new com.aspose.slides.internal.ex.do_(baseHandler));
+        handlers.addItem(Long.valueOf(88), new com.aspose.slides.internal.emfbezierto.PolyBezierTo16Record(baseHandler));
         handlers.addItem(Long.valueOf(56), new super_(baseHandler));
         handlers.addItem(Long.valueOf(92), new short_(baseHandler));
         handlers.addItem(Long.valueOf(3), new DefaultOperandHandler(baseHandler));
@@ -137,9 +137,9 @@ public class OperatorRegistry
         handlers.addItem(Long.valueOf(64), new ContinueOperandHandler(baseHandler));
         // From here on each handler is built with no argument, so it shares no object with any
         // other entry.
-        handlers.addItem(Long.valueOf(105), new com.aspose.slides.internal.bn.do_());
-        handlers.addItem(Long.valueOf(106), new com.aspose.slides.internal.bn.if_());
-        handlers.addItem(Long.valueOf(110), new com.aspose.slides.internal.bn.for_());
+        handlers.addItem(Long.valueOf(105), new com.aspose.slides.internal.emfescapes.DrawEscapeRecord());
+        handlers.addItem(Long.valueOf(106), new com.aspose.slides.internal.emfescapes.ExtEscapeRecord());
+        handlers.addItem(Long.valueOf(110), new com.aspose.slides.internal.emfescapes.NamedEscapeRecord());
         handlers.addItem(Long.valueOf(39), new com.aspose.slides.internal.bo.do_());
         handlers.addItem(Long.valueOf(99), new com.aspose.slides.internal.bo.if_());
         handlers.addItem(Long.valueOf(122), new com.aspose.slides.internal.bo.for_());
@@ -149,30 +149,30 @@ public class OperatorRegistry
         handlers.addItem(Long.valueOf(38), new com.aspose.slides.internal.bo.byte_());
         handlers.addItem(Long.valueOf(82), new com.aspose.slides.internal.bo.case_());
         handlers.addItem(Long.valueOf(95), new com.aspose.slides.internal.bo.char_());
-        handlers.addItem(Long.valueOf(111), new com.aspose.slides.internal.bp.do_());
-        handlers.addItem(Long.valueOf(101), new com.aspose.slides.internal.bp.if_());
-        handlers.addItem(Long.valueOf(40), new com.aspose.slides.internal.bp.for_());
-        handlers.addItem(Long.valueOf(51), new com.aspose.slides.internal.bp.int_());
-        handlers.addItem(Long.valueOf(37), new com.aspose.slides.internal.bp.new_());
-        handlers.addItem(Long.valueOf(48), new com.aspose.slides.internal.bp.try_());
-        handlers.addItem(Long.valueOf(100), new com.aspose.slides.internal.bp.byte_());
-        handlers.addItem(Long.valueOf(50), new com.aspose.slides.internal.bp.case_());
-        handlers.addItem(Long.valueOf(103), new com.aspose.slides.internal.bq.do_());
-        handlers.addItem(Long.valueOf(102), new com.aspose.slides.internal.bq.if_());
-        handlers.addItem(Long.valueOf(68), new com.aspose.slides.internal.br.do_());
-        handlers.addItem(Long.valueOf(59), new com.aspose.slides.internal.br.if_());
-        handlers.addItem(Long.valueOf(61), new com.aspose.slides.internal.br.for_());
-        handlers.addItem(Long.valueOf(60), new com.aspose.slides.internal.br.int_());
-        handlers.addItem(Long.valueOf(65), new com.aspose.slides.internal.br.new_());
-        handlers.addItem(Long.valueOf(66), new com.aspose.slides.internal.br.try_());
+        handlers.addItem(Long.valueOf(111), new com.aspose.slides.internal.emfobjecttable.ColorCorrectPaletteRecord());
+        handlers.addItem(Long.valueOf(101), new com.aspose.slides.internal.emfobjecttable.DeleteColorSpaceRecord());
+        handlers.addItem(Long.valueOf(40), new com.aspose.slides.internal.emfobjecttable.DeleteObjectRecord());
+        handlers.addItem(Long.valueOf(51), new com.aspose.slides.internal.emfobjecttable.ResizePaletteRecord());
+        handlers.addItem(Long.valueOf(37), new com.aspose.slides.internal.emfobjecttable.SelectObjectRecord());
+        handlers.addItem(Long.valueOf(48), new com.aspose.slides.internal.emfobjecttable.SelectPaletteRecord());
+        handlers.addItem(Long.valueOf(100), new com.aspose.slides.internal.emfobjecttable.SetColorSpaceRecord());
+        handlers.addItem(Long.valueOf(50), new com.aspose.slides.internal.emfobjecttable.SetPaletteEntriesRecord());
+        handlers.addItem(Long.valueOf(103), new com.aspose.slides.internal.emfopengl.GlsBoundedRecord());
+        handlers.addItem(Long.valueOf(102), new com.aspose.slides.internal.emfopengl.GlsRecord());
+        handlers.addItem(Long.valueOf(68), new com.aspose.slides.internal.emfpathbracket.AbortPathRecord());
+        handlers.addItem(Long.valueOf(59), new com.aspose.slides.internal.emfpathbracket.BeginPathRecord());
+        handlers.addItem(Long.valueOf(61), new com.aspose.slides.internal.emfpathbracket.CloseFigureRecord());
+        handlers.addItem(Long.valueOf(60), new com.aspose.slides.internal.emfpathbracket.EndPathRecord());
+        handlers.addItem(Long.valueOf(65), new com.aspose.slides.internal.emfpathbracket.FlattenPathRecord());
+        handlers.addItem(Long.valueOf(66), new com.aspose.slides.internal.emfpathbracket.WidenPathRecord());
         handlers.addItem(Long.valueOf(121), new com.aspose.slides.internal.emfstaterecords.ColorMatchRecord());
         handlers.addItem(Long.valueOf(109), new com.aspose.slides.internal.emfstaterecords.ForceUfiMappingRecord());
         handlers.addItem(Long.valueOf(73), new com.aspose.slides.internal.emfstaterecords.InvertRegionRecord());
         handlers.addItem(Long.valueOf(27), new com.aspose.slides.internal.emfstaterecords.MoveToRecord());
         handlers.addItem(Long.valueOf(104), new com.aspose.slides.internal.emfstaterecords.PixelFormatRecord());
         handlers.addItem(Long.valueOf(52), new com.aspose.slides.internal.emfstaterecords.RealizePaletteRecord());
-        handlers.addItem(Long.valueOf(34), new com.aspose.slides.internal.ew.do_());
-        handlers.addItem(Long.valueOf(33), new com.aspose.slides.internal.ew.if_());
+        handlers.addItem(Long.valueOf(34), new com.aspose.slides.internal.emfsavedstate.RestoreDcRecord());
+        handlers.addItem(Long.valueOf(33), new com.aspose.slides.internal.emfsavedstate.SaveDcRecord());
         handlers.addItem(Long.valueOf(31), new com.aspose.slides.internal.emfstaterecords.ScaleViewportExtentRecord());
         handlers.addItem(Long.valueOf(32), new com.aspose.slides.internal.emfstaterecords.ScaleWindowExtentRecord());
         handlers.addItem(Long.valueOf(57), new com.aspose.slides.internal.emfstaterecords.SetArcDirectionRecord());
@@ -198,8 +198,8 @@ public class OperatorRegistry
         handlers.addItem(Long.valueOf(12), new com.aspose.slides.internal.emfstaterecords.SetViewportOriginRecord());
         handlers.addItem(Long.valueOf(9), new com.aspose.slides.internal.emfstaterecords.SetWindowExtentRecord());
         handlers.addItem(Long.valueOf(10), new com.aspose.slides.internal.emfstaterecords.SetWindowOriginRecord());
-        handlers.addItem(Long.valueOf(36), new com.aspose.slides.internal.bt.do_());
-        handlers.addItem(Long.valueOf(35), new com.aspose.slides.internal.bt.if_());
+        handlers.addItem(Long.valueOf(36), new com.aspose.slides.internal.emftransform.ModifyWorldTransformRecord());
+        handlers.addItem(Long.valueOf(35), new com.aspose.slides.internal.emftransform.SetWorldTransformRecord());
     }
 
     /**
@@ -207,7 +207,7 @@ public class OperatorRegistry
      * caller free to handle it some other way. True means the code was routed, not that it was
      * processed, because dispatch can return early on its check.
      */
-    public static boolean tryDispatch(ao reader, com.aspose.slides.internal.bd.try_ context)
+    public static boolean tryDispatch(ao reader, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         boolean delegate = false;
         // Cast to int only for the switch. The table lookup reads the code again as a long.

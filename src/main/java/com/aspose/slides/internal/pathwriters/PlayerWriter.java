@@ -3,7 +3,7 @@ package com.aspose.slides.internal.pathwriters;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.kinds.PlayerKind;
 import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.textoutput.TextWriter;
 import com.aspose.slides.internal.textoutput.WordValue;
 import com.aspose.slides.internal.textoutput.WriteBuffer;
@@ -32,7 +32,7 @@ public class PlayerWriter extends WriterBase
 {
     private TextWriter textWriter;
     /** The device state the players are dispatched with; drawing goes into the box being written. */
-    private final try_ playerState = new try_();
+    private final EmfDeviceState playerState = new EmfDeviceState();
 
     public PlayerWriter(RenderContext source, RenderSettings settings)
     {

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.compositing.Operation;
 import com.aspose.slides.internal.metafile.EmfReader;
 
 /** The stretch-block-transfer record: the source area is scaled to the destination with a raster operation. */
-public class byte_ extends com.aspose.slides.internal.et.BlitRecord
+public class byte_ extends com.aspose.slides.internal.emfblit.BlitRecord
 {
     public byte_(Operation operation)
     {
@@ -13,7 +13,7 @@ public class byte_ extends com.aspose.slides.internal.et.BlitRecord
     }
 
     @Override
-    protected void play(ao record, EmfReader data, com.aspose.slides.internal.bd.try_ context)
+    protected void play(ao record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         playBlock(record, data, true, 0xFFFFFFFFL, context);
     }

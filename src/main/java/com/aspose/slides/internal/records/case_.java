@@ -7,7 +7,7 @@ import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.metafile.EmfReader;
 
 /** The stretch-DIB-bits record: the source area of the bitmap is scaled to the destination with a raster operation. */
-public class case_ extends com.aspose.slides.internal.et.BlitRecord
+public class case_ extends com.aspose.slides.internal.emfblit.BlitRecord
 {
     public case_(Operation operation)
     {
@@ -15,7 +15,7 @@ public class case_ extends com.aspose.slides.internal.et.BlitRecord
     }
 
     @Override
-    protected void play(ao record, EmfReader data, com.aspose.slides.internal.bd.try_ context)
+    protected void play(ao record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         data.readRectangle(); // bounds
         int xDest = data.readInt32();

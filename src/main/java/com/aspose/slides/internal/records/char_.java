@@ -6,7 +6,7 @@ import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.metafile.EmfReader;
 
 /** The transparent-block-transfer record: the source area is scaled to the destination and copied, with the pixels of the transparent colour left out. */
-public class char_ extends com.aspose.slides.internal.et.BlitRecord
+public class char_ extends com.aspose.slides.internal.emfblit.BlitRecord
 {
     public char_(Operation operation)
     {
@@ -14,7 +14,7 @@ public class char_ extends com.aspose.slides.internal.et.BlitRecord
     }
 
     @Override
-    protected void play(ao record, EmfReader data, com.aspose.slides.internal.bd.try_ context)
+    protected void play(ao record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         int[] dest = readDestination(data);
         int transparent = data.readInt32() & 0x00FFFFFF;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.compositing.Operation;
 import com.aspose.slides.internal.metafile.EmfReader;
 
 /** The bit-block-transfer record: the source area, unscaled, goes to the destination with a raster operation; without a bitmap the operation fills the destination (pattern, black or white). */
-public class for_ extends com.aspose.slides.internal.et.BlitRecord
+public class for_ extends com.aspose.slides.internal.emfblit.BlitRecord
 {
     public for_(Operation operation)
     {
@@ -13,7 +13,7 @@ public class for_ extends com.aspose.slides.internal.et.BlitRecord
     }
 
     @Override
-    protected void play(ao record, EmfReader data, com.aspose.slides.internal.bd.try_ context)
+    protected void play(ao record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         playBlock(record, data, false, 0xFFFFFFFFL, context);
     }

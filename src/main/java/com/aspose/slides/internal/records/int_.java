@@ -5,7 +5,7 @@ import com.aspose.slides.internal.compositing.Operation;
 import com.aspose.slides.internal.metafile.EmfReader;
 
 /** The masked-block-transfer record: the source area goes to the destination with the foreground raster operation; the mask bitmap is not applied. */
-public class int_ extends com.aspose.slides.internal.et.BlitRecord
+public class int_ extends com.aspose.slides.internal.emfblit.BlitRecord
 {
     public int_(Operation operation)
     {
@@ -13,7 +13,7 @@ public class int_ extends com.aspose.slides.internal.et.BlitRecord
     }
 
     @Override
-    protected void play(ao record, EmfReader data, com.aspose.slides.internal.bd.try_ context)
+    protected void play(ao record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         // The foreground operation is in the low three bytes of the quaternary code.
         playBlock(record, data, false, 0x00FFFFFFL, context);

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 
 /** The parallelogram-block-transfer record: the source area is mapped onto the parallelogram of three destination points (upper left, upper right, lower left); the mask bitmap is not applied. */
-public class new_ extends com.aspose.slides.internal.et.BlitRecord
+public class new_ extends com.aspose.slides.internal.emfblit.BlitRecord
 {
     public new_(Operation operation)
     {
@@ -17,7 +17,7 @@ public class new_ extends com.aspose.slides.internal.et.BlitRecord
     }
 
     @Override
-    protected void play(ao record, EmfReader data, com.aspose.slides.internal.bd.try_ context)
+    protected void play(ao record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         data.readRectangle(); // bounds
         int[] p = new int[6];

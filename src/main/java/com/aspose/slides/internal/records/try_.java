@@ -7,7 +7,7 @@ import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.metafile.EmfReader;
 
 /** The set-DIB-bits-to-device record: the scan lines of the bitmap go unscaled to the destination. */
-public class try_ extends com.aspose.slides.internal.et.BlitRecord
+public class try_ extends com.aspose.slides.internal.emfblit.BlitRecord
 {
     public try_(Operation operation)
     {
@@ -15,7 +15,7 @@ public class try_ extends com.aspose.slides.internal.et.BlitRecord
     }
 
     @Override
-    protected void play(ao record, EmfReader data, com.aspose.slides.internal.bd.try_ context)
+    protected void play(ao record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         data.readRectangle(); // bounds
         int xDest = data.readInt32();

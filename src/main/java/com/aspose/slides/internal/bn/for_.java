@@ -1,6 +1,0 @@
-package com.aspose.slides.internal.bn;
-
-/** The named-escape (driver escape) record; it has no effect on vector output and is noted as not played. */
-public class for_ extends com.aspose.slides.internal.bd.UnplayedRecord
-{
-}

@@ -1,6 +1,0 @@
-package com.aspose.slides.internal.bp;
-
-/** The colour-correct-palette (colour management) record; it has no effect on vector output and is noted as not played. */
-public class do_ extends com.aspose.slides.internal.bd.UnplayedRecord
-{
-}

@@ -1,0 +1,18 @@
+package com.aspose.slides.internal.emfpathbracket;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
+import com.aspose.slides.internal.metafile.EmfReader;
+
+/** The end-path record: the path bracket closes; the path stays for the path records. */
+public class EndPathRecord extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
+{
+    @Override
+    protected void play(ao record, EmfReader data, EmfDeviceState context)
+    {
+        if (context.isRecordingPath())
+        {
+            context.endPath();
+        }
+    }
+}
