@@ -28,7 +28,7 @@ import com.aspose.slides.internal.imaging3.FormatId;
 import com.aspose.slides.internal.imaging3.ImageEncoding;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.imaging3.MetafileImage;
-import com.aspose.slides.internal.fy.StringUtils;
+import com.aspose.slides.internal.invariantculture.StringUtils;
 import com.aspose.slides.internal.io.FileHelper;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.PathUtils;

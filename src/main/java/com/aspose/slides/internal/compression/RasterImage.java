@@ -26,7 +26,7 @@ import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.drawing.Image2;
 import com.aspose.slides.internal.drawing.ImageData;
-import com.aspose.slides.internal.fe.CompressionSettings;
+import com.aspose.slides.internal.imagexobject.CompressionSettings;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.ms.System.IDisposable;

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.pdfwriter.ResourceRegistry;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.util.IndexParity;
-import com.aspose.slides.internal.fe.ImageXObject;
+import com.aspose.slides.internal.imagexobject.ImageXObject;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.SystemArray;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.gh;
 
 import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.internal.fy.StringUtils;
+import com.aspose.slides.internal.invariantculture.StringUtils;
 import com.aspose.slides.ms.System.CharUtil;
 
 /**

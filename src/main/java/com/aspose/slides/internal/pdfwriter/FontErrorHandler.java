@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.pdfwriter;
 
-import com.aspose.slides.internal.eo.FontException;
+import com.aspose.slides.internal.fonterrors.FontException;
 
 /** Decides whether the writer may go on after a font error (a font that fails to load, a missing glyph). */
 public interface FontErrorHandler {

@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.pdfwriter;
 
-import com.aspose.slides.internal.d1.Matrix;
+import com.aspose.slides.internal.matrixutil.Matrix;
 import com.aspose.slides.internal.drawing.AffineMatrix;
-import com.aspose.slides.internal.e8.GlyphUtil;
-import com.aspose.slides.internal.eo.FontException;
-import com.aspose.slides.internal.eo.MissingGlyphException;
+import com.aspose.slides.internal.linktarget.GlyphUtil;
+import com.aspose.slides.internal.fonterrors.FontException;
+import com.aspose.slides.internal.fonterrors.MissingGlyphException;
 import com.aspose.slides.internal.geometry.CurveNode;
 import com.aspose.slides.internal.geometry.GlyphKey;
 import com.aspose.slides.internal.geometry.ImageElement;
@@ -22,7 +22,7 @@ import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.form.FormField;
 import com.aspose.slides.internal.contentstream2.PathContentWriter;
 import com.aspose.slides.internal.contentstream2.ShapeWriter;
-import com.aspose.slides.internal.ff.SignatureField;
+import com.aspose.slides.internal.pdfsignature.SignatureField;
 import com.aspose.slides.internal.pagelabels.StructureContent;
 import com.aspose.slides.internal.pagelabels.StructureNode;
 import com.aspose.slides.internal.drawing.PointF2;

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.convert.DictionaryFactory;
 import com.aspose.slides.internal.drawing.Pen;
-import com.aspose.slides.internal.eo.FontException;
+import com.aspose.slides.internal.fonterrors.FontException;
 import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.ms.System.Int32Util;
 
@@ -63,7 +63,7 @@ public class PdfFontRegistry
     }
 
     /** Adds the signature field, written with the other resources when the document closes. */
-    public final void addSignature(final com.aspose.slides.internal.ff.SignatureField field) {
+    public final void addSignature(final com.aspose.slides.internal.pdfsignature.SignatureField field) {
         addFontEntry((writer, byName, byNumber) -> field.writeTo(writer));
     }
 

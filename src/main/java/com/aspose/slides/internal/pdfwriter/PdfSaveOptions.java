@@ -5,7 +5,7 @@ import com.aspose.slides.internal.cache.LruCache;
 import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.util.StringHelper;
 import com.aspose.slides.internal.drawing.ColorMode;
-import com.aspose.slides.internal.ff.SignatureSettings;
+import com.aspose.slides.internal.pdfsignature.SignatureSettings;
 import com.aspose.slides.internal.linearization.LinearizationInfo;
 import com.aspose.slides.internal.objects.ObjectKey;
 import com.aspose.slides.internal.objects.ObjectValue;

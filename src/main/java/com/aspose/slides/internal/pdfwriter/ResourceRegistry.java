@@ -16,7 +16,7 @@ import com.aspose.slides.internal.contentstream2.AbstractPattern;
 import com.aspose.slides.internal.contentstream2.ExtGState;
 import com.aspose.slides.internal.contentstream2.PatternCache;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.fe.ImageXObject;
+import com.aspose.slides.internal.imagexobject.ImageXObject;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.objects.ObjectKey;
 import com.aspose.slides.internal.objects.ObjectValue;
 import com.aspose.slides.internal.contentstream2.GraphicsStateWriter;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.e9.EncryptionHandler;
+import com.aspose.slides.internal.pdfencryption.EncryptionHandler;
 
 /**
  * PDF writer context.
