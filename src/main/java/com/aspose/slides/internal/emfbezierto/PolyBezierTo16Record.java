@@ -9,7 +9,7 @@ import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 
 /** The poly-Bezier-to record with 16-bit points: curves from the current position, three points each; the last point becomes the current position. */
-public class PolyBezierTo16Record extends com.aspose.slides.internal.ev.RecordShapeRenderer
+public class PolyBezierTo16Record extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer
 {
     public PolyBezierTo16Record(RenderStrategy strategy)
     {

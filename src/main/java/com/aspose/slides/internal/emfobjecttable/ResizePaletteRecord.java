@@ -3,7 +3,7 @@ package com.aspose.slides.internal.emfobjecttable;
 import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
-import com.aspose.slides.internal.bo.LogicalPalette;
+import com.aspose.slides.internal.emfobjectcreation.LogicalPalette;
 
 /** The resize-palette record: the palette gets the given number of entries. */
 public class ResizePaletteRecord extends com.aspose.slides.internal.emfplayback.DeviceStateRecord

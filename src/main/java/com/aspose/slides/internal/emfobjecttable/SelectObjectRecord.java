@@ -3,7 +3,7 @@ package com.aspose.slides.internal.emfobjecttable;
 import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
-import com.aspose.slides.internal.bo.GdiObjects;
+import com.aspose.slides.internal.emfobjectcreation.GdiObjects;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.metafile.LogFont;
 import com.aspose.slides.internal.metafile.PaletteRecord;

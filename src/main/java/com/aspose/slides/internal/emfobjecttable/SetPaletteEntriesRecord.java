@@ -3,7 +3,7 @@ package com.aspose.slides.internal.emfobjecttable;
 import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
-import com.aspose.slides.internal.bo.LogicalPalette;
+import com.aspose.slides.internal.emfobjectcreation.LogicalPalette;
 
 /** The set-palette-entries record: entries of the palette from a start index are replaced. */
 public class SetPaletteEntriesRecord extends com.aspose.slides.internal.emfplayback.DeviceStateRecord

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.pipeline.Renderer;
  */
 public class EmbeddedRecordRenderer extends Renderer<EmfRecord, RenderContext>
 {
-    public EmbeddedRecordRenderer(final com.aspose.slides.internal.bi.do_.do__2 lookup)
+    public EmbeddedRecordRenderer(final com.aspose.slides.internal.commentlookup.CommentDelegates.HandlerLookup lookup)
     {
         super(new HandlerTable()
         {

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * the box of the ellipse (left, top, right, bottom, 32-bit), then the points on the radials of
  * the start and the end; the arc runs in the context's arc direction.
  */
-public abstract class ArcBoxHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class ArcBoxHandlerBase extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer {
     protected ArcBoxHandlerBase(RenderStrategy strategy) {
         super(strategy);
     }

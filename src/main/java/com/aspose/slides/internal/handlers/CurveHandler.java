@@ -14,7 +14,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * Inside a path bracket the curves join the path as a new figure; otherwise drawCurve draws the
  * open figure.
  */
-public abstract class CurveHandler extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class CurveHandler extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer {
     protected CurveHandler(RenderStrategy strategy) {
         super(strategy);
     }

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * of the arc, then the arc; the current position moves to the end of the arc. Inside a path
  * bracket both join the open figure; otherwise drawLine draws the open figure.
  */
-public abstract class LineHandler extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class LineHandler extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer {
     protected LineHandler(RenderStrategy strategy) {
         super(strategy);
     }

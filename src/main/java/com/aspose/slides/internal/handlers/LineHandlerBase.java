@@ -14,7 +14,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * with corners rounded by the ellipse of the given width and height. The outline is built as one
  * closed figure; inside a path bracket it joins the path, otherwise applyToLine draws it.
  */
-public abstract class LineHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class LineHandlerBase extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer {
     protected LineHandlerBase(RenderStrategy strategy) {
         super(strategy);
     }

@@ -14,7 +14,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * (alternate or winding). Inside a path bracket the polygons join the path as closed figures;
  * otherwise strokeLine draws the geometry that holds them all.
  */
-public abstract class LineStrokeHandler extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class LineStrokeHandler extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer {
     private static final int WINDING = 2;
 
     protected LineStrokeHandler(RenderStrategy strategy) {

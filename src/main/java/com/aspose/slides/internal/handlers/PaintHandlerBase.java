@@ -11,7 +11,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * Base of the handler of the stroke-path record: the path closed by the end-path record is drawn
  * with the current pen, then discarded. Inside an open path bracket the record does nothing.
  */
-public abstract class PaintHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class PaintHandlerBase extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer {
     protected PaintHandlerBase(RenderStrategy strategy) {
         super(strategy);
     }

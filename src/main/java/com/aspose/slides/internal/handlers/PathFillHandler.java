@@ -12,7 +12,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * open figure closed and is filled with the current brush under the current polygon fill mode
  * (alternate or winding), then discarded. Inside an open path bracket the record does nothing.
  */
-public abstract class PathFillHandler extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class PathFillHandler extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer {
     private static final int WINDING = 2;
 
     protected PathFillHandler(RenderStrategy strategy) {

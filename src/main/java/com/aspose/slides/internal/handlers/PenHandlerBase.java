@@ -12,7 +12,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * is outlined with the current pen and filled with the current brush, then discarded. Inside an
  * open path bracket the record does nothing.
  */
-public abstract class PenHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class PenHandlerBase extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer {
     protected PenHandlerBase(RenderStrategy strategy) {
         super(strategy);
     }

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * that start at the current position; the last point becomes the current position. The point
  * list given on (to the path bracket or to applyToPointList) starts with the current position.
  */
-public abstract class PointListHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class PointListHandlerBase extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer {
     protected PointListHandlerBase(RenderStrategy strategy) {
         super(strategy);
     }

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * Inside a path bracket the curves join the path as a new figure; otherwise applyToPointSet
  * draws them.
  */
-public abstract class PointSetHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class PointSetHandlerBase extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer {
     protected PointSetHandlerBase(RenderStrategy strategy) {
         super(strategy);
     }

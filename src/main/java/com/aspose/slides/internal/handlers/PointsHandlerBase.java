@@ -14,7 +14,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * applyToPoints start with the current position. Inside a path bracket the lines join the open
  * figure.
  */
-public abstract class PointsHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class PointsHandlerBase extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer {
     protected PointsHandlerBase(RenderStrategy strategy) {
         super(strategy);
     }

@@ -14,7 +14,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * top, right, bottom). Inside a path bracket the ellipse joins the path as a closed figure;
  * otherwise applyToRect draws it.
  */
-public abstract class RectangleHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class RectangleHandlerBase extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer {
     protected RectangleHandlerBase(RenderStrategy strategy) {
         super(strategy);
     }

@@ -14,7 +14,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * context (its fill, else its canvas). The region path holds one closed rectangle figure per
  * rectangle of the region.
  */
-public abstract class RegionPaintHandler extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class RegionPaintHandler extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer {
     protected RegionPaintHandler(RenderStrategy strategy) {
         super(strategy);
     }

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.operands;
 import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
-import com.aspose.slides.internal.ev.TextRecords;
+import com.aspose.slides.internal.emfdrawing.TextRecords;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.records.TextOutRecord;
 import com.aspose.slides.internal.renderers.RenderStrategy;

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 
 /** The fill-path record: the closed path is filled with the selected brush and then discarded. */
-public class FillPathHandler extends com.aspose.slides.internal.ev.RecordShapeRenderer
+public class FillPathHandler extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer
 {
     public FillPathHandler(RenderStrategy strategy)
     {

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 
 /** The fill-region record: the region is filled with the brush the record names. */
-public class FillRegionHandler extends com.aspose.slides.internal.ev.RecordShapeRenderer
+public class FillRegionHandler extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer
 {
     public FillRegionHandler(RenderStrategy strategy)
     {

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 
 /** The frame-region record: a border of the given width and height is painted inside the edges of each rectangle of the region with the brush the record names. */
-public class FrameRegionHandler extends com.aspose.slides.internal.ev.RecordShapeRenderer
+public class FrameRegionHandler extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer
 {
     public FrameRegionHandler(RenderStrategy strategy)
     {

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.drawing.SolidBrush;
 import com.aspose.slides.internal.graphics.PointF;
 
 /** The gradient-fill record: rectangles shaded left to right (mode 0) or top to bottom (mode 1) between the colours of their corner vertices, or triangles (mode 2), which are filled with the mean of their three vertex colours. */
-public class GradientFillHandler extends com.aspose.slides.internal.ev.RecordShapeRenderer
+public class GradientFillHandler extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer
 {
     public GradientFillHandler(RenderStrategy strategy)
     {

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * point, which then becomes the current position. Inside a path bracket the line joins the open
  * figure; otherwise applyToSlot draws it.
  */
-public abstract class LineToHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class LineToHandlerBase extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer {
     protected LineToHandlerBase(RenderStrategy strategy) {
         super(strategy);
     }

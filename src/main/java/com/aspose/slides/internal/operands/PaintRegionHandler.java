@@ -9,7 +9,7 @@ import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 
 /** The paint-region record: the region is filled with the selected brush. */
-public class PaintRegionHandler extends com.aspose.slides.internal.ev.RecordShapeRenderer
+public class PaintRegionHandler extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer
 {
     public PaintRegionHandler(RenderStrategy strategy)
     {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 
 /** The pie record: an elliptic arc closed through the centre, outlined and filled. */
-public class PieHandler extends com.aspose.slides.internal.ev.ArcHandlerBase
+public class PieHandler extends com.aspose.slides.internal.emfdrawing.ArcHandlerBase
 {
     public PieHandler(RenderStrategy strategy)
     {

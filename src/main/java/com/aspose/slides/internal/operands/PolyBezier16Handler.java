@@ -9,7 +9,7 @@ import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 
 /** The poly-Bezier record with 16-bit points: the first point, then three points per curve. */
-public class PolyBezier16Handler extends com.aspose.slides.internal.ev.RecordShapeRenderer
+public class PolyBezier16Handler extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer
 {
     public PolyBezier16Handler(RenderStrategy strategy)
     {

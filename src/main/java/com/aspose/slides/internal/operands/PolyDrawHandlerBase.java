@@ -11,7 +11,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * Base of the handlers of the poly-draw records: points with their own move, line and Bezier
  * types, in 32-bit (wide) or 16-bit form.
  */
-public abstract class PolyDrawHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer
+public abstract class PolyDrawHandlerBase extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer
 {
     private final boolean wide;
 

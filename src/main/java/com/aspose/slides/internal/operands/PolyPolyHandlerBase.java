@@ -12,7 +12,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * 32-bit (wide) or 16-bit form, drawn as open polylines (outlined) or as closed polygons
  * (outlined and filled together).
  */
-public abstract class PolyPolyHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer
+public abstract class PolyPolyHandlerBase extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer
 {
     private final boolean wide;
     private final boolean closed;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.operands;
 
 import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
-import com.aspose.slides.internal.ev.TextRecords;
+import com.aspose.slides.internal.emfdrawing.TextRecords;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.records.TextOutRecord;
 import com.aspose.slides.internal.renderers.RenderStrategy;
@@ -11,7 +11,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * Base of the handlers of the poly-text-out records: the graphics mode, then several text runs
  * with 8-bit or UTF-16 (wide) text, handed on together to renderRuns.
  */
-public abstract class PolyTextOutHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer
+public abstract class PolyTextOutHandlerBase extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer
 {
     private final boolean wide;
 

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * Base of the handler of the polygon record (32-bit points): one closed figure through the
  * points. Inside a path bracket it joins the path; otherwise applyToSlots draws it.
  */
-public abstract class PolygonHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class PolygonHandlerBase extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer {
     private final boolean wide;
 
     protected PolygonHandlerBase(RenderStrategy strategy) {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 
 /** Base of the handlers of the polyline records: connected lines through the points, 32-bit (wide) or 16-bit. */
-public abstract class PolylineHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer
+public abstract class PolylineHandlerBase extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer
 {
     private final boolean wide;
 

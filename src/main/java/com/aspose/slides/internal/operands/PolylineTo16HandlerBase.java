@@ -14,7 +14,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * position through the points; the last point becomes the current position. The chain given to
  * applyToChain holds the current position first, then the points.
  */
-public abstract class PolylineTo16HandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class PolylineTo16HandlerBase extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer {
     private final boolean wide;
 
     protected PolylineTo16HandlerBase(RenderStrategy strategy) {

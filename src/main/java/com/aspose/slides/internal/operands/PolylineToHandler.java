@@ -9,7 +9,7 @@ import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 
 /** The polyline-to record: lines from the current position through the points, which move it to the last (32-bit). */
-public class PolylineToHandler extends com.aspose.slides.internal.ev.RecordShapeRenderer
+public class PolylineToHandler extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer
 {
     public PolylineToHandler(RenderStrategy strategy)
     {

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * Base of the handler of the rectangle record: the record's box (left, top, right, bottom).
  * Inside a path bracket it joins the path as a closed figure; otherwise applyToConst draws it.
  */
-public abstract class RectangleRecordHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class RectangleRecordHandlerBase extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer {
     protected RectangleRecordHandlerBase(RenderStrategy strategy) {
         super(strategy);
     }

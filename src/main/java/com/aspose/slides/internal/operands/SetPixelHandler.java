@@ -10,7 +10,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.drawing.SolidBrush;
 
 /** The set-pixel record: one logical unit at the point is painted in the colour. */
-public class SetPixelHandler extends com.aspose.slides.internal.ev.RecordShapeRenderer
+public class SetPixelHandler extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer
 {
     public SetPixelHandler(RenderStrategy strategy)
     {

@@ -7,10 +7,10 @@ import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.renderers.RenderStrategy;
-import com.aspose.slides.internal.ev.TextRecords;
+import com.aspose.slides.internal.emfdrawing.TextRecords;
 
 /** The small-text-out record: one text run without advances, drawn by the text run renderer. */
-public class SmallTextOutHandler extends com.aspose.slides.internal.ev.RecordShapeRenderer
+public class SmallTextOutHandler extends com.aspose.slides.internal.emfdrawing.RecordShapeRenderer
 {
     private final TextRunRenderer runs;
 

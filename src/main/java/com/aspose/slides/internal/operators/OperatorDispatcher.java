@@ -4,8 +4,8 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.emfplayback.DeviceStateRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
-import com.aspose.slides.internal.bh.for_;
-import com.aspose.slides.internal.bh.new_;
+import com.aspose.slides.internal.emfclip.IntersectClipRectRecord;
+import com.aspose.slides.internal.emfclip.SelectClipPathRecord;
 import com.aspose.slides.internal.geometry2.PathFactory;
 import com.aspose.slides.internal.geometry.Segment;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
@@ -43,7 +43,7 @@ public class OperatorDispatcher
                 processGroup(reader, context);
                 break;
             case 28:
-                com.aspose.slides.internal.bh.try_.do__5(context);
+                com.aspose.slides.internal.emfclip.SetMetaRgnRecord.do__5(context);
                 break;
             default:
                 // Any code without a case fails here. Through tryDispatch this can only happen if
@@ -82,31 +82,31 @@ public class OperatorDispatcher
      */
     private static void processGroup(ao reader, EmfDeviceState context)
     {
-        com.aspose.slides.internal.bh.if_.try__3(reader, context);
+        com.aspose.slides.internal.emfclip.ExtSelectClipRgnRecord.try__3(reader, context);
         appendShadingSegment(context.implements__2(), context);
     }
 
     private static void processCondition(ao reader, EmfDeviceState context)
     {
-        com.aspose.slides.internal.be.if_.do__4(reader, context);
+        com.aspose.slides.internal.emfcomment.ExcludeClipRectRecord.do__4(reader, context);
         appendShadingSegment(context.implements__2(), context);
     }
 
     private static void processPush(ao reader, EmfDeviceState context)
     {
-        for_.try__3(reader, context);
+        IntersectClipRectRecord.try__3(reader, context);
         appendShadingSegment(context.implements__2(), context);
     }
 
     private static void processStore(ao reader, EmfDeviceState context)
     {
-        com.aspose.slides.internal.bh.int_.try__3(reader, context);
+        com.aspose.slides.internal.emfclip.OffsetClipRgnRecord.try__3(reader, context);
         appendShadingSegment(context.implements__2(), context);
     }
 
     private static void processTry(ao reader, EmfDeviceState context)
     {
-        new_.try__3(reader, context);
+        SelectClipPathRecord.try__3(reader, context);
         // This is the only handler that can skip the append: nothing is added when break__3 yields
         // null after the parse step.
         if (context.break__3() == null)

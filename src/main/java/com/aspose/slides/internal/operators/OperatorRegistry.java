@@ -5,13 +5,13 @@ import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.handlers.RecordHandler;
 import com.aspose.slides.internal.records.RecordWriter;
 import com.aspose.slides.internal.renderers.NodeRenderer;
-import com.aspose.slides.internal.records.byte_;
-import com.aspose.slides.internal.records.case_;
-import com.aspose.slides.internal.records.char_;
-import com.aspose.slides.internal.records.for_;
-import com.aspose.slides.internal.records.int_;
-import com.aspose.slides.internal.records.new_;
-import com.aspose.slides.internal.records.try_;
+import com.aspose.slides.internal.records.StretchBltRecord;
+import com.aspose.slides.internal.records.StretchDibitsRecord;
+import com.aspose.slides.internal.records.TransparentBltRecord;
+import com.aspose.slides.internal.records.BitBltRecord;
+import com.aspose.slides.internal.records.MaskBltRecord;
+import com.aspose.slides.internal.records.PlgBltRecord;
+import com.aspose.slides.internal.records.SetDibitsToDeviceRecord;
 import com.aspose.slides.internal.operands.AbstractOperandHandler;
 import com.aspose.slides.internal.operands.ByteOperandHandler;
 import com.aspose.slides.internal.operands.OperandHandlerBase;
@@ -72,18 +72,18 @@ public class OperatorRegistry
         RecordWriter recordWriter = new RecordWriter();
         // Codes 114, 76 through 81 and 116 all wrap the same recordWriter.
         handlers.addItem(Long.valueOf(114), new com.aspose.slides.internal.emfblit.AlphaBlendRecord(recordWriter));
-        handlers.addItem(Long.valueOf(76), new for_(recordWriter));
-        handlers.addItem(Long.valueOf(78), new int_(recordWriter));
-        handlers.addItem(Long.valueOf(79), new new_(recordWriter));
-        handlers.addItem(Long.valueOf(80), new try_(recordWriter));
-        handlers.addItem(Long.valueOf(77), new byte_(recordWriter));
-        handlers.addItem(Long.valueOf(81), new case_(recordWriter));
-        handlers.addItem(Long.valueOf(116), new char_(recordWriter));
+        handlers.addItem(Long.valueOf(76), new BitBltRecord(recordWriter));
+        handlers.addItem(Long.valueOf(78), new MaskBltRecord(recordWriter));
+        handlers.addItem(Long.valueOf(79), new PlgBltRecord(recordWriter));
+        handlers.addItem(Long.valueOf(80), new SetDibitsToDeviceRecord(recordWriter));
+        handlers.addItem(Long.valueOf(77), new StretchBltRecord(recordWriter));
+        handlers.addItem(Long.valueOf(81), new StretchDibitsRecord(recordWriter));
+        handlers.addItem(Long.valueOf(116), new TransparentBltRecord(recordWriter));
         // Code 70 gets a callback instead of a fixed value. Each call with an id looks the entry
         // up through ey.do_ at that moment.
         handlers.addItem(
-            Long.valueOf(70), new com.aspose.slides.internal.be.for_(
-            new com.aspose.slides.internal.emfplusrenderer.EmbeddedRecordRenderer(new com.aspose.slides.internal.bi.do_.do__2()
+            Long.valueOf(70), new com.aspose.slides.internal.emfcomment.CommentRecordRenderer(
+            new com.aspose.slides.internal.emfplusrenderer.EmbeddedRecordRenderer(new com.aspose.slides.internal.commentlookup.CommentDelegates.HandlerLookup()
             {
                 @Override
                 public RecordHandler do__4(short id)
@@ -96,13 +96,13 @@ public class OperatorRegistry
         handlers.addItem(Long.valueOf(14), new com.aspose.slides.internal.emfheader.EndOfFileRecord());
         handlers.addItem(Long.valueOf(1), new com.aspose.slides.internal.emfheader.EmfHeaderRecord());
         // Codes 41 through 64 below all wrap the same baseHandler instance.
-        handlers.addItem(Long.valueOf(41), new com.aspose.slides.internal.ev.if_(baseHandler));
-        handlers.addItem(Long.valueOf(45), new com.aspose.slides.internal.ev.for_(baseHandler));
-        handlers.addItem(Long.valueOf(55), new com.aspose.slides.internal.ev.int_(baseHandler));
-        handlers.addItem(Long.valueOf(46), new com.aspose.slides.internal.ev.try_(baseHandler));
+        handlers.addItem(Long.valueOf(41), new com.aspose.slides.internal.emfdrawing.AngleArcHandler(baseHandler));
+        handlers.addItem(Long.valueOf(45), new com.aspose.slides.internal.emfdrawing.ArcHandler(baseHandler));
+        handlers.addItem(Long.valueOf(55), new com.aspose.slides.internal.emfdrawing.ArcToHandler(baseHandler));
+        handlers.addItem(Long.valueOf(46), new com.aspose.slides.internal.emfdrawing.ChordHandler(baseHandler));
         handlers.addItem(Long.valueOf(42), new ByteOperandHandler(baseHandler));
-        handlers.addItem(Long.valueOf(53), new com.aspose.slides.internal.ev.case_(baseHandler));
-        handlers.addItem(Long.valueOf(83), new com.aspose.slides.internal.ev.char_(baseHandler));
+        handlers.addItem(Long.valueOf(53), new com.aspose.slides.internal.emfdrawing.ExtFloodFillHandler(baseHandler));
+        handlers.addItem(Long.valueOf(83), new com.aspose.slides.internal.emfdrawing.ExtTextOutAHandler(baseHandler));
         handlers.addItem(Long.valueOf(84), new ElseOperandHandler(baseHandler));
         handlers.addItem(Long.valueOf(62), new FillPathHandler(baseHandler));
         handlers.addItem(Long.valueOf(71), new FillRegionHandler(baseHandler));
@@ -140,15 +140,15 @@ public class OperatorRegistry
         handlers.addItem(Long.valueOf(105), new com.aspose.slides.internal.emfescapes.DrawEscapeRecord());
         handlers.addItem(Long.valueOf(106), new com.aspose.slides.internal.emfescapes.ExtEscapeRecord());
         handlers.addItem(Long.valueOf(110), new com.aspose.slides.internal.emfescapes.NamedEscapeRecord());
-        handlers.addItem(Long.valueOf(39), new com.aspose.slides.internal.bo.do_());
-        handlers.addItem(Long.valueOf(99), new com.aspose.slides.internal.bo.if_());
-        handlers.addItem(Long.valueOf(122), new com.aspose.slides.internal.bo.for_());
-        handlers.addItem(Long.valueOf(94), new com.aspose.slides.internal.bo.int_());
-        handlers.addItem(Long.valueOf(93), new com.aspose.slides.internal.bo.new_());
-        handlers.addItem(Long.valueOf(49), new com.aspose.slides.internal.bo.try_());
-        handlers.addItem(Long.valueOf(38), new com.aspose.slides.internal.bo.byte_());
-        handlers.addItem(Long.valueOf(82), new com.aspose.slides.internal.bo.case_());
-        handlers.addItem(Long.valueOf(95), new com.aspose.slides.internal.bo.char_());
+        handlers.addItem(Long.valueOf(39), new com.aspose.slides.internal.emfobjectcreation.CreateBrushRecord());
+        handlers.addItem(Long.valueOf(99), new com.aspose.slides.internal.emfobjectcreation.CreateColorSpaceRecord());
+        handlers.addItem(Long.valueOf(122), new com.aspose.slides.internal.emfobjectcreation.CreateColorSpaceWRecord());
+        handlers.addItem(Long.valueOf(94), new com.aspose.slides.internal.emfobjectcreation.CreateDibPatternBrushRecord());
+        handlers.addItem(Long.valueOf(93), new com.aspose.slides.internal.emfobjectcreation.CreateMonoBrushRecord());
+        handlers.addItem(Long.valueOf(49), new com.aspose.slides.internal.emfobjectcreation.CreatePaletteRecord());
+        handlers.addItem(Long.valueOf(38), new com.aspose.slides.internal.emfobjectcreation.CreatePenRecord());
+        handlers.addItem(Long.valueOf(82), new com.aspose.slides.internal.emfobjectcreation.ExtCreateFontRecord());
+        handlers.addItem(Long.valueOf(95), new com.aspose.slides.internal.emfobjectcreation.ExtCreatePenRecord());
         handlers.addItem(Long.valueOf(111), new com.aspose.slides.internal.emfobjecttable.ColorCorrectPaletteRecord());
         handlers.addItem(Long.valueOf(101), new com.aspose.slides.internal.emfobjecttable.DeleteColorSpaceRecord());
         handlers.addItem(Long.valueOf(40), new com.aspose.slides.internal.emfobjecttable.DeleteObjectRecord());

@@ -1,0 +1,18 @@
+package com.aspose.slides.internal.emfclip;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
+
+/** The intersect-clip-rectangle record: the clip keeps only its part inside the rectangle. */
+public final class IntersectClipRectRecord
+{
+    private IntersectClipRectRecord()
+    {
+    }
+
+    /** Reads the rectangle (logical units, right and bottom edges excluded) and narrows the clip. */
+    public static void try__3(ao reader, EmfDeviceState context)
+    {
+        context.intersectClipRect(reader.data().readRectangle());
+    }
+}

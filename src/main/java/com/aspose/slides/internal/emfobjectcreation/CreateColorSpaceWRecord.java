@@ -1,0 +1,16 @@
+package com.aspose.slides.internal.emfobjectcreation;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayback.EmfDeviceState;
+import com.aspose.slides.internal.metafile.EmfReader;
+
+/** The create-colour-space record (wide profile name, optional profile data): the logical colour space, kept as stored, goes into the object table. */
+public class CreateColorSpaceWRecord extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
+{
+    @Override
+    protected void play(ao record, EmfReader data, EmfDeviceState context)
+    {
+        int handle = data.readInt32();
+        context.getObjects().put(Integer.valueOf(handle), data.readBytes(record.getDataLength() - 4));
+    }
+}
