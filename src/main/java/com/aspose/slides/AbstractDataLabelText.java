@@ -205,7 +205,7 @@ abstract class AbstractDataLabelText extends aso
 				}
 				finally
 				{
-					if (com.aspose.slides.internal.mh.for_.do__19(portionIterator, IDisposable.class))
+					if (com.aspose.slides.internal.langsupport.CastHelper.do__19(portionIterator, IDisposable.class))
 					{
 						((IDisposable)portionIterator).dispose();
 					}
@@ -214,7 +214,7 @@ abstract class AbstractDataLabelText extends aso
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.mh.for_.do__19(iterator, IDisposable.class))
+			if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}

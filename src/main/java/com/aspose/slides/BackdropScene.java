@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.db.Vector3;
+import com.aspose.slides.internal.extrusion.Vector3;
 
 /**
  * Backdrop plane of a 3D scene. Every change goes through incrementVersion, so getVersion grows by

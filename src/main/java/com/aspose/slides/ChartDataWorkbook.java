@@ -18,7 +18,7 @@ import com.aspose.slides.internal.odf.StrRefElement;
 import com.aspose.slides.internal.resource.ResourceLoader;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.collections.StringIndexTable;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.ms.System.CharUtil;
 import com.aspose.slides.ms.System.IntUtil;
 import com.aspose.slides.ms.System.LongUtil;

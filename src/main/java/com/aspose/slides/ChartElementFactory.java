@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.drawing2d.LineGeometry;
-import com.aspose.slides.internal.db.Vector2;
+import com.aspose.slides.internal.extrusion.Vector2;
 import com.aspose.slides.ms.System.Nullable;
 
 /**

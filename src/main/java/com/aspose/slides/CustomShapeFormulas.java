@@ -13,7 +13,7 @@ import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.DoubleHelper;

@@ -99,14 +99,14 @@ class DataLabelTextBuilder2
 			ColorFormat color;
 			// A label whose parent is a ChartDataPointLevel takes that level's solid fill colour.
 			// Otherwise the parent is treated as a ChartDataPoint.
-			if (com.aspose.slides.internal.mh.for_.if__7(com.aspose.slides.internal.mh.for_.do__15(label, IChartElement.class).getParent_Immediate(), ChartDataPointLevel.class))
+			if (com.aspose.slides.internal.langsupport.CastHelper.if__7(com.aspose.slides.internal.langsupport.CastHelper.do__15(label, IChartElement.class).getParent_Immediate(), ChartDataPointLevel.class))
 			{
-				color = (ColorFormat)com.aspose.slides.internal.mh.for_.do__15(((com.aspose.slides.internal.mh.for_.do__15(label, IChartElement.class)).getParent_Immediate()), ChartDataPointLevel.class).getFormat().getFill().getSolidFillColor();
+				color = (ColorFormat)com.aspose.slides.internal.langsupport.CastHelper.do__15(((com.aspose.slides.internal.langsupport.CastHelper.do__15(label, IChartElement.class)).getParent_Immediate()), ChartDataPointLevel.class).getFormat().getFill().getSolidFillColor();
 				color.getColorValue().copyTo(backColor);
 			}
 			else
 			{
-				ChartDataPoint point = com.aspose.slides.internal.mh.for_.do__15(com.aspose.slides.internal.mh.for_.do__15(label, IChartElement.class).getParent_Immediate(), ChartDataPoint.class);
+				ChartDataPoint point = com.aspose.slides.internal.langsupport.CastHelper.do__15(com.aspose.slides.internal.langsupport.CastHelper.do__15(label, IChartElement.class).getParent_Immediate(), ChartDataPoint.class);
 				if (point.getFormat().getFill().getFillType() != 1)
 				{
 					point.getAutomaticColor().copyTo(backColor);
@@ -299,7 +299,7 @@ class DataLabelTextBuilder2
 				finally
 				{
 					// The iterator is disposed even when a replacement throws.
-					if (com.aspose.slides.internal.mh.for_.do__19(iterator, IDisposable.class))
+					if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class))
 					{
 						((IDisposable)iterator).dispose();
 					}

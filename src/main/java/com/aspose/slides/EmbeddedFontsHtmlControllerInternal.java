@@ -9,7 +9,7 @@ import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.streaming.StreamUtils;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.async.AsyncInvocation;
 import com.aspose.slides.internal.async.AsyncInvoker;
 import com.aspose.slides.internal.utils.TextUtils;

@@ -19,11 +19,11 @@ class ExtrusionRenderer extends BaseRenderer
 	/**
 	 * A bevel narrower or shallower than this on either axis is dropped.
 	 */
-	private static final com.aspose.slides.internal.db.Vector2 minBevelSize = new com.aspose.slides.internal.db.Vector2(1.0F, 1.0F);
+	private static final com.aspose.slides.internal.extrusion.Vector2 minBevelSize = new com.aspose.slides.internal.extrusion.Vector2(1.0F, 1.0F);
 	/**
 	 * Only shapes below this size on both axes lose all bevels.
 	 */
-	private static final com.aspose.slides.internal.db.Vector2 minShapeSizeForBevel = new com.aspose.slides.internal.db.Vector2(8.0F, 8.0F);
+	private static final com.aspose.slides.internal.extrusion.Vector2 minShapeSizeForBevel = new com.aspose.slides.internal.extrusion.Vector2(8.0F, 8.0F);
 
 	/**
 	 * Returns false when nothing can be set up (no elements, no camera settings, no preset
@@ -86,7 +86,7 @@ class ExtrusionRenderer extends BaseRenderer
 		// Uses the same bevelColor test that picks the side texture below, plus light rig type 2
 		// or 3.
 		boolean useSpecialLighting = com.aspose.slides.ms.System.Nullable.valuesNotEqual(bevelColor, null) && (lightRigType == 2 || lightRigType == 3);
-		com.aspose.slides.internal.db.Matrix matrix = createViewMatrix(presetMatrices).copy();
+		com.aspose.slides.internal.extrusion.Matrix matrix = createViewMatrix(presetMatrices).copy();
 		ShapeRenderable[] renderableStack = new ShapeRenderable[6];
 
 		final List<RenderElement> renderElements = new List<RenderElement>();
@@ -96,7 +96,7 @@ class ExtrusionRenderer extends BaseRenderer
 		float scale = 1;
 		// Each widened element overwrites this offset, so the last one wins. It is applied only
 		// when exactly one element is rendered.
-		com.aspose.slides.internal.db.Vector2 textureOffset = new com.aspose.slides.internal.db.Vector2(0.0F, 0.0F);
+		com.aspose.slides.internal.extrusion.Vector2 textureOffset = new com.aspose.slides.internal.extrusion.Vector2(0.0F, 0.0F);
 		ShapeRenderable renderable;
 		{
 			// Flip matrix applied to the element paths
@@ -216,10 +216,10 @@ class ExtrusionRenderer extends BaseRenderer
 							renderElement.setNormalSmoothingMode(1);
 
 							// Offset between the end and begin arrowhead extents
-							com.aspose.slides.internal.db.Vector2 shapeSize = new com.aspose.slides.internal.db.Vector2(frame.getWidth(), frame.getHeight());
-							com.aspose.slides.internal.db.Vector2 arrowBegin = lengthUpdate(lineFormat.createBeginArrowhead(), lineFormat.getBeginArrowheadStyle(), shapeSize.copy()).copy();
-							com.aspose.slides.internal.db.Vector2 arrowEnd = lengthUpdate(lineFormat.createEndArrowhead(), lineFormat.getEndArrowheadStyle(), shapeSize.copy()).copy();
-							com.aspose.slides.internal.db.Vector2.subtract(arrowEnd, arrowBegin).copyTo(textureOffset);
+							com.aspose.slides.internal.extrusion.Vector2 shapeSize = new com.aspose.slides.internal.extrusion.Vector2(frame.getWidth(), frame.getHeight());
+							com.aspose.slides.internal.extrusion.Vector2 arrowBegin = lengthUpdate(lineFormat.createBeginArrowhead(), lineFormat.getBeginArrowheadStyle(), shapeSize.copy()).copy();
+							com.aspose.slides.internal.extrusion.Vector2 arrowEnd = lengthUpdate(lineFormat.createEndArrowhead(), lineFormat.getEndArrowheadStyle(), shapeSize.copy()).copy();
+							com.aspose.slides.internal.extrusion.Vector2.subtract(arrowEnd, arrowBegin).copyTo(textureOffset);
 
 							if (!simplePath)
 							{
@@ -241,8 +241,8 @@ class ExtrusionRenderer extends BaseRenderer
 
 		// Starts from half the frame size and the extrusion depth. It is only grown by the model
 		// bounds below.
-		com.aspose.slides.internal.db.Vector3 bboxAxis = new com.aspose.slides.internal.db.Vector3(frame.getRectangle().getWidth() / 2.0F, frame.getRectangle().getHeight() / 2.0F, depth);
-		com.aspose.slides.internal.db.Vector2 center = new com.aspose.slides.internal.db.Vector2(frame.getCenterX(), frame.getCenterY());
+		com.aspose.slides.internal.extrusion.Vector3 bboxAxis = new com.aspose.slides.internal.extrusion.Vector3(frame.getRectangle().getWidth() / 2.0F, frame.getRectangle().getHeight() / 2.0F, depth);
+		com.aspose.slides.internal.extrusion.Vector2 center = new com.aspose.slides.internal.extrusion.Vector2(frame.getCenterX(), frame.getCenterY());
 		// The arrowhead offset shifts the center only for a single element
 		if (renderElements.size() == 1)
 		{
@@ -256,10 +256,10 @@ class ExtrusionRenderer extends BaseRenderer
 			{
 				textureOffset.setY(-textureOffset.getY());
 			}
-			com.aspose.slides.internal.db.Vector2.add(center, textureOffset).copyTo(center);
+			com.aspose.slides.internal.extrusion.Vector2.add(center, textureOffset).copyTo(center);
 		}
 
-		com.aspose.slides.internal.db.UniTriangulator frontBevel = null, backBevel = null;
+		com.aspose.slides.internal.extrusion.UniTriangulator frontBevel = null, backBevel = null;
 		if (shape3DSettings != null && shape3DSettings.getFrontBevel() != null)
 		{
 			BevelPair[] bevelPairRef = { null };
@@ -268,7 +268,7 @@ class ExtrusionRenderer extends BaseRenderer
 			BevelPair bevelPair = bevelPairRef[0];
 			if (isExistedPresetBevel)
 			{
-				frontBevel = new com.aspose.slides.internal.db.UniTriangulator((float)shape3DSettings.getFrontBevel().getWidth(), (float)shape3DSettings.getFrontBevel().getHeight(), bevelPair.getPoints(), bevelPair.getFlags());
+				frontBevel = new com.aspose.slides.internal.extrusion.UniTriangulator((float)shape3DSettings.getFrontBevel().getWidth(), (float)shape3DSettings.getFrontBevel().getHeight(), bevelPair.getPoints(), bevelPair.getFlags());
 			}
 		}
 
@@ -279,15 +279,15 @@ class ExtrusionRenderer extends BaseRenderer
 			BevelPair bevelPair = bevelPairRef[0];
 			if (isExistedPresetBevel)
 			{
-				backBevel = new com.aspose.slides.internal.db.UniTriangulator((float)shape3DSettings.getBackBevel().getWidth(), (float)shape3DSettings.getBackBevel().getHeight(), bevelPair.getPoints(), bevelPair.getFlags());
+				backBevel = new com.aspose.slides.internal.extrusion.UniTriangulator((float)shape3DSettings.getBackBevel().getWidth(), (float)shape3DSettings.getBackBevel().getHeight(), bevelPair.getPoints(), bevelPair.getFlags());
 			}
 		}
 
-		com.aspose.slides.internal.db.BevelSet bevelSet = null;
+		com.aspose.slides.internal.extrusion.BevelSet bevelSet = null;
 		// Stays null when neither bevel maps to a preset, so models are built without bevels.
 		if ((frontBevel != null) || (backBevel != null))
 		{
-			bevelSet = new com.aspose.slides.internal.db.BevelSet(frontBevel, backBevel);
+			bevelSet = new com.aspose.slides.internal.extrusion.BevelSet(frontBevel, backBevel);
 		}
 
 		Iterator iterator = renderElements.iterator();
@@ -298,7 +298,7 @@ class ExtrusionRenderer extends BaseRenderer
 				RenderElement element = (RenderElement) iterator.next();
 				// The first processed path creates the model. Any further paths from the split are
 				// added to that same model.
-				element.setModel(new com.aspose.slides.internal.db.MeshSink((com.aspose.slides.internal.drawing2d.LineGeometry)element.getProcessedPaths().get_Item(0), tripleDepth, depth, element.getMeshTypeMask(), element.getNormalSmoothingMode(), bevelSet, useSpecialLighting, element.getRemovePathErrors(), new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.db.Vector2>(center.copy())));
+				element.setModel(new com.aspose.slides.internal.extrusion.MeshSink((com.aspose.slides.internal.drawing2d.LineGeometry)element.getProcessedPaths().get_Item(0), tripleDepth, depth, element.getMeshTypeMask(), element.getNormalSmoothingMode(), bevelSet, useSpecialLighting, element.getRemovePathErrors(), new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.extrusion.Vector2>(center.copy())));
 				for (int i = 1; i < element.getProcessedPaths().size(); i++)
 				{
 					element.getModel().addPath((com.aspose.slides.internal.drawing2d.LineGeometry)element.getProcessedPaths().get_Item(i), tripleDepth, depth, element.getMeshTypeMask(), element.getNormalSmoothingMode(), bevelSet, useSpecialLighting, element.getRemovePathErrors(), new com.aspose.slides.ms.System.Nullable<>(center.copy()));
@@ -306,21 +306,21 @@ class ExtrusionRenderer extends BaseRenderer
 
 				if (element.getProcessedPaths().size() > 1)
 				{
-					element.getModel().mapTexture(new com.aspose.slides.internal.db.Vector2(0.0F, 0.0F), new com.aspose.slides.internal.db.Vector2(1.0F, 1.0F));
+					element.getModel().mapTexture(new com.aspose.slides.internal.extrusion.Vector2(0.0F, 0.0F), new com.aspose.slides.internal.extrusion.Vector2(1.0F, 1.0F));
 				}
 
 				// Grow the bounding box by the transformed model bounds
-				com.aspose.slides.internal.db.Vector3 min = new com.aspose.slides.internal.db.Vector3();
-				com.aspose.slides.internal.db.Vector3 max = new com.aspose.slides.internal.db.Vector3();
-				com.aspose.slides.internal.db.Vector3[] minRef = { min };
-				com.aspose.slides.internal.db.Vector3[] maxRef = { max };
+				com.aspose.slides.internal.extrusion.Vector3 min = new com.aspose.slides.internal.extrusion.Vector3();
+				com.aspose.slides.internal.extrusion.Vector3 max = new com.aspose.slides.internal.extrusion.Vector3();
+				com.aspose.slides.internal.extrusion.Vector3[] minRef = { min };
+				com.aspose.slides.internal.extrusion.Vector3[] maxRef = { max };
 				// Bounds come back through one-slot arrays and are copied into min and max.
 				element.getModel().getBounds(matrix.copy(), minRef, maxRef);
 				minRef[0].copyTo(min);
 				maxRef[0].copyTo(max);
-				bboxAxis.setX(com.aspose.slides.internal.db.Geometry.max(bboxAxis.getX(), com.aspose.slides.ms.System.MathUtil.abs(min.getX()), com.aspose.slides.ms.System.MathUtil.abs(max.getX())));
-				bboxAxis.setY(com.aspose.slides.internal.db.Geometry.max(bboxAxis.getY(), com.aspose.slides.ms.System.MathUtil.abs(min.getY()), com.aspose.slides.ms.System.MathUtil.abs(max.getY())));
-				bboxAxis.setZ(com.aspose.slides.internal.db.Geometry.max(bboxAxis.getZ(), com.aspose.slides.ms.System.MathUtil.abs(min.getZ()), com.aspose.slides.ms.System.MathUtil.abs(max.getZ())));
+				bboxAxis.setX(com.aspose.slides.internal.extrusion.Geometry.max(bboxAxis.getX(), com.aspose.slides.ms.System.MathUtil.abs(min.getX()), com.aspose.slides.ms.System.MathUtil.abs(max.getX())));
+				bboxAxis.setY(com.aspose.slides.internal.extrusion.Geometry.max(bboxAxis.getY(), com.aspose.slides.ms.System.MathUtil.abs(min.getY()), com.aspose.slides.ms.System.MathUtil.abs(max.getY())));
+				bboxAxis.setZ(com.aspose.slides.internal.extrusion.Geometry.max(bboxAxis.getZ(), com.aspose.slides.ms.System.MathUtil.abs(min.getZ()), com.aspose.slides.ms.System.MathUtil.abs(max.getZ())));
 			}
 		}
 		finally
@@ -357,16 +357,16 @@ class ExtrusionRenderer extends BaseRenderer
 
 			renderElement.setModel(createTextPlaneModel(center.copy(), effectsDepth, renderedBounds.toBounds(), false, materialMatrix));
 			// Grow the bounding box by the transformed model bounds
-			com.aspose.slides.internal.db.Vector3 min = new com.aspose.slides.internal.db.Vector3();
-			com.aspose.slides.internal.db.Vector3 max = new com.aspose.slides.internal.db.Vector3();
-			com.aspose.slides.internal.db.Vector3[] minRef = { min };
-			com.aspose.slides.internal.db.Vector3[] maxRef = { max };
+			com.aspose.slides.internal.extrusion.Vector3 min = new com.aspose.slides.internal.extrusion.Vector3();
+			com.aspose.slides.internal.extrusion.Vector3 max = new com.aspose.slides.internal.extrusion.Vector3();
+			com.aspose.slides.internal.extrusion.Vector3[] minRef = { min };
+			com.aspose.slides.internal.extrusion.Vector3[] maxRef = { max };
 			renderElement.getModel().getBounds(matrix.copy(), minRef, maxRef);
 			minRef[0].copyTo(min);
 			maxRef[0].copyTo(max);
-			bboxAxis.setX(com.aspose.slides.internal.db.Geometry.max(bboxAxis.getX(), com.aspose.slides.ms.System.MathUtil.abs(min.getX()), com.aspose.slides.ms.System.MathUtil.abs(max.getX())));
-			bboxAxis.setY(com.aspose.slides.internal.db.Geometry.max(bboxAxis.getY(), com.aspose.slides.ms.System.MathUtil.abs(min.getY()), com.aspose.slides.ms.System.MathUtil.abs(max.getY())));
-			bboxAxis.setZ(com.aspose.slides.internal.db.Geometry.max(bboxAxis.getZ(), com.aspose.slides.ms.System.MathUtil.abs(min.getZ()), com.aspose.slides.ms.System.MathUtil.abs(max.getZ())));
+			bboxAxis.setX(com.aspose.slides.internal.extrusion.Geometry.max(bboxAxis.getX(), com.aspose.slides.ms.System.MathUtil.abs(min.getX()), com.aspose.slides.ms.System.MathUtil.abs(max.getX())));
+			bboxAxis.setY(com.aspose.slides.internal.extrusion.Geometry.max(bboxAxis.getY(), com.aspose.slides.ms.System.MathUtil.abs(min.getY()), com.aspose.slides.ms.System.MathUtil.abs(max.getY())));
+			bboxAxis.setZ(com.aspose.slides.internal.extrusion.Geometry.max(bboxAxis.getZ(), com.aspose.slides.ms.System.MathUtil.abs(min.getZ()), com.aspose.slides.ms.System.MathUtil.abs(max.getZ())));
 
 			// Added last, after all the mesh elements.
 			renderElements.addItem(renderElement);

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.fonts.SystemFontCache;
 import com.aspose.slides.internal.graphics.FontInstance;
 import com.aspose.slides.internal.images.FloatHelper;
 import com.aspose.slides.internal.io.FileHelper;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.NumberParser;
 import com.aspose.slides.ms.System.StringUtil;

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

@@ -28,7 +28,7 @@ import com.aspose.slides.internal.records.TagEntry;
 import com.aspose.slides.internal.records.TextContainer;
 import com.aspose.slides.internal.records.TextNode;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.ms.System.CharConverter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathUtil;

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.hashing.HashAlgorithm;
 import com.aspose.slides.internal.odf.ModifyVerifierElement;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.ms.System.Array;
 import com.aspose.slides.ms.System.ArrayCopy;
 import com.aspose.slides.ms.System.BitConverter;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.odf.HyperlinkElement2;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.SpaceElement;
 import com.aspose.slides.internal.odf.SpanElement;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.ms.System.Guid;
 
 class OdpSpanReader {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.storage.CompoundDocumentException;
 import com.aspose.slides.internal.storage.CompoundStorage;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlChildElement;
 import com.aspose.slides.ms.System.Xml.XmlDocument;

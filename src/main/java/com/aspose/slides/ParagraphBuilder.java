@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.internal.odf.HyperlinkElement2;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.OdfTextElementParser;

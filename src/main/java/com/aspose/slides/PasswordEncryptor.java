@@ -10,7 +10,7 @@ import com.aspose.slides.internal.hashing.HashAlgorithm;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.ms.System.StringExtensions;
 
 import java.security.GeneralSecurityException;

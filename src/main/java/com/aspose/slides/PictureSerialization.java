@@ -29,7 +29,7 @@ class PictureSerialization
 		// A link is read only when link text exists and the flags have bit 0 or bit 1 set.
 		if ((linkVal != null) &&  (flagsVal != null) && ((flagsVal.getValue() & 0x00000001) != 0 || (flagsVal.getValue() & 0x00000002) != 0)) 
 		{
-			char[] charsLink = new com.aspose.slides.internal.gh.UnicodeEncoding().getChars(linkVal.getText());
+			char[] charsLink = new com.aspose.slides.internal.textencoding.UnicodeEncoding().getChars(linkVal.getText());
 			String link = null;
 			// A trailing NUL is dropped, so "a.png\0" becomes "a.png".
 			if (charsLink != null && charsLink.length > 0)

@@ -47,7 +47,7 @@ import com.aspose.slides.internal.geometry.Segment;
 import com.aspose.slides.internal.geometry.TaggedValue;
 import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.geometry.TextShape;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.util.Units;

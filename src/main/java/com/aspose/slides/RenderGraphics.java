@@ -22,7 +22,7 @@ import com.aspose.slides.internal.imaging.ImageData;
 import com.aspose.slides.internal.imaging.ImageOptions;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.shaping.ComplexTextMeasurer;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.internal.util.CommonUtils;
 import com.aspose.slides.internal.images.ImageUtils;
 import com.aspose.slides.internal.util.MatrixConverter;

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.odf.ExtensionListHelper;
 import com.aspose.slides.internal.odf.GenericElement;
 import com.aspose.slides.internal.odf.SlideSectionElement;
 import com.aspose.slides.internal.odf.SectionListElement;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.IDisposable;

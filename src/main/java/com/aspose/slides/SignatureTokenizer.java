@@ -73,7 +73,7 @@ class SignatureTokenizer
 
     public SignatureTokenizer(String text)
     {
-        com.aspose.slides.internal.io.MemoryStream stream = new com.aspose.slides.internal.io.MemoryStream(com.aspose.slides.internal.gh.Encoding.getDefault().getBytes(text));
+        com.aspose.slides.internal.io.MemoryStream stream = new com.aspose.slides.internal.io.MemoryStream(com.aspose.slides.internal.textencoding.Encoding.getDefault().getBytes(text));
         reader = new CharReader(stream, false);
         initReader();
     }

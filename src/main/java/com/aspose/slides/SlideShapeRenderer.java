@@ -14,7 +14,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
     public SlideShapeRenderer(com.aspose.slides.ChartLayout slide, float dpi, boolean renderToBitmap) {
         super(dpi, 100);
         scale = 1;
-        setTransform(com.aspose.slides.internal.db.Matrix.getIdentity().copy());
+        setTransform(com.aspose.slides.internal.extrusion.Matrix.getIdentity().copy());
         setClipToBounds(false);
         setRenderToBitmap(renderToBitmap);
         this.slide = slide;
@@ -51,12 +51,12 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
      * shifts 5 units in x when points are multiplied as row vectors. Zero angles give the
      * identity, which is what the non-right-angle path passes.
      */
-    protected static com.aspose.slides.internal.db.Matrix createShearMatrix(float x, float y) {
+    protected static com.aspose.slides.internal.extrusion.Matrix createShearMatrix(float x, float y) {
         float tx = -(float) com.aspose.slides.ms.System.MathUtil
-                .sin(com.aspose.slides.internal.db.Geometry.toRadians(x));
+                .sin(com.aspose.slides.internal.extrusion.Geometry.toRadians(x));
         float ty = -(float) com.aspose.slides.ms.System.MathUtil
-                .sin(com.aspose.slides.internal.db.Geometry.toRadians(y));
-        return new com.aspose.slides.internal.db.Matrix(1, 0, 0, 0, 0, 1, 0, 0, tx, ty, 1, 0, 0, 0, 0, 1);
+                .sin(com.aspose.slides.internal.extrusion.Geometry.toRadians(y));
+        return new com.aspose.slides.internal.extrusion.Matrix(1, 0, 0, 0, 0, 1, 0, 0, tx, ty, 1, 0, 0, 0, 0, 1);
     }
 
 
@@ -67,18 +67,18 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
      * at twice that. For correct (300, 200) at 45°: pivot (500, 333), scale about 166.5 / tan
      * 22.5° ≈ 402, far plane ≈ 804, aspect ≈ 1.5.
      */
-    protected static com.aspose.slides.internal.db.Matrix createPerspectiveMatrix(float[] rotation,
-            com.aspose.slides.internal.db.Matrix world, com.aspose.slides.internal.db.Vector3 size,
-            com.aspose.slides.internal.db.IntPoint2 correct, float[] scale,
-            com.aspose.slides.internal.db.IntPoint2[] pivot, float cameraDist) {
-        pivot[0] = new com.aspose.slides.internal.db.IntPoint2();
+    protected static com.aspose.slides.internal.extrusion.Matrix createPerspectiveMatrix(float[] rotation,
+            com.aspose.slides.internal.extrusion.Matrix world, com.aspose.slides.internal.extrusion.Vector3 size,
+            com.aspose.slides.internal.extrusion.IntPoint2 correct, float[] scale,
+            com.aspose.slides.internal.extrusion.IntPoint2[] pivot, float cameraDist) {
+        pivot[0] = new com.aspose.slides.internal.extrusion.IntPoint2();
         pivot[0].setX(com.aspose.slides.internal.runtime.TypeChecker.castToInt32(correct.getX() * 1.6666666f, 13));
         pivot[0].setY(com.aspose.slides.internal.runtime.TypeChecker.castToInt32(correct.getY() * 1.6666666f, 13));
-        float halfFov = com.aspose.slides.internal.db.Geometry.toRadians(rotation[3] / 2.0f);
+        float halfFov = com.aspose.slides.internal.extrusion.Geometry.toRadians(rotation[3] / 2.0f);
         scale[0] = (pivot[0].getY() * 0.5f) / (float) com.aspose.slides.ms.System.MathUtil.tan(halfFov);
         float canonicalCameraDist = scale[0] * 2.0f;
-        return com.aspose.slides.internal.db.Matrix.createPerspectiveFieldOfView(
-                com.aspose.slides.internal.db.Geometry.toRadians(rotation[3]),
+        return com.aspose.slides.internal.extrusion.Matrix.createPerspectiveFieldOfView(
+                com.aspose.slides.internal.extrusion.Geometry.toRadians(rotation[3]),
                 (float) pivot[0].getX() / pivot[0].getY(), 1.0f, canonicalCameraDist);
     }
 
@@ -90,7 +90,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
     }
 
     private boolean clipToBounds;
-    private com.aspose.slides.internal.db.Matrix transform = new com.aspose.slides.internal.db.Matrix();
+    private com.aspose.slides.internal.extrusion.Matrix transform = new com.aspose.slides.internal.extrusion.Matrix();
     private float scale;
     private com.aspose.slides.ChartLayout slide;
     private com.aspose.slides.internal.graphics.Bitmap2 bitmap;
@@ -101,8 +101,8 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
      * bounds[0] returns that box at the region's X and Y. The caller owns the returned bitmap.
      */
     private com.aspose.slides.internal.graphics.Bitmap2 renderRotatedShape(com.aspose.slides.ChartLayout frame,
-            com.aspose.slides.AutoShape region, com.aspose.slides.internal.db.Vector2 offset,
-            com.aspose.slides.internal.db.Vector2 offsetSize, com.aspose.slides.internal.graphics.RectangleF[] bounds) {
+            com.aspose.slides.AutoShape region, com.aspose.slides.internal.extrusion.Vector2 offset,
+            com.aspose.slides.internal.extrusion.Vector2 offsetSize, com.aspose.slides.internal.graphics.RectangleF[] bounds) {
         bounds[0] = new com.aspose.slides.internal.graphics.RectangleF(region.getX(), region.getY(), region.getWidth(),
                 region.getHeight());
         com.aspose.slides.internal.graphics.ImageWrapper graphics = frame.getRenderContext().getGraphics();
@@ -248,14 +248,14 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         if (presetRotation == null) {
             return false;
         }
-        com.aspose.slides.internal.db.Matrix scale = createShearMatrix(od_z, rotY).copy();
+        com.aspose.slides.internal.extrusion.Matrix scale = createShearMatrix(od_z, rotY).copy();
         // rotate is the current transform times the preset rotation. Mesh bounds and lighting both
         // use it.
-        com.aspose.slides.internal.db.Matrix rotate = com.aspose.slides.internal.db.Matrix
+        com.aspose.slides.internal.extrusion.Matrix rotate = com.aspose.slides.internal.extrusion.Matrix
                 .multiply(getTransform(), createRotationMatrix(presetRotation)).copy();
         com.aspose.slides.ms.System.Nullable.valuesNotEqual(extrusion, null);
         List<com.aspose.slides.BaseRenderer.RenderElement> elements = new List<com.aspose.slides.BaseRenderer.RenderElement>();
-        com.aspose.slides.internal.db.Vector2 lengthTranslate = new com.aspose.slides.internal.db.Vector2(0, 0);
+        com.aspose.slides.internal.extrusion.Vector2 lengthTranslate = new com.aspose.slides.internal.extrusion.Vector2(0, 0);
         com.aspose.slides.internal.transform.TransformMatrix xfrm = new com.aspose.slides.internal.transform.TransformMatrix(1, 0, 0, 1, 0, 0);
         com.aspose.slides.BaseRenderer.RenderElement mainElement = new com.aspose.slides.BaseRenderer.RenderElement();
         boolean fromFill = false;
@@ -337,16 +337,16 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
             mainElement.setRemovePathErrors(true);
             mainElement.setMeshTypeMask(mainElement.getMeshTypeMask() | 2);
             mainElement.setNormalSmoothingMode(1);
-            com.aspose.slides.internal.db.Vector2 size = new com.aspose.slides.internal.db.Vector2(rect.getWidth(),
+            com.aspose.slides.internal.extrusion.Vector2 size = new com.aspose.slides.internal.extrusion.Vector2(rect.getWidth(),
                     rect.getHeight());
-            com.aspose.slides.internal.db.Vector2 beginInc = lengthUpdate(stroke.createBeginArrowhead(),
+            com.aspose.slides.internal.extrusion.Vector2 beginInc = lengthUpdate(stroke.createBeginArrowhead(),
                     stroke.getBeginArrowheadStyle(), size.copy()).copy();
-            com.aspose.slides.internal.db.Vector2 endInc = lengthUpdate(stroke.createEndArrowhead(),
+            com.aspose.slides.internal.extrusion.Vector2 endInc = lengthUpdate(stroke.createEndArrowhead(),
                     stroke.getEndArrowheadStyle(), size.copy()).copy();
             // Arrowheads lengthen the line at each end, and end minus begin later moves the mesh
             // centre. With any arrowhead, the widened outline is split so each piece becomes its
             // own mesh path.
-            com.aspose.slides.internal.db.Vector2.subtract(endInc, beginInc).copyTo(lengthTranslate);
+            com.aspose.slides.internal.extrusion.Vector2.subtract(endInc, beginInc).copyTo(lengthTranslate);
             if (stroke.getBeginArrowheadStyle() > 0 || stroke.getEndArrowheadStyle() > 0) {
                 mainElement.setProcessedPaths(splitPaths(mElemShape));
             }
@@ -359,21 +359,21 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         // grows to the largest absolute coordinate of the mesh bounds under rotate, so the
         // projection volume encloses the mesh. For example, a 200-wide rect whose x bounds run
         // from -130 to 90 gets x = 130.
-        com.aspose.slides.internal.db.Vector3 center3d = new com.aspose.slides.internal.db.Vector3(rect.getWidth() / 2,
+        com.aspose.slides.internal.extrusion.Vector3 center3d = new com.aspose.slides.internal.extrusion.Vector3(rect.getWidth() / 2,
                 rect.getHeight() / 2, angle);
-        com.aspose.slides.internal.db.Vector2 lengthTranslate2 = new com.aspose.slides.internal.db.Vector2(
+        com.aspose.slides.internal.extrusion.Vector2 lengthTranslate2 = new com.aspose.slides.internal.extrusion.Vector2(
                 rect.getX() + rect.getWidth() / 2, rect.getY() + rect.getHeight() / 2);
         if (elements.size() == 1) {
-            com.aspose.slides.internal.db.Vector2.add(lengthTranslate2, lengthTranslate).copyTo(lengthTranslate2);
+            com.aspose.slides.internal.extrusion.Vector2.add(lengthTranslate2, lengthTranslate).copyTo(lengthTranslate2);
         } else {
-            new com.aspose.slides.internal.db.Vector2(0);
+            new com.aspose.slides.internal.extrusion.Vector2(0);
         }
         com.aspose.slides.internal.drawing2d.LineGeometry firstPath = (com.aspose.slides.internal.drawing2d.LineGeometry) mainElement
                 .getProcessedPaths().get_Item(0);
-        mainElement.setModel(new com.aspose.slides.internal.db.MeshSink(firstPath, distance, angle,
+        mainElement.setModel(new com.aspose.slides.internal.extrusion.MeshSink(firstPath, distance, angle,
                 mainElement.getMeshTypeMask(), mainElement.getNormalSmoothingMode(), null, false,
                 mainElement.getRemovePathErrors(),
-                new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.db.Vector2>(lengthTranslate2.copy())));
+                new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.extrusion.Vector2>(lengthTranslate2.copy())));
         // The first path creates the mesh, and the rest are added with the same settings and
         // centre.
         for (int pathIndex = 1; pathIndex < mainElement.getProcessedPaths().size(); pathIndex++) {
@@ -381,37 +381,37 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
                     .getProcessedPaths().get_Item(pathIndex);
             mainElement.getModel().addPath(additionalPath, distance, angle, mainElement.getMeshTypeMask(),
                     mainElement.getNormalSmoothingMode(), null, false, mainElement.getRemovePathErrors(),
-                    new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.db.Vector2>(lengthTranslate2.copy()));
+                    new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.extrusion.Vector2>(lengthTranslate2.copy()));
         }
         // With several paths, one texture mapping over the unit square spans all the pieces.
         if (mainElement.getProcessedPaths().size() > 1) {
-            mainElement.getModel().mapTexture(new com.aspose.slides.internal.db.Vector2(0, 0),
-                    new com.aspose.slides.internal.db.Vector2(1, 1));
+            mainElement.getModel().mapTexture(new com.aspose.slides.internal.extrusion.Vector2(0, 0),
+                    new com.aspose.slides.internal.extrusion.Vector2(1, 1));
         }
-        com.aspose.slides.internal.db.Vector3 min = new com.aspose.slides.internal.db.Vector3();
-        com.aspose.slides.internal.db.Vector3 max = new com.aspose.slides.internal.db.Vector3();
-        com.aspose.slides.internal.db.Vector3[] minRef = new com.aspose.slides.internal.db.Vector3[] { min };
-        com.aspose.slides.internal.db.Vector3[] maxRef = new com.aspose.slides.internal.db.Vector3[] { max };
+        com.aspose.slides.internal.extrusion.Vector3 min = new com.aspose.slides.internal.extrusion.Vector3();
+        com.aspose.slides.internal.extrusion.Vector3 max = new com.aspose.slides.internal.extrusion.Vector3();
+        com.aspose.slides.internal.extrusion.Vector3[] minRef = new com.aspose.slides.internal.extrusion.Vector3[] { min };
+        com.aspose.slides.internal.extrusion.Vector3[] maxRef = new com.aspose.slides.internal.extrusion.Vector3[] { max };
         mainElement.getModel().getBounds(rotate.copy(), minRef, maxRef);
         minRef[0].copyTo(min);
         maxRef[0].copyTo(max);
-        center3d.setX(com.aspose.slides.internal.db.Geometry.max(center3d.getX(),
+        center3d.setX(com.aspose.slides.internal.extrusion.Geometry.max(center3d.getX(),
                 com.aspose.slides.ms.System.MathUtil.abs(min.getX()),
                 com.aspose.slides.ms.System.MathUtil.abs(max.getX())));
-        center3d.setY(com.aspose.slides.internal.db.Geometry.max(center3d.getY(),
+        center3d.setY(com.aspose.slides.internal.extrusion.Geometry.max(center3d.getY(),
                 com.aspose.slides.ms.System.MathUtil.abs(min.getY()),
                 com.aspose.slides.ms.System.MathUtil.abs(max.getY())));
-        center3d.setZ(com.aspose.slides.internal.db.Geometry.max(center3d.getZ(),
+        center3d.setZ(com.aspose.slides.internal.extrusion.Geometry.max(center3d.getZ(),
                 com.aspose.slides.ms.System.MathUtil.abs(min.getZ()),
                 com.aspose.slides.ms.System.MathUtil.abs(max.getZ())));
-        com.aspose.slides.internal.db.IntPoint2 cameraCorrect = new com.aspose.slides.internal.db.IntPoint2(
+        com.aspose.slides.internal.extrusion.IntPoint2 cameraCorrect = new com.aspose.slides.internal.extrusion.IntPoint2(
                 frame.getRenderContext().getBlockCount(), frame.getRenderContext().getColumnCount());
-        com.aspose.slides.internal.db.IntPoint2 mainCameraCorrectability = new com.aspose.slides.internal.db.IntPoint2();
+        com.aspose.slides.internal.extrusion.IntPoint2 mainCameraCorrectability = new com.aspose.slides.internal.extrusion.IntPoint2();
         float[] scaleNomRef = new float[] { 0 };
-        com.aspose.slides.internal.db.IntPoint2[] correctabilityRef = new com.aspose.slides.internal.db.IntPoint2[] {
+        com.aspose.slides.internal.extrusion.IntPoint2[] correctabilityRef = new com.aspose.slides.internal.extrusion.IntPoint2[] {
                 mainCameraCorrectability };
 
-        com.aspose.slides.internal.db.Matrix projectNL = createProjectionMatrix(presetRotation, scale.copy(),
+        com.aspose.slides.internal.extrusion.Matrix projectNL = createProjectionMatrix(presetRotation, scale.copy(),
                 center3d.copy(), cameraCorrect.copy(), scaleNomRef, correctabilityRef).copy();
         float mainCameraScaleNom = scaleNomRef[0];
         correctabilityRef[0].copyTo(mainCameraCorrectability);
@@ -428,22 +428,22 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
             correctabilityRef[0].copyTo(mainCameraCorrectability);
         }
         // The eye sits on +z at the projection's distance, looks at the origin, and keeps y up.
-        com.aspose.slides.internal.db.Vector3 eye = new com.aspose.slides.internal.db.Vector3(0, 0,
+        com.aspose.slides.internal.extrusion.Vector3 eye = new com.aspose.slides.internal.extrusion.Vector3(0, 0,
                 mainCameraScaleNom);
-        com.aspose.slides.internal.db.Vector3 lookAt = new com.aspose.slides.internal.db.Vector3(0, 0, 0);
-        com.aspose.slides.internal.db.Vector3 up = new com.aspose.slides.internal.db.Vector3(0, 1, 0);
-        com.aspose.slides.internal.db.Matrix viewLightDirX = com.aspose.slides.internal.db.Matrix
+        com.aspose.slides.internal.extrusion.Vector3 lookAt = new com.aspose.slides.internal.extrusion.Vector3(0, 0, 0);
+        com.aspose.slides.internal.extrusion.Vector3 up = new com.aspose.slides.internal.extrusion.Vector3(0, 1, 0);
+        com.aspose.slides.internal.extrusion.Matrix viewLightDirX = com.aspose.slides.internal.extrusion.Matrix
                 .createLookAt(eye.copy(), lookAt.copy(), up.copy()).copy();
         // Default light direction. clipToBounds reverses it, and an extruded stroke-only shape
         // with rotX up to 180 is lit from the side along (2, 1, 0).
-        com.aspose.slides.internal.db.Vector3 initDirLightNLX = new com.aspose.slides.internal.db.Vector3(-1.5f, -2, -3.5f)
+        com.aspose.slides.internal.extrusion.Vector3 initDirLightNLX = new com.aspose.slides.internal.extrusion.Vector3(-1.5f, -2, -3.5f)
                 .normalize().copy();
-        com.aspose.slides.internal.db.Vector3 lightDir;
+        com.aspose.slides.internal.extrusion.Vector3 lightDir;
         if (isClipToBounds()) {
-            lightDir = new com.aspose.slides.internal.db.Vector3(1.5f, 2, 3.5f).normalize();
+            lightDir = new com.aspose.slides.internal.extrusion.Vector3(1.5f, 2, 3.5f).normalize();
             lightDir.copyTo(initDirLightNLX);
         } else if (!fromFill && (fromStroke && angle != 0) && rotX <= 180) {
-            lightDir = new com.aspose.slides.internal.db.Vector3(2, 1, 0).normalize();
+            lightDir = new com.aspose.slides.internal.extrusion.Vector3(2, 1, 0).normalize();
             lightDir.copyTo(initDirLightNLX);
         }
         // The light is mapped through the inverse transform. drawElements then maps it through
@@ -513,12 +513,12 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         if (presetRotation == null) {
             return false;
         }
-        com.aspose.slides.internal.db.Matrix scale = createShearMatrix(od_z, rotY).copy();
-        com.aspose.slides.internal.db.Matrix rotate = com.aspose.slides.internal.db.Matrix
+        com.aspose.slides.internal.extrusion.Matrix scale = createShearMatrix(od_z, rotY).copy();
+        com.aspose.slides.internal.extrusion.Matrix rotate = com.aspose.slides.internal.extrusion.Matrix
                 .multiply(getTransform(), createRotationMatrix(presetRotation)).copy();
         com.aspose.slides.ms.System.Nullable.valuesNotEqual(extrusion, null);
         List<com.aspose.slides.BaseRenderer.RenderElement> elements = new List<com.aspose.slides.BaseRenderer.RenderElement>();
-        com.aspose.slides.internal.db.Vector2 lengthTranslate = new com.aspose.slides.internal.db.Vector2(0, 0);
+        com.aspose.slides.internal.extrusion.Vector2 lengthTranslate = new com.aspose.slides.internal.extrusion.Vector2(0, 0);
         com.aspose.slides.internal.transform.TransformMatrix xfrm = new com.aspose.slides.internal.transform.TransformMatrix(1, 0, 0, 1, 0, 0);
         com.aspose.slides.BaseRenderer.RenderElement mainElement = new com.aspose.slides.BaseRenderer.RenderElement();
         boolean fromFill = false;
@@ -564,13 +564,13 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
             mainElement.setRemovePathErrors(true);
             mainElement.setMeshTypeMask(mainElement.getMeshTypeMask() | 2);
             mainElement.setNormalSmoothingMode(1);
-            com.aspose.slides.internal.db.Vector2 size = new com.aspose.slides.internal.db.Vector2(rect.getWidth(),
+            com.aspose.slides.internal.extrusion.Vector2 size = new com.aspose.slides.internal.extrusion.Vector2(rect.getWidth(),
                     rect.getHeight());
-            com.aspose.slides.internal.db.Vector2 beginInc = lengthUpdate(stroke.createBeginArrowhead(),
+            com.aspose.slides.internal.extrusion.Vector2 beginInc = lengthUpdate(stroke.createBeginArrowhead(),
                     stroke.getBeginArrowheadStyle(), size.copy()).copy();
-            com.aspose.slides.internal.db.Vector2 endInc = lengthUpdate(stroke.createEndArrowhead(),
+            com.aspose.slides.internal.extrusion.Vector2 endInc = lengthUpdate(stroke.createEndArrowhead(),
                     stroke.getEndArrowheadStyle(), size.copy()).copy();
-            com.aspose.slides.internal.db.Vector2.subtract(endInc, beginInc).copyTo(lengthTranslate);
+            com.aspose.slides.internal.extrusion.Vector2.subtract(endInc, beginInc).copyTo(lengthTranslate);
             if (stroke.getBeginArrowheadStyle() > 0 || stroke.getEndArrowheadStyle() > 0) {
                 mainElement.setProcessedPaths(splitPaths(mElemShape));
             }
@@ -579,14 +579,14 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         if (elements.size() == 0) {
             return true;
         }
-        com.aspose.slides.internal.db.Vector3 center3d = new com.aspose.slides.internal.db.Vector3(rect.getWidth() / 2,
+        com.aspose.slides.internal.extrusion.Vector3 center3d = new com.aspose.slides.internal.extrusion.Vector3(rect.getWidth() / 2,
                 rect.getHeight() / 2, modelWallH);
-        com.aspose.slides.internal.db.Vector2 lengthTranslate2 = new com.aspose.slides.internal.db.Vector2(
+        com.aspose.slides.internal.extrusion.Vector2 lengthTranslate2 = new com.aspose.slides.internal.extrusion.Vector2(
                 rect.getX() + rect.getWidth() / 2, rect.getY() + rect.getHeight() / 2);
         if (elements.size() == 1) {
-            com.aspose.slides.internal.db.Vector2.add(lengthTranslate2, lengthTranslate).copyTo(lengthTranslate2);
+            com.aspose.slides.internal.extrusion.Vector2.add(lengthTranslate2, lengthTranslate).copyTo(lengthTranslate2);
         } else {
-            new com.aspose.slides.internal.db.Vector2(0);
+            new com.aspose.slides.internal.extrusion.Vector2(0);
         }
         com.aspose.slides.internal.drawing2d.LineGeometry firstPath = (com.aspose.slides.internal.drawing2d.LineGeometry) mainElement
                 .getProcessedPaths().get_Item(0);
@@ -595,7 +595,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         mainElement.setModel(
                 ChartElementFactory
                         .create(firstPath, cameraDistance, modelWallH,
-                                new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.db.Vector2>(
+                                new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.extrusion.Vector2>(
                                         lengthTranslate2.copy()),
                                 frame.getChart().getType(), meshType)
                         .triangulate());
@@ -605,37 +605,37 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
             mainElement.getModel().addPath(additionalPath, cameraDistance, modelWallH,
                     mainElement.getMeshTypeMask(), mainElement.getNormalSmoothingMode(), null, false,
                     mainElement.getRemovePathErrors(),
-                    new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.db.Vector2>(
+                    new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.extrusion.Vector2>(
                             lengthTranslate2.copy()));
         }
         if (mainElement.getProcessedPaths().size() > 1) {
-            mainElement.getModel().mapTexture(new com.aspose.slides.internal.db.Vector2(0, 0),
-                    new com.aspose.slides.internal.db.Vector2(1, 1));
+            mainElement.getModel().mapTexture(new com.aspose.slides.internal.extrusion.Vector2(0, 0),
+                    new com.aspose.slides.internal.extrusion.Vector2(1, 1));
         }
-        com.aspose.slides.internal.db.Vector3 min = new com.aspose.slides.internal.db.Vector3();
-        com.aspose.slides.internal.db.Vector3 max = new com.aspose.slides.internal.db.Vector3();
-        com.aspose.slides.internal.db.Vector3[] minRef = new com.aspose.slides.internal.db.Vector3[] { min };
-        com.aspose.slides.internal.db.Vector3[] maxRef = new com.aspose.slides.internal.db.Vector3[] { max };
+        com.aspose.slides.internal.extrusion.Vector3 min = new com.aspose.slides.internal.extrusion.Vector3();
+        com.aspose.slides.internal.extrusion.Vector3 max = new com.aspose.slides.internal.extrusion.Vector3();
+        com.aspose.slides.internal.extrusion.Vector3[] minRef = new com.aspose.slides.internal.extrusion.Vector3[] { min };
+        com.aspose.slides.internal.extrusion.Vector3[] maxRef = new com.aspose.slides.internal.extrusion.Vector3[] { max };
         mainElement.getModel().getBounds(rotate.copy(), minRef, maxRef);
         minRef[0].copyTo(min);
         maxRef[0].copyTo(max);
-        center3d.setX(com.aspose.slides.internal.db.Geometry.max(center3d.getX(),
+        center3d.setX(com.aspose.slides.internal.extrusion.Geometry.max(center3d.getX(),
                 com.aspose.slides.ms.System.MathUtil.abs(min.getX()),
                 com.aspose.slides.ms.System.MathUtil.abs(max.getX())));
-        center3d.setY(com.aspose.slides.internal.db.Geometry.max(center3d.getY(),
+        center3d.setY(com.aspose.slides.internal.extrusion.Geometry.max(center3d.getY(),
                 com.aspose.slides.ms.System.MathUtil.abs(min.getY()),
                 com.aspose.slides.ms.System.MathUtil.abs(max.getY())));
-        center3d.setZ(com.aspose.slides.internal.db.Geometry.max(center3d.getZ(),
+        center3d.setZ(com.aspose.slides.internal.extrusion.Geometry.max(center3d.getZ(),
                 com.aspose.slides.ms.System.MathUtil.abs(min.getZ()),
                 com.aspose.slides.ms.System.MathUtil.abs(max.getZ())));
-        com.aspose.slides.internal.db.IntPoint2 cameraCorrect = new com.aspose.slides.internal.db.IntPoint2(
+        com.aspose.slides.internal.extrusion.IntPoint2 cameraCorrect = new com.aspose.slides.internal.extrusion.IntPoint2(
                 frame.getRenderContext().getBlockCount(), frame.getRenderContext().getColumnCount());
-        com.aspose.slides.internal.db.IntPoint2 mainCameraCorrectability = new com.aspose.slides.internal.db.IntPoint2();
+        com.aspose.slides.internal.extrusion.IntPoint2 mainCameraCorrectability = new com.aspose.slides.internal.extrusion.IntPoint2();
         float[] scaleNomRef = new float[] { 0 };
-        com.aspose.slides.internal.db.IntPoint2[] correctabilityRef = new com.aspose.slides.internal.db.IntPoint2[] {
+        com.aspose.slides.internal.extrusion.IntPoint2[] correctabilityRef = new com.aspose.slides.internal.extrusion.IntPoint2[] {
                 mainCameraCorrectability };
 
-        com.aspose.slides.internal.db.Matrix projectNL = createProjectionMatrix(presetRotation, scale.copy(),
+        com.aspose.slides.internal.extrusion.Matrix projectNL = createProjectionMatrix(presetRotation, scale.copy(),
                 center3d.copy(), cameraCorrect.copy(), scaleNomRef, correctabilityRef).copy();
         float mainCameraScaleNom = scaleNomRef[0];
         correctabilityRef[0].copyTo(mainCameraCorrectability);
@@ -649,20 +649,20 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
             mainCameraScaleNom = scaleNomRef[0];
             correctabilityRef[0].copyTo(mainCameraCorrectability);
         }
-        com.aspose.slides.internal.db.Vector3 eye = new com.aspose.slides.internal.db.Vector3(0, 0,
+        com.aspose.slides.internal.extrusion.Vector3 eye = new com.aspose.slides.internal.extrusion.Vector3(0, 0,
                 mainCameraScaleNom);
-        com.aspose.slides.internal.db.Vector3 lookAt = new com.aspose.slides.internal.db.Vector3(0, 0, 0);
-        com.aspose.slides.internal.db.Vector3 up = new com.aspose.slides.internal.db.Vector3(0, 1, 0);
-        com.aspose.slides.internal.db.Matrix viewLightDirX = com.aspose.slides.internal.db.Matrix
+        com.aspose.slides.internal.extrusion.Vector3 lookAt = new com.aspose.slides.internal.extrusion.Vector3(0, 0, 0);
+        com.aspose.slides.internal.extrusion.Vector3 up = new com.aspose.slides.internal.extrusion.Vector3(0, 1, 0);
+        com.aspose.slides.internal.extrusion.Matrix viewLightDirX = com.aspose.slides.internal.extrusion.Matrix
                 .createLookAt(eye.copy(), lookAt.copy(), up.copy()).copy();
-        com.aspose.slides.internal.db.Vector3 initDirLightNLX = new com.aspose.slides.internal.db.Vector3(-1.5f, -2, -3.5f)
+        com.aspose.slides.internal.extrusion.Vector3 initDirLightNLX = new com.aspose.slides.internal.extrusion.Vector3(-1.5f, -2, -3.5f)
                 .normalize().copy();
-        com.aspose.slides.internal.db.Vector3 lightDir;
+        com.aspose.slides.internal.extrusion.Vector3 lightDir;
         if (isClipToBounds()) {
-            lightDir = new com.aspose.slides.internal.db.Vector3(1.5f, 2, 3.5f).normalize();
+            lightDir = new com.aspose.slides.internal.extrusion.Vector3(1.5f, 2, 3.5f).normalize();
             lightDir.copyTo(initDirLightNLX);
         } else if (!fromFill && (fromStroke && modelWallH != 0) && rotX <= 180) {
-            lightDir = new com.aspose.slides.internal.db.Vector3(2, 1, 0).normalize();
+            lightDir = new com.aspose.slides.internal.extrusion.Vector3(2, 1, 0).normalize();
             lightDir.copyTo(initDirLightNLX);
         }
         if (!getTransform().isIdentity()) {
@@ -680,7 +680,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
      * Angles are in degrees, and the y angle is negated. The product is y then x then z; changing
      * the order changes combined rotations.
      */
-    protected static com.aspose.slides.internal.db.Matrix createRotationMatrix(float[] rotation) {
+    protected static com.aspose.slides.internal.extrusion.Matrix createRotationMatrix(float[] rotation) {
         return createViewMatrix(rotation);
     }
 
@@ -745,10 +745,10 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
     /**
      * Uses the same settings layout and output slots as createPerspectiveMatrix.
      */
-    protected static com.aspose.slides.internal.db.Matrix createProjectionMatrix(float[] settings,
-            com.aspose.slides.internal.db.Matrix world, com.aspose.slides.internal.db.Vector3 size,
-            com.aspose.slides.internal.db.IntPoint2 correct, float[] scale, com.aspose.slides.internal.db.IntPoint2[] pivot) {
-        pivot[0] = new com.aspose.slides.internal.db.IntPoint2();
+    protected static com.aspose.slides.internal.extrusion.Matrix createProjectionMatrix(float[] settings,
+            com.aspose.slides.internal.extrusion.Matrix world, com.aspose.slides.internal.extrusion.Vector3 size,
+            com.aspose.slides.internal.extrusion.IntPoint2 correct, float[] scale, com.aspose.slides.internal.extrusion.IntPoint2[] pivot) {
+        pivot[0] = new com.aspose.slides.internal.extrusion.IntPoint2();
         // no field of view: orthographic projection
         if (settings[3] < Float.MIN_VALUE) {
             pivot[0].setX(com.aspose.slides.internal.runtime.TypeChecker.castToInt32(
@@ -759,16 +759,16 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
                     13));
             scale[0] = correct.getY() * 2.0f;
             float camDist = scale[0] * 2.0f;
-            return com.aspose.slides.internal.db.Matrix.createOrthographic((float) pivot[0].getX(),
+            return com.aspose.slides.internal.extrusion.Matrix.createOrthographic((float) pivot[0].getX(),
                     (float) pivot[0].getY(), 1, camDist);
         }
         pivot[0].setX(com.aspose.slides.internal.runtime.TypeChecker.castToInt32(correct.getX() * 1.6666666f, 13));
         pivot[0].setY(com.aspose.slides.internal.runtime.TypeChecker.castToInt32(correct.getY() * 1.6666666f, 13));
-        float halfFov = com.aspose.slides.internal.db.Geometry.toRadians(settings[3] / 2.0f);
+        float halfFov = com.aspose.slides.internal.extrusion.Geometry.toRadians(settings[3] / 2.0f);
         scale[0] = (pivot[0].getY() * 0.5f) / (float) com.aspose.slides.ms.System.MathUtil.tan(halfFov);
         float canonicalCameraDist = scale[0] * 2.0f;
-        return com.aspose.slides.internal.db.Matrix.createPerspectiveFieldOfView(
-                com.aspose.slides.internal.db.Geometry.toRadians(settings[3]),
+        return com.aspose.slides.internal.extrusion.Matrix.createPerspectiveFieldOfView(
+                com.aspose.slides.internal.extrusion.Geometry.toRadians(settings[3]),
                 (float) pivot[0].getX() / pivot[0].getY(), 1.0f, canonicalCameraDist);
     }
 
@@ -810,23 +810,23 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
      */
     protected final void drawElements(RenderGraphics frame,
             List<com.aspose.slides.BaseRenderer.RenderElement> elements,
-            com.aspose.slides.internal.db.Matrix base, com.aspose.slides.internal.db.Matrix scale, com.aspose.slides.internal.db.Matrix look,
-            com.aspose.slides.internal.db.Matrix projection, com.aspose.slides.internal.db.Vector3 dirNLLightOptional,
-            com.aspose.slides.internal.db.Vector2 lengthTranslate, com.aspose.slides.internal.db.Vector3 size,
-            com.aspose.slides.internal.db.IntPoint2 correct, int angle) {
+            com.aspose.slides.internal.extrusion.Matrix base, com.aspose.slides.internal.extrusion.Matrix scale, com.aspose.slides.internal.extrusion.Matrix look,
+            com.aspose.slides.internal.extrusion.Matrix projection, com.aspose.slides.internal.extrusion.Vector3 dirNLLightOptional,
+            com.aspose.slides.internal.extrusion.Vector2 lengthTranslate, com.aspose.slides.internal.extrusion.Vector3 size,
+            com.aspose.slides.internal.extrusion.IntPoint2 correct, int angle) {
         com.aspose.slides.internal.drawing.AffineMatrix imageTransform = new com.aspose.slides.internal.drawing.AffineMatrix();
-        com.aspose.slides.internal.db.SolverState camera = new com.aspose.slides.internal.db.SolverState();
+        com.aspose.slides.internal.extrusion.SolverState camera = new com.aspose.slides.internal.extrusion.SolverState();
         camera.setAcceleration(base.copy());
-        camera.setPosition(com.aspose.slides.internal.db.Matrix.multiply(scale, look).copy());
+        camera.setPosition(com.aspose.slides.internal.extrusion.Matrix.multiply(scale, look).copy());
         camera.setVelocity(projection.copy());
         camera.setOrder(1);
-        com.aspose.slides.internal.db.Light light = com.aspose.slides.internal.db.Light.create();
+        com.aspose.slides.internal.extrusion.Light light = com.aspose.slides.internal.extrusion.Light.create();
         // Ambient and specular are both fixed at 0.3.
-        light.setAmbient(new com.aspose.slides.internal.db.Vector3(0.3f, 0.3f, 0.3f));
-        com.aspose.slides.internal.db.Vector3 dirLightLT = base
+        light.setAmbient(new com.aspose.slides.internal.extrusion.Vector3(0.3f, 0.3f, 0.3f));
+        com.aspose.slides.internal.extrusion.Vector3 dirLightLT = base
                 .transform(dirNLLightOptional.normalize().copy()).copy();
         light.setDirection(dirLightLT);
-        light.setSpecular(new com.aspose.slides.internal.db.Vector3(0.3f));
+        light.setSpecular(new com.aspose.slides.internal.extrusion.Vector3(0.3f));
         light.setSpotAngle(5.0f);
         int rasterWidth;
         int rasterHeight;
@@ -835,20 +835,20 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         // The raster is in device pixels: a pivot of 500 x 333 at factor 2 becomes 1000 x 666.
         rasterWidth = com.aspose.slides.internal.runtime.TypeChecker.castToInt32(correct.getX() * scaleX, 13);
         rasterHeight = com.aspose.slides.internal.runtime.TypeChecker.castToInt32(correct.getY() * scaleX, 13);
-        com.aspose.slides.internal.db.Rasterizer rasterizer = new com.aspose.slides.internal.db.Rasterizer(rasterWidth, rasterHeight,
+        com.aspose.slides.internal.extrusion.Rasterizer rasterizer = new com.aspose.slides.internal.extrusion.Rasterizer(rasterWidth, rasterHeight,
                 angle == 2 || angle == 3 || angle == 4 || angle == 5);
         rasterizer.clear(0L);
         Iterator iterator = elements.iterator();
         // The shaders carry over from element to element: prepareElement receives the previous
         // ones and may replace them.
-        com.aspose.slides.internal.db.Shader system_area = null;
-        com.aspose.slides.internal.db.Shader political_area = null;
+        com.aspose.slides.internal.extrusion.Shader system_area = null;
+        com.aspose.slides.internal.extrusion.Shader political_area = null;
         try {
             while (iterator.hasNext()) {
                 com.aspose.slides.BaseRenderer.RenderElement element = (com.aspose.slides.BaseRenderer.RenderElement) iterator.next();
-                com.aspose.slides.internal.db.Shader[] refVar = new com.aspose.slides.internal.db.Shader[] {
+                com.aspose.slides.internal.extrusion.Shader[] refVar = new com.aspose.slides.internal.extrusion.Shader[] {
                         system_area };
-                com.aspose.slides.internal.db.Shader[] ref2Var = new com.aspose.slides.internal.db.Shader[] {
+                com.aspose.slides.internal.extrusion.Shader[] ref2Var = new com.aspose.slides.internal.extrusion.Shader[] {
                         political_area };
                 prepareElement(element, angle, camera, light, refVar, ref2Var);
                 system_area = refVar[0];
@@ -896,7 +896,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
      * Stores a copy, and getTransform returns a copy, so mutating either matrix never changes the
      * stored transform.
      */
-    public final void setTransform(com.aspose.slides.internal.db.Matrix value) {
+    public final void setTransform(com.aspose.slides.internal.extrusion.Matrix value) {
         transform = value.copy();
     }
 
@@ -990,20 +990,20 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         if (presetRotation == null) {
             return false;
         }
-        com.aspose.slides.internal.db.Matrix scale = createShearMatrix(od_x, od_y).copy();
-        com.aspose.slides.internal.db.Matrix rotate = com.aspose.slides.internal.db.Matrix
+        com.aspose.slides.internal.extrusion.Matrix scale = createShearMatrix(od_x, od_y).copy();
+        com.aspose.slides.internal.extrusion.Matrix rotate = com.aspose.slides.internal.extrusion.Matrix
                 .multiply(getTransform(), createRotationMatrix(presetRotation)).copy();
         com.aspose.slides.ms.System.Nullable.valuesNotEqual(extrusion, null);
         List<com.aspose.slides.BaseRenderer.RenderElement> elements = new List<com.aspose.slides.BaseRenderer.RenderElement>();
-        com.aspose.slides.internal.db.Vector2 lengthTranslate = new com.aspose.slides.internal.db.Vector2(0, 0);
+        com.aspose.slides.internal.extrusion.Vector2 lengthTranslate = new com.aspose.slides.internal.extrusion.Vector2(0, 0);
         com.aspose.slides.internal.transform.TransformMatrix xfrm = new com.aspose.slides.internal.transform.TransformMatrix(1, 0, 0, 1, 0, 0);
         com.aspose.slides.BaseRenderer.RenderElement mainElement = new com.aspose.slides.BaseRenderer.RenderElement();
         com.aspose.slides.internal.graphics.RectangleF region_bounds = new com.aspose.slides.internal.graphics.RectangleF();
-        com.aspose.slides.internal.db.Vector2 position2 = new com.aspose.slides.internal.db.Vector2(region.getX(),
+        com.aspose.slides.internal.extrusion.Vector2 position2 = new com.aspose.slides.internal.extrusion.Vector2(region.getX(),
                 region.getY());
-        com.aspose.slides.internal.db.Vector2 length = new com.aspose.slides.internal.db.Vector2(region.getWidth(),
+        com.aspose.slides.internal.extrusion.Vector2 length = new com.aspose.slides.internal.extrusion.Vector2(region.getWidth(),
                 region.getHeight());
-        new com.aspose.slides.internal.db.Vector2(rect.getX() + rect.getWidth() / 2,
+        new com.aspose.slides.internal.extrusion.Vector2(rect.getX() + rect.getWidth() / 2,
                 rect.getY() + rect.getHeight() / 2);
         com.aspose.slides.internal.graphics.RectangleF[] regionBoundsRef = new com.aspose.slides.internal.graphics.RectangleF[] {
                 region_bounds };
@@ -1030,56 +1030,56 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         if (elements.size() == 0) {
             return true;
         }
-        com.aspose.slides.internal.db.Vector3 center3d = new com.aspose.slides.internal.db.Vector3(rect.getWidth() / 2,
+        com.aspose.slides.internal.extrusion.Vector3 center3d = new com.aspose.slides.internal.extrusion.Vector3(rect.getWidth() / 2,
                 rect.getHeight() / 2, 0);
-        com.aspose.slides.internal.db.Vector2 lengthTranslate2 = new com.aspose.slides.internal.db.Vector2(
+        com.aspose.slides.internal.extrusion.Vector2 lengthTranslate2 = new com.aspose.slides.internal.extrusion.Vector2(
                 rect.getX() + rect.getWidth() / 2, rect.getY() + rect.getHeight() / 2);
         if (elements.size() == 1) {
-            com.aspose.slides.internal.db.Vector2.add(lengthTranslate2, lengthTranslate).copyTo(lengthTranslate2);
+            com.aspose.slides.internal.extrusion.Vector2.add(lengthTranslate2, lengthTranslate).copyTo(lengthTranslate2);
         } else {
-            new com.aspose.slides.internal.db.Vector2(0);
+            new com.aspose.slides.internal.extrusion.Vector2(0);
         }
         com.aspose.slides.internal.drawing2d.LineGeometry firstPath_Ref = (com.aspose.slides.internal.drawing2d.LineGeometry) mainElement
                 .getProcessedPaths().get_Item(0);
-        mainElement.setModel(new com.aspose.slides.internal.db.MeshSink(firstPath_Ref, od_z, 0,
+        mainElement.setModel(new com.aspose.slides.internal.extrusion.MeshSink(firstPath_Ref, od_z, 0,
                 mainElement.getMeshTypeMask(), mainElement.getNormalSmoothingMode(), null, false,
                 mainElement.getRemovePathErrors(),
-                new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.db.Vector2>(lengthTranslate2.copy())));
+                new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.extrusion.Vector2>(lengthTranslate2.copy())));
         for (int pathIndex = 1; pathIndex < mainElement.getProcessedPaths().size(); pathIndex++) {
             com.aspose.slides.internal.drawing2d.LineGeometry additionalPath = (com.aspose.slides.internal.drawing2d.LineGeometry) mainElement
                     .getProcessedPaths().get_Item(pathIndex);
             mainElement.getModel().addPath(additionalPath, od_z, 0, mainElement.getMeshTypeMask(),
                     mainElement.getNormalSmoothingMode(), null, false, mainElement.getRemovePathErrors(),
-                    new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.db.Vector2>(lengthTranslate2.copy()));
+                    new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.extrusion.Vector2>(lengthTranslate2.copy()));
         }
         if (mainElement.getProcessedPaths().size() > 1) {
-            mainElement.getModel().mapTexture(new com.aspose.slides.internal.db.Vector2(0, 0),
-                    new com.aspose.slides.internal.db.Vector2(1, 1));
+            mainElement.getModel().mapTexture(new com.aspose.slides.internal.extrusion.Vector2(0, 0),
+                    new com.aspose.slides.internal.extrusion.Vector2(1, 1));
         }
-        com.aspose.slides.internal.db.Vector3 min = new com.aspose.slides.internal.db.Vector3();
-        com.aspose.slides.internal.db.Vector3 max = new com.aspose.slides.internal.db.Vector3();
-        com.aspose.slides.internal.db.Vector3[] minRef = new com.aspose.slides.internal.db.Vector3[] { min };
-        com.aspose.slides.internal.db.Vector3[] maxRef = new com.aspose.slides.internal.db.Vector3[] { max };
+        com.aspose.slides.internal.extrusion.Vector3 min = new com.aspose.slides.internal.extrusion.Vector3();
+        com.aspose.slides.internal.extrusion.Vector3 max = new com.aspose.slides.internal.extrusion.Vector3();
+        com.aspose.slides.internal.extrusion.Vector3[] minRef = new com.aspose.slides.internal.extrusion.Vector3[] { min };
+        com.aspose.slides.internal.extrusion.Vector3[] maxRef = new com.aspose.slides.internal.extrusion.Vector3[] { max };
         mainElement.getModel().getBounds(rotate.copy(), minRef, maxRef);
         minRef[0].copyTo(min);
         maxRef[0].copyTo(max);
-        center3d.setX(com.aspose.slides.internal.db.Geometry.max(center3d.getX(),
+        center3d.setX(com.aspose.slides.internal.extrusion.Geometry.max(center3d.getX(),
                 com.aspose.slides.ms.System.MathUtil.abs(min.getX()),
                 com.aspose.slides.ms.System.MathUtil.abs(max.getX())));
-        center3d.setY(com.aspose.slides.internal.db.Geometry.max(center3d.getY(),
+        center3d.setY(com.aspose.slides.internal.extrusion.Geometry.max(center3d.getY(),
                 com.aspose.slides.ms.System.MathUtil.abs(min.getY()),
                 com.aspose.slides.ms.System.MathUtil.abs(max.getY())));
-        center3d.setZ(com.aspose.slides.internal.db.Geometry.max(center3d.getZ(),
+        center3d.setZ(com.aspose.slides.internal.extrusion.Geometry.max(center3d.getZ(),
                 com.aspose.slides.ms.System.MathUtil.abs(min.getZ()),
                 com.aspose.slides.ms.System.MathUtil.abs(max.getZ())));
-        com.aspose.slides.internal.db.IntPoint2 cameraCorrect = new com.aspose.slides.internal.db.IntPoint2(
+        com.aspose.slides.internal.extrusion.IntPoint2 cameraCorrect = new com.aspose.slides.internal.extrusion.IntPoint2(
                 frame.getRenderContext().getBlockCount(), frame.getRenderContext().getColumnCount());
-        com.aspose.slides.internal.db.IntPoint2 mainCameraCorrectability = new com.aspose.slides.internal.db.IntPoint2();
+        com.aspose.slides.internal.extrusion.IntPoint2 mainCameraCorrectability = new com.aspose.slides.internal.extrusion.IntPoint2();
         float[] scaleNomRef = new float[] { 0 };
-        com.aspose.slides.internal.db.IntPoint2[] correctabilityRef = new com.aspose.slides.internal.db.IntPoint2[] {
+        com.aspose.slides.internal.extrusion.IntPoint2[] correctabilityRef = new com.aspose.slides.internal.extrusion.IntPoint2[] {
                 mainCameraCorrectability };
 
-        com.aspose.slides.internal.db.Matrix projection_NL = createProjectionMatrix(presetRotation, scale.copy(),
+        com.aspose.slides.internal.extrusion.Matrix projection_NL = createProjectionMatrix(presetRotation, scale.copy(),
                 center3d.copy(), cameraCorrect.copy(), scaleNomRef, correctabilityRef).copy();
         float mainCameraScaleNom = scaleNomRef[0];
         correctabilityRef[0].copyTo(mainCameraCorrectability);
@@ -1093,15 +1093,15 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
             mainCameraScaleNom = scaleNomRef[0];
             correctabilityRef[0].copyTo(mainCameraCorrectability);
         }
-        com.aspose.slides.internal.db.Vector3 eye = new com.aspose.slides.internal.db.Vector3(0, 0,
+        com.aspose.slides.internal.extrusion.Vector3 eye = new com.aspose.slides.internal.extrusion.Vector3(0, 0,
                 mainCameraScaleNom);
-        com.aspose.slides.internal.db.Vector3 lookAt = new com.aspose.slides.internal.db.Vector3(0, 0, 0);
-        com.aspose.slides.internal.db.Vector3 up = new com.aspose.slides.internal.db.Vector3(0, 1, 0);
-        com.aspose.slides.internal.db.Matrix viewLightDirX = com.aspose.slides.internal.db.Matrix
+        com.aspose.slides.internal.extrusion.Vector3 lookAt = new com.aspose.slides.internal.extrusion.Vector3(0, 0, 0);
+        com.aspose.slides.internal.extrusion.Vector3 up = new com.aspose.slides.internal.extrusion.Vector3(0, 1, 0);
+        com.aspose.slides.internal.extrusion.Matrix viewLightDirX = com.aspose.slides.internal.extrusion.Matrix
                 .createLookAt(eye.copy(), lookAt.copy(), up.copy()).copy();
         // Not normalized here because drawElements normalizes it. Unlike renderSurfaces, it is not
         // mapped through the inverse transform.
-        com.aspose.slides.internal.db.Vector3 initDirLightNLX = new com.aspose.slides.internal.db.Vector3(-1.5f, -2, -3.5f);
+        com.aspose.slides.internal.extrusion.Vector3 initDirLightNLX = new com.aspose.slides.internal.extrusion.Vector3(-1.5f, -2, -3.5f);
         drawElements(frame.getRenderContext(), elements, rotate.copy(), scale.copy(), viewLightDirX.copy(),
                 projection_NL.copy(), initDirLightNLX.copy(), lengthTranslate2.copy(), center3d.copy(),
                 mainCameraCorrectability.copy(), 0);
@@ -1113,7 +1113,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         return clipToBounds;
     }
 
-    public final com.aspose.slides.internal.db.Matrix getTransform() {
+    public final com.aspose.slides.internal.extrusion.Matrix getTransform() {
         return transform.copy();
     }
 

@@ -480,7 +480,7 @@ class SmartArtLayout implements IParentComponent {
      * padded to width 4.
      */
     private static String buildNodeKey(LayoutNode node) {
-        com.aspose.slides.internal.gh.TextBuilder builder = new com.aspose.slides.internal.gh.TextBuilder();
+        com.aspose.slides.internal.textencoding.TextBuilder builder = new com.aspose.slides.internal.textencoding.TextBuilder();
         com.aspose.slides.PresentationPoint point = node.getPresentationPoints().size() > 0
             ? node.getPresentationPoints().get_Item(0)
             : node.getPrimaryPoint();

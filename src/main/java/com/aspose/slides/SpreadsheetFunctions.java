@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntFormatter;
 import com.aspose.slides.ms.System.MathUtil;

@@ -33,7 +33,7 @@ import com.aspose.slides.internal.io.FileHelper;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.PathUtils;
 import com.aspose.slides.internal.io.LongStream;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.internal.svgstructure.SvgDefs;
 import com.aspose.slides.internal.svgdom.SvgElement;
 import com.aspose.slides.internal.svgpaths.SvgPath;

@@ -66,7 +66,7 @@ class TextCssWriter {
         ITextFrameFormatEffectiveData textFrameFormat,
         boolean useBulletDefaults,
         TemplateContext<T> context) {
-        Paragraph paragraph = (Paragraph)com.aspose.slides.internal.mh.for_.do__15(context.getObject(), Paragraph.class);
+        Paragraph paragraph = (Paragraph)com.aspose.slides.internal.langsupport.CastHelper.do__15(context.getObject(), Paragraph.class);
         String stFontCss = fontStyleCss(paragraph.getPortions().get_Item(0).getPortionFormat().getEffective());
         String bulletTextCss = "";
         // Only bullet types 1 and 2 get a colour. For any other type bulletTextCss stays empty.
@@ -363,7 +363,7 @@ class TextCssWriter {
                     totalWidth = textBounds.getWidth();
             }
         } finally {
-            if (com.aspose.slides.internal.mh.for_.do__19(paragraphEnumerator_, IDisposable.class))
+            if (com.aspose.slides.internal.langsupport.CastHelper.do__19(paragraphEnumerator_, IDisposable.class))
                 ((IDisposable) paragraphEnumerator_).dispose();
         }
 
@@ -441,10 +441,10 @@ class TextCssWriter {
         TextFrame textFrame,
         com.aspose.slides.internal.graphics.SizeF clipBounds,
         TemplateContext<T> context) {
-        Paragraph paragraph = (Paragraph)com.aspose.slides.internal.mh.for_.do__15(context.getObject(), Paragraph.class);
+        Paragraph paragraph = (Paragraph)com.aspose.slides.internal.langsupport.CastHelper.do__15(context.getObject(), Paragraph.class);
         ITextFrameFormatEffectiveData textFrameFormat = textFrame.getTextFrameFormat().getEffective();
 
-        IPortionFormatEffectiveData portionFormat = ((Paragraph)com.aspose.slides.internal.mh.for_.do__15(context.getObject(), Paragraph.class))
+        IPortionFormatEffectiveData portionFormat = ((Paragraph)com.aspose.slides.internal.langsupport.CastHelper.do__15(context.getObject(), Paragraph.class))
             .getPortions().get_Item(0).getPortionFormat().getEffective();
 
         double[] seed = new double[] {
@@ -535,7 +535,7 @@ class TextCssWriter {
      * 100 and 24 give 18.
      */
     public static <T> float bulletHeight(IParagraphFormatEffectiveData paragraphFormat, TemplateContext<T> context) {
-        IPortion portion = ((Paragraph)com.aspose.slides.internal.mh.for_.do__15(context.getObject(), Paragraph.class)).getPortions().get_Item(0);
+        IPortion portion = ((Paragraph)com.aspose.slides.internal.langsupport.CastHelper.do__15(context.getObject(), Paragraph.class)).getPortions().get_Item(0);
         IPortionFormatEffectiveData portionFormat = portion.getPortionFormat().getEffective();
 
         return paragraphFormat.getBullet().getHeight()

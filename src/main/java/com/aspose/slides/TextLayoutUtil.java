@@ -21,7 +21,7 @@ import com.aspose.slides.internal.globalization.TextElementEnumerator;
 import com.aspose.slides.internal.globalization.TextElements;
 import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.internal.util.CharClassifier;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.CharUtil;

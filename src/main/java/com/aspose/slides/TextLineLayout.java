@@ -1,9 +1,9 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.db.Figure;
-import com.aspose.slides.internal.db.FigureFactory;
-import com.aspose.slides.internal.db.Vector2;
-import com.aspose.slides.internal.db.Vector3;
+import com.aspose.slides.internal.extrusion.Figure;
+import com.aspose.slides.internal.extrusion.FigureFactory;
+import com.aspose.slides.internal.extrusion.Vector2;
+import com.aspose.slides.internal.extrusion.Vector3;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.ms.System.MathUtils;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.cache.LruCache;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.ms.System.CharUtil;
 import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.StringUtil;

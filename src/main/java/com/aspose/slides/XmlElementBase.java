@@ -200,6 +200,6 @@ class XmlElementBase extends XmlDocument
 		{
 			return new XmlPartReader.Info(null);
 		}
-		return new XmlPartReader.Info(com.aspose.slides.internal.gh.Encoding.forName(encodingName.group(1)));
+		return new XmlPartReader.Info(com.aspose.slides.internal.textencoding.Encoding.forName(encodingName.group(1)));
 	}
 }

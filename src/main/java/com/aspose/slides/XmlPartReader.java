@@ -12,9 +12,9 @@ class XmlPartReader extends com.aspose.slides.internal.io.StreamReader
 	 */
 	static final class Info
 	{
-		final com.aspose.slides.internal.gh.Encoding encoding;
+		final com.aspose.slides.internal.textencoding.Encoding encoding;
 
-		Info(com.aspose.slides.internal.gh.Encoding encoding)
+		Info(com.aspose.slides.internal.textencoding.Encoding encoding)
 		{
 			this.encoding = encoding;
 		}

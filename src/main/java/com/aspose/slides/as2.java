@@ -32,7 +32,7 @@ final class as2 extends bd implements ui {
     private static final float[] stepOffsetsB = {0.0F, 0.1F, 0.9F, 1.0F};
     private static final float[] stepOffsetsC = {0.0F, 0.333333F, 0.666667F, 1.0F};
 
-    private static final com.aspose.slides.internal.mh.try_ fontNameMap = new com.aspose.slides.internal.mh.try_(
+    private static final com.aspose.slides.internal.langsupport.StringSwitch fontNameMap = new com.aspose.slides.internal.langsupport.StringSwitch(
             "+mn-lt", "+mn-ea", "+mn-cs", "+mj-lt", "+mj-ea", "+mj-cs");
 
     private boolean needsRelayout;
@@ -130,18 +130,18 @@ final class as2 extends bd implements ui {
         for__3 = ((Presentation) slide.getPresentation()).int__5();
 
         // Extract shape rotation
-        AutoShape autoShape = com.aspose.slides.internal.mh.for_.do__15(this.do__4.for__3(), AutoShape.class);
+        AutoShape autoShape = com.aspose.slides.internal.langsupport.CastHelper.do__15(this.do__4.for__3(), AutoShape.class);
         if (autoShape != null) {
             try__3 = autoShape.getRotation();
         }
 
         // Slide number for placeholders
         if (baseShape != null) {
-            Slide ownerSlide = com.aspose.slides.internal.mh.for_.do__15(baseShape.do__5(), Slide.class);
+            Slide ownerSlide = com.aspose.slides.internal.langsupport.CastHelper.do__15(baseShape.do__5(), Slide.class);
             if (ownerSlide != null) {
                 case__2 = ownerSlide.float__2();
             } else {
-                NotesSlide notesSlide = com.aspose.slides.internal.mh.for_.do__15(baseShape.do__5(), NotesSlide.class);
+                NotesSlide notesSlide = com.aspose.slides.internal.langsupport.CastHelper.do__15(baseShape.do__5(), NotesSlide.class);
                 if (notesSlide != null) {
                     case__2 = notesSlide.getParentSlide().getSlideNumber();
                 } else if (baseShape.do__5() != null) {
@@ -224,7 +224,7 @@ final class as2 extends bd implements ui {
                     }
                 }
             } finally {
-                if (com.aspose.slides.internal.mh.for_.do__19(iterator, IDisposable.class)) {
+                if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -396,7 +396,7 @@ final class as2 extends bd implements ui {
         com.aspose.slides.internal.ft.throw_ charSize = lineItem.do__4().byte__4().new__2();
         float textOffset = lineItem.break__2().if__3;
         as3 alignment = lineItem.this__2();
-        int levelIndex = com.aspose.slides.internal.mh.for_.int__3(
+        int levelIndex = com.aspose.slides.internal.langsupport.CastHelper.int__3(
                 (line.if__3() + 0.001F - line.new__2()) / line.new__2(), 13);
         ITextFrameFormatEffectiveData textFrameEffective = do__4.getTextFrameFormat().getEffective();
         float yOffset = shapeFrame.getHeight() - charSize.for__4() * lines.length;
@@ -698,7 +698,7 @@ final class as2 extends bd implements ui {
 
     private static void warnFontSubstitution(LoadOptions options, String fontName, IGenericList<String> substitutes) {
         if (options != null && options.getWarningCallback() != null) {
-            com.aspose.slides.internal.gh.protected_ builder = new com.aspose.slides.internal.gh.protected_();
+            com.aspose.slides.internal.textencoding.protected_ builder = new com.aspose.slides.internal.textencoding.protected_();
             builder.do__20("{");
             Iterator iterator = substitutes.iterator();
             try {
@@ -706,7 +706,7 @@ final class as2 extends bd implements ui {
                     builder.do__20(com.aspose.slides.ms.System.q.do__40((String) iterator.next(), ","));
                 }
             } finally {
-                if (com.aspose.slides.internal.mh.for_.do__19(iterator, IDisposable.class)) {
+                if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -944,7 +944,7 @@ final class as2 extends bd implements ui {
                         : null, defaultFill);
             }
         } catch (RuntimeException ex) {
-            if (!com.aspose.slides.internal.mh.for_.if__7(renderer, afa.class)) {
+            if (!com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, afa.class)) {
                 throw ex;
             }
         }
@@ -961,7 +961,7 @@ final class as2 extends bd implements ui {
                 : start.do__10().do__4;
         Slide slideContext;
         if (baseShape != null && baseShape.do__5() != this.int__3) {
-            slideContext = com.aspose.slides.internal.mh.for_.do__15(baseShape.do__5(), Slide.class);
+            slideContext = com.aspose.slides.internal.langsupport.CastHelper.do__15(baseShape.do__5(), Slide.class);
         } else {
             slideContext = null;
         }
@@ -1001,8 +1001,8 @@ final class as2 extends bd implements ui {
                         }
                         xPosition = do__7(paragraph, bulletSize.if__4());
                     } catch (RuntimeException ex) {
-                        if (!com.aspose.slides.internal.mh.for_.if__7(ex, NullReferenceException.class)
-                                && !com.aspose.slides.internal.mh.for_.if__7(ex, IndexOutOfRangeException.class)) {
+                        if (!com.aspose.slides.internal.langsupport.CastHelper.if__7(ex, NullReferenceException.class)
+                                && !com.aspose.slides.internal.langsupport.CastHelper.if__7(ex, IndexOutOfRangeException.class)) {
                             throw ex;
                         }
                         com.aspose.slides.internal.ml.boolean_.do__17(ex);
@@ -1014,7 +1014,7 @@ final class as2 extends bd implements ui {
                     TextParam.FontArgs fontArgs = createBulletParam(paragraph.do__4, run, bulletFont).Clone();
                     FontData fontData = bulletFont[0];
                     float baselineShift;
-                    if (com.aspose.slides.internal.mh.for_.if__7(renderer, protected_.class)
+                    if (com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, protected_.class)
                             && hasRightToLeftParagraph()) {
                         float originalHeight = fontArgs.Height;
                         if ("\u2022".equals(bulletText)) {
@@ -1051,7 +1051,7 @@ final class as2 extends bd implements ui {
                     }
                     if (textFill.final__2() == 2 && (textFill.char__2() == 2 || textFill.char__2() == 0)) {
                         com.aspose.slides.internal.ft.final_ fillBounds;
-                        if (com.aspose.slides.internal.mh.for_.if__7(renderer, protected_.class)) {
+                        if (com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, protected_.class)) {
                             fillBounds = new com.aspose.slides.internal.ft.final_(-xStart, 0.0F, line.for__3(),
                                     line.new__2());
                         } else {
@@ -1122,7 +1122,7 @@ final class as2 extends bd implements ui {
             IFillFormatEffectiveData underlineFill = underlineFillRef[0];
             float startX = com.aspose.slides.internal.di.class_.do__4(computeLineStart(line, xPosition), lineOffset)
                     .do__5().do__4;
-            if (!com.aspose.slides.internal.mh.for_.if__7(renderer, afa.class)) {
+            if (!com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, afa.class)) {
                 while (d0.if__4(runStart, runEnd) && runStart.if__5() == '\t') {
                     runStart.long__2();
                     int[] customTabRef = {0};
@@ -1142,7 +1142,7 @@ final class as2 extends bd implements ui {
             }
             d0 wordEnd = runStart.const__2();
             boolean reachedEndOfPortion = d0.try__3(runStart, lastTabEnd);
-            if (com.aspose.slides.internal.mh.for_.if__7(renderer, afa.class)) {
+            if (com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, afa.class)) {
                 if (d0.for__3(wordEnd, runEnd)) {
                     wordEnd.long__2();
                 }
@@ -1250,7 +1250,7 @@ final class as2 extends bd implements ui {
                 String displayText = remaining.for__3;
                 com.aspose.slides.internal.ft.throw_ measuredSize = layoutEngine.do__11(displayText, font, textParam)
                         .new__2();
-                if (com.aspose.slides.internal.mh.for_.if__7(renderer, afa.class) && "\t".equals(displayText)) {
+                if (com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, afa.class) && "\t".equals(displayText)) {
                     int[] customTabRef = {0};
                     measuredSize.do__7(ap6.do__4(runStart.do__4.do__4, xPosition, customTabRef));
                 }
@@ -1272,7 +1272,7 @@ final class as2 extends bd implements ui {
                 oq fill = textParam.for__4();
                 if (fill.final__2() == 2 && (fill.char__2() == 2 || fill.char__2() == 0)) {
                     com.aspose.slides.internal.ft.final_ fillBounds;
-                    if (com.aspose.slides.internal.mh.for_.if__7(renderer, protected_.class)) {
+                    if (com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, protected_.class)) {
                         fillBounds = new com.aspose.slides.internal.ft.final_(-xPosition, 0.0F, line.for__3(),
                                 line.new__2());
                     } else {
@@ -1316,7 +1316,7 @@ final class as2 extends bd implements ui {
                         lineItem.do__6(renderer);
                     }
                 } finally {
-                    if (com.aspose.slides.internal.mh.for_.do__19(iterator, IDisposable.class)) {
+                    if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class)) {
                         ((IDisposable) iterator).dispose();
                     }
                 }
@@ -1365,7 +1365,7 @@ final class as2 extends bd implements ui {
             try {
                 renderer.do__27(highlightBounds.long__2(), null, new oq(lineItem.do__4.do__4.byte__3().ch()));
             } catch (RuntimeException ex) {
-                if (!com.aspose.slides.internal.mh.for_.if__7(renderer, afa.class)) {
+                if (!com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, afa.class)) {
                     throw ex;
                 }
             }
@@ -1380,7 +1380,7 @@ final class as2 extends bd implements ui {
             }
             lineItem.do__8(do__54(renderer,
                     !com.aspose.slides.ms.System.q.do__43(lineItem.int__3().do__4)
-                    && com.aspose.slides.internal.mh.for_.if__7(renderer, vi.class) ? lineItem.int__3().if__3
+                    && com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, vi.class) ? lineItem.int__3().if__3
                     : lineItem.int__3().do__4(), lineItem.do__4().long__2(), lineItem.if__4(), lineItem.class__2()));
         }
         if (lineItem.this__2().new__2()) {
@@ -1498,7 +1498,7 @@ final class as2 extends bd implements ui {
                     }
                 }
             } finally {
-                if (com.aspose.slides.internal.mh.for_.do__19(iterator, IDisposable.class)) {
+                if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -1543,7 +1543,7 @@ final class as2 extends bd implements ui {
                         } else {
                             numbers[paragraphFormat.getDepth()] = bullet.getNumberedBulletStartWith();
                         }
-                        com.aspose.slides.internal.gh.protected_ builder = new com.aspose.slides.internal.gh.protected_();
+                        com.aspose.slides.internal.textencoding.protected_ builder = new com.aspose.slides.internal.textencoding.protected_();
                         Numbering.Method method = Numbering.for__3();
                         byte numberedBulletStyle = bullet.getNumberedBulletStyle();
                         if (numberedBulletStyle < 0) {
@@ -1659,7 +1659,7 @@ final class as2 extends bd implements ui {
                     }
                 }
             } finally {
-                if (com.aspose.slides.internal.mh.for_.do__19(iterator, IDisposable.class)) {
+                if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -1748,14 +1748,14 @@ final class as2 extends bd implements ui {
         try {
             while (iterator.hasNext()) {
                 IPortion portion = (IPortion) iterator.next();
-                if (com.aspose.slides.internal.mh.for_.if__7(portion, Portion.class)
+                if (com.aspose.slides.internal.langsupport.CastHelper.if__7(portion, Portion.class)
                         && !com.aspose.slides.ms.System.q.do__43(
-                        com.aspose.slides.internal.mh.for_.do__15(portion, Portion.class).try__3())) {
+                        com.aspose.slides.internal.langsupport.CastHelper.do__15(portion, Portion.class).try__3())) {
                     return true;
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.mh.for_.do__19(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -1885,8 +1885,8 @@ final class as2 extends bd implements ui {
         try {
             while (iterator.hasNext()) {
                 IPortion portion = (IPortion) iterator.next();
-                if (com.aspose.slides.internal.mh.for_.if__7(portion, Portion.class)) {
-                    String text = com.aspose.slides.internal.mh.for_.do__15(portion, Portion.class).try__3();
+                if (com.aspose.slides.internal.langsupport.CastHelper.if__7(portion, Portion.class)) {
+                    String text = com.aspose.slides.internal.langsupport.CastHelper.do__15(portion, Portion.class).try__3();
                     tf metrics = new tf();
                     tf[] metricsRef = {metrics};
                     com.aspose.slides.internal.ft.throw_ portionSize = layoutEngine.do__13(text, font, textParam, true,
@@ -1897,11 +1897,11 @@ final class as2 extends bd implements ui {
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.mh.for_.do__19(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
-        AutoShape autoShape = com.aspose.slides.internal.mh.for_.do__15(this.do__4.for__3(), AutoShape.class);
+        AutoShape autoShape = com.aspose.slides.internal.langsupport.CastHelper.do__15(this.do__4.for__3(), AutoShape.class);
         boolean upright = autoShape == null || autoShape.getRotation() != 270.0F
                 || this.do__4.getTextFrameFormat().getTextVerticalType() != 1;
         as3 alignment = new as3(this, firstLine, firstText.for__3(), charClass, upright);
@@ -2006,7 +2006,7 @@ final class as2 extends bd implements ui {
                 aeq paragraph = portionMeasure.do__4.get_Item(0).do__4;
                 float initialXPosition = do__6(paragraph);
                 if (run.for__3 == portion) {
-                    AutoShape autoShape = com.aspose.slides.internal.mh.for_.do__15(this.do__4.for__3(),
+                    AutoShape autoShape = com.aspose.slides.internal.langsupport.CastHelper.do__15(this.do__4.for__3(),
                             AutoShape.class);
                     boolean upright = autoShape == null || autoShape.getRotation() != 270.0F
                             || this.do__4.getTextFrameFormat().getTextVerticalType() != 1;
@@ -2096,7 +2096,7 @@ final class as2 extends bd implements ui {
     }
 
     final String do__52(float boundsWidth, float boundsBottom, boolean forceLastLine) {
-        com.aspose.slides.internal.gh.protected_ result = new com.aspose.slides.internal.gh.protected_();
+        com.aspose.slides.internal.textencoding.protected_ result = new com.aspose.slides.internal.textencoding.protected_();
         List<xf> visibleLines = new List<>();
         xf lastVisibleLine;
         if (lines.length > 1) {
@@ -2127,7 +2127,7 @@ final class as2 extends bd implements ui {
         if (lastVisibleLine != null) {
             d0 cursorStart = lastVisibleLine.if__3.const__2();
             byte charClass = com.aspose.slides.internal.ml.case_.int__3(cursorStart.for__4());
-            com.aspose.slides.internal.gh.protected_ lastLineText = new com.aspose.slides.internal.gh.protected_(
+            com.aspose.slides.internal.textencoding.protected_ lastLineText = new com.aspose.slides.internal.textencoding.protected_(
                     d0.byte__3(cursorStart.const__2(), lastVisibleLine.for__3.const__2()));
             if (lines.length == 1 && layoutEngine.do__9(lastLineText.toString(),
                     createTextParam(charClass, cursorStart.do__10())).if__4() <= boundsWidth) {
@@ -2148,7 +2148,7 @@ final class as2 extends bd implements ui {
             ak7 baseShape) {
         return do__54(renderer,
                 !com.aspose.slides.ms.System.q.do__43(segment.do__4)
-                && com.aspose.slides.internal.mh.for_.if__7(renderer, vi.class) ? segment.if__3 : segment.do__4(),
+                && com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, vi.class) ? segment.if__3 : segment.do__4(),
                 bounds.long__2(), textParam, baseShape);
     }
 
@@ -2272,7 +2272,7 @@ final class as2 extends bd implements ui {
                         Iterator iterator = orphanBrackets.iterator();
                         try {
                             while (iterator.hasNext()) {
-                                byte direction = com.aspose.slides.internal.mh.for_.int__5(iterator.next(), byte.class)
+                                byte direction = com.aspose.slides.internal.langsupport.CastHelper.int__5(iterator.next(), byte.class)
                                         .byteValue();
                                 if (direction <= 0) {
                                     value = com.aspose.slides.ms.System.q.if__10(value, '\u202e');
@@ -2282,7 +2282,7 @@ final class as2 extends bd implements ui {
                                 }
                             }
                         } finally {
-                            if (com.aspose.slides.internal.mh.for_.do__19(iterator, IDisposable.class)) {
+                            if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class)) {
                                 ((IDisposable) iterator).dispose();
                             }
                         }
@@ -2683,12 +2683,12 @@ final class as2 extends bd implements ui {
     final com.aspose.slides.internal.ft.final_[] long__2() {
         if (lines == null) {
             return (com.aspose.slides.internal.ft.final_[]) com.aspose.slides.ms.System.int_.do__21(
-                    com.aspose.slides.ms.System.int_.do__15(com.aspose.slides.internal.mh.for_.do__6(
+                    com.aspose.slides.ms.System.int_.do__15(com.aspose.slides.internal.langsupport.CastHelper.do__6(
                     com.aspose.slides.internal.ft.final_.class), 0));
         }
         com.aspose.slides.internal.ft.final_[] result = (com.aspose.slides.internal.ft.final_[])
                 com.aspose.slides.ms.System.int_.do__21(com.aspose.slides.ms.System.int_.do__15(
-                com.aspose.slides.internal.mh.for_.do__6(com.aspose.slides.internal.ft.final_.class), lines.length));
+                com.aspose.slides.internal.langsupport.CastHelper.do__6(com.aspose.slides.internal.ft.final_.class), lines.length));
         for (int i = 0; i < result.length; i++) {
             xf line = lines[i];
             result[i] = new com.aspose.slides.internal.ft.final_(line.goto__2(), line.else__2() - line.new__2(),

@@ -329,7 +329,7 @@ public class Part1aRuntimeBaseTest {
             public void write(char[] buffer, int offset, int count) {
                 out.append(buffer, offset, count);
             }
-        }, com.aspose.slides.internal.gh.Encoding.getUtf8());
+        }, com.aspose.slides.internal.textencoding.Encoding.getUtf8());
         w.setFormatting(1);
         w.setIndentation(1);
         w.writeStartDocument(true);

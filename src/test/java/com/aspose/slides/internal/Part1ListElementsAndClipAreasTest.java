@@ -8,9 +8,9 @@ import com.aspose.slides.internal.emfplayback.ClipArea;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.mk.amq;
-import com.aspose.slides.internal.mk.amr;
-import com.aspose.slides.internal.mk.interface_;
+import com.aspose.slides.internal.odftext.ListItemElement;
+import com.aspose.slides.internal.odftext.BulletListLevelStyle;
+import com.aspose.slides.internal.odftext.NamedChildElement;
 import com.aspose.slides.internal.ml.n;
 import com.aspose.slides.ms.System.Xml.cd;
 
@@ -39,9 +39,9 @@ public class Part1ListElementsAndClipAreasTest {
                 + "<text:list><text:list-item><text:p/></text:list-item></text:list>"
                 + "<text:number>3.</text:number>"
                 + "</text:list-item>";
-        amq item = new amq(readerAt(xml));
+        ListItemElement item = new ListItemElement(readerAt(xml));
 
-        interface_[] children = item.new__2();
+        NamedChildElement[] children = item.new__2();
         assertEquals(2, children.length);
         assertEquals("p", children[0].do__4());
         assertEquals("list", children[1].do__4());
@@ -63,7 +63,7 @@ public class Part1ListElementsAndClipAreasTest {
                 + " t:level=\"2\" t:bullet-char=\"\u2022\" s:num-suffix=\")\">"
                 + "<s:list-level-properties s:list-level-position-and-space-mode=\"label-alignment\"/>"
                 + "</t:list-level-style-bullet>";
-        amr level = new amr(readerAt(xml));
+        BulletListLevelStyle level = new BulletListLevelStyle(readerAt(xml));
 
         assertEquals(2L, level.try__3());
         assertEquals('\u2022', level.byte__3());

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.graphics.ColorCanvas;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.paint.LinearGradientFill;
 import com.aspose.slides.ms.System.Xml.XmlOutputWriter;

@@ -11,14 +11,14 @@ import com.aspose.slides.internal.fontmetrics.FontMetrics;
 import com.aspose.slides.internal.fontmetrics.HelveticaBoldFontMetrics;
 import com.aspose.slides.internal.fontmetrics.TimesRomanMetrics;
 import com.aspose.slides.internal.codecs.MetafileDetector;
-import com.aspose.slides.internal.gh.Encoding;
-import com.aspose.slides.internal.gh.IntRef;
-import com.aspose.slides.internal.gh.StringRef;
-import com.aspose.slides.internal.gh.TextBuilder;
-import com.aspose.slides.internal.gh.UnicodeEncoding;
+import com.aspose.slides.internal.textencoding.Encoding;
+import com.aspose.slides.internal.textencoding.IntRef;
+import com.aspose.slides.internal.textencoding.StringRef;
+import com.aspose.slides.internal.textencoding.TextBuilder;
+import com.aspose.slides.internal.textencoding.UnicodeEncoding;
 import com.aspose.slides.internal.ifd.IfdEntry;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.mh.try_;
+import com.aspose.slides.internal.langsupport.StringSwitch;
 import com.aspose.slides.internal.raster.RasterImage;
 import com.aspose.slides.internal.svgdom.SvgElement;
 import com.aspose.slides.internal.svgstyle.TextDecorationFormat;
@@ -118,7 +118,7 @@ public class Part1bReadyTest {
     /** Theme font names switch by position, and TIFF entry sizes follow the field types. */
     @Test
     public void stringSwitchAndTiffEntrySizes() {
-        try_ fonts = new try_("+mn-lt", "+mn-ea", "+mn-cs", "+mj-lt");
+        StringSwitch fonts = new StringSwitch("+mn-lt", "+mn-ea", "+mn-cs", "+mj-lt");
         assertEquals(0, fonts.do__5("+mn-lt"));
         assertEquals(3, fonts.do__5("+mj-lt"));
         assertEquals(-1, fonts.do__5("+MJ-LT"));

@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.codepage;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.internal.gh.Encoding;
-import com.aspose.slides.internal.gh.IntRef;
-import com.aspose.slides.internal.gh.StringRef;
-import com.aspose.slides.internal.gh.UnicodeEncoding;
+import com.aspose.slides.internal.textencoding.Encoding;
+import com.aspose.slides.internal.textencoding.IntRef;
+import com.aspose.slides.internal.textencoding.StringRef;
+import com.aspose.slides.internal.textencoding.UnicodeEncoding;
 import com.aspose.slides.ms.System.StringUtil;
 
 /**

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.formulas.TextSegment;
 import com.aspose.slides.internal.regex.RegexMatch;
 import com.aspose.slides.internal.regex.RegexUtil;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringExtensions;

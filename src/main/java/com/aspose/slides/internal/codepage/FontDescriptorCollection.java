@@ -3,7 +3,7 @@ package com.aspose.slides.internal.codepage;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.codepages;
 
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 
 /** Encodings by Windows code page number. */
 public final class CodePageEncodings {

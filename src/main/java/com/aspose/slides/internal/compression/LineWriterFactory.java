@@ -2,7 +2,7 @@ package com.aspose.slides.internal.compression;
 
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.StreamTextWriter;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.ms.System.Xml.XmlTextOutput;
 
 public class LineWriterFactory {

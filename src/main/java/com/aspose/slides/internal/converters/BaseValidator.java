@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.converters;
 
 import com.aspose.slides.exceptions.XmlSchemaException;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.ms.System.Xml.NameTable;
 import com.aspose.slides.ms.System.Xml.QualifiedName;
 import com.aspose.slides.ms.System.Xml.ValidatingReader;

@@ -256,7 +256,7 @@ public abstract class FacetValidator {
         private int derivedFlags;
         private TypeRegistry validationContext;
         private boolean first;
-        private com.aspose.slides.internal.gh.TextBuilder pattern;
+        private com.aspose.slides.internal.textencoding.TextBuilder pattern;
         private PatternFacet patternFacet;
         /**
          * Maps each XML Schema escape letter to the class that replaces it in translatePattern.
@@ -319,7 +319,7 @@ public abstract class FacetValidator {
         private static String translatePattern(String str) {
             // Example: "(\d+)" becomes "^(\p{_xmlD}+)$". i2 marks the start of the text not yet
             // copied, so ordinary characters are copied in runs rather than one at a time.
-            com.aspose.slides.internal.gh.TextBuilder textBuilder = new com.aspose.slides.internal.gh.TextBuilder();
+            com.aspose.slides.internal.textencoding.TextBuilder textBuilder = new com.aspose.slides.internal.textencoding.TextBuilder();
             textBuilder.append("^");
             char[] chars = com.aspose.slides.ms.System.StringUtil.toCharArray(str);
             int length = str.length();
@@ -744,7 +744,7 @@ public abstract class FacetValidator {
         public final void addPattern(PatternFacet patternFacet) {
             checkProhibited(patternFacet, 8, "The Pattern constraining facet is prohibited for '{0}'.");
             if (this.first) {
-                this.pattern = new com.aspose.slides.internal.gh.TextBuilder();
+                this.pattern = new com.aspose.slides.internal.textencoding.TextBuilder();
                 this.pattern.append("(");
                 this.pattern.append(patternFacet.getValue());
                 this.patternFacet = patternFacet;

@@ -7,7 +7,7 @@ import com.aspose.slides.Collections.IList;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidCastException;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.internal.items.ItemValue;
 import com.aspose.slides.internal.navigation.XPathNode;
 import com.aspose.slides.ms.System.ArrayUtils;

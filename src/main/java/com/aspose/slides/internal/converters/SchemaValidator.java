@@ -64,7 +64,7 @@ public final class SchemaValidator extends BaseValidator
     private void initialize()
     {
         nodeStack = new com.aspose.slides.ms.System.Xml.RecyclingStack(10);
-        textBuilder = new com.aspose.slides.internal.gh.TextBuilder();
+        textBuilder = new com.aspose.slides.internal.textencoding.TextBuilder();
         rootName = QualifiedName.EMPTY;
         presentAttributes = new Hashtable();
         dtd = new DtdInfo();

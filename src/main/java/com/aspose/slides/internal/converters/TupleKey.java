@@ -116,7 +116,7 @@ public class TupleKey
     @Override
     public String toString()
     {
-        com.aspose.slides.internal.gh.TextBuilder sb = new com.aspose.slides.internal.gh.TextBuilder();
+        com.aspose.slides.internal.textencoding.TextBuilder sb = new com.aspose.slides.internal.textencoding.TextBuilder();
         // Items are joined with single spaces. At least one item is required.
         sb.append(items[0].toString());
         for (int i = 1; i < items.length; i++)

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.cos;
 
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 
 public class TextValueReader {
     private final CosDictionary dictionary;

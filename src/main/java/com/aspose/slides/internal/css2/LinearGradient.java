@@ -3,7 +3,7 @@ package com.aspose.slides.internal.css2;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.internal.globalization.Cultures;
 import com.aspose.slides.internal.formatting.FormatProviders;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.cssvalues.AngleValue;
 import com.aspose.slides.internal.cssvalues.ColorStop;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.diagnostics;
 
 import com.aspose.slides.Collections.DictionaryEntry;
 import com.aspose.slides.Collections.Specialized.StringDictionary;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.ms.System.Environment;
 import com.aspose.slides.ms.System.NativeHandle;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.drawing;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.db.Vector2;
+import com.aspose.slides.internal.extrusion.Vector2;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Canvas2;
 import com.aspose.slides.internal.graphics.ColorCanvas;

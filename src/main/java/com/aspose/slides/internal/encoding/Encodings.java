@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.encoding;
 
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 
 /** The text encodings in common use. */
 public final class Encodings {

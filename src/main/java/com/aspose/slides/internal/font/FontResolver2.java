@@ -21,7 +21,7 @@ import com.aspose.slides.internal.io.FileUtil;
 import com.aspose.slides.internal.memory.NativeBuffer;
 import com.aspose.slides.internal.opentype.OpenTypeConverter;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.typography.PrivateFontCollection;
 import com.aspose.slides.ms.System.IntPtr;
 import com.aspose.slides.ms.System.MathUtil;

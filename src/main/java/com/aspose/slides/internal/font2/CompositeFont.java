@@ -7,7 +7,7 @@ import com.aspose.slides.internal.fonts.CharacterMap;
 import com.aspose.slides.internal.fonts.FontFace;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.geometry.TextLine;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.internal.graphics.GlyphPosition;
 import com.aspose.slides.internal.util.SortedKeyValueList;
 import com.aspose.slides.internal.fonts.GlyphMapping;

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.pdfwriter.PdfElement;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.io.ImageStream;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
 

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.fonts.FontPostTable;
 import com.aspose.slides.internal.fonts.Glyph;
 import com.aspose.slides.internal.fonts.GlyphMapping;
 import com.aspose.slides.internal.io.ImageStream;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 import com.aspose.slides.ms.System.StringExtensions;
 

@@ -16,7 +16,7 @@ import com.aspose.slides.internal.fonts.FontSource;
 import com.aspose.slides.internal.imageformat.ImageFormatDetector;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.compression.RasterImage;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.ms.System.ArrayUtils;
 import com.aspose.slides.ms.System.Guid;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.geometry.PointPath;
 import com.aspose.slides.internal.geometry.SegmentPath;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.internal.convert.NumberFormatter;
 import com.aspose.slides.internal.runtime.TypeUtils;
 import com.aspose.slides.ms.System.ArrayUtils;

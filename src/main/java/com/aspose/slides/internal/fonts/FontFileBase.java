@@ -12,7 +12,7 @@ import com.aspose.slides.internal.opentype.OpenTypeConverter;
 import com.aspose.slides.internal.fontsupport.SystemFontFolders;
 import com.aspose.slides.internal.io.DirectoryUtil;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.ms.System.ArrayUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.gzip;
 
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.ms.System.ConvertTarget;
 
 /** The fixed text and time bases of the GZIP header: Latin-1 names and Unix time. */

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.util.CharFactory;
 import com.aspose.slides.internal.io.ImageWriter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.SystemArray;
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.images;
 
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 
 /**
  * Writes a path as SVG path data: M at the start of each figure, L for line points, C for each

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.io;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 
 import java.io.ByteArrayOutputStream;
 

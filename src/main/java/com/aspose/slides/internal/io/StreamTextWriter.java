@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.io;
 
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 
 /**
  * Writes text into a byte stream in the given encoding; the line ending is whatever

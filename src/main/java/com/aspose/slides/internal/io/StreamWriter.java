@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.io;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 
 /** Writes text to a byte stream in an encoding (UTF-8 without a byte order mark by default). */
 public class StreamWriter extends TextWriter {

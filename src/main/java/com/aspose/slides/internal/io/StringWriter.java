@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.io;
 
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.io.ImageDataReader;
 import com.aspose.slides.internal.io.ImageStream;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import java.util.ArrayList;
 import java.util.List;
 

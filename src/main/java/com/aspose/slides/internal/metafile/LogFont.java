@@ -5,7 +5,7 @@ import com.aspose.slides.internal.codepages.CodePageEncodings;
 import com.aspose.slides.internal.fonts.FontManager;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.naming.FaceNames;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;

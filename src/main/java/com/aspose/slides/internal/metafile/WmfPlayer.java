@@ -13,7 +13,7 @@ import com.aspose.slides.internal.imageformat.ImageFormatDetector;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.internal.util.NumberUtils;
 
 /**

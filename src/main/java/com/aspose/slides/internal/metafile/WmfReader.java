@@ -6,7 +6,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.io.ImageDataReader;
 import com.aspose.slides.internal.io.ImageStream;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 
 public class WmfReader extends ImageDataReader
 {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.ml;
 
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.xml.XmlWriter;
 
 /** The XML writer under the short member names the element data classes use. */

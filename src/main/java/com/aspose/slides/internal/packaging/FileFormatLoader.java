@@ -158,7 +158,7 @@ public abstract class FileFormatLoader {
     /** Settings of the XML that the part writers produce: UTF-8 with a declaration. */
     private static com.aspose.slides.ms.System.Xml.WriterSettings createWriterSettings() {
         com.aspose.slides.ms.System.Xml.WriterSettings settings = new com.aspose.slides.ms.System.Xml.WriterSettings();
-        settings.setEncoding(com.aspose.slides.internal.gh.Encoding.getUtf8());
+        settings.setEncoding(com.aspose.slides.internal.textencoding.Encoding.getUtf8());
         return settings;
     }
 

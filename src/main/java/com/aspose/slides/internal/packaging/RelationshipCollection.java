@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.packaging;
 
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.ms.System.Xml.XmlTextWriter;
 

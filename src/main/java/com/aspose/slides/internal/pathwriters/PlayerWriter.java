@@ -20,7 +20,7 @@ import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.shapeconversion.GeometryConverter;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.iobase.StreamBase;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.digest.DigestProvider;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.util.HexUtil;
 import com.aspose.slides.internal.convert.NumberFormatter;
 import com.aspose.slides.ms.System.StringUtil;

@@ -27,7 +27,7 @@ import com.aspose.slides.internal.pagelabels.StructureContent;
 import com.aspose.slides.internal.pagelabels.StructureNode;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 
 /**
  * Writes one page: its dictionary, content stream and annotations. In tagged output it also

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.security.Encryptor;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.util.TextUtil;
 import com.aspose.slides.ms.System.ConvertTarget;

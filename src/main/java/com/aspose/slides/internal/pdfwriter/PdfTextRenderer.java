@@ -12,7 +12,7 @@ import com.aspose.slides.internal.graphics.PointF;
 import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.render.TextSegmentIterator;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.util.TextUtil;
 import com.aspose.slides.ms.System.CharUtil;

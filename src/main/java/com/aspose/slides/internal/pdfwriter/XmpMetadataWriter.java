@@ -3,7 +3,7 @@ package com.aspose.slides.internal.pdfwriter;
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.util.StringHelper;
 import com.aspose.slides.internal.docinfo.DocumentInfo;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.ms.System.ConvertTarget;
 import com.aspose.slides.ms.System.StringUtil;
 

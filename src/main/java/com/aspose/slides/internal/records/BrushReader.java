@@ -2,7 +2,7 @@ package com.aspose.slides.internal.records;
 
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.db.PointRecord;
+import com.aspose.slides.internal.extrusion.PointRecord;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.styling.MatrixRecord;
 

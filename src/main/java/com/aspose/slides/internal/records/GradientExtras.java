@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.records;
 
-import com.aspose.slides.internal.db.PointRecord;
+import com.aspose.slides.internal.extrusion.PointRecord;
 import com.aspose.slides.internal.styling.MatrixRecord;
 import com.aspose.slides.ms.System.Nullable;
 

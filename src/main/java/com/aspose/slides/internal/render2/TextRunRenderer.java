@@ -11,7 +11,7 @@ import com.aspose.slides.internal.drawing.SolidBrush;
 import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.drawing.TextFont;
 import com.aspose.slides.internal.drawing.TextFormat;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.fonts.FontFace;
 import com.aspose.slides.internal.fonts.FontManager;
 import com.aspose.slides.internal.format.StringUtils;

@@ -23,7 +23,7 @@ import com.aspose.slides.internal.instructions.InstructionPart;
 import com.aspose.slides.internal.instructions.TextPart;
 import com.aspose.slides.internal.pagemodel.Page;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.serialization;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.StringUtil;

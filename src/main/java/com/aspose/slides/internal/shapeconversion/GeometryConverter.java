@@ -36,7 +36,7 @@ import com.aspose.slides.internal.records.ImageInfo;
 import com.aspose.slides.internal.records.ObjectRecord;
 import com.aspose.slides.internal.records.PathDataRecord;
 import com.aspose.slides.internal.records.PathRecord;
-import com.aspose.slides.internal.db.PointRecord;
+import com.aspose.slides.internal.extrusion.PointRecord;
 import com.aspose.slides.internal.records.PolygonRecord;
 import com.aspose.slides.internal.records.RecordEntry;
 import com.aspose.slides.internal.records.ShapeEntry;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.streams;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.io.ImageStream;
 
 import java.io.ByteArrayOutputStream;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.streams;
 
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.StreamWriter;
 

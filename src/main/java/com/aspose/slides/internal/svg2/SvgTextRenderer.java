@@ -16,7 +16,7 @@ import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.shapes.RectElement;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 import com.aspose.slides.internal.svg.FontMetrics;
 import com.aspose.slides.internal.svg.FontProvider;
 import com.aspose.slides.internal.svg.FontResources;

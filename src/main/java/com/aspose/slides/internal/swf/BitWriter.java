@@ -7,7 +7,7 @@ import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.ImageWriter;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.util.MiscUtil;
 import com.aspose.slides.ms.System.MathUtil;
 

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.swf;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.document.DocumentInfo;
 import com.aspose.slides.internal.xml.XmlWriter;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.text.Utf8Encoding;
 import com.aspose.slides.ms.System.StringUtil;
 

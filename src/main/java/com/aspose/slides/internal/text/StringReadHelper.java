@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.text;
 
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.io.ImageDataReader;
 
 import java.io.ByteArrayOutputStream;

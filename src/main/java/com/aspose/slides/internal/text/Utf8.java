@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.text;
 
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 
 /** The UTF-8 encoding without byte order mark, shared. */
 public final class Utf8 {

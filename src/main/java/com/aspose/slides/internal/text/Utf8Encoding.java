@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.text;
 
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 
 /** UTF-8 text encoding; with a byte order mark it offers EF BB BF as its preamble. */
 public class Utf8Encoding extends Encoding {

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.textmaster;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.io.ImageDataReader;
 import com.aspose.slides.internal.io.ImageWriter;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.textencoding.TextBuilder;
 
 /**
  * Content is the ID header followed by one 8-byte entry per cluster, so the length grows by 8 for

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.util;
 
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 
 public class CharFactory
 {

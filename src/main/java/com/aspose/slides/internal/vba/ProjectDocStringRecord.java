@@ -2,7 +2,7 @@ package com.aspose.slides.internal.vba;
 
 import com.aspose.slides.internal.io.ImageDataReader;
 import com.aspose.slides.internal.io.ImageWriter;
-import com.aspose.slides.internal.gh.UnicodeEncoding;
+import com.aspose.slides.internal.textencoding.UnicodeEncoding;
 
 class ProjectDocStringRecord extends VbaRecord {
     private long textOffset;

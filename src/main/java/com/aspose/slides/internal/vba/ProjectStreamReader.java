@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.util.CharFactory;
 import com.aspose.slides.internal.collections.CollectionHelper;
 import com.aspose.slides.internal.storage.StorageStream;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.ms.System.ArrayUtil;
 import com.aspose.slides.ms.System.BufferUtil;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.xml;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.System.IDisposable;
 

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.io.StreamReader;
 import com.aspose.slides.internal.io.StreamWriter;
 import com.aspose.slides.internal.io.TextReader;
 import com.aspose.slides.internal.io.TextWriter;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -9,7 +9,7 @@ import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.exceptions.OverflowException;
 import com.aspose.slides.internal.base64.Base64Converter;
 import com.aspose.slides.internal.globalization.StringUtils;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
 public class Convert

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System.Xml;
 
 import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.TextWriter;
 

@@ -3,7 +3,7 @@ package com.aspose.slides.ms.System.Xml;
 /**
  * Carries up to three bytes of an incomplete four-byte unit across calls in pendingBytes.
  */
-public abstract class Utf32Decoder extends com.aspose.slides.internal.gh.Decoder
+public abstract class Utf32Decoder extends com.aspose.slides.internal.textencoding.Decoder
 {
 	public byte[] pendingBytes = new byte[4];
 	public int pendingCount = 0;

@@ -1,9 +1,0 @@
-package com.aspose.slides.internal.gh;
-
-/** Decides what a decoder yields for a byte sequence the encoding cannot decode. */
-public abstract class DecoderFallback {
-    public abstract DecoderFallbackBuffer createFallbackBuffer();
-
-    /** The most characters one fallback can produce. */
-    public abstract int getMaxCharCount();
-}

@@ -1,0 +1,38 @@
+package com.aspose.slides.internal.langsupport;
+
+import com.aspose.slides.internal.runtime.TypeChecker;
+
+/** Type tests and conversions under the short names some callers use; each hands on to TypeChecker. */
+public final class CastHelper {
+    private CastHelper() {
+    }
+
+    /** True when obj is non-null and an instance of type. */
+    public static boolean if__7(Object obj, Class<?> type) {
+        return TypeChecker.isInstance(obj, type);
+    }
+
+    public static boolean do__19(Object obj, Class<?> type) {
+        return TypeChecker.isInstance(obj, type);
+    }
+
+    /** obj as type: null when obj is not one (callers test the result for null). */
+    public static <T> T do__15(Object obj, Class<T> type) {
+        return TypeChecker.as(obj, type);
+    }
+
+    /** A number to int, the source type given by its type code. */
+    public static int int__3(Object value, int sourceTypeCode) {
+        return TypeChecker.toInt(value, sourceTypeCode);
+    }
+
+    /** A boxed value to type, which may be a primitive class; null throws. */
+    public static <T> T int__5(Object value, Class<T> type) {
+        return TypeChecker.unbox(value, type);
+    }
+
+    /** The runtime type object of a class. */
+    public static com.aspose.slides.ms.System.Type do__6(Class<?> type) {
+        return TypeChecker.typeOf(type);
+    }
+}

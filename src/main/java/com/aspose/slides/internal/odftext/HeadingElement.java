@@ -1,0 +1,15 @@
+package com.aspose.slides.internal.odftext;
+
+/** The text:h heading element, kept with its attributes and content as read. */
+public class HeadingElement extends RetainedElement
+{
+    public HeadingElement()
+    {
+        super();
+    }
+
+    public HeadingElement(com.aspose.slides.ms.System.Xml.cd xmlR)
+    {
+        super(xmlR);
+    }
+}

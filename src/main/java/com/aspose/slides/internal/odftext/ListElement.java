@@ -1,0 +1,15 @@
+package com.aspose.slides.internal.odftext;
+
+/** The text:list element, kept with its attributes and content as read. */
+public class ListElement extends RetainedElement
+{
+    public ListElement()
+    {
+        super();
+    }
+
+    public ListElement(com.aspose.slides.ms.System.Xml.cd xmlR)
+    {
+        super(xmlR);
+    }
+}

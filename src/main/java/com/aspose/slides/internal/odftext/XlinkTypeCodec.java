@@ -1,0 +1,33 @@
+package com.aspose.slides.internal.odftext;
+
+/**
+ * Codes of the xlink:type values: 0 stands for an absent attribute, 1 and up for the values in
+ * the order of NAMES.
+ */
+public final class XlinkTypeCodec
+{
+    private static final String[] NAMES = { "simple", "extended", "locator", "arc", "resource", "title", "none" };
+
+    private XlinkTypeCodec()
+    {
+    }
+
+    /** The code of a value; a value that xlink:type does not allow throws. */
+    public static int do__4(String value)
+    {
+        for (int i = 0; i < NAMES.length; i++)
+        {
+            if (NAMES[i].equals(value))
+            {
+                return i + 1;
+            }
+        }
+        throw new com.aspose.slides.exceptions.ArgumentException("Unknown xlink:type value: " + value);
+    }
+
+    /** The value of a code; 0 and unknown codes give null. */
+    public static String do__5(int code)
+    {
+        return code >= 1 && code <= NAMES.length ? NAMES[code - 1] : null;
+    }
+}
