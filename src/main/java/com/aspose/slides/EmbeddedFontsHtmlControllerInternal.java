@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.fonts.FontBytesSource;
 import com.aspose.slides.internal.fonts.FontCollectionReader;
-import com.aspose.slides.internal.font2.TrueTypeFontFile;
+import com.aspose.slides.internal.pdffonts.TrueTypeFontFile;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.runtime.TypeChecker;

@@ -21,7 +21,7 @@ import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.pdfwriter.PdfStreamWriter;
-import com.aspose.slides.internal.render5.CornerPathBuilder;
+import com.aspose.slides.internal.areageometry.CornerPathBuilder;
 import com.aspose.slides.internal.text.FontResource;
 import com.aspose.slides.internal.fontobfuscation.ResourceEntry;
 

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.contentstream.RenderState;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.imaging2.RasterImage;
+import com.aspose.slides.internal.pdfxobjects.RasterImage;
 
 /**
  * A path recorded from a content stream: its figures as point lists (curves keep their control

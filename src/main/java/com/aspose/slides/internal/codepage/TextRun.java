@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.codepage;
 
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.imaging2.RasterImage;
+import com.aspose.slides.internal.pdfxobjects.RasterImage;
 
 /**
  * A piece of text (or a placed image) found in a content stream, with its bounds, drawing order

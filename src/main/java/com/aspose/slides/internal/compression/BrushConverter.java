@@ -25,7 +25,7 @@ import com.aspose.slides.internal.drawing2d.linear;
 import com.aspose.slides.internal.imaging.ColorMap;
 import com.aspose.slides.internal.imaging.ColorMatrix;
 import com.aspose.slides.internal.imaging.ImageAttributes;
-import com.aspose.slides.internal.render4.PathTargetVisitor;
+import com.aspose.slides.internal.nodedrawing.PathTargetVisitor;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.MathUtil;

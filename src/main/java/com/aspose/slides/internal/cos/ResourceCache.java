@@ -8,8 +8,8 @@ import com.aspose.slides.internal.colorspace.FontDescriptor;
 import com.aspose.slides.internal.colorspace.FontDescriptorFactory;
 import com.aspose.slides.internal.fontobfuscation.ResourceEntry;
 import com.aspose.slides.internal.patterns.Pattern;
-import com.aspose.slides.internal.imaging2.ImageLoaderBase;
-import com.aspose.slides.internal.imaging2.RasterImage;
+import com.aspose.slides.internal.pdfxobjects.ImageLoaderBase;
+import com.aspose.slides.internal.pdfxobjects.RasterImage;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 

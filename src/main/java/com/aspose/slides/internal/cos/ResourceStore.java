@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.cos;
 
 import com.aspose.slides.internal.colorspace.FontDescriptor;
-import com.aspose.slides.internal.imaging2.ImageLoaderBase;
+import com.aspose.slides.internal.pdfxobjects.ImageLoaderBase;
 
 /**
  * Fonts and descriptors kept per font object; ResourceCache passes the resolved Font entry as key.

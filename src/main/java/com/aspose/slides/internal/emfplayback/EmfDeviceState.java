@@ -3,7 +3,7 @@ package com.aspose.slides.internal.emfplayback;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.TextShape;
-import com.aspose.slides.internal.geometry2.PathFactory;
+import com.aspose.slides.internal.metafilegeometry.PathFactory;
 import com.aspose.slides.internal.metafile.LogFont;
 import com.aspose.slides.internal.metafile.PaletteRecord;
 import com.aspose.slides.internal.metafile.PenRecord;

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.codepage.PatternType;
 import com.aspose.slides.internal.contentstream.RenderState;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.imaging2.RasterImage;
+import com.aspose.slides.internal.pdfxobjects.RasterImage;
 
 /**
  * Records one open path at a time and appends it to the list when it is stroked, filled or ended.

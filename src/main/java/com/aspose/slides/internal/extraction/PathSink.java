@@ -7,7 +7,7 @@ import com.aspose.slides.internal.codepage.PatternType;
 import com.aspose.slides.internal.contentstream.RenderState;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.imaging2.RasterImage;
+import com.aspose.slides.internal.pdfxobjects.RasterImage;
 
 /**
  * Receives path-building and painting calls and exposes the finished paths.

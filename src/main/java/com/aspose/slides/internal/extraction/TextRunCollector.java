@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.codepage.ExtLstHolder;
 import com.aspose.slides.internal.codepage.TextRun;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.imaging2.RasterImage;
+import com.aspose.slides.internal.pdfxobjects.RasterImage;
 
 /**
  * Collects text runs in call order. Each run takes the next order number from the orderer at the

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.codepage.ExtLstHolder;
 import com.aspose.slides.internal.codepage.TextRun;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.imaging2.RasterImage;
+import com.aspose.slides.internal.pdfxobjects.RasterImage;
 
 /** Receives the text runs (and placed images) of a content stream. */
 public interface TextRunSink {

@@ -17,7 +17,7 @@ import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.geometry.TextPortion;
 import com.aspose.slides.internal.geometry.TextRun;
 import com.aspose.slides.internal.geometry.TextShape;
-import com.aspose.slides.internal.geometry2.GlyphCache;
+import com.aspose.slides.internal.metafilegeometry.GlyphCache;
 import com.aspose.slides.internal.packaging.DocumentPackage;
 
 /**

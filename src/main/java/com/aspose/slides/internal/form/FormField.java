@@ -2,9 +2,9 @@ package com.aspose.slides.internal.form;
 
 import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.drawing.Font;
-import com.aspose.slides.internal.font2.CompositeFont;
-import com.aspose.slides.internal.font2.FontResource;
-import com.aspose.slides.internal.font2.TrueTypeFont;
+import com.aspose.slides.internal.pdffonts.CompositeFont;
+import com.aspose.slides.internal.pdffonts.FontResource;
+import com.aspose.slides.internal.pdffonts.TrueTypeFont;
 import com.aspose.slides.internal.geometry.BaseElement;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
@@ -132,7 +132,7 @@ public abstract class FormField extends PdfElement {
 
     protected final FontResource setFont(PdfStreamWriter stream, Font font) {
         stream.writeRaw("/");
-        com.aspose.slides.internal.font2.FontResource fontResource = context.getPageTree().addFont(font);
+        com.aspose.slides.internal.pdffonts.FontResource fontResource = context.getPageTree().addFont(font);
         stream.writeRaw(fontResource.getResourceName());
         stream.writeSpace();
         stream.writeFloat(font.getSize());
@@ -143,7 +143,7 @@ public abstract class FormField extends PdfElement {
     protected final String buildDefaultAppearance(Font font, Brush textColor) {
         // Uses the same page-tree lookup as setFont, so /DA and the appearance stream name the
         // same font resource.
-        com.aspose.slides.internal.font2.FontResource fontResource = context.getPageTree().addFont(font);
+        com.aspose.slides.internal.pdffonts.FontResource fontResource = context.getPageTree().addFont(font);
         return StringUtil.format("{0} rg /{1} {2} Tf ", PdfStreamWriter.formatRgbColor(textColor), fontResource.getResourceName(), PdfStreamWriter.formatFloat(font.getSize()));
     }
 

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.form;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.drawing.Font;
-import com.aspose.slides.internal.font2.FontResource;
+import com.aspose.slides.internal.pdffonts.FontResource;
 import com.aspose.slides.internal.geometry.TextLabel;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.pdfwriter.PageWriter;

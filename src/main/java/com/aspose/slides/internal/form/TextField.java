@@ -2,7 +2,7 @@ package com.aspose.slides.internal.form;
 
 import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.drawing.Font;
-import com.aspose.slides.internal.font2.FontResource;
+import com.aspose.slides.internal.pdffonts.FontResource;
 import com.aspose.slides.internal.geometry.FormattedText;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.pdfwriter.PageWriter;

@@ -23,9 +23,9 @@ import com.aspose.slides.internal.extraction.PathSink;
 import com.aspose.slides.internal.extraction.TextRunSink;
 import com.aspose.slides.internal.resources.PdfRectangle;
 import com.aspose.slides.internal.cos.ResourceCache;
-import com.aspose.slides.internal.imaging2.FormImageLoader;
-import com.aspose.slides.internal.imaging2.ImageLoaderBase;
-import com.aspose.slides.internal.imaging2.RasterImage;
+import com.aspose.slides.internal.pdfxobjects.FormImageLoader;
+import com.aspose.slides.internal.pdfxobjects.ImageLoaderBase;
+import com.aspose.slides.internal.pdfxobjects.RasterImage;
 import com.aspose.slides.internal.xobjects.XObjectLoader;
 import com.aspose.slides.ms.System.MathUtil;
 

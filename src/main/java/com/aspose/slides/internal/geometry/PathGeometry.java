@@ -7,8 +7,8 @@ import com.aspose.slides.internal.imageformat.ImageFormatDetector;
 import com.aspose.slides.internal.drawing.Fill;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging.TransformHelper;
-import com.aspose.slides.internal.geometry2.GlyphCache;
-import com.aspose.slides.internal.geometry2.RenderFlag;
+import com.aspose.slides.internal.metafilegeometry.GlyphCache;
+import com.aspose.slides.internal.metafilegeometry.RenderFlag;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.ms.System.MathUtil;
 

@@ -626,7 +626,7 @@ public class ImageWrapper implements IDisposable {
             final com.aspose.slides.internal.drawing2d.HatchFill hatch = (com.aspose.slides.internal.drawing2d.HatchFill) brush;
             final int ox = renderingOrigin.getX();
             final int oy = renderingOrigin.getY();
-            return (x, y) -> com.aspose.slides.internal.contentstream2.HatchTile.isFore(hatch.getHatchStyle(), Math.floorMod(x - ox, 8), Math.floorMod(y - oy, 8))
+            return (x, y) -> com.aspose.slides.internal.contentstreamwriter.HatchTile.isFore(hatch.getHatchStyle(), Math.floorMod(x - ox, 8), Math.floorMod(y - oy, 8))
                     ? hatch.getForegroundColor() : hatch.getBackgroundColor();
         }
         // device pixel -> brush space

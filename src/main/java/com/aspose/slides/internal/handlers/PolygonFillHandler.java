@@ -3,7 +3,7 @@ package com.aspose.slides.internal.handlers;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.Point;
 import com.aspose.slides.internal.graphics.PointF;
-import com.aspose.slides.internal.render2.ClipPathRenderer;
+import com.aspose.slides.internal.rendererbases.ClipPathRenderer;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 
 /**

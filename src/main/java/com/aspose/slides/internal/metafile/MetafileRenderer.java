@@ -2,15 +2,15 @@ package com.aspose.slides.internal.metafile;
 
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.geometry.Segment;
-import com.aspose.slides.internal.geometry2.RenderFlag;
-import com.aspose.slides.internal.geometry2.ShapeRecorder;
+import com.aspose.slides.internal.metafilegeometry.RenderFlag;
+import com.aspose.slides.internal.metafilegeometry.ShapeRecorder;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.render4.NodeRenderer;
+import com.aspose.slides.internal.nodedrawing.NodeRenderer;
 import com.aspose.slides.internal.rendering.RenderSettings;
 import com.aspose.slides.ms.System.Nullable;
 

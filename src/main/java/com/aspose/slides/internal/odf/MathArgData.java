@@ -14,7 +14,7 @@ import java.util.Iterator;
 public class MathArgData extends com.aspose.slides.internal.odf.ElementBase {
 
     // Indices of the names in elementNames.
-    private static final class m_CT_OMathArgElementData {
+    private static final class ElementIndex {
         /**
          * Each value must equal the position of the same name in elementNames, 0 to 46 for 47
          * names. For example, "sSub" is the eighteenth name and sSub is 17. Every switch in this
@@ -68,7 +68,7 @@ public class MathArgData extends com.aspose.slides.internal.odf.ElementBase {
         public static final int oMath = 45;
         public static final int ctrlPr = 46;
 
-        private m_CT_OMathArgElementData() {}
+        private ElementIndex() {}
     }
 
     /**
@@ -117,183 +117,183 @@ public class MathArgData extends com.aspose.slides.internal.odf.ElementBase {
     private ColorChoice createElement(String elementName) {
         ColorChoice result;
         switch (elementNames.indexOf(elementName)) {
-            case m_CT_OMathArgElementData.acc:
+            case ElementIndex.acc:
                 result = new ColorChoice("acc", new Accent());
                 break;
 
-            case m_CT_OMathArgElementData.bar:
+            case ElementIndex.bar:
                 result = new ColorChoice("bar", new BarElement());
                 break;
 
-            case m_CT_OMathArgElementData.box:
+            case ElementIndex.box:
                 result = new ColorChoice("box", new Box());
                 break;
 
-            case m_CT_OMathArgElementData.borderBox:
+            case ElementIndex.borderBox:
                 result = new ColorChoice("borderBox", new BorderBox());
                 break;
 
-            case m_CT_OMathArgElementData.d:
+            case ElementIndex.d:
                 result = new ColorChoice("d", new Delimiter());
                 break;
 
-            case m_CT_OMathArgElementData.eqArr:
+            case ElementIndex.eqArr:
                 result = new ColorChoice("eqArr", new EqArray());
                 break;
 
-            case m_CT_OMathArgElementData.f:
+            case ElementIndex.f:
                 result = new ColorChoice("f", new Fraction2());
                 break;
 
-            case m_CT_OMathArgElementData.func:
+            case ElementIndex.func:
                 result = new ColorChoice("func", new Function());
                 break;
 
-            case m_CT_OMathArgElementData.groupChr:
+            case ElementIndex.groupChr:
                 result = new ColorChoice("groupChr", new GroupChar());
                 break;
 
-            case m_CT_OMathArgElementData.limLow:
+            case ElementIndex.limLow:
                 result = new ColorChoice("limLow", new LimitLower());
                 break;
 
-            case m_CT_OMathArgElementData.limUpp:
+            case ElementIndex.limUpp:
                 result = new ColorChoice("limUpp", new LimitUpper());
                 break;
 
-            case m_CT_OMathArgElementData.m:
+            case ElementIndex.m:
                 result = new ColorChoice("m", new Matrix());
                 break;
 
-            case m_CT_OMathArgElementData.nary:
+            case ElementIndex.nary:
                 result = new ColorChoice("nary", new Nary());
                 break;
 
-            case m_CT_OMathArgElementData.phant:
+            case ElementIndex.phant:
                 result = new ColorChoice("phant", new Phantom());
                 break;
 
-            case m_CT_OMathArgElementData.rad:
+            case ElementIndex.rad:
                 result = new ColorChoice("rad", new Radical());
                 break;
 
-            case m_CT_OMathArgElementData.sPre:
+            case ElementIndex.sPre:
                 result = new ColorChoice("sPre", new PreScript());
                 break;
 
-            case m_CT_OMathArgElementData.sSub:
+            case ElementIndex.sSub:
                 result = new ColorChoice("sSub", new Subscript());
                 break;
 
-            case m_CT_OMathArgElementData.sSubSup:
+            case ElementIndex.sSubSup:
                 result = new ColorChoice("sSubSup", new SubSuperscript());
                 break;
 
-            case m_CT_OMathArgElementData.sSup:
+            case ElementIndex.sSup:
                 result = new ColorChoice("sSup", new Superscript());
                 break;
 
-            case m_CT_OMathArgElementData.r:
+            case ElementIndex.r:
                 result = new ColorChoice("r", new RunElement());
                 break;
 
-            case m_CT_OMathArgElementData.proofErr:
+            case ElementIndex.proofErr:
                 result = new ColorChoice("proofErr", new ProofErrElement());
                 break;
 
-            case m_CT_OMathArgElementData.permStart:
+            case ElementIndex.permStart:
                 result = new ColorChoice("permStart", new PermStartElement());
                 break;
 
-            case m_CT_OMathArgElementData.permEnd:
+            case ElementIndex.permEnd:
                 result = new ColorChoice("permEnd", new PermEndElement());
                 break;
 
-            case m_CT_OMathArgElementData.bookmarkStart:
+            case ElementIndex.bookmarkStart:
                 result = new ColorChoice("bookmarkStart", new BookmarkStartElement());
                 break;
 
-            case m_CT_OMathArgElementData.bookmarkEnd:
+            case ElementIndex.bookmarkEnd:
                 result = new ColorChoice("bookmarkEnd", new RangeEndElement());
                 break;
 
-            case m_CT_OMathArgElementData.moveFromRangeStart:
+            case ElementIndex.moveFromRangeStart:
                 result = new ColorChoice("moveFromRangeStart", new MoveRangeStartElement());
                 break;
 
-            case m_CT_OMathArgElementData.moveFromRangeEnd:
+            case ElementIndex.moveFromRangeEnd:
                 result = new ColorChoice("moveFromRangeEnd", new RangeEndElement());
                 break;
 
-            case m_CT_OMathArgElementData.moveToRangeStart:
+            case ElementIndex.moveToRangeStart:
                 result = new ColorChoice("moveToRangeStart", new MoveRangeStartElement());
                 break;
 
-            case m_CT_OMathArgElementData.moveToRangeEnd:
+            case ElementIndex.moveToRangeEnd:
                 result = new ColorChoice("moveToRangeEnd", new RangeEndElement());
                 break;
 
-            case m_CT_OMathArgElementData.commentRangeStart:
+            case ElementIndex.commentRangeStart:
                 result = new ColorChoice("commentRangeStart", new RangeEndElement());
                 break;
 
-            case m_CT_OMathArgElementData.commentRangeEnd:
+            case ElementIndex.commentRangeEnd:
                 result = new ColorChoice("commentRangeEnd", new RangeEndElement());
                 break;
 
-            case m_CT_OMathArgElementData.customXmlInsRangeStart:
+            case ElementIndex.customXmlInsRangeStart:
                 result = new ColorChoice("customXmlInsRangeStart", new CustomXmlRangeStartElement());
                 break;
 
-            case m_CT_OMathArgElementData.customXmlInsRangeEnd:
+            case ElementIndex.customXmlInsRangeEnd:
                 result = new ColorChoice("customXmlInsRangeEnd", new CustomXmlRangeEndElement());
                 break;
 
-            case m_CT_OMathArgElementData.customXmlDelRangeStart:
+            case ElementIndex.customXmlDelRangeStart:
                 result = new ColorChoice("customXmlDelRangeStart", new CustomXmlRangeStartElement());
                 break;
 
-            case m_CT_OMathArgElementData.customXmlDelRangeEnd:
+            case ElementIndex.customXmlDelRangeEnd:
                 result = new ColorChoice("customXmlDelRangeEnd", new CustomXmlRangeEndElement());
                 break;
 
-            case m_CT_OMathArgElementData.customXmlMoveFromRangeStart:
+            case ElementIndex.customXmlMoveFromRangeStart:
                 result = new ColorChoice("customXmlMoveFromRangeStart", new CustomXmlRangeStartElement());
                 break;
 
-            case m_CT_OMathArgElementData.customXmlMoveFromRangeEnd:
+            case ElementIndex.customXmlMoveFromRangeEnd:
                 result = new ColorChoice("customXmlMoveFromRangeEnd", new CustomXmlRangeEndElement());
                 break;
 
-            case m_CT_OMathArgElementData.customXmlMoveToRangeStart:
+            case ElementIndex.customXmlMoveToRangeStart:
                 result = new ColorChoice("customXmlMoveToRangeStart", new CustomXmlRangeStartElement());
                 break;
 
-            case m_CT_OMathArgElementData.customXmlMoveToRangeEnd:
+            case ElementIndex.customXmlMoveToRangeEnd:
                 result = new ColorChoice("customXmlMoveToRangeEnd", new CustomXmlRangeEndElement());
                 break;
 
-            case m_CT_OMathArgElementData.ins:
+            case ElementIndex.ins:
                 result = new ColorChoice("ins", new ParagraphContentParser());
                 break;
 
-            case m_CT_OMathArgElementData.del:
+            case ElementIndex.del:
                 result = new ColorChoice("del", new ParagraphContentParser());
                 break;
 
-            case m_CT_OMathArgElementData.moveFrom:
+            case ElementIndex.moveFrom:
                 result = new ColorChoice("moveFrom", new ParagraphContentParser());
                 break;
 
-            case m_CT_OMathArgElementData.moveTo:
+            case ElementIndex.moveTo:
                 result = new ColorChoice("moveTo", new ParagraphContentParser());
                 break;
 
-            case m_CT_OMathArgElementData.oMathPara:
+            case ElementIndex.oMathPara:
                 result = new ColorChoice("oMathPara", new OMathParaElement());
                 break;
 
-            case m_CT_OMathArgElementData.oMath:
+            case ElementIndex.oMath:
                 result = new ColorChoice("oMath", new MathElement());
                 break;
 
@@ -367,191 +367,191 @@ public class MathArgData extends com.aspose.slides.internal.odf.ElementBase {
                 // current position. A repeated argPr or ctrlPr overwrites the earlier one without
                 // any check. All other children are appended to elements in document order.
                 switch (elementNames.indexOf(reader.getLocalName())) {
-                    case m_CT_OMathArgElementData.argPr:
+                    case ElementIndex.argPr:
                         argPr = new ArgPr(reader);
                         break;
 
-                    case m_CT_OMathArgElementData.acc:
+                    case ElementIndex.acc:
                         elements.addItem(new ColorChoice("acc", new Accent(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.bar:
+                    case ElementIndex.bar:
                         elements.addItem(new ColorChoice("bar", new BarElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.box:
+                    case ElementIndex.box:
                         elements.addItem(new ColorChoice("box", new Box(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.borderBox:
+                    case ElementIndex.borderBox:
                         elements.addItem(new ColorChoice("borderBox", new BorderBox(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.d:
+                    case ElementIndex.d:
                         elements.addItem(new ColorChoice("d", new Delimiter(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.eqArr:
+                    case ElementIndex.eqArr:
                         elements.addItem(new ColorChoice("eqArr", new EqArray(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.f:
+                    case ElementIndex.f:
                         elements.addItem(new ColorChoice("f", new Fraction2(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.func:
+                    case ElementIndex.func:
                         elements.addItem(new ColorChoice("func", new Function(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.groupChr:
+                    case ElementIndex.groupChr:
                         elements.addItem(new ColorChoice("groupChr", new GroupChar(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.limLow:
+                    case ElementIndex.limLow:
                         elements.addItem(new ColorChoice("limLow", new LimitLower(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.limUpp:
+                    case ElementIndex.limUpp:
                         elements.addItem(new ColorChoice("limUpp", new LimitUpper(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.m:
+                    case ElementIndex.m:
                         elements.addItem(new ColorChoice("m", new Matrix(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.nary:
+                    case ElementIndex.nary:
                         elements.addItem(new ColorChoice("nary", new Nary(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.phant:
+                    case ElementIndex.phant:
                         elements.addItem(new ColorChoice("phant", new Phantom(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.rad:
+                    case ElementIndex.rad:
                         elements.addItem(new ColorChoice("rad", new Radical(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.sPre:
+                    case ElementIndex.sPre:
                         elements.addItem(new ColorChoice("sPre", new PreScript(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.sSub:
+                    case ElementIndex.sSub:
                         elements.addItem(new ColorChoice("sSub", new Subscript(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.sSubSup:
+                    case ElementIndex.sSubSup:
                         elements.addItem(new ColorChoice("sSubSup", new SubSuperscript(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.sSup:
+                    case ElementIndex.sSup:
                         elements.addItem(new ColorChoice("sSup", new Superscript(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.r:
+                    case ElementIndex.r:
                         elements.addItem(new ColorChoice("r", new RunElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.proofErr:
+                    case ElementIndex.proofErr:
                         elements.addItem(new ColorChoice("proofErr", new ProofErrElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.permStart:
+                    case ElementIndex.permStart:
                         elements.addItem(new ColorChoice("permStart", new PermStartElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.permEnd:
+                    case ElementIndex.permEnd:
                         elements.addItem(new ColorChoice("permEnd", new PermEndElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.bookmarkStart:
+                    case ElementIndex.bookmarkStart:
                         elements.addItem(new ColorChoice("bookmarkStart", new BookmarkStartElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.bookmarkEnd:
+                    case ElementIndex.bookmarkEnd:
                         elements.addItem(new ColorChoice("bookmarkEnd", new RangeEndElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.moveFromRangeStart:
+                    case ElementIndex.moveFromRangeStart:
                         elements.addItem(new ColorChoice("moveFromRangeStart", new MoveRangeStartElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.moveFromRangeEnd:
+                    case ElementIndex.moveFromRangeEnd:
                         elements.addItem(new ColorChoice("moveFromRangeEnd", new RangeEndElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.moveToRangeStart:
+                    case ElementIndex.moveToRangeStart:
                         elements.addItem(new ColorChoice("moveToRangeStart", new MoveRangeStartElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.moveToRangeEnd:
+                    case ElementIndex.moveToRangeEnd:
                         elements.addItem(new ColorChoice("moveToRangeEnd", new RangeEndElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.commentRangeStart:
+                    case ElementIndex.commentRangeStart:
                         elements.addItem(new ColorChoice("commentRangeStart", new RangeEndElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.commentRangeEnd:
+                    case ElementIndex.commentRangeEnd:
                         elements.addItem(new ColorChoice("commentRangeEnd", new RangeEndElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.customXmlInsRangeStart:
+                    case ElementIndex.customXmlInsRangeStart:
                         elements.addItem(new ColorChoice("customXmlInsRangeStart", new CustomXmlRangeStartElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.customXmlInsRangeEnd:
+                    case ElementIndex.customXmlInsRangeEnd:
                         elements.addItem(new ColorChoice("customXmlInsRangeEnd", new CustomXmlRangeEndElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.customXmlDelRangeStart:
+                    case ElementIndex.customXmlDelRangeStart:
                         elements.addItem(new ColorChoice("customXmlDelRangeStart", new CustomXmlRangeStartElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.customXmlDelRangeEnd:
+                    case ElementIndex.customXmlDelRangeEnd:
                         elements.addItem(new ColorChoice("customXmlDelRangeEnd", new CustomXmlRangeEndElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.customXmlMoveFromRangeStart:
+                    case ElementIndex.customXmlMoveFromRangeStart:
                         elements.addItem(new ColorChoice("customXmlMoveFromRangeStart", new CustomXmlRangeStartElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.customXmlMoveFromRangeEnd:
+                    case ElementIndex.customXmlMoveFromRangeEnd:
                         elements.addItem(new ColorChoice("customXmlMoveFromRangeEnd", new CustomXmlRangeEndElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.customXmlMoveToRangeStart:
+                    case ElementIndex.customXmlMoveToRangeStart:
                         elements.addItem(new ColorChoice("customXmlMoveToRangeStart", new CustomXmlRangeStartElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.customXmlMoveToRangeEnd:
+                    case ElementIndex.customXmlMoveToRangeEnd:
                         elements.addItem(new ColorChoice("customXmlMoveToRangeEnd", new CustomXmlRangeEndElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.ins:
+                    case ElementIndex.ins:
                         elements.addItem(new ColorChoice("ins", new ParagraphContentParser(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.del:
+                    case ElementIndex.del:
                         elements.addItem(new ColorChoice("del", new ParagraphContentParser(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.moveFrom:
+                    case ElementIndex.moveFrom:
                         elements.addItem(new ColorChoice("moveFrom", new ParagraphContentParser(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.moveTo:
+                    case ElementIndex.moveTo:
                         elements.addItem(new ColorChoice("moveTo", new ParagraphContentParser(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.oMathPara:
+                    case ElementIndex.oMathPara:
                         elements.addItem(new ColorChoice("oMathPara", new OMathParaElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.oMath:
+                    case ElementIndex.oMath:
                         elements.addItem(new ColorChoice("oMath", new MathElement(reader)));
                         break;
 
-                    case m_CT_OMathArgElementData.ctrlPr:
+                    case ElementIndex.ctrlPr:
                         ctrlPr = new CtrlPr(reader);
                         break;
 
@@ -592,143 +592,143 @@ public class MathArgData extends com.aspose.slides.internal.odf.ElementBase {
                 // written as nothing. An item whose value is not the class cast for its name
                 // throws ClassCastException here.
                 switch (elementNames.indexOf(item.getName())) {
-                    case m_CT_OMathArgElementData.acc:
+                    case ElementIndex.acc:
                         ((Accent) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.bar:
+                    case ElementIndex.bar:
                         ((BarElement) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.box:
+                    case ElementIndex.box:
                         ((Box) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.borderBox:
+                    case ElementIndex.borderBox:
                         ((BorderBox) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.d:
+                    case ElementIndex.d:
                         ((Delimiter) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.eqArr:
+                    case ElementIndex.eqArr:
                         ((EqArray) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.f:
+                    case ElementIndex.f:
                         ((Fraction2) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.func:
+                    case ElementIndex.func:
                         ((Function) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.groupChr:
+                    case ElementIndex.groupChr:
                         ((GroupChar) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.limLow:
+                    case ElementIndex.limLow:
                         ((LimitLower) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.limUpp:
+                    case ElementIndex.limUpp:
                         ((LimitUpper) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.m:
+                    case ElementIndex.m:
                         ((Matrix) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.nary:
+                    case ElementIndex.nary:
                         ((Nary) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.phant:
+                    case ElementIndex.phant:
                         ((Phantom) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.rad:
+                    case ElementIndex.rad:
                         ((Radical) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.sPre:
+                    case ElementIndex.sPre:
                         ((PreScript) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.sSub:
+                    case ElementIndex.sSub:
                         ((Subscript) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.sSubSup:
+                    case ElementIndex.sSubSup:
                         ((SubSuperscript) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.sSup:
+                    case ElementIndex.sSup:
                         ((Superscript) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.r:
+                    case ElementIndex.r:
                         ((RunElement) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.proofErr:
+                    case ElementIndex.proofErr:
                         ((ProofErrElement) item.getValue()).writeContent("w", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.permStart:
+                    case ElementIndex.permStart:
                         ((PermStartElement) item.getValue()).writeContent("w", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.permEnd:
+                    case ElementIndex.permEnd:
                         ((PermEndElement) item.getValue()).writeContent("w", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.bookmarkStart:
+                    case ElementIndex.bookmarkStart:
                         ((BookmarkStartElement) item.getValue()).writeContent("w", writer, item.getName());
                         break;
 
                     // Several names share one value class. The item's own name is passed as the
                     // tag, so each item is written back under the name it was created with.
-                    case m_CT_OMathArgElementData.bookmarkEnd:
-                    case m_CT_OMathArgElementData.moveFromRangeEnd:
-                    case m_CT_OMathArgElementData.moveToRangeEnd:
-                    case m_CT_OMathArgElementData.commentRangeStart:
-                    case m_CT_OMathArgElementData.commentRangeEnd:
+                    case ElementIndex.bookmarkEnd:
+                    case ElementIndex.moveFromRangeEnd:
+                    case ElementIndex.moveToRangeEnd:
+                    case ElementIndex.commentRangeStart:
+                    case ElementIndex.commentRangeEnd:
                         ((RangeEndElement) item.getValue()).writeContent("w", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.moveFromRangeStart:
-                    case m_CT_OMathArgElementData.moveToRangeStart:
+                    case ElementIndex.moveFromRangeStart:
+                    case ElementIndex.moveToRangeStart:
                         ((MoveRangeStartElement) item.getValue()).writeContent("w", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.customXmlInsRangeStart:
-                    case m_CT_OMathArgElementData.customXmlDelRangeStart:
-                    case m_CT_OMathArgElementData.customXmlMoveFromRangeStart:
-                    case m_CT_OMathArgElementData.customXmlMoveToRangeStart:
+                    case ElementIndex.customXmlInsRangeStart:
+                    case ElementIndex.customXmlDelRangeStart:
+                    case ElementIndex.customXmlMoveFromRangeStart:
+                    case ElementIndex.customXmlMoveToRangeStart:
                         ((CustomXmlRangeStartElement) item.getValue()).writeContent("w", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.customXmlInsRangeEnd:
-                    case m_CT_OMathArgElementData.customXmlDelRangeEnd:
-                    case m_CT_OMathArgElementData.customXmlMoveFromRangeEnd:
-                    case m_CT_OMathArgElementData.customXmlMoveToRangeEnd:
+                    case ElementIndex.customXmlInsRangeEnd:
+                    case ElementIndex.customXmlDelRangeEnd:
+                    case ElementIndex.customXmlMoveFromRangeEnd:
+                    case ElementIndex.customXmlMoveToRangeEnd:
                         ((CustomXmlRangeEndElement) item.getValue()).writeContent("w", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.ins:
-                    case m_CT_OMathArgElementData.del:
-                    case m_CT_OMathArgElementData.moveFrom:
-                    case m_CT_OMathArgElementData.moveTo:
+                    case ElementIndex.ins:
+                    case ElementIndex.del:
+                    case ElementIndex.moveFrom:
+                    case ElementIndex.moveTo:
                         ((ParagraphContentParser) item.getValue()).writeContent("w", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.oMathPara:
+                    case ElementIndex.oMathPara:
                         ((OMathParaElement) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
-                    case m_CT_OMathArgElementData.oMath:
+                    case ElementIndex.oMath:
                         ((MathElement) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 

@@ -930,7 +930,7 @@ public class TextBodyProperties extends ElementBase
     @Override
     protected void initDelegates()
     {
-        class __a_CT_TextBodyPropertiesElementData_AddPrstTxWarpInternal extends PresetTextShape.PresetTextShapeFactory {
+        class AddPrstTxWarpDelegate extends PresetTextShape.PresetTextShapeFactory {
           @Override
           public PresetTextShape create( ) {
             return TextBodyProperties.this.addPrstTxWarp( );
@@ -943,9 +943,9 @@ public class TextBodyProperties extends ElementBase
           }
         }
         
-        this.prstTxWarpAddDelegate = new __a_CT_TextBodyPropertiesElementData_AddPrstTxWarpInternal();
+        this.prstTxWarpAddDelegate = new AddPrstTxWarpDelegate();
         
-        class __a_CT_TextBodyPropertiesElementData_SetPrstTxWarpInternal extends PresetTextShape.PresetTextShapeSetter {
+        class SetPrstTxWarpDelegate extends PresetTextShape.PresetTextShapeSetter {
           @Override
           public String getDelegateId() {
             return 
@@ -953,9 +953,9 @@ public class TextBodyProperties extends ElementBase
           }
         }
         
-        this.prstTxWarpSetDelegate = new __a_CT_TextBodyPropertiesElementData_SetPrstTxWarpInternal();
+        this.prstTxWarpSetDelegate = new SetPrstTxWarpDelegate();
         
-        class __a_CT_TextBodyPropertiesElementData_AddTextAutofitInternal extends NamedValue.CreateNamedValueDelegate {
+        class AddTextAutofitDelegate extends NamedValue.CreateNamedValueDelegate {
           @Override
           public NamedValue invoke(String emptyElementName) {
             return TextBodyProperties.this.addTextAutofit(emptyElementName);
@@ -968,9 +968,9 @@ public class TextBodyProperties extends ElementBase
           }
         }
         
-        this.addTextAutofitDelegate = new __a_CT_TextBodyPropertiesElementData_AddTextAutofitInternal();
+        this.addTextAutofitDelegate = new AddTextAutofitDelegate();
         
-        class __a_CT_TextBodyPropertiesElementData_AddScene3dInternal extends Scene3d.Scene3DFactory {
+        class AddScene3dDelegate extends Scene3d.Scene3DFactory {
           @Override
           public Scene3d create() {
             return TextBodyProperties.this.addScene3d();
@@ -983,9 +983,9 @@ public class TextBodyProperties extends ElementBase
           }
         }
         
-        this.addScene3dDelegate = new __a_CT_TextBodyPropertiesElementData_AddScene3dInternal();
+        this.addScene3dDelegate = new AddScene3dDelegate();
         
-        class __a_CT_TextBodyPropertiesElementData_SetScene3dInternal extends Scene3d.Scene3DSetter {
+        class SetScene3dDelegate extends Scene3d.Scene3DSetter {
           @Override
           public void set(Scene3d input){
             TextBodyProperties.this.setScene3d(input);
@@ -998,9 +998,9 @@ public class TextBodyProperties extends ElementBase
           }
         }
         
-        this.setScene3dDelegate = new __a_CT_TextBodyPropertiesElementData_SetScene3dInternal();
+        this.setScene3dDelegate = new SetScene3dDelegate();
         
-        class __a_CT_TextBodyPropertiesElementData_AddText3DInternal extends NamedValue.CreateNamedValueDelegate {
+        class AddText3dDelegate extends NamedValue.CreateNamedValueDelegate {
           @Override
           public NamedValue invoke( String emptyElementName) {
             return TextBodyProperties.this.addText3d(emptyElementName);
@@ -1013,9 +1013,9 @@ public class TextBodyProperties extends ElementBase
           }
         }
         
-        this.addText3dDelegate = new __a_CT_TextBodyPropertiesElementData_AddText3DInternal();
+        this.addText3dDelegate = new AddText3dDelegate();
         
-        class __a_CT_TextBodyPropertiesElementData_AddExtLstInternal extends ExtensionListData.ExtensionListFactory
+        class AddExtLstDelegate extends ExtensionListData.ExtensionListFactory
         {
           @Override
           public ExtensionListData create() {
@@ -1028,9 +1028,9 @@ public class TextBodyProperties extends ElementBase
           }
         }
 
-        this.addExtLstDelegate = new __a_CT_TextBodyPropertiesElementData_AddExtLstInternal();
+        this.addExtLstDelegate = new AddExtLstDelegate();
 
-        class __a_CT_TextBodyPropertiesElementData_SetExtLstInternal extends ExtensionListData.ExtensionListSetter {
+        class SetExtLstDelegate extends ExtensionListData.ExtensionListSetter {
           @Override
           public void assign(ExtensionListData newElement) {
             TextBodyProperties.this.setExtLst(newElement);
@@ -1042,7 +1042,7 @@ public class TextBodyProperties extends ElementBase
                 "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextBodyPropertiesElementData.SetExtLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseCT_ExtensionListElementData)";          
           }
         }
-        setExtLstDelegate = new __a_CT_TextBodyPropertiesElementData_SetExtLstInternal();
+        setExtLstDelegate = new SetExtLstDelegate();
     }
 
     public final void setHorzOverflow(final byte value)

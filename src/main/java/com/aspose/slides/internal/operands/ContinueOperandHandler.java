@@ -5,7 +5,7 @@ import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.handlers.PaintHandlerBase;
 import com.aspose.slides.internal.model.PaintData;
-import com.aspose.slides.internal.geometry2.PathFactory;
+import com.aspose.slides.internal.metafilegeometry.PathFactory;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.pathwriters.ShapeWriter;

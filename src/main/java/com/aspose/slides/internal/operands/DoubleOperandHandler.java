@@ -4,7 +4,7 @@ import com.aspose.slides.internal.shapeconversion.GeometryConverter;
 import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.graphics.PointEntry;
-import com.aspose.slides.internal.geometry2.PathFactory;
+import com.aspose.slides.internal.metafilegeometry.PathFactory;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.pathwriters.ShapeWriter;

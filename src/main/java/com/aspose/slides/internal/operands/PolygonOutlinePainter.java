@@ -3,10 +3,10 @@ package com.aspose.slides.internal.operands;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.PointF;
-import com.aspose.slides.internal.render2.GlyphRunRenderer;
+import com.aspose.slides.internal.rendererbases.GlyphRunRenderer;
 import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.TextShape;
-import com.aspose.slides.internal.geometry2.PathFactory;
+import com.aspose.slides.internal.metafilegeometry.PathFactory;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.pathwriters.ShapeWriter;
 

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.handlers.RectOutlineHandler;
 import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.TextShape;
-import com.aspose.slides.internal.geometry2.PathFactory;
+import com.aspose.slides.internal.metafilegeometry.PathFactory;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.pathwriters.ShapeWriter;
 

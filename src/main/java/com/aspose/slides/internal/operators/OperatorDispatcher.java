@@ -6,7 +6,7 @@ import com.aspose.slides.internal.emfplayback.DeviceStateRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.emfclip.IntersectClipRectRecord;
 import com.aspose.slides.internal.emfclip.SelectClipPathRecord;
-import com.aspose.slides.internal.geometry2.PathFactory;
+import com.aspose.slides.internal.metafilegeometry.PathFactory;
 import com.aspose.slides.internal.geometry.Segment;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.drawing2d.Matrix;

@@ -21,7 +21,7 @@ import com.aspose.slides.internal.geometry.TextLabel;
 import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.geometry.TextRun;
 import com.aspose.slides.internal.geometry.TextShape;
-import com.aspose.slides.internal.geometry2.GlyphCache;
+import com.aspose.slides.internal.metafilegeometry.GlyphCache;
 import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.compression.RasterImage;
 import com.aspose.slides.internal.io.ImageStream;

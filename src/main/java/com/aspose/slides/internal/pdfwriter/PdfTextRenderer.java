@@ -2,10 +2,10 @@ package com.aspose.slides.internal.pdfwriter;
 
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.enums.EnumUtil;
-import com.aspose.slides.internal.font2.CompositeFont;
-import com.aspose.slides.internal.font2.FontResource;
-import com.aspose.slides.internal.font2.SimpleFont;
-import com.aspose.slides.internal.font2.TrueTypeFont;
+import com.aspose.slides.internal.pdffonts.CompositeFont;
+import com.aspose.slides.internal.pdffonts.FontResource;
+import com.aspose.slides.internal.pdffonts.SimpleFont;
+import com.aspose.slides.internal.pdffonts.TrueTypeFont;
 import com.aspose.slides.internal.fonts.FontManager;
 import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.graphics.PointF;

@@ -39,8 +39,8 @@ import com.aspose.slides.internal.graphics.Resampling;
 import com.aspose.slides.internal.drawing.TextureBrush;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.streams.ByteArrays;
-import com.aspose.slides.internal.render4.NodeRenderer;
-import com.aspose.slides.internal.render4.PathTargetVisitor;
+import com.aspose.slides.internal.nodedrawing.NodeRenderer;
+import com.aspose.slides.internal.nodedrawing.PathTargetVisitor;
 import com.aspose.slides.ms.System.MathUtil;
 
 /**

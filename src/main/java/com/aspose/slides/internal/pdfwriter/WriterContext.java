@@ -6,7 +6,7 @@ import com.aspose.slides.internal.form.AcroForm;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.objects.ObjectKey;
 import com.aspose.slides.internal.objects.ObjectValue;
-import com.aspose.slides.internal.contentstream2.GraphicsStateWriter;
+import com.aspose.slides.internal.contentstreamwriter.GraphicsStateWriter;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.pdfencryption.EncryptionHandler;
 
@@ -255,12 +255,12 @@ public class WriterContext {
         return this.document.getResources();
     }
 
-    private com.aspose.slides.internal.contentstream2.PatternProvider patternProvider;
+    private com.aspose.slides.internal.contentstreamwriter.PatternProvider patternProvider;
 
     /** Builds image tiling patterns for rasterized fills; made on first use. */
-    public final com.aspose.slides.internal.contentstream2.PatternProvider getPatternProvider() {
+    public final com.aspose.slides.internal.contentstreamwriter.PatternProvider getPatternProvider() {
         if (patternProvider == null) {
-            patternProvider = new com.aspose.slides.internal.contentstream2.PatternProvider(this);
+            patternProvider = new com.aspose.slides.internal.contentstreamwriter.PatternProvider(this);
         }
         return patternProvider;
     }

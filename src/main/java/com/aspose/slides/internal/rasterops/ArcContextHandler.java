@@ -6,7 +6,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.drawing2d.GraphicsState;
-import com.aspose.slides.internal.render2.ConstPointHandlerBase;
+import com.aspose.slides.internal.rendererbases.ConstPointHandlerBase;
 
 public class ArcContextHandler extends ConstPointHandlerBase {
     public ArcContextHandler(RenderStrategy strategy) {

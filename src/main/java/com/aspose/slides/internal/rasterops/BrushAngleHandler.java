@@ -5,7 +5,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.drawing.BrushValue;
 import com.aspose.slides.internal.graphics.Canvas2;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.render2.BrushHandlerBase;
+import com.aspose.slides.internal.rendererbases.BrushHandlerBase;
 
 public class BrushAngleHandler extends BrushHandlerBase {
     public BrushAngleHandler(RenderStrategy strategy) {

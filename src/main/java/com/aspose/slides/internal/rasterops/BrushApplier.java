@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.rasterops;
 
-public class BrushApplier extends com.aspose.slides.internal.render2.PathPointRenderer {//path applier
+public class BrushApplier extends com.aspose.slides.internal.rendererbases.PathPointRenderer {//path applier
 
     public BrushApplier(com.aspose.slides.internal.renderers.RenderStrategy m) {
         super(m);

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.state.RenderState;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.render2.ArcAngleBase;
+import com.aspose.slides.internal.rendererbases.ArcAngleBase;
 
 public class BrushRenderer extends ArcAngleBase
 {

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.graphics.ClipSlot;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.render2.SlotBase;
+import com.aspose.slides.internal.rendererbases.SlotBase;
 
 public class ClipRenderer extends SlotBase
 {

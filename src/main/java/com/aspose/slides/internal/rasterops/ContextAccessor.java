@@ -4,7 +4,7 @@ import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.render2.ContextBase;
+import com.aspose.slides.internal.rendererbases.ContextBase;
 
 public class ContextAccessor extends ContextBase
 {

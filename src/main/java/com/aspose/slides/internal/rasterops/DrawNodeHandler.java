@@ -6,7 +6,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
-import com.aspose.slides.internal.render2.PathPairBase;
+import com.aspose.slides.internal.rendererbases.PathPairBase;
 
 public class DrawNodeHandler extends PathPairBase {
     public DrawNodeHandler(RenderStrategy strategy) {

@@ -22,7 +22,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.drawing.SolidBrush;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.render2.TextRunRenderer;
+import com.aspose.slides.internal.rendererbases.TextRunRenderer;
 
 /**
  * Text-run renderer for an ImageWrapper target. Every override casts context.getTarget(), so any

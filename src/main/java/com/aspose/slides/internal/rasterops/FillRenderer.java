@@ -6,7 +6,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.graphics.Canvas2;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.render2.FillBase;
+import com.aspose.slides.internal.rendererbases.FillBase;
 
 public class FillRenderer extends FillBase
 {

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.PointF;
 import com.aspose.slides.internal.renderers.RenderStrategy;
-import com.aspose.slides.internal.render2.ClipPathRenderer;
+import com.aspose.slides.internal.rendererbases.ClipPathRenderer;
 
 public class FillSlotHandler extends ClipPathRenderer {
     public FillSlotHandler(RenderStrategy strategy) {

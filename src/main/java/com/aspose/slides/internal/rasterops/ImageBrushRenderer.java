@@ -4,7 +4,7 @@ import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.render2.PathFillRenderer;
+import com.aspose.slides.internal.rendererbases.PathFillRenderer;
 
 public class ImageBrushRenderer extends PathFillRenderer
 {

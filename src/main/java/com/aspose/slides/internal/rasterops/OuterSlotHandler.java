@@ -4,7 +4,7 @@ import com.aspose.slides.internal.state.RenderState;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.Slot;
-import com.aspose.slides.internal.render2.SlotHandlerBase;
+import com.aspose.slides.internal.rendererbases.SlotHandlerBase;
 
 public class OuterSlotHandler extends SlotHandlerBase {
     public OuterSlotHandler(RenderStrategy strategy) {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.rasterops;
 
-    public class PaletteApplier extends com.aspose.slides.internal.render2.GlyphRunRenderer {
+    public class PaletteApplier extends com.aspose.slides.internal.rendererbases.GlyphRunRenderer {
         public PaletteApplier(com.aspose.slides.internal.renderers.RenderStrategy m) {
             super(m);
         }

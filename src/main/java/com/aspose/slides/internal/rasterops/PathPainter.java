@@ -4,7 +4,7 @@ import com.aspose.slides.internal.state.RenderState;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
-import com.aspose.slides.internal.render2.ShapeHandlerBase;
+import com.aspose.slides.internal.rendererbases.ShapeHandlerBase;
 
 public class PathPainter extends ShapeHandlerBase {
     public PathPainter(RenderStrategy strategy) {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.rasterops;
 
-public class PatternApplier extends com.aspose.slides.internal.render2.ElementHandlerBase {
+public class PatternApplier extends com.aspose.slides.internal.rendererbases.ElementHandlerBase {
     public PatternApplier(com.aspose.slides.internal.renderers.RenderStrategy m) {
         super(m);
     }

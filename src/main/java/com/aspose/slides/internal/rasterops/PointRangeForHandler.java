@@ -4,7 +4,7 @@ import com.aspose.slides.internal.state.RenderState;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.RectangleConverter;
-import com.aspose.slides.internal.render2.PointRangeBase;
+import com.aspose.slides.internal.rendererbases.PointRangeBase;
 
 public class PointRangeForHandler extends PointRangeBase {
     public PointRangeForHandler(RenderStrategy strategy) {

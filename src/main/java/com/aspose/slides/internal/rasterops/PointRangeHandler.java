@@ -4,7 +4,7 @@ import com.aspose.slides.internal.state.RenderState;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.RectangleConverter;
-import com.aspose.slides.internal.render2.BrushAngleBase;
+import com.aspose.slides.internal.rendererbases.BrushAngleBase;
 
 public class PointRangeHandler extends BrushAngleBase {
     public PointRangeHandler(RenderStrategy strategy) {

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.drawing.Slot;
-import com.aspose.slides.internal.render2.PointVectorBase;
+import com.aspose.slides.internal.rendererbases.PointVectorBase;
 
 public class PointVectorHandler extends PointVectorBase {
     public PointVectorHandler(RenderStrategy strategy) {

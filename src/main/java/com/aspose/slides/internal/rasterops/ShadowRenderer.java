@@ -6,7 +6,7 @@ import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.RectangleConverter;
-import com.aspose.slides.internal.render2.ShadowBase;
+import com.aspose.slides.internal.rendererbases.ShadowBase;
 
 public class ShadowRenderer extends ShadowBase
 {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.emf.GradientVertex;
 import com.aspose.slides.internal.records.GradientFillData;
 import com.aspose.slides.internal.records.GradientFillRecord;
 
-public class ShapeRenderer extends com.aspose.slides.internal.render2.GradientFillHandler {
+public class ShapeRenderer extends com.aspose.slides.internal.rendererbases.GradientFillHandler {
     public ShapeRenderer(com.aspose.slides.internal.renderers.RenderStrategy m) {
         super(m);
     }

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.state.RenderState;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.Slot;
-import com.aspose.slides.internal.render2.VectorSlotBase;
+import com.aspose.slides.internal.rendererbases.VectorSlotBase;
 
 public class SlotHandler extends VectorSlotBase {
     public SlotHandler(RenderStrategy strategy) {

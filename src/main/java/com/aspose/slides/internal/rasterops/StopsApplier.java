@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.rasterops;
 
-public class StopsApplier extends com.aspose.slides.internal.render2.ArraySlotBase {
+public class StopsApplier extends com.aspose.slides.internal.rendererbases.ArraySlotBase {
 
     public StopsApplier(com.aspose.slides.internal.renderers.RenderStrategy m) {
         super(m);

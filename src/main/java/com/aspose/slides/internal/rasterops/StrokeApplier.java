@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.rasterops;
 
-public class StrokeApplier extends com.aspose.slides.internal.render2.RectangleHandler {
+public class StrokeApplier extends com.aspose.slides.internal.rendererbases.RectangleHandler {
 
     public StrokeApplier(com.aspose.slides.internal.renderers.RenderStrategy m) {
         super(m);

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.graphics.GeometryBuilder;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.render2.StrokeBase;
+import com.aspose.slides.internal.rendererbases.StrokeBase;
 
 public class StrokeRenderer extends StrokeBase
 {

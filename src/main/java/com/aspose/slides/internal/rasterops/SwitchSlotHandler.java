@@ -4,7 +4,7 @@ import com.aspose.slides.internal.state.RenderState;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.Slot;
-import com.aspose.slides.internal.render2.SwitchSlotBase;
+import com.aspose.slides.internal.rendererbases.SwitchSlotBase;
 
 public class SwitchSlotHandler extends SwitchSlotBase {
     public SwitchSlotHandler(RenderStrategy strategy) {

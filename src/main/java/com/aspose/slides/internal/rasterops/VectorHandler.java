@@ -4,7 +4,7 @@ import com.aspose.slides.internal.state.RenderState;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.render2.PathHandlerBase;
+import com.aspose.slides.internal.rendererbases.PathHandlerBase;
 
 public class VectorHandler extends PathHandlerBase {
     public VectorHandler(RenderStrategy strategy) {

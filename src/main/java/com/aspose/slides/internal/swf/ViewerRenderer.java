@@ -20,7 +20,7 @@ import com.aspose.slides.internal.geometry.Segment;
 import com.aspose.slides.internal.geometry.SegmentPath;
 import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.geometry.TextShape;
-import com.aspose.slides.internal.geometry2.GlyphCache;
+import com.aspose.slides.internal.metafilegeometry.GlyphCache;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.imageformat.ImageFormatDetector;
 import com.aspose.slides.internal.imageformat.ImageSize;

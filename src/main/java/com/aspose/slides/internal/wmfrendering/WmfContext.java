@@ -3,7 +3,7 @@ package com.aspose.slides.internal.wmfrendering;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.geometry2.RenderFlag;
+import com.aspose.slides.internal.metafilegeometry.RenderFlag;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.header.MetafileHeader;

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.xobjects;
 import com.aspose.slides.internal.cos.ResourceCache;
 import com.aspose.slides.internal.cos.ResourceStore;
 import com.aspose.slides.internal.cos.CosStream;
-import com.aspose.slides.internal.imaging2.FormImageLoader;
+import com.aspose.slides.internal.pdfxobjects.FormImageLoader;
 
 /** A form XObject whose content is drawn with a reset graphics state; its resources come from the form. */
 public class XObjectLoader extends FormImageLoader {
