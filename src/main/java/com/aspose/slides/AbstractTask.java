@@ -1,10 +1,10 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.d;
+import com.aspose.slides.ms.System.SimpleDelegate;
 
       /**
        * Subclasses put their work in execute.
        */
-      abstract class AbstractTask extends d {
+      abstract class AbstractTask extends SimpleDelegate {
           public abstract void execute();
       }

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.graphics.TextStyle;
 import com.aspose.slides.internal.graphics.FontInfo;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.af;
+import com.aspose.slides.ms.System.RoundingMath;
 
 import java.util.Iterator;
 
@@ -93,7 +93,7 @@ class LegendEntrySampleLayout extends TitleLayoutBase {
 		if (this.getHeight() > freezePoint.getY()) {
 			this.text = this.fitText(freezePoint.getX(), freezePoint.getY());
 			this.measureText(this.text, freezePoint.getX(), freezePoint.getY()).copyTo(preciseRes);
-			this.setWidth(af.do__11(0, preciseRes.getWidth()));
+			this.setWidth(RoundingMath.do__11(0, preciseRes.getWidth()));
 			this.setHeight(preciseRes.getHeight());
 		}
 	}

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.throws_;
+import com.aspose.slides.ms.System.EnumValueHelper;
 
 class LightRigComparer extends EqualityComparerBase<ILightRig, LightRigComparer> {
 	public static final LightRigComparer INSTANCE = new LightRigComparer();
@@ -11,8 +11,8 @@ class LightRigComparer extends EqualityComparerBase<ILightRig, LightRigComparer>
 	 */
 	@Override
 	protected int computeHash(ILightRig obj) {
-		return (throws_.do__5(obj.getDirection()) - 324743029) * 486187739
-				+ throws_.do__5(obj.getLightType());
+		return (EnumValueHelper.do__5(obj.getDirection()) - 324743029) * 486187739
+				+ EnumValueHelper.do__5(obj.getLightType());
 	}
 
 	@Override

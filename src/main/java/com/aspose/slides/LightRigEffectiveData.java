@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.int_;
+import com.aspose.slides.ms.System.ArrayOps;
 
 /**
  * Effective light rig values. Defaults are direction 1, light type 25 and a rotation of three
@@ -66,7 +66,7 @@ class LightRigEffectiveData extends BaseEffectiveData implements ILightRigEffect
 
 	@Override
 	public final float[] getRotation() {
-		return rotation != null ? TypeChecker.cast(int_.do__18(rotation).deepClone(), float[].class) : null;
+		return rotation != null ? TypeChecker.cast(ArrayOps.do__18(rotation).deepClone(), float[].class) : null;
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.ms.System.o;
+import com.aspose.slides.ms.System.SingleHelper;
 
 /**
  * Light rig settings. Every change made through a setter or copy method advances the version
@@ -177,7 +177,7 @@ class LightRigImpl implements ILightRig, IEffectOwner, IChartElement {
 	public final void setRotation(float x, float y, float z) {
 		// When the check on x + y + z holds, rotation becomes null. Otherwise an array of three is
 		// allocated once and overwritten in place. The version advances either way.
-		if (!(o.for__3((x + y) + z))) {
+		if (!(SingleHelper.for__3((x + y) + z))) {
 			if (this.rotation == null)
 				this.rotation = new float[3];
 

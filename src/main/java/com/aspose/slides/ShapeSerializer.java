@@ -5,8 +5,8 @@ import com.aspose.slides.internal.globalization.Cultures;
 import com.aspose.slides.internal.odf.ApplicationNonVisualDrawingProps;
 import com.aspose.slides.internal.odf.CNvPrElement;
 import com.aspose.slides.internal.odf.ShapeProperties;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.v;
+import com.aspose.slides.ms.System.Xml.XmlConvertOps;
+import com.aspose.slides.ms.System.Int64Formatter;
 
 /*
  Contains some serialization logic for shapes.
@@ -31,7 +31,7 @@ class ShapeSerializer {
 		if (((Presentation) shapeBase.getPresentation()).shouldWriteUniqueIdTag()) {
 			// Formatted with the invariant culture, so the text does not vary with the current
 			// locale.
-			shapeBase.getCustomData().getTags().add("AS_UNIQUEID", v.do__10(shapeBase.getUniqueId(), Cultures.getInvariantCulture()));
+			shapeBase.getCustomData().getTags().add("AS_UNIQUEID", Int64Formatter.do__10(shapeBase.getUniqueId(), Cultures.getInvariantCulture()));
 		}
 
 		CustomDataSerializer.writeCustomData(shapeBase.getCustomData(), props.getCustDataLstAdder(), writeContext);

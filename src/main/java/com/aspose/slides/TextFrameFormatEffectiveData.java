@@ -22,7 +22,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
     private TrackedReference<Byte> verticalOverflow = new TrackedReference<>();
     private TrackedReference<Float> rotationAngle = new TrackedReference<>();
     private TrackedReference<Byte> autoSize = new TrackedReference<>();
-    private ajm textStyleData;
+    private TextWarpSetting textStyleData;
     private TrackedReference<Float> lineSpacing = new TrackedReference<>();
     private TrackedReference<Float> spaceAfter = new TrackedReference<>();
     private TrackedReference<Byte> wordWrapMode = new TrackedReference<>();
@@ -60,7 +60,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
         rotationAngle = new TrackedReference<Float>(Float.NaN);
         autoSize = new TrackedReference<Byte>((byte)0xFF);
 
-        textStyleData = new ajm();
+        textStyleData = new TextWarpSetting();
 
         lineSpacing = new TrackedReference<Float>(Float.NaN);
         spaceAfter = new TrackedReference<Float>(Float.NaN);
@@ -142,7 +142,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
         }, 1);
     }
 
-    final ajm getTextStyleData() {
+    final TextWarpSetting getTextStyleData() {
         return textStyleData;
     }
 
@@ -391,7 +391,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
         if (otherEff == null)
             return false;
 
-        if (com.aspose.slides.ms.System.f.if__3(this, otherEff))
+        if (com.aspose.slides.ms.System.ObjectEquality.if__3(this, otherEff))
             return true;
 
         // Every property must match, including textStyleData, which is compared through its own

@@ -11,8 +11,8 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.odftext.ListItemElement;
 import com.aspose.slides.internal.odftext.BulletListLevelStyle;
 import com.aspose.slides.internal.odftext.NamedChildElement;
-import com.aspose.slides.internal.ml.n;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.internal.ml.ElementXmlWriter;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 
 import java.io.StringWriter;
 
@@ -24,8 +24,8 @@ public class Part1ListElementsAndClipAreasTest {
     private static final String STYLE_NS = "urn:oasis:names:tc:opendocument:xmlns:style:1.0";
 
     /** A reader standing on the first element of the XML. */
-    private static cd readerAt(String xml) {
-        cd reader = new cd(xml);
+    private static ParserXmlReader readerAt(String xml) {
+        ParserXmlReader reader = new ParserXmlReader(xml);
         while (reader.aI_() && reader.else__2() != 1) {
         }
         return reader;
@@ -47,7 +47,7 @@ public class Part1ListElementsAndClipAreasTest {
         assertEquals("list", children[1].do__4());
 
         StringWriter out = new StringWriter();
-        n writer = new n(out);
+        ElementXmlWriter writer = new ElementXmlWriter(out);
         item.do__12("text", writer, "list-item");
         writer.flush();
         // The number goes before the children wherever it stood; the unknown element is gone.
@@ -69,7 +69,7 @@ public class Part1ListElementsAndClipAreasTest {
         assertEquals('\u2022', level.byte__3());
 
         StringWriter out = new StringWriter();
-        n writer = new n(out);
+        ElementXmlWriter writer = new ElementXmlWriter(out);
         level.do__12("text", writer, "list-level-style-bullet");
         writer.flush();
         assertEquals("<text:list-level-style-bullet text:level=\"2\" text:bullet-char=\"\u2022\" style:num-suffix=\")\">"

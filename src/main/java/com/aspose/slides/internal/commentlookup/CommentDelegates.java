@@ -8,7 +8,7 @@ public final class CommentDelegates
     }
 
     /** Finds the handler of an embedded record by its type. */
-    public abstract static class HandlerLookup extends com.aspose.slides.ms.System.d
+    public abstract static class HandlerLookup extends com.aspose.slides.ms.System.SimpleDelegate
     {
         public abstract com.aspose.slides.internal.handlers.RecordHandler do__4(short id);
     }

@@ -21,7 +21,7 @@ import com.aspose.slides.internal.drawing2d.Blend;
 import com.aspose.slides.internal.drawing2d.ColorGradient;
 import com.aspose.slides.internal.drawing2d.HatchFill;
 import com.aspose.slides.internal.paint.PathGradientFill;
-import com.aspose.slides.internal.drawing2d.linear;
+import com.aspose.slides.internal.drawing2d.LinearGradientBase;
 import com.aspose.slides.internal.imaging.ColorMap;
 import com.aspose.slides.internal.imaging.ColorMatrix;
 import com.aspose.slides.internal.imaging.ImageAttributes;
@@ -216,16 +216,16 @@ public class BrushConverter {
     }
 
     private static Fill createLinearBrush(GradientBrush sourceBrush) {
-        linear brush;
+        LinearGradientBase brush;
 
         if (sourceBrush.getStartPoint().isEmpty() == false && sourceBrush.getEndPoint().isEmpty() == false)
-            brush = new linear(sourceBrush.getStartPoint().toPointF(), sourceBrush.getEndPoint().toPointF(), sourceBrush.getStartColor().toColor().toArgb(), sourceBrush.getEndColor().toColor().toArgb());
+            brush = new LinearGradientBase(sourceBrush.getStartPoint().toPointF(), sourceBrush.getEndPoint().toPointF(), sourceBrush.getStartColor().toColor().toArgb(), sourceBrush.getEndColor().toColor().toArgb());
         else if (!(MathUtil.abs(sourceBrush.getBounds().getHeight()) < 0.5d) && !(MathUtil.abs(sourceBrush.getBounds().getWidth()) < 0.5d)) {
-            brush = new linear(sourceBrush.getBounds().toRectangleF(), sourceBrush.getStartColor().toColor().toArgb(), sourceBrush.getEndColor().toColor().toArgb(), (float) sourceBrush.getAngle(), sourceBrush.getClamped());
+            brush = new LinearGradientBase(sourceBrush.getBounds().toRectangleF(), sourceBrush.getStartColor().toColor().toArgb(), sourceBrush.getEndColor().toColor().toArgb(), (float) sourceBrush.getAngle(), sourceBrush.getClamped());
         } else {
             PointF p1 = new PointF(sourceBrush.getBounds().getX(), sourceBrush.getBounds().getY());
             PointF p2 = new PointF(p1.getX() + sourceBrush.getBounds().getWidth(), p1.getY() + sourceBrush.getBounds().getHeight());
-            brush = new linear(p1.toPointF(), p2.toPointF(), sourceBrush.getStartColor().toColor().toArgb(), sourceBrush.getEndColor().toColor().toArgb());
+            brush = new LinearGradientBase(p1.toPointF(), p2.toPointF(), sourceBrush.getStartColor().toColor().toArgb(), sourceBrush.getEndColor().toColor().toArgb());
         }
 
         brush.setTransform(MatrixConverter.toNativeMatrix(sourceBrush.getMatrix()));

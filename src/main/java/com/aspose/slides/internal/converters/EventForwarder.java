@@ -4,13 +4,13 @@ import com.aspose.slides.internal.events.EventAccessor;
 import com.aspose.slides.ms.System.Delegate;
 
 class EventForwarder extends EventAccessor {
-    final fz source;
+    final EventHandlerSlot source;
 
     /**
      * Points source.chain at a new ChainedDelegate bound to this forwarder; source.current stays
      * null until the first handler is added.
      */
-    EventForwarder(fz eventSource) {
+    EventForwarder(EventHandlerSlot eventSource) {
         source = eventSource;
         source.chain = new ChainedDelegate(this);
     }

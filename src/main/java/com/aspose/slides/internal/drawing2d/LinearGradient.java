@@ -5,7 +5,7 @@ import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.RectangleF;
 
 /** A linear gradient brush made from colour values, with its stops, fall-off and transform. */
-public class LinearGradient extends linear {
+public class LinearGradient extends LinearGradientBase {
     public LinearGradient(PointF2 startPoint, PointF2 endPoint, ArgbColor startColor, ArgbColor endColor) {
         super(startPoint, endPoint, startColor.toArgb(), endColor.toArgb());
     }

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfblit;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.compositing.Operation;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.metafile.EmfReader;
@@ -18,7 +18,7 @@ public class AlphaBlendRecord extends com.aspose.slides.internal.emfblit.BlitRec
     }
 
     @Override
-    protected void play(ao record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
+    protected void play(EmfPlayRecord record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         int[] dest = readDestination(data);
         data.readByte(); // blend operation (always source over)

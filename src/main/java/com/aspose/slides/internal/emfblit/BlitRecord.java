@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfblit;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.DeviceStateRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.compositing.Operation;
@@ -17,7 +17,7 @@ import com.aspose.slides.internal.renderers.ElementRenderer;
  * (a device-independent bitmap stored in the record), source area, destination and raster
  * operation, and draws through the element renderer's block transfer with the shared operation.
  */
-public abstract class BlitRecord extends ElementRenderer<ao>
+public abstract class BlitRecord extends ElementRenderer<EmfPlayRecord>
 {
     /** SRCCOPY: the source replaces the destination. */
     protected static final long SRCCOPY = 0x00CC0020L;
@@ -35,13 +35,13 @@ public abstract class BlitRecord extends ElementRenderer<ao>
      * operation they record nothing and hand the drawing to renderContent anyway.
      */
     @Override
-    public void render(ao node, RenderContext context)
+    public void render(EmfPlayRecord node, RenderContext context)
     {
         renderContent(node, context);
     }
 
     @Override
-    public void renderContent(ao node, RenderContext context)
+    public void renderContent(EmfPlayRecord node, RenderContext context)
     {
         if (context instanceof EmfDeviceState && DeviceStateRecord.new__2(node, (EmfDeviceState) context))
         {
@@ -50,13 +50,13 @@ public abstract class BlitRecord extends ElementRenderer<ao>
     }
 
     /** Reads the record from data (its bytes after type and size) and draws it. */
-    protected abstract void play(ao record, EmfReader data, EmfDeviceState context);
+    protected abstract void play(EmfPlayRecord record, EmfReader data, EmfDeviceState context);
 
     /**
      * The bitmap stored at the given offsets (counted from the start of the record), or null
      * when the record carries none (a pattern or colour fill).
      */
-    protected static Bitmap2 readBitmap(ao record, int offBmi, int cbBmi, int offBits, int cbBits)
+    protected static Bitmap2 readBitmap(EmfPlayRecord record, int offBmi, int cbBmi, int offBits, int cbBits)
     {
         int bmi = offBmi - 8;
         int bits = offBits - 8;
@@ -103,7 +103,7 @@ public abstract class BlitRecord extends ElementRenderer<ao>
      * operation (its bits outside ropMask dropped) and the source; a stretching record (stretch)
      * has a source size of its own, else the source area has the destination's size.
      */
-    protected final void playBlock(ao record, EmfReader data, boolean stretch, long ropMask, EmfDeviceState context)
+    protected final void playBlock(EmfPlayRecord record, EmfReader data, boolean stretch, long ropMask, EmfDeviceState context)
     {
         int[] dest = readDestination(data);
         long rop = data.readUInt32() & ropMask;
@@ -119,7 +119,7 @@ public abstract class BlitRecord extends ElementRenderer<ao>
      * destination), the background colour, the colour usage and the offsets and sizes of the
      * bitmap; with sized, the source width and height follow (else they stay 0).
      */
-    protected static Source readSource(ao record, EmfReader data, boolean sized)
+    protected static Source readSource(EmfPlayRecord record, EmfReader data, boolean sized)
     {
         int x = data.readInt32();
         int y = data.readInt32();
@@ -136,7 +136,7 @@ public abstract class BlitRecord extends ElementRenderer<ao>
      * The bitmap named by the next four fields of data: offset and size of the bitmap info, then
      * offset and size of the pixels; null when the record carries none.
      */
-    protected static Bitmap2 readBitmap(ao record, EmfReader data)
+    protected static Bitmap2 readBitmap(EmfPlayRecord record, EmfReader data)
     {
         int offBmi = data.readInt32();
         int cbBmi = data.readInt32();

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfclip;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.metafile.EmfReader;
@@ -15,7 +15,7 @@ public final class ExtSelectClipRgnRecord
     {
     }
 
-    public static void try__3(ao reader, EmfDeviceState context)
+    public static void try__3(EmfPlayRecord reader, EmfDeviceState context)
     {
         EmfReader data = reader.data();
         int regionSize = data.readInt32();

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfclip;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 
 /** The intersect-clip-rectangle record: the clip keeps only its part inside the rectangle. */
@@ -11,7 +11,7 @@ public final class IntersectClipRectRecord
     }
 
     /** Reads the rectangle (logical units, right and bottom edges excluded) and narrows the clip. */
-    public static void try__3(ao reader, EmfDeviceState context)
+    public static void try__3(EmfPlayRecord reader, EmfDeviceState context)
     {
         context.intersectClipRect(reader.data().readRectangle());
     }

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfclip;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 
@@ -12,7 +12,7 @@ public final class OffsetClipRgnRecord
     }
 
     /** Reads the offset (logical units) and moves the clip by it. */
-    public static void try__3(ao reader, EmfDeviceState context)
+    public static void try__3(EmfPlayRecord reader, EmfDeviceState context)
     {
         EmfReader data = reader.data();
         int dx = data.readInt32();

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfcomment;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 
 /** The exclude-clip-rectangle record: the rectangle is taken out of the clip. */
@@ -11,7 +11,7 @@ public final class ExcludeClipRectRecord
     }
 
     /** Reads the rectangle (logical units) and removes it from the clip. */
-    public static void do__4(ao reader, EmfDeviceState context)
+    public static void do__4(EmfPlayRecord reader, EmfDeviceState context)
     {
         context.excludeClipRect(reader.data().readRectangle());
     }

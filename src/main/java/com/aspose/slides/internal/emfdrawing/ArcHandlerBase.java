@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfdrawing;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
@@ -22,7 +22,7 @@ public abstract class ArcHandlerBase extends RecordShapeRenderer
     protected abstract void drawArc(RectangleF box, float start, float sweep, EmfDeviceState context);
 
     @Override
-    protected void draw(ao record, EmfReader data, EmfDeviceState context)
+    protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context)
     {
         RectangleF box = normalized(data.readRectangle());
         PointF2 start = data.readPoint();

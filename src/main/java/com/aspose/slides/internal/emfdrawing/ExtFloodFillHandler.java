@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfdrawing;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.renderers.RenderStrategy;
@@ -17,7 +17,7 @@ public class ExtFloodFillHandler extends RecordShapeRenderer
     }
 
     @Override
-    protected void draw(ao record, EmfReader data, EmfDeviceState context)
+    protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context)
     {
         context.noteUnplayed((int) record.native__2());
     }

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfdrawing;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.DeviceStateRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.drawing.PointF2;
@@ -16,22 +16,22 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * through the context (into the open path bracket, or as a shape with the selected pen and
  * brush). The strategy decides how a record reaches renderNode.
  */
-public abstract class RecordShapeRenderer extends ContextRenderer<ao, EmfDeviceState>
+public abstract class RecordShapeRenderer extends ContextRenderer<EmfPlayRecord, EmfDeviceState>
 {
-    protected RecordShapeRenderer(RenderStrategy<ao, EmfDeviceState> strategy)
+    protected RecordShapeRenderer(RenderStrategy<EmfPlayRecord, EmfDeviceState> strategy)
     {
         super(strategy);
     }
 
     /** A record can be drawn as a shape of its own while no path bracket is open. */
     @Override
-    public boolean canRender(ao node, EmfDeviceState context)
+    public boolean canRender(EmfPlayRecord node, EmfDeviceState context)
     {
         return !context.isRecordingPath();
     }
 
     @Override
-    public void renderNode(ao node, EmfDeviceState context)
+    public void renderNode(EmfPlayRecord node, EmfDeviceState context)
     {
         if (DeviceStateRecord.new__2(node, context))
         {
@@ -40,7 +40,7 @@ public abstract class RecordShapeRenderer extends ContextRenderer<ao, EmfDeviceS
     }
 
     /** Reads the figure from data (the record's bytes) and draws it. */
-    protected abstract void draw(ao record, EmfReader data, EmfDeviceState context);
+    protected abstract void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context);
 
     /** The current position, (0, 0) before any was set. */
     protected static PointF2 currentPosition(EmfDeviceState context)

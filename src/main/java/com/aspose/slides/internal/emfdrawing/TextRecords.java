@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfdrawing;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.records.TextOutRecord;
@@ -37,7 +37,7 @@ public final class TextRecords
      * offset of the advances. wide selects UTF-16 text, else 8-bit text in the selected font's
      * character set.
      */
-    public static TextOutRecord readRun(ao record, EmfReader data, int graphicsMode, boolean wide, EmfDeviceState context)
+    public static TextOutRecord readRun(EmfPlayRecord record, EmfReader data, int graphicsMode, boolean wide, EmfDeviceState context)
     {
         int x = data.readInt32();
         int y = data.readInt32();
@@ -72,7 +72,7 @@ public final class TextRecords
     }
 
     /** The small-text-out record: the text follows the fixed fields directly. */
-    public static TextOutRecord readSmall(ao record, EmfReader data, EmfDeviceState context)
+    public static TextOutRecord readSmall(EmfPlayRecord record, EmfReader data, EmfDeviceState context)
     {
         int x = data.readInt32();
         int y = data.readInt32();
@@ -90,7 +90,7 @@ public final class TextRecords
         return new TextOutRecord((int) record.native__2(), graphicsMode, x, y, text, options & 0xFFFFFFFFL, null);
     }
 
-    private static String readText(ao record, int offset, int count, boolean wide, EmfDeviceState context)
+    private static String readText(EmfPlayRecord record, int offset, int count, boolean wide, EmfDeviceState context)
     {
         if (count <= 0 || offset < 0)
         {

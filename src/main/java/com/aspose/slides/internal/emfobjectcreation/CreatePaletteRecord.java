@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfobjectcreation;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.emfobjectcreation.LogicalPalette;
 
@@ -8,7 +8,7 @@ import com.aspose.slides.internal.emfobjectcreation.LogicalPalette;
 public class CreatePaletteRecord extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
 {
     @Override
-    protected void play(ao record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
+    protected void play(EmfPlayRecord record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         int handle = data.readInt32();
         data.readUInt16(); // version

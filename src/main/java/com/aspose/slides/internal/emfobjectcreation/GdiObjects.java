@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfobjectcreation;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.metafile.PaletteRecord;
 import com.aspose.slides.internal.metafile.WmfReader;
@@ -29,7 +29,7 @@ public final class GdiObjects
      * A pattern brush from the device-independent bitmap a record stores at the given offsets
      * (counted from the start of the record): the bitmap info followed by the pixels.
      */
-    public static PaletteRecord patternBrush(ao record, int offBmi, int cbBmi, int offBits, int cbBits)
+    public static PaletteRecord patternBrush(EmfPlayRecord record, int offBmi, int cbBmi, int offBits, int cbBits)
     {
         int bmi = offBmi - 8;
         int bits = offBits - 8;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfobjecttable;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.emfobjectcreation.LogicalPalette;
@@ -9,7 +9,7 @@ import com.aspose.slides.internal.emfobjectcreation.LogicalPalette;
 public class ResizePaletteRecord extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
 {
     @Override
-    protected void play(ao record, EmfReader data, EmfDeviceState context)
+    protected void play(EmfPlayRecord record, EmfReader data, EmfDeviceState context)
     {
         Object palette = context.getObjects().get(Integer.valueOf(data.readInt32()));
         int count = data.readInt32();

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfobjecttable;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.emfobjectcreation.GdiObjects;
@@ -13,7 +13,7 @@ import com.aspose.slides.internal.metafile.PenRecord;
 public class SelectObjectRecord extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
 {
     @Override
-    protected void play(ao record, EmfReader data, EmfDeviceState context)
+    protected void play(EmfPlayRecord record, EmfReader data, EmfDeviceState context)
     {
         int handle = data.readInt32();
         if ((handle & 0x80000000) != 0)

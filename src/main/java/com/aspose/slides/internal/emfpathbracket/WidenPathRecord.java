@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfpathbracket;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.drawing.StrokeBuilder;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
@@ -9,7 +9,7 @@ import com.aspose.slides.internal.drawing2d.LineGeometry;
 public class WidenPathRecord extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
 {
     @Override
-    protected void play(ao record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
+    protected void play(EmfPlayRecord record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         LineGeometry path = context.getPath();
         if (path == null || context.isRecordingPath())

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfplayback;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.renderers.NodeRenderer;
 
@@ -8,25 +8,25 @@ import com.aspose.slides.internal.renderers.NodeRenderer;
  * Base of the record handlers that act on the device state alone: play reads the record's bytes
  * and changes the context.
  */
-public abstract class DeviceStateRecord extends NodeRenderer<ao, EmfDeviceState>
+public abstract class DeviceStateRecord extends NodeRenderer<EmfPlayRecord, EmfDeviceState>
 {
     /**
      * Whether a record may be played: false once playing has been stopped (the context is
      * aborted) or when there is no record.
      */
-    public static boolean new__2(ao reader, EmfDeviceState context)
+    public static boolean new__2(EmfPlayRecord reader, EmfDeviceState context)
     {
         return reader != null && context != null && !context.aborted;
     }
 
     /** Plays the record on the context. */
-    public final void do__4(ao reader, EmfDeviceState context)
+    public final void do__4(EmfPlayRecord reader, EmfDeviceState context)
     {
         render(reader, context);
     }
 
     @Override
-    protected final void renderTemplate(ao reader, EmfDeviceState context)
+    protected final void renderTemplate(EmfPlayRecord reader, EmfDeviceState context)
     {
         if (new__2(reader, context))
         {
@@ -35,5 +35,5 @@ public abstract class DeviceStateRecord extends NodeRenderer<ao, EmfDeviceState>
     }
 
     /** Reads the record from data (its bytes after type and size) and applies it to the context. */
-    protected abstract void play(ao record, EmfReader data, EmfDeviceState context);
+    protected abstract void play(EmfPlayRecord record, EmfReader data, EmfDeviceState context);
 }

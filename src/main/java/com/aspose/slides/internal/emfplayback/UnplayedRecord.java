@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfplayback;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.metafile.EmfReader;
 
 /**
@@ -11,7 +11,7 @@ import com.aspose.slides.internal.metafile.EmfReader;
 public abstract class UnplayedRecord extends DeviceStateRecord
 {
     @Override
-    protected final void play(ao record, EmfReader data, EmfDeviceState context)
+    protected final void play(EmfPlayRecord record, EmfReader data, EmfDeviceState context)
     {
         context.noteUnplayed((int) record.native__2());
     }

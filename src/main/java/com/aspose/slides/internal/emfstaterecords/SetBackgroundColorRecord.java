@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfstaterecords;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.graphics.ArgbColor;
@@ -9,7 +9,7 @@ import com.aspose.slides.internal.graphics.ArgbColor;
 public class SetBackgroundColorRecord extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
 {
     @Override
-    protected void play(ao record, EmfReader data, EmfDeviceState context)
+    protected void play(EmfPlayRecord record, EmfReader data, EmfDeviceState context)
     {
         int r = data.readByte() & 0xFF;
         int g = data.readByte() & 0xFF;

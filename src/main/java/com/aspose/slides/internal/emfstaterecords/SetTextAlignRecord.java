@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfstaterecords;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.metafile.EmfReader;
 
@@ -8,7 +8,7 @@ import com.aspose.slides.internal.metafile.EmfReader;
 public class SetTextAlignRecord extends com.aspose.slides.internal.emfplayback.DeviceStateRecord
 {
     @Override
-    protected void play(ao record, EmfReader data, EmfDeviceState context)
+    protected void play(EmfPlayRecord record, EmfReader data, EmfDeviceState context)
     {
         context.setTextAlign(data.readInt32());
     }

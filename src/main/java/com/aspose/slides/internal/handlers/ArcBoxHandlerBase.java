@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.handlers;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
@@ -26,7 +26,7 @@ public abstract class ArcBoxHandlerBase extends com.aspose.slides.internal.emfdr
             EmfDeviceState context);
 
     @Override
-    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
+    protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context) {
         RectangleConverter box = EllipseHandlerBase.readBox(data);
         RectangleF bounds = RectangleF.fromConverter(box);
         PointF2 start = data.readPoint();

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.handlers;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
@@ -22,7 +22,7 @@ public abstract class CurveHandler extends com.aspose.slides.internal.emfdrawing
     protected abstract void drawCurve(LineGeometry geometry, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
+    protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context) {
         skipBounds(data);
         PointF2[] points = readPoints(data, data.readInt32(), false);
         if (points.length < 4) {

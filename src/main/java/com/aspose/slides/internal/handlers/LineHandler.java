@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.handlers;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
@@ -23,7 +23,7 @@ public abstract class LineHandler extends com.aspose.slides.internal.emfdrawing.
     protected abstract void drawLine(LineGeometry geometry, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
+    protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context) {
         PointF2 center = data.readPoint();
         float radius = data.readUInt32();
         float startAngle = data.readSingle();

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.handlers;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
@@ -22,7 +22,7 @@ public abstract class LineHandlerBase extends com.aspose.slides.internal.emfdraw
     protected abstract void applyToLine(LineGeometry line, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
+    protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context) {
         RectangleF box = normalized(data.readRectangle());
         float cornerWidth = Math.abs(data.readInt32());
         float cornerHeight = Math.abs(data.readInt32());

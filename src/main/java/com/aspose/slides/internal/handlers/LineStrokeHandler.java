@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.handlers;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
@@ -24,7 +24,7 @@ public abstract class LineStrokeHandler extends com.aspose.slides.internal.emfdr
     protected abstract void strokeLine(LineGeometry geometry, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
+    protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context) {
         skipBounds(data);
         PointF2[][] parts = data.readPointArrays();
         LineGeometry figure = new LineGeometry();

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.handlers;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.metafile.EmfReader;
@@ -20,7 +20,7 @@ public abstract class PaintHandlerBase extends com.aspose.slides.internal.emfdra
     protected abstract void applyToPaint(PaintData paint, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
+    protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context) {
         if (context.isRecordingPath() || context.getPath() == null) {
             return;
         }

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.handlers;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.metafile.EmfReader;
@@ -21,7 +21,7 @@ public abstract class PenHandlerBase extends com.aspose.slides.internal.emfdrawi
     protected abstract void applyToPen(Pen object, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
+    protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context) {
         if (context.isRecordingPath() || context.getPath() == null) {
             return;
         }

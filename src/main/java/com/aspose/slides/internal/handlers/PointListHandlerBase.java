@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.handlers;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
@@ -21,7 +21,7 @@ public abstract class PointListHandlerBase extends com.aspose.slides.internal.em
     protected abstract void applyToPointList(PointConverter[] pointGroups, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
+    protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context) {
         skipBounds(data);
         PointConverter[] read = PointSetHandlerBase.readIntPoints(data, data.readInt32());
         if (read.length < 3) {

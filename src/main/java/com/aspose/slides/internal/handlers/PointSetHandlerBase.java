@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.handlers;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
@@ -23,7 +23,7 @@ public abstract class PointSetHandlerBase extends com.aspose.slides.internal.emf
     protected abstract void applyToPointSet(PointConverter[] pointGroups, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
+    protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context) {
         skipBounds(data);
         PointConverter[] points = readIntPoints(data, data.readInt32());
         if (points.length < 4) {

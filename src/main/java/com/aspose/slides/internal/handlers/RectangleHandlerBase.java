@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.handlers;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
@@ -22,7 +22,7 @@ public abstract class RectangleHandlerBase extends com.aspose.slides.internal.em
     protected abstract void applyToRect(RectangleConverter rect, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
+    protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context) {
         RectangleConverter box = RectangleConverter.fromLTRB(data.readInt32(), data.readInt32(), data.readInt32(),
                 data.readInt32());
         if (context.isRecordingPath()) {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.handlers;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.GraphicsPath;
@@ -26,7 +26,7 @@ public abstract class RegionPaintHandler extends com.aspose.slides.internal.emfd
     protected abstract boolean isHandled(GraphicsPath region, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
+    protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context) {
         skipBounds(data);
         int size = data.readInt32();
         GraphicsPath region = new GraphicsPath(regionFigure(readRegion(data, size)));

@@ -14,7 +14,7 @@ import com.aspose.slides.internal.util.ArrayUtils;
 import com.aspose.slides.internal.util.BigEndianReader;
 import com.aspose.slides.internal.util.EndianConverter;
 import com.aspose.slides.internal.util.UnitConverter;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.StringOps;
 
 public class ImageFormatDetector {
 
@@ -43,7 +43,7 @@ public class ImageFormatDetector {
             // data and a 4-byte CRC. Width and height stay 0 if IHDR is never reached.
             while (!finished && stream.getPosition() < stream.getLength()) {
                 long len = reader.readUInt32();
-                String name = q.do__37(reader.readBytes(4));
+                String name = StringOps.do__37(reader.readBytes(4));
                 switch (formatNames.indexOf(name)) {
                     case 11: // IHDR
                         imageWidth = reader.readInt32();
@@ -727,9 +727,9 @@ public class ImageFormatDetector {
         long from = reader.getBaseStream().getPosition();
 
         int length = reader.readUInt16();
-        String exifCode = q.do__37(reader.readBytes(6));
+        String exifCode = StringOps.do__37(reader.readBytes(6));
 
-        if (q.if__18(exifCode, "Exif")) {
+        if (StringOps.if__18(exifCode, "Exif")) {
             TiffReader tiffReader = new TiffReader(reader);
             // Replaces the resolution only when both values are positive.
             if (tiffReader.getHorizontalResolution() > 0 && tiffReader.getVerticalResolution() > 0) {

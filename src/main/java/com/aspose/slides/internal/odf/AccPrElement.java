@@ -6,8 +6,8 @@ import com.aspose.slides.internal.xml.XmlWriter;
 
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.NameIndex;
-import com.aspose.slides.ms.System.d;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.SimpleDelegate;
+import com.aspose.slides.ms.System.StringOps;
 
 /**
  * Holds the optional chr and ctrlPr children. Either may be null, and a null child is left out on
@@ -95,7 +95,7 @@ public class AccPrElement extends ElementBase {
 
         // After a skipped element the reader already stands on the next node, so it is not read again.
         while ((search && !reader.while__2() || reader.aI_()) &&
-                !(reader.else__2() == 15 && q.new__5(reader.long__2(), elementName))) {
+                !(reader.else__2() == 15 && StringOps.new__5(reader.long__2(), elementName))) {
             search = false;
 
             switch (reader.else__2()) {
@@ -181,12 +181,12 @@ public class AccPrElement extends ElementBase {
         };
     }
 
-    public static abstract class AddAccPrDelegate extends d
+    public static abstract class AddAccPrDelegate extends SimpleDelegate
     {
         public abstract String getDelegateId();
     }
 
-    public static abstract class SetAccPrDelegate extends d
+    public static abstract class SetAccPrDelegate extends SimpleDelegate
     {
         public abstract String getDelegateId();
         public abstract void apply (AccPrElement AccPr);

@@ -48,7 +48,7 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
     /// Initializes a new instance of the <see cref="AlphabeticalIndexEntryTemplate"/> class.
     /// </summary>
     /// <param name="reader">An XML reader used to initialize this instance.</param>
-    public AlphabeticalIndexEntryTemplate(com.aspose.slides.ms .System.Xml.cd reader){
+    public AlphabeticalIndexEntryTemplate(com.aspose.slides.ms.System.Xml.ParserXmlReader reader){
         this.load(reader);
     }
 
@@ -76,7 +76,7 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
                 result = new com.aspose.slides.internal.odf.ColorChoice("index-entry-tab-stop", new com.aspose.slides.internal.odf.TabStopParser());
                 break;
             default:
-                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.q.do__40("Wrong element: ", elementName));
+                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringOps.do__40("Wrong element: ", elementName));
         }
         entries.addItem(result);
         return result;
@@ -153,7 +153,7 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
         while ((hasColorChoiceAddItem && !reader.while__2()) || reader.aI_()) {
             hasColorChoiceAddItem = false;
             // 15: end element, 1: element
-            if (reader.else__2() == 15 && com.aspose.slides.ms.System.q.new__5(reader.long__2(), topElement)) {
+            if (reader.else__2() == 15 && com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), topElement)) {
                 break;
             }
             if (reader.else__2() == 1) {
@@ -284,11 +284,11 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
     /// </summary>
     private ColorChoice.ColorChoiceFactory entryAdder;
 
-    public abstract static class IndexEntryTemplateHandler extends com.aspose.slides.ms.System.d{
+    public abstract static class IndexEntryTemplateHandler extends com.aspose.slides.ms.System.SimpleDelegate{
         public abstract String getDelegateId();
     }
 
-    public abstract static class IndexEntryTemplateBase extends com.aspose.slides.ms.System.d {
+    public abstract static class IndexEntryTemplateBase extends com.aspose.slides.ms.System.SimpleDelegate {
         public abstract String getDelegateId();
     }
 }

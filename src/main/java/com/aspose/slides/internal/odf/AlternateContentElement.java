@@ -11,7 +11,7 @@ import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
 
@@ -154,7 +154,7 @@ public class AlternateContentElement extends ElementBase
 		while (next && !r.while__2() || r.aI_())
 		{
 			next = false;
-			if (r.else__2() != 15 || !q.new__5(r.long__2(), name))
+			if (r.else__2() != 15 || !StringOps.new__5(r.long__2(), name))
 			{
 				switch (r.else__2())
 				{
@@ -200,7 +200,7 @@ public class AlternateContentElement extends ElementBase
 			while (iterator.hasNext())
 			{
 				KeyValuePair item = (KeyValuePair) iterator.next();
-				if (!q.new__5(w.lookupPrefix((String) item.getValue()), (String) item.getKey()))
+				if (!StringOps.new__5(w.lookupPrefix((String) item.getValue()), (String) item.getKey()))
 				{
 					w.writeQualifiedAttribute("xmlns", (String) item.getKey(), null, (String) item.getValue());
 				}

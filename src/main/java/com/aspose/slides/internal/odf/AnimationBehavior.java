@@ -5,8 +5,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.xml.XmlWriter;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.XmlConvertOps;
+import com.aspose.slides.ms.System.StringOps;
 
 /**
  * Holds the SMIL timing and value attributes of one animation element. Absent strings stay null
@@ -170,7 +170,7 @@ public class AnimationBehavior extends ElementBase
 					this.decelerate = this.parseDouble(r.catch__2());
 					break;
 				case 22:
-					this.autoReverse = at.char__2(r.catch__2());
+					this.autoReverse = XmlConvertOps.char__2(r.catch__2());
 					break;
 				default:
 					// Not matched by goto__2(); falls through to the second lookup below.
@@ -253,7 +253,7 @@ public class AnimationBehavior extends ElementBase
 					this.decelerate = this.parseDouble(r.catch__2());
 					break;
 				case 22:
-					this.autoReverse = at.char__2(r.catch__2());
+					this.autoReverse = XmlConvertOps.char__2(r.catch__2());
 					break;
 			}
 		}
@@ -297,7 +297,7 @@ public class AnimationBehavior extends ElementBase
 		while (next && !r.while__2() || r.aI_())
 		{
 			next = false;
-			if (r.else__2() != 15 || !q.new__5(r.long__2(), name))
+			if (r.else__2() != 15 || !StringOps.new__5(r.long__2(), name))
 			{
 				switch (r.else__2())
 				{
@@ -404,11 +404,11 @@ public class AnimationBehavior extends ElementBase
 		}
 		if ((double) this.accelerate != 0.0f)
 		{
-			w.writeAttribute("smil:accelerate", at.do__29(this.accelerate));
+			w.writeAttribute("smil:accelerate", XmlConvertOps.do__29(this.accelerate));
 		}
 		if ((double) this.decelerate != 0.0f)
 		{
-			w.writeAttribute("smil:decelerate", at.do__29(this.decelerate));
+			w.writeAttribute("smil:decelerate", XmlConvertOps.do__29(this.decelerate));
 		}
 		// Written only when true, so a read-in autoReverse="false" is not written back.
 		if (this.autoReverse)

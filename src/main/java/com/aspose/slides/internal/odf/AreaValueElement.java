@@ -5,8 +5,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.xml.XmlWriter;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.ms.System.d;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.SimpleDelegate;
+import com.aspose.slides.ms.System.StringOps;
 
 /**
  * Element with a single val attribute. AREA is the reset default and the value that is never
@@ -51,7 +51,7 @@ public class AreaValueElement extends ElementBase
 		{
 			skipRead = false;
 			// node type 15 is an end element
-			if (reader.else__2() == 15 && q.new__5(reader.long__2(), endName))
+			if (reader.else__2() == 15 && StringOps.new__5(reader.long__2(), endName))
 			{
 				break;
 			}
@@ -125,13 +125,13 @@ public class AreaValueElement extends ElementBase
 		writer.writeEndElement();
 	}
 
-	public abstract static class AreaValueFactory extends d
+	public abstract static class AreaValueFactory extends SimpleDelegate
 	{
 		public abstract String getDelegateId();
 		public abstract AreaValueElement create();
 	}
 
-	public abstract static class AreaValueSetter extends d
+	public abstract static class AreaValueSetter extends SimpleDelegate
 	{
 		public abstract String getDelegateId();
 	}

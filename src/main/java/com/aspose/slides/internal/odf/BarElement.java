@@ -5,7 +5,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.xml.XmlWriter;
 
 import com.aspose.slides.internal.util.NameIndex;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.StringOps;
 
 /**
  * Holds an optional barPr and the e argument. Only barPr is checked for null on write.
@@ -65,7 +65,7 @@ public class BarElement extends ElementBase {
 
         // After a skipped element the reader already stands on the next node, so it is not read again.
         while ((search && !reader.while__2() || reader.aI_()) &&
-                !(reader.else__2() == 15 && q.new__5(reader.long__2(), elementName))) {
+                !(reader.else__2() == 15 && StringOps.new__5(reader.long__2(), elementName))) {
             search = false;
 
             switch (reader.else__2()) {

@@ -10,8 +10,8 @@ import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.d;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.SimpleDelegate;
+import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
 
@@ -42,12 +42,12 @@ public class ChoiceElement extends ElementBase
 	/**
 	 * Declares no members of its own; AlternateContentElement supplies only the delegate id.
 	 */
-	public abstract static class ChoiceAppender extends d
+	public abstract static class ChoiceAppender extends SimpleDelegate
 	{
 		public abstract String getDelegateId();
 	}
 
-	public abstract static class ChoiceFactory extends d
+	public abstract static class ChoiceFactory extends SimpleDelegate
 	{
 		public abstract String getDelegateId();
 		public abstract ChoiceElement createChoice();
@@ -79,7 +79,7 @@ public class ChoiceElement extends ElementBase
 				res = new ColorChoice("graphicFrame", new GraphicFrameElement());
 				break;
 			default:
-				throw new Exception(q.do__40("Wrong element: ", name));
+				throw new Exception(StringOps.do__40("Wrong element: ", name));
 		}
 		this.children.addItem(res);
 		return res;
@@ -157,7 +157,7 @@ public class ChoiceElement extends ElementBase
 		while (next && !r.while__2() || r.aI_())
 		{
 			next = false;
-			if (r.else__2() != 15 || !q.new__5(r.long__2(), name))
+			if (r.else__2() != 15 || !StringOps.new__5(r.long__2(), name))
 			{
 				switch (r.else__2())
 				{

@@ -7,8 +7,8 @@ import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.TypeHelper;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.XmlConvertOps;
+import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
 
@@ -107,38 +107,38 @@ public class ComboboxElement extends ElementBase {
                     break;
 
                 case 8:
-                    disabled = at.char__2(notXmlReader.catch__2());
+                    disabled = XmlConvertOps.char__2(notXmlReader.catch__2());
                     break;
 
                 case 9:
-                    dropdown = at.char__2(notXmlReader.catch__2());
+                    dropdown = XmlConvertOps.char__2(notXmlReader.catch__2());
                     break;
 
                 case 10:
                     // The mask keeps the low 32 bits. A result of -1 therefore becomes 4294967295
                     // (0xFFFFFFFFL), the same as the unset value, and the attribute is then not
                     // written.
-                    maxLength = at.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
+                    maxLength = XmlConvertOps.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
                     break;
 
                 case 11:
-                    printable = at.char__2(notXmlReader.catch__2());
+                    printable = XmlConvertOps.char__2(notXmlReader.catch__2());
                     break;
 
                 case 12:
-                    readonly = at.char__2(notXmlReader.catch__2());
+                    readonly = XmlConvertOps.char__2(notXmlReader.catch__2());
                     break;
 
                 case 13:
-                    size = at.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
+                    size = XmlConvertOps.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
                     break;
 
                 case 14:
-                    tabIndex = at.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
+                    tabIndex = XmlConvertOps.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
                     break;
 
                 case 15:
-                    tabStop = at.char__2(notXmlReader.catch__2());
+                    tabStop = XmlConvertOps.char__2(notXmlReader.catch__2());
                     break;
 
                 case 16:
@@ -150,7 +150,7 @@ public class ComboboxElement extends ElementBase {
                     break;
 
                 case 18:
-                    convertEmptyToNull = at.char__2(notXmlReader.catch__2());
+                    convertEmptyToNull = XmlConvertOps.char__2(notXmlReader.catch__2());
                     break;
 
                 case 19:
@@ -197,35 +197,35 @@ public class ComboboxElement extends ElementBase {
                         break;
 
                     case 8:
-                        disabled = at.char__2(notXmlReader.catch__2());
+                        disabled = XmlConvertOps.char__2(notXmlReader.catch__2());
                         break;
 
                     case 9:
-                        dropdown = at.char__2(notXmlReader.catch__2());
+                        dropdown = XmlConvertOps.char__2(notXmlReader.catch__2());
                         break;
 
                     case 10:
-                        maxLength = at.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
+                        maxLength = XmlConvertOps.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
                         break;
 
                     case 11:
-                        printable = at.char__2(notXmlReader.catch__2());
+                        printable = XmlConvertOps.char__2(notXmlReader.catch__2());
                         break;
 
                     case 12:
-                        readonly = at.char__2(notXmlReader.catch__2());
+                        readonly = XmlConvertOps.char__2(notXmlReader.catch__2());
                         break;
 
                     case 13:
-                        size = at.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
+                        size = XmlConvertOps.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
                         break;
 
                     case 14:
-                        tabIndex = at.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
+                        tabIndex = XmlConvertOps.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
                         break;
 
                     case 15:
-                        tabStop = at.char__2(notXmlReader.catch__2());
+                        tabStop = XmlConvertOps.char__2(notXmlReader.catch__2());
                         break;
 
                     case 16:
@@ -237,7 +237,7 @@ public class ComboboxElement extends ElementBase {
                         break;
 
                     case 18:
-                        convertEmptyToNull = at.char__2(notXmlReader.catch__2());
+                        convertEmptyToNull = XmlConvertOps.char__2(notXmlReader.catch__2());
                         break;
 
                     case 19:
@@ -328,7 +328,7 @@ public class ComboboxElement extends ElementBase {
                     continue tryAgain;
 
                 case 15: // end element
-                    if (q.new__5(reader.long__2(), tagName))
+                    if (StringOps.new__5(reader.long__2(), tagName))
                         return;
                     continue tryAgain;
 
@@ -363,7 +363,7 @@ public class ComboboxElement extends ElementBase {
 
         // Only the low 32 bits are compared, which matches how readAttributes stores the value.
         if ((maxLength & 0xFFFFFFFFL) != 0xFFFFFFFFL)
-            writer.writeAttribute("form:max-length", at.if__15(maxLength));
+            writer.writeAttribute("form:max-length", XmlConvertOps.if__15(maxLength));
 
         if (!printable)
             writer.writeAttribute("form:printable", printable ? "true" : "false");
@@ -372,11 +372,11 @@ public class ComboboxElement extends ElementBase {
             writer.writeAttribute("form:readonly", readonly ? "true" : "false");
 
         if ((size & 0xFFFFFFFFL) != 0xFFFFFFFFL)
-            writer.writeAttribute("form:size", at.if__15(size));
+            writer.writeAttribute("form:size", XmlConvertOps.if__15(size));
 
         // Unlike maxLength and size, tabIndex is omitted when it is 0, its default.
         if ((tabIndex & 0xFFFFFFFFL) != 0L)
-            writer.writeAttribute("form:tab-index", at.if__15(tabIndex));
+            writer.writeAttribute("form:tab-index", XmlConvertOps.if__15(tabIndex));
 
         if (!tabStop)
             writer.writeAttribute("form:tab-stop", tabStop ? "true" : "false");

@@ -111,7 +111,7 @@ public class ConditionalValueElement extends com.aspose.slides.internal.odf.Elem
         while ((hasKeyName && !reader.while__2()) || reader.aI_()) {
             hasKeyName = false;
             // 15: end element, 1: element
-            if (reader.else__2() == 15 && com.aspose.slides.ms.System.q.new__5(reader.long__2(), topElement)) {
+            if (reader.else__2() == 15 && com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), topElement)) {
                 break;
             }
             // Child elements are skipped, while the text and whitespace nodes before and after
@@ -126,7 +126,7 @@ public class ConditionalValueElement extends com.aspose.slides.internal.odf.Elem
                 }
             } else if (reader.else__2() == 3 || reader.else__2() == 13 || reader.else__2() == 14) {
                 // 3: text, 13: whitespace, 14: significant whitespace
-                this.valueText = com.aspose.slides.ms.System.q.do__32(this.valueText, reader.catch__2());
+                this.valueText = com.aspose.slides.ms.System.StringOps.do__32(this.valueText, reader.catch__2());
             }
         }
     }

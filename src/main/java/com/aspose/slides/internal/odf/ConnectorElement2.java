@@ -8,8 +8,8 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.XmlConvertOps;
+import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
 
@@ -113,7 +113,7 @@ public class ConnectorElement2 extends ElementBase {
             elem = new NamedValue("list", new ListElement());
             break;
         default:
-            throw new com.aspose.slides.exceptions.Exception(q.do__40("Wrong element: ", name));
+            throw new com.aspose.slides.exceptions.Exception(StringOps.do__40("Wrong element: ", name));
         }
 
         textElements.addItem(elem);
@@ -149,7 +149,7 @@ public class ConnectorElement2 extends ElementBase {
                     // is reached.
                     while (reader.else__2() != 15) {
                         reader.aI_();
-                        this.title = q.do__32(this.title, reader.native__2());
+                        this.title = StringOps.do__32(this.title, reader.native__2());
                     }
                     break;
                 case 1:
@@ -160,7 +160,7 @@ public class ConnectorElement2 extends ElementBase {
                     }
                     while (reader.else__2() != 15) {
                         reader.aI_();
-                        this.description = q.do__32(this.description, reader.native__2());
+                        this.description = StringOps.do__32(this.description, reader.native__2());
                     }
                     break;
                 case 2:
@@ -192,7 +192,7 @@ public class ConnectorElement2 extends ElementBase {
                 }
                 break;
             case 15:
-                if (q.new__5(reader.long__2(), eleName))
+                if (StringOps.new__5(reader.long__2(), eleName))
                     return;
                 break;
             }
@@ -228,7 +228,7 @@ public class ConnectorElement2 extends ElementBase {
             case 10: {
                 // The mask keeps only the low 32 bits. For example, 7 stays 7, while -1 becomes
                 // 4294967295, which equals the unset marker, so such a value is dropped on write.
-                startGluePoint = at.break__2(reader.catch__2()) &0xFFFFFFFFL;
+                startGluePoint = XmlConvertOps.break__2(reader.catch__2()) &0xFFFFFFFFL;
                 break;
             }
             case 11: {
@@ -244,7 +244,7 @@ public class ConnectorElement2 extends ElementBase {
                 break;
             }
             case 14: {
-                endGluePoint = at.break__2(reader.catch__2()) &0xFFFFFFFFL;
+                endGluePoint = XmlConvertOps.break__2(reader.catch__2()) &0xFFFFFFFFL;
                 break;
             }
             case 15: {
@@ -252,7 +252,7 @@ public class ConnectorElement2 extends ElementBase {
                 break;
             }
             case 16: {
-                zIndex = at.break__2(reader.catch__2()) &0xFFFFFFFFL;
+                zIndex = XmlConvertOps.break__2(reader.catch__2()) &0xFFFFFFFFL;
                 break;
             }
             case 17: {
@@ -310,7 +310,7 @@ public class ConnectorElement2 extends ElementBase {
                 break;
             }
             case 30: {
-                anchorPageNumber = at.break__2(reader.catch__2()) &0xFFFFFFFFL;
+                anchorPageNumber = XmlConvertOps.break__2(reader.catch__2()) &0xFFFFFFFFL;
                 break;
             }
             case 31: {
@@ -348,7 +348,7 @@ public class ConnectorElement2 extends ElementBase {
                     break;
                 }
                 case 10: {
-                    startGluePoint = at.break__2(reader.catch__2()) &0xFFFFFFFFL;
+                    startGluePoint = XmlConvertOps.break__2(reader.catch__2()) &0xFFFFFFFFL;
                     break;
                 }
                 case 11: {
@@ -364,7 +364,7 @@ public class ConnectorElement2 extends ElementBase {
                     break;
                 }
                 case 14: {
-                    endGluePoint = at.break__2(reader.catch__2()) &0xFFFFFFFFL;
+                    endGluePoint = XmlConvertOps.break__2(reader.catch__2()) &0xFFFFFFFFL;
                     break;
                 }
                 case 15: {
@@ -372,7 +372,7 @@ public class ConnectorElement2 extends ElementBase {
                     break;
                 }
                 case 16: {
-                    zIndex = at.break__2(reader.catch__2()) &0xFFFFFFFFL;
+                    zIndex = XmlConvertOps.break__2(reader.catch__2()) &0xFFFFFFFFL;
                     break;
                 }
                 case 17: {
@@ -428,7 +428,7 @@ public class ConnectorElement2 extends ElementBase {
                     break;
                 }
                 case 30: {
-                    anchorPageNumber = at.break__2(reader.catch__2()) &0xFFFFFFFFL;
+                    anchorPageNumber = XmlConvertOps.break__2(reader.catch__2()) &0xFFFFFFFFL;
                     break;
                 }
                 case 31: {
@@ -469,7 +469,7 @@ public class ConnectorElement2 extends ElementBase {
         // Each of these 32-bit values is written only if its low 32 bits differ from the marker
         // set in reset.
         if ((startGluePoint &0xFFFFFFFFL) != 0xFFFFFFFFL) {
-            writer.writeAttribute("draw:start-glue-point", at.if__15(startGluePoint));
+            writer.writeAttribute("draw:start-glue-point", XmlConvertOps.if__15(startGluePoint));
         }
 
         if (x2 != null) {
@@ -485,7 +485,7 @@ public class ConnectorElement2 extends ElementBase {
         }
 
         if ((endGluePoint &0xFFFFFFFFL) != 0xFFFFFFFFL) {
-            writer.writeAttribute("draw:end-glue-point", at.if__15(endGluePoint));
+            writer.writeAttribute("draw:end-glue-point", XmlConvertOps.if__15(endGluePoint));
         }
 
         if (lineSkew != null) {
@@ -493,7 +493,7 @@ public class ConnectorElement2 extends ElementBase {
         }
 
         if ((zIndex &0xFFFFFFFFL) != 0xFFFFFFFFL) {
-            writer.writeAttribute("draw:z-index", at.if__15(zIndex));
+            writer.writeAttribute("draw:z-index", XmlConvertOps.if__15(zIndex));
         }
 
         if (drawId != null) {
@@ -550,7 +550,7 @@ public class ConnectorElement2 extends ElementBase {
         }
 
         if ((anchorPageNumber &0xFFFFFFFFL) != 0xFFFFFFFFL) {
-            writer.writeAttribute("text:anchor-page-number", at.if__15(anchorPageNumber));
+            writer.writeAttribute("text:anchor-page-number", XmlConvertOps.if__15(anchorPageNumber));
         }
 
         if (textStyleName != null) {

@@ -103,7 +103,7 @@ public class CustomXmlRun extends ElementBase2
             case 32: namedValue = new NamedValue("subDoc", new RelationshipIdData()); break;
             // Unknown names fail here before anything is added, so children is left unchanged.
             default: 
-                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.q.do__40("Wrong element: ", name));
+                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringOps.do__40("Wrong element: ", name));
         }
         // The same instance is both stored and returned, so a caller filling the returned value
         // fills the stored child.
@@ -168,7 +168,7 @@ public class CustomXmlRun extends ElementBase2
         // node the skip landed on is not passed over. The loop stops once else__2() returns 15 for
         // a node whose long__2() matches startName.
         while ((handled && !reader.while__2() || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.q.new__5(reader.long__2(), startName)))
+                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), startName)))
         {
             handled = false;
             // Only nodes for which else__2() returns 1 are dispatched. All other nodes are stepped

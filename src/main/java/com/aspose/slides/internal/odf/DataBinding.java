@@ -81,7 +81,7 @@ public class DataBinding extends ElementBase2
         // after a skipped element the reader already stands on the next node
         boolean handled = false;
         while ((handled && !reader.while__2() || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.q.new__5(reader.long__2(), startName)))
+                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), startName)))
         {
             handled = false;
             if (reader.else__2() != 1)

@@ -5,9 +5,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.xml.XmlWriter;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.d;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.XmlConvertOps;
+import com.aspose.slides.ms.System.SimpleDelegate;
+import com.aspose.slides.ms.System.StringOps;
 
 /**
  * Element with one val attribute parsed by at.class__2. reset leaves value unchanged, so there is
@@ -48,7 +48,7 @@ public class EnumValueElement extends ElementBase
 		{
 			skipRead = false;
 			// node type 15 is an end element
-			if (reader.else__2() == 15 && q.new__5(reader.long__2(), endName))
+			if (reader.else__2() == 15 && StringOps.new__5(reader.long__2(), endName))
 			{
 				break;
 			}
@@ -90,7 +90,7 @@ public class EnumValueElement extends ElementBase
 					break;
 
 				case 0:
-					this.value = at.class__2(reader.catch__2());
+					this.value = XmlConvertOps.class__2(reader.catch__2());
 					break;
 			}
 
@@ -102,7 +102,7 @@ public class EnumValueElement extends ElementBase
 						break;
 
 					case 0:
-						this.value = at.class__2(reader.catch__2());
+						this.value = XmlConvertOps.class__2(reader.catch__2());
 						break;
 				}
 			}
@@ -115,17 +115,17 @@ public class EnumValueElement extends ElementBase
 	{
 		writer.writeStartElement(prefix, localName, null);
 		// val is written unconditionally, whatever value holds.
-		writer.writeAttribute("val", at.if__14(this.value));
+		writer.writeAttribute("val", XmlConvertOps.if__14(this.value));
 		writer.writeEndElement();
 	}
 
-	public abstract static class EnumValueFactory extends d
+	public abstract static class EnumValueFactory extends SimpleDelegate
 	{
 		public abstract String getDelegateId();
 		public abstract EnumValueElement create();
 	}
 
-	public abstract static class SkipSetter extends d
+	public abstract static class SkipSetter extends SimpleDelegate
 	{
 		public abstract String getDelegateId();
 	}

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.Xml.bool;
+import com.aspose.slides.ms.System.Xml.BooleanParser;
 
 import java.util.Iterator;
 
@@ -96,7 +96,7 @@ public class ErrorMessageElement extends ElementBase
                 case 2: // "table:display".
                 {
                     ___processed = true;
-                    display = bool.parse(reader.getValue());
+                    display = BooleanParser.parse(reader.getValue());
                     break;
                 }
                 case 3: // "table:message-type".
@@ -125,7 +125,7 @@ public class ErrorMessageElement extends ElementBase
                     }
                     case 2: // "table:display".
                     {
-                        display = bool.parse(reader.getValue());
+                        display = BooleanParser.parse(reader.getValue());
                         break;
                     }
                     case 3: // "table:message-type".

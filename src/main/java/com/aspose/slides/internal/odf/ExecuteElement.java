@@ -5,7 +5,7 @@ import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.Xml.bool;
+import com.aspose.slides.ms.System.Xml.BooleanParser;
 
 /**
   Represents an element with the <code>table:execute</code> attribute.
@@ -68,7 +68,7 @@ public class ExecuteElement extends ElementBase
                 case 0: // "table:execute".
                 {
                     ___processed = true;
-                    execute = bool.parse(reader.getValue());
+                    execute = BooleanParser.parse(reader.getValue());
                     break;
                 }
             }
@@ -84,7 +84,7 @@ public class ExecuteElement extends ElementBase
                 {
                     case 0: // "table:execute".
                     {
-                        execute = bool.parse(reader.getValue());
+                        execute = BooleanParser.parse(reader.getValue());
                         break;
                     }
                 }

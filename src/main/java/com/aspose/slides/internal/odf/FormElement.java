@@ -5,8 +5,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.TypeHelper;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.cd;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
+import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
 
@@ -16,10 +16,10 @@ import java.util.Iterator;
  * with the control object.
  */
 public class FormElement extends ElementBase {
-    public abstract static class ElementDelegate extends com.aspose.slides.ms.System.d {
+    public abstract static class ElementDelegate extends com.aspose.slides.ms.System.SimpleDelegate {
     }
 
-    public abstract static class ElementFactory extends com.aspose.slides.ms.System.d {
+    public abstract static class ElementFactory extends com.aspose.slides.ms.System.SimpleDelegate {
     }
 
     /**
@@ -93,7 +93,7 @@ public class FormElement extends ElementBase {
                 break;
 
             default:
-                throw new com.aspose.slides.exceptions.Exception(q.do__40("Wrong element: ", name));
+                throw new com.aspose.slides.exceptions.Exception(StringOps.do__40("Wrong element: ", name));
         }
 
         controls.addItem(choise);
@@ -238,7 +238,7 @@ public class FormElement extends ElementBase {
                     }
 
                 case 15: // end element
-                    if (q.new__5(reader.long__2(), tagName))
+                    if (StringOps.new__5(reader.long__2(), tagName))
                         return;
                     break;
 

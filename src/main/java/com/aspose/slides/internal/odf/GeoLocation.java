@@ -15,12 +15,12 @@ public class GeoLocation extends ElementBase {
             "rev"
     );
 
-    public abstract static class AddGeoLocationDelegate extends com.aspose.slides.ms.System.d
+    public abstract static class AddGeoLocationDelegate extends com.aspose.slides.ms.System.SimpleDelegate
     {
         public abstract GeoLocation invoke();
     }
 
-    public abstract static class SetGeoLocationDelegate extends com.aspose.slides.ms.System.d
+    public abstract static class SetGeoLocationDelegate extends com.aspose.slides.ms.System.SimpleDelegate
     {}
 
     private float latitude;
@@ -58,17 +58,17 @@ public class GeoLocation extends ElementBase {
                 {
                     // The stored value is the attribute divided by 60000, so "1230000" becomes
                     // 20.5; writeChildren multiplies it back.
-                    latitude = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()) / 60000.0f;
+                    latitude = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()) / 60000.0f;
                     break;
                 }
                 case 1:
                 {
-                    longitude = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()) / 60000.0f;
+                    longitude = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()) / 60000.0f;
                     break;
                 }
                 case 2:
                 {
-                    reverse = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()) / 60000.0f;
+                    reverse = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()) / 60000.0f;
                     break;
                 }
                 default:
@@ -86,17 +86,17 @@ public class GeoLocation extends ElementBase {
                 {
                     case 0:
                     {
-                        latitude = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()) / 60000.0f;
+                        latitude = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()) / 60000.0f;
                         break;
                     }
                     case 1:
                     {
-                        longitude = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()) / 60000.0f;
+                        longitude = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()) / 60000.0f;
                         break;
                     }
                     case 2:
                     {
-                        reverse = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()) / 60000.0f;
+                        reverse = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()) / 60000.0f;
                         break;
                     }
                 }
@@ -129,7 +129,7 @@ public class GeoLocation extends ElementBase {
         boolean wasStarted = false;
 
         while (((wasStarted && !reader.while__2()) || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.q.new__5(reader.long__2(), currentElement)))
+                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), currentElement)))
         {
             wasStarted = false;
 
@@ -155,13 +155,13 @@ public class GeoLocation extends ElementBase {
     {
         // All three attributes are always written, each multiplied by 60000: 20.5 becomes 1230000.
         writer.writeStartElement(prefix, name, null);
-        int latValue = TypeChecker.castToInt(com.aspose.slides.ms.System.af.int__3(latitude * 60000), 14);
-        int lonValue = TypeChecker.castToInt(com.aspose.slides.ms.System.af.int__3(longitude * 60000), 14);
-        int revValue = TypeChecker.castToInt(com.aspose.slides.ms.System.af.int__3(reverse * 60000), 14);
+        int latValue = TypeChecker.castToInt(com.aspose.slides.ms.System.RoundingMath.int__3(latitude * 60000), 14);
+        int lonValue = TypeChecker.castToInt(com.aspose.slides.ms.System.RoundingMath.int__3(longitude * 60000), 14);
+        int revValue = TypeChecker.castToInt(com.aspose.slides.ms.System.RoundingMath.int__3(reverse * 60000), 14);
 
-        writer.writeAttributeString("lat", com.aspose.slides.ms.System.Xml.at.do__31(latValue));
-        writer.writeAttributeString("lon", com.aspose.slides.ms.System.Xml.at.do__31(lonValue));
-        writer.writeAttributeString("rev", com.aspose.slides.ms.System.Xml.at.do__31(revValue));
+        writer.writeAttributeString("lat", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__31(latValue));
+        writer.writeAttributeString("lon", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__31(lonValue));
+        writer.writeAttributeString("rev", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__31(revValue));
         writer.writeEndElement();
     }
 

@@ -4,8 +4,8 @@ import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.NameIndex;
 import com.aspose.slides.internal.xml.PartXmlWriter;
-import com.aspose.slides.ms.System.Xml.cd;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
+import com.aspose.slides.ms.System.StringOps;
 
 /**
  * Non-visual properties of a group shape: cNvPr and cNvGrpSpPr, both written unconditionally.
@@ -54,7 +54,7 @@ public class GroupNvPropsElement extends NonVisualPropsBase {
 
         // After a skipped element the reader already stands on the next node, so it is not read again.
         while ((search && !reader.while__2() || reader.aI_()) &&
-                !(reader.else__2() == 15 && q.new__5(reader.long__2(), elementName))) {
+                !(reader.else__2() == 15 && StringOps.new__5(reader.long__2(), elementName))) {
             search = false;
 
             switch (reader.else__2()) {

@@ -8,8 +8,8 @@ import com.aspose.slides.internal.util.NameIndex;
 import com.aspose.slides.internal.util.TypeHelper;
 import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.cd;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
+import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
 
@@ -78,7 +78,7 @@ public class GroupShapeElement2 extends ContainerBase {
                 shape = new ColorChoice("AlternateContent", new AlternateContentElement());
                 break;
             default:
-                throw new Exception(q.do__40("Wrong element: ", elementName));
+                throw new Exception(StringOps.do__40("Wrong element: ", elementName));
         }
 
         shapes.addItem(shape);
@@ -136,7 +136,7 @@ public class GroupShapeElement2 extends ContainerBase {
 
         // After a skipped element the reader already stands on the next node, so it is not read again.
         while ((search && !reader.while__2() || reader.aI_()) &&
-                !(reader.else__2() == 15 && q.new__5(reader.long__2(), elementName))) {
+                !(reader.else__2() == 15 && StringOps.new__5(reader.long__2(), elementName))) {
             search = false;
 
             switch (reader.else__2()) {

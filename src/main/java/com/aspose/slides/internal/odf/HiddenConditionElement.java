@@ -99,7 +99,7 @@ public class HiddenConditionElement extends com.aspose.slides.internal.odf.Eleme
         while ((hasKeyName && !reader.while__2()) || reader.aI_()) {
             hasKeyName = false;
             // 15: end element, 1: element
-            if (reader.else__2() == 15 && com.aspose.slides.ms.System.q.new__5(reader.long__2(), topElement)) {
+            if (reader.else__2() == 15 && com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), topElement)) {
                 break;
             }
             // Child elements are skipped, but the text nodes on either side of them are still
@@ -114,7 +114,7 @@ public class HiddenConditionElement extends com.aspose.slides.internal.odf.Eleme
                 }
             } else if (reader.else__2() == 3 || reader.else__2() == 13 || reader.else__2() == 14) {
                 // 3: text, 13: whitespace, 14: significant whitespace
-                this.hiddenText = com.aspose.slides.ms.System.q.do__32(this.hiddenText, reader.catch__2());
+                this.hiddenText = com.aspose.slides.ms.System.StringOps.do__32(this.hiddenText, reader.catch__2());
             }
         }
     }

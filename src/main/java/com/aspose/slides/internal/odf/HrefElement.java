@@ -2,17 +2,17 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.Xml.cd;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
+import com.aspose.slides.ms.System.StringOps;
 
 /**
  * Element carrying a single xlink:href attribute and keeping no child content.
  */
 public class HrefElement extends ElementBase {
-    public abstract static class HrefFactory extends com.aspose.slides.ms.System.d {
+    public abstract static class HrefFactory extends com.aspose.slides.ms.System.SimpleDelegate {
     }
 
-    public abstract static class HrefDelegate extends com.aspose.slides.ms.System.d {
+    public abstract static class HrefDelegate extends com.aspose.slides.ms.System.SimpleDelegate {
     }
 
     /**
@@ -97,7 +97,7 @@ public class HrefElement extends ElementBase {
                     continue tryAgain;
 
                 case 15: // end element
-                    if (q.new__5(reader.long__2(), tagName))
+                    if (StringOps.new__5(reader.long__2(), tagName))
                         return;
                     continue tryAgain;
 

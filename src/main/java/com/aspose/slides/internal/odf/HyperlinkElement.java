@@ -8,8 +8,8 @@ import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.xml.XmlPartWriter;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.cd;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
+import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
 
@@ -163,7 +163,7 @@ public class HyperlinkElement extends ElementBase2 {
             // Names outside entries 0 to 31 throw here, including the attribute keys at 32 to 37.
             // This differs from readContent, which skips unknown elements instead of failing.
             default:
-                throw new Exception(q.do__40("Wrong element: ", localName));
+                throw new Exception(StringOps.do__40("Wrong element: ", localName));
         }
 
         // The child is already in the list when the caller receives it, so the caller must not add
@@ -258,7 +258,7 @@ public class HyperlinkElement extends ElementBase2 {
             boolean gotChild = false;
             // After a skipped element the reader already stands on the next node
             while ((gotChild && !reader.while__2() || reader.aI_())
-                    && (reader.else__2() != 15 || !q.new__5(reader.long__2(), name))) {
+                    && (reader.else__2() != 15 || !StringOps.new__5(reader.long__2(), name))) {
                 // Nodes whose else__2 is not 1 are not read as children. Control restarts the
                 // outer loop and moves on with aI_.
                 if (reader.else__2() != 1)

@@ -92,7 +92,7 @@ public class IndexMarkElement extends com.aspose.slides.internal.odf.ElementBase
                     break;
 
                 case 6:
-                    this.mainEntry = com.aspose .slides .ms.System .Xml .at.char__2( reader.catch__2());
+                    this.mainEntry = com.aspose.slides.ms.System.Xml.XmlConvertOps.char__2( reader.catch__2());
                     break;
 
                 default:
@@ -127,7 +127,7 @@ public class IndexMarkElement extends com.aspose.slides.internal.odf.ElementBase
                         break;
 
                     case 6:
-                        this.mainEntry = com.aspose .slides .ms.System .Xml .at.char__2( reader.catch__2());
+                        this.mainEntry = com.aspose.slides.ms.System.Xml.XmlConvertOps.char__2( reader.catch__2());
                         break;
                 }
             }
@@ -154,7 +154,7 @@ public class IndexMarkElement extends com.aspose.slides.internal.odf.ElementBase
         while ((hasKeyName && !reader.while__2()) || reader.aI_()) {
             hasKeyName = false;
             // 15: end element, 1: element
-            if (reader.else__2() == 15 && com.aspose.slides.ms.System.q.new__5(reader.long__2(), topElement)) {
+            if (reader.else__2() == 15 && com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), topElement)) {
                 break;
             }
             if (reader.else__2() == 1) {

@@ -59,7 +59,7 @@ public class IndexSourceStyleParser extends ElementBase {
         // after a skip the reader already stands on the next node
         boolean skipped = false;
         while ((skipped && !reader.while__2() || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.q.new__5(reader.long__2(), elemName))) {
+                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), elemName))) {
             skipped = false;
             switch (reader.else__2()) {
                 case 1:
@@ -98,7 +98,7 @@ public class IndexSourceStyleParser extends ElementBase {
     /**
      * Delegate base; IndexSourceStylesParser subclasses it and gives only getDelegateId.
      */
-    public static abstract class IndexSourceStyleAppender extends com.aspose.slides.ms.System.d {
+    public static abstract class IndexSourceStyleAppender extends com.aspose.slides.ms.System.SimpleDelegate {
         public abstract String getDelegateId();
     }
 
@@ -106,7 +106,7 @@ public class IndexSourceStyleParser extends ElementBase {
      * Delegate base, subclassed in IndexSourceStylesParser with only getDelegateId
      * overridden.
      */
-    public static abstract class IndexSourceStyleAdder extends com.aspose.slides.ms.System.d {
+    public static abstract class IndexSourceStyleAdder extends com.aspose.slides.ms.System.SimpleDelegate {
         public abstract String getDelegateId();
     }
 }

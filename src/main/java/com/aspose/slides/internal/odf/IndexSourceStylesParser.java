@@ -41,13 +41,13 @@ public class IndexSourceStylesParser extends ElementBase {
                     processed = true;
                     // Only the low 32 bits are kept, as an unsigned value, so a parsed -1 becomes
                     // 4294967295.
-                    this.outlineLevel = com.aspose.slides.ms.System.Xml.at.break__2(reader.catch__2()) & 0xFFFFFFFFL;
+                    this.outlineLevel = com.aspose.slides.ms.System.Xml.XmlConvertOps.break__2(reader.catch__2()) & 0xFFFFFFFFL;
                     break;
             }
             if (!processed) {
                 switch (attributeNames.getIndex(getQualifiedName(reader))) {
                     case 1:
-                        this.outlineLevel = com.aspose.slides.ms.System.Xml.at.break__2(reader.catch__2()) & 0xFFFFFFFFL;
+                        this.outlineLevel = com.aspose.slides.ms.System.Xml.XmlConvertOps.break__2(reader.catch__2()) & 0xFFFFFFFFL;
                         break;
                 }
             }
@@ -74,7 +74,7 @@ public class IndexSourceStylesParser extends ElementBase {
         // after a skip the reader already stands on the next node
         boolean skipped = false;
         while ((skipped && !reader.while__2() || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.q.new__5(reader.long__2(), elemName))) {
+                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), elemName))) {
             skipped = false;
             switch (reader.else__2()) {
                 case 1:
@@ -100,7 +100,7 @@ public class IndexSourceStylesParser extends ElementBase {
         writer.writeStartElement(prefix, localName, null);
 
         // The outline level is always written, as 0 if the attribute was never read.
-        writer.writeAttribute("text:outline-level", com.aspose.slides.ms.System.Xml.at.if__15(outlineLevel));
+        writer.writeAttribute("text:outline-level", com.aspose.slides.ms.System.Xml.XmlConvertOps.if__15(outlineLevel));
 
         Iterator iterator = indexSourceStyles.iterator();
         try {
@@ -143,12 +143,12 @@ public class IndexSourceStylesParser extends ElementBase {
     /**
      * Empty delegate base with no members of its own.
      */
-    public static abstract class IndexSourceStylesAppender extends com.aspose.slides.ms.System.d {
+    public static abstract class IndexSourceStylesAppender extends com.aspose.slides.ms.System.SimpleDelegate {
     }
 
     /**
      * Empty delegate base with no members of its own.
      */
-    public static abstract class IndexSourceStylesAdder extends com.aspose.slides.ms.System.d {
+    public static abstract class IndexSourceStylesAdder extends com.aspose.slides.ms.System.SimpleDelegate {
     }
 }

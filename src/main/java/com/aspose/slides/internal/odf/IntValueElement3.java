@@ -4,10 +4,10 @@ import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
-import com.aspose.slides.ms.System.d;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.XmlConvertOps;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
+import com.aspose.slides.ms.System.SimpleDelegate;
+import com.aspose.slides.ms.System.StringOps;
 
 /**
  * Element with one integer val attribute. reset sets no default, so value keeps whatever it held
@@ -48,7 +48,7 @@ public class IntValueElement3 extends ElementBase
 		{
 			skipRead = false;
 			// node type 15 is an end element
-			if (reader.else__2() == 15 && q.new__5(reader.long__2(), endName))
+			if (reader.else__2() == 15 && StringOps.new__5(reader.long__2(), endName))
 			{
 				break;
 			}
@@ -91,7 +91,7 @@ public class IntValueElement3 extends ElementBase
 					break;
 
 				case 0:
-					this.value = at.void__2(reader.catch__2());
+					this.value = XmlConvertOps.void__2(reader.catch__2());
 					break;
 			}
 
@@ -103,7 +103,7 @@ public class IntValueElement3 extends ElementBase
 						break;
 
 					case 0:
-						this.value = at.void__2(reader.catch__2());
+						this.value = XmlConvertOps.void__2(reader.catch__2());
 						break;
 				}
 			}
@@ -116,16 +116,16 @@ public class IntValueElement3 extends ElementBase
 	{
 		writer.writeStartElement(prefix, localName, null);
 		// val is always written, even for 0, because there is no default to leave out.
-		writer.writeAttribute("val", at.do__31(this.value));
+		writer.writeAttribute("val", XmlConvertOps.do__31(this.value));
 		writer.writeEndElement();
 	}
 
-	public abstract static class IntValueFactory extends d
+	public abstract static class IntValueFactory extends SimpleDelegate
 	{
 		public abstract IntValueElement3 create();
 	}
 
-	public abstract static class AxIdAppender extends d
+	public abstract static class AxIdAppender extends SimpleDelegate
 	{
 	}
 

@@ -18,7 +18,7 @@ import java.util.Iterator;
 public class IterateElement extends ElementBase {
     public static final int NODE_TYPE_DEFAULT;
     public static final int PRESET_CLASS_DEFAULT;
-    public static final com.aspose.slides.ms.System.r DEFAULT_INTERVAL;
+    public static final com.aspose.slides.ms.System.TimeSpanValue DEFAULT_INTERVAL;
     public static final int RESTART_DEFAULT;
     public static final int RESTART_DEFAULT_INHERIT;
     /**
@@ -37,7 +37,7 @@ public class IterateElement extends ElementBase {
     private String targetElement;
     private String subItem;
     private String iterateType;
-    private com.aspose.slides.ms.System.r iterateInterval;
+    private com.aspose.slides.ms.System.TimeSpanValue iterateInterval;
     private String begin;
     private String end;
     private String dur;
@@ -112,7 +112,7 @@ public class IterateElement extends ElementBase {
             // "smil:begin" sits at position 22 and ends up here.
             default: {
                 throw new com.aspose.slides.exceptions.Exception(
-                        com.aspose.slides.ms.System.q.do__40("Wrong element: ", name));
+                        com.aspose.slides.ms.System.StringOps.do__40("Wrong element: ", name));
             }
         }
         // The child is stored before it is returned, so the caller holds the same instance that
@@ -230,7 +230,7 @@ public class IterateElement extends ElementBase {
                     break;
                 }
                 case 33: {
-                    this.autoReverse = com.aspose.slides.ms.System.Xml.at.char__2(reader.catch__2());
+                    this.autoReverse = com.aspose.slides.ms.System.Xml.XmlConvertOps.char__2(reader.catch__2());
                     break;
                 }
                 case 34: {
@@ -341,7 +341,7 @@ public class IterateElement extends ElementBase {
                     break;
                 }
                 case 33: {
-                    this.autoReverse = com.aspose.slides.ms.System.Xml.at.char__2(reader.catch__2());
+                    this.autoReverse = com.aspose.slides.ms.System.Xml.XmlConvertOps.char__2(reader.catch__2());
                     break;
                 }
                 case 34: {
@@ -367,13 +367,13 @@ public class IterateElement extends ElementBase {
     }
 
     /** anim:iterate-interval is an xs:duration, such as "PT0.5S". */
-    private com.aspose.slides.ms.System.r parseInterval(String value) {
-        com.aspose.slides.ms.System.r interval = new com.aspose.slides.ms.System.r();
+    private com.aspose.slides.ms.System.TimeSpanValue parseInterval(String value) {
+        com.aspose.slides.ms.System.TimeSpanValue interval = new com.aspose.slides.ms.System.TimeSpanValue();
         parseDuration(value).copyTo(interval);
         return interval;
     }
 
-    private String formatInterval(com.aspose.slides.ms.System.r value) {
+    private String formatInterval(com.aspose.slides.ms.System.TimeSpanValue value) {
         return formatDuration(value);
     }
 
@@ -411,7 +411,7 @@ public class IterateElement extends ElementBase {
         while ((unknownFound && !reader.while__2()) || reader.aI_()) {
             // The loop ends only on node type 15 whose name equals initialTag. Reaching the end of
             // input also ends it, through the loop condition.
-            if (reader.else__2() == 15 && com.aspose.slides.ms.System.q.new__5(reader.long__2(), initialTag)) {
+            if (reader.else__2() == 15 && com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), initialTag)) {
                 return;
             }
             unknownFound = false;
@@ -511,7 +511,7 @@ public class IterateElement extends ElementBase {
         if (this.iterateType != null) {
             writer.writeAttribute("anim:iterate-type", this.iterateType);
         }
-        if (com.aspose.slides.ms.System.r.try__4(this.iterateInterval, IterateElement.DEFAULT_INTERVAL)) {
+        if (com.aspose.slides.ms.System.TimeSpanValue.try__4(this.iterateInterval, IterateElement.DEFAULT_INTERVAL)) {
             writer.writeAttribute("anim:iterate-interval", this.formatInterval(this.iterateInterval.long__2()));
         }
         if (this.begin != null) {
@@ -542,10 +542,10 @@ public class IterateElement extends ElementBase {
             writer.writeAttribute("smil:fillDefault", FillDefaultConverter.toName(this.fillDefault));
         }
         if (this.accelerate != 0.0) {
-            writer.writeAttribute("smil:accelerate", com.aspose.slides.ms.System.Xml.at.do__29(this.accelerate));
+            writer.writeAttribute("smil:accelerate", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__29(this.accelerate));
         }
         if (this.decelerate != 0.0) {
-            writer.writeAttribute("smil:decelerate", com.aspose.slides.ms.System.Xml.at.do__29(this.decelerate));
+            writer.writeAttribute("smil:decelerate", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__29(this.decelerate));
         }
         // Only true is ever written. A false autoReverse is left out, the same as the default.
         if (this.autoReverse) {
@@ -642,7 +642,7 @@ public class IterateElement extends ElementBase {
      * Returns the field instance itself, the same object the parser and initDefaults pass to
      * int__6.
      */
-    public final com.aspose.slides.ms.System.r getIterateInterval() {
+    public final com.aspose.slides.ms.System.TimeSpanValue getIterateInterval() {
         return this.iterateInterval;
     }
 
@@ -692,14 +692,14 @@ public class IterateElement extends ElementBase {
     public IterateElement() {
         // Assigned before initialize(). initDefaults and the interval attribute case pass this
         // field to int__6 and would get null if they ran first.
-        this.iterateInterval = new com.aspose.slides.ms.System.r();
+        this.iterateInterval = new com.aspose.slides.ms.System.TimeSpanValue();
         this.initialize();
     }
 
     public IterateElement(final XmlReader reader) {
         // Same ordering as the no-argument constructor: the interval field has to exist before
         // load parses into it.
-        this.iterateInterval = new com.aspose.slides.ms.System.r();
+        this.iterateInterval = new com.aspose.slides.ms.System.TimeSpanValue();
         this.load(reader);
     }
 
@@ -709,7 +709,7 @@ public class IterateElement extends ElementBase {
         // default.
         NODE_TYPE_DEFAULT = AnimationTriggerMap.fromName("default");
         PRESET_CLASS_DEFAULT = AnimationPresetMap.fromName("custom");
-        DEFAULT_INTERVAL = com.aspose.slides.ms.System.r.for__3.long__2();
+        DEFAULT_INTERVAL = com.aspose.slides.ms.System.TimeSpanValue.for__3.long__2();
         RESTART_DEFAULT = RestartConverter.fromName("default");
         RESTART_DEFAULT_INHERIT = RestartDefaultConverter.fromName("inherit");
         // Array order is the contract: switch case numbers equal positions. For example "animate"

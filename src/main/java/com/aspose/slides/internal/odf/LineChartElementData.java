@@ -7,8 +7,8 @@ import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.cd;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
+import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
 
@@ -449,7 +449,7 @@ public class LineChartElementData extends ChartElementBase {
         // q.new__5 holds for the current name and endName.
         while ((skipRead && !reader.while__2() || reader.aI_())
                 && (reader.else__2() != 15
-                        || !q.new__5(reader.long__2(), endName))) {
+                        || !StringOps.new__5(reader.long__2(), endName))) {
             skipRead = false;
             // Only nodes for which else__2() is 1 reach the tag switch. Any other node is passed
             // over without changing a field.

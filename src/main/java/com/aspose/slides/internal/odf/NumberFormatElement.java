@@ -4,9 +4,9 @@ import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlOutputWriter;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.XmlConvertOps;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
+import com.aspose.slides.ms.System.StringOps;
 
 /**
  * Holds four number-format attributes. Child elements are read past and not kept, and write emits
@@ -71,7 +71,7 @@ public class NumberFormatElement extends ElementBase
                 {
                     success = true;						
                     String grouping = reader.catch__2();
-                    this.grouping = (at.char__2(grouping));
+                    this.grouping = (XmlConvertOps.char__2(grouping));
                     break;							
 
                 }
@@ -81,7 +81,7 @@ public class NumberFormatElement extends ElementBase
                     success = true;						
                     String minIntegerDigits = reader.catch__2();
                     // No range check is made here, so a negative count is kept as parsed.
-                    this.minIntegerDigits = (at.void__2(minIntegerDigits));
+                    this.minIntegerDigits = (XmlConvertOps.void__2(minIntegerDigits));
                     break;							
 
                 }
@@ -90,7 +90,7 @@ public class NumberFormatElement extends ElementBase
                 {
                     success = true;						
                     String decimalPlaces = reader.catch__2();
-                    this.decimalPlaces = (at.void__2(decimalPlaces));
+                    this.decimalPlaces = (XmlConvertOps.void__2(decimalPlaces));
                     break;							
 
                 }
@@ -99,7 +99,7 @@ public class NumberFormatElement extends ElementBase
                 {
                     success = true;						
                     String minExponentDigits = reader.catch__2();
-                    this.minExponentDigits = (at.void__2(minExponentDigits));
+                    this.minExponentDigits = (XmlConvertOps.void__2(minExponentDigits));
                     break;							
 
                 }
@@ -119,7 +119,7 @@ public class NumberFormatElement extends ElementBase
                         success = true;
 					
                         String grouping = reader.catch__2();
-                        this.grouping = (at.char__2(grouping));
+                        this.grouping = (XmlConvertOps.char__2(grouping));
                         break;	
 		
                     }
@@ -129,7 +129,7 @@ public class NumberFormatElement extends ElementBase
                         success = true;
 					
                         String minIntegerDigits = reader.catch__2();
-                        this.minIntegerDigits = (at.void__2(minIntegerDigits));
+                        this.minIntegerDigits = (XmlConvertOps.void__2(minIntegerDigits));
                         break;	
 		
                     }
@@ -139,7 +139,7 @@ public class NumberFormatElement extends ElementBase
                         success = true;
 					
                         String decimalPlaces = reader.catch__2();
-                        this.decimalPlaces = (at.void__2(decimalPlaces));
+                        this.decimalPlaces = (XmlConvertOps.void__2(decimalPlaces));
                         break;	
 		
                     }
@@ -149,7 +149,7 @@ public class NumberFormatElement extends ElementBase
                         success = true;
 					
                         String minExponentDigits = reader.catch__2();
-                        this.minExponentDigits = (at.void__2(minExponentDigits));
+                        this.minExponentDigits = (XmlConvertOps.void__2(minExponentDigits));
                         break;	
 		
                     }					
@@ -190,7 +190,7 @@ public class NumberFormatElement extends ElementBase
         {
 
             if ((reader.else__2() == 15)
-                && q.new__5(reader.long__2(), name))
+                && StringOps.new__5(reader.long__2(), name))
             {
                 break;
             }
@@ -226,7 +226,7 @@ public class NumberFormatElement extends ElementBase
             {
                 writer.writeAttributeString("xmlns", "odftext", null, "urn:oasis:names:tc:opendocument:xmlns:text:1.0");
             }
-            writer.writeAttribute("number:min-exponent-digits", at.do__31(this.minExponentDigits));
+            writer.writeAttribute("number:min-exponent-digits", XmlConvertOps.do__31(this.minExponentDigits));
 
         }
         if (this.decimalPlaces != 0)
@@ -235,7 +235,7 @@ public class NumberFormatElement extends ElementBase
             {
                 writer.writeAttributeString("xmlns", "odftext", null, "urn:oasis:names:tc:opendocument:xmlns:text:1.0");
             }
-            writer.writeAttribute("number:decimal-places", at.do__31(this.decimalPlaces));
+            writer.writeAttribute("number:decimal-places", XmlConvertOps.do__31(this.decimalPlaces));
 
         }
         if (this.minIntegerDigits != 0)
@@ -244,7 +244,7 @@ public class NumberFormatElement extends ElementBase
             {
                 writer.writeAttributeString("xmlns", "odftext", null, "urn:oasis:names:tc:opendocument:xmlns:text:1.0");
             }
-            writer.writeAttribute("number:min-integer-digits", at.do__31(this.minIntegerDigits));
+            writer.writeAttribute("number:min-integer-digits", XmlConvertOps.do__31(this.minIntegerDigits));
 
         }
         // false is the default and is not written, so the output only ever carries "true".

@@ -4,9 +4,9 @@ import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlOutputWriter;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.XmlConvertOps;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
+import com.aspose.slides.ms.System.StringOps;
 
 /**
  * Holds number:style and number:decimal-places; child elements are skipped and not kept.
@@ -65,7 +65,7 @@ public class NumberStyleElement extends ElementBase
                 {
                     success = true;						
                     String decimalPlaces = reader.catch__2();
-                    this.decimalPlaces = (at.void__2(decimalPlaces));
+                    this.decimalPlaces = (XmlConvertOps.void__2(decimalPlaces));
                     break;							
 
                 }
@@ -96,7 +96,7 @@ public class NumberStyleElement extends ElementBase
                         success = true;
 					
                         String decimalPlaces = reader.catch__2();
-                        this.decimalPlaces = (at.void__2(decimalPlaces));
+                        this.decimalPlaces = (XmlConvertOps.void__2(decimalPlaces));
                         break;	
 		
                     }
@@ -146,7 +146,7 @@ public class NumberStyleElement extends ElementBase
         {
 
             if ((reader.else__2() == 15)
-                && q.new__5(reader.long__2(), name))
+                && StringOps.new__5(reader.long__2(), name))
             {
                 break;
             }
@@ -187,7 +187,7 @@ public class NumberStyleElement extends ElementBase
             {
                 writer.writeAttributeString("xmlns", "odftext", null, "urn:oasis:names:tc:opendocument:xmlns:text:1.0");
             }
-            String formattedValue = at.do__31(currentValue);
+            String formattedValue = XmlConvertOps.do__31(currentValue);
             writer.writeAttribute("number:decimal-places", formattedValue);
         }
         writer.writeEndElement();

@@ -54,7 +54,7 @@ public class OfficeBodyParser extends ElementBase {
                 body = new com.aspose.slides.internal.odf.ColorChoice("image", new FrameParser());
                 break;
             default:
-                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.q.do__40("Wrong element: ", nodeName));
+                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringOps.do__40("Wrong element: ", nodeName));
         }
         return body;
     }
@@ -85,7 +85,7 @@ public class OfficeBodyParser extends ElementBase {
         // The loop ends when the reader is exhausted or reaches node kind 15 with this element's
         // name; nested children are consumed by their own parsers.
         while ((skipped && !reader.while__2() || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.q.new__5(reader.long__2(), elemName))) {
+                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), elemName))) {
             skipped = false;
             switch (reader.else__2()) {
                 case 1:

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.XmlConvertOps;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
+import com.aspose.slides.ms.System.StringOps;
 
 /**
  * Model of a path element holding its five attributes. Child elements are skipped when reading and
@@ -54,7 +54,7 @@ public class PathElement2 extends ElementBase {
             skipped = false;
 
             if (reader.else__2() == 15) {
-                if (q.new__5(reader.long__2(), eleName)) {
+                if (StringOps.new__5(reader.long__2(), eleName)) {
                     return;
                 }
             } else if (reader.else__2() == 1) {
@@ -83,7 +83,7 @@ public class PathElement2 extends ElementBase {
             switch (pathNames.indexOf(reader.goto__2())) {
 
             case 0: {
-                recreateOnEdit = at.char__2(reader.catch__2());
+                recreateOnEdit = XmlConvertOps.char__2(reader.catch__2());
                 break;
             }
             case 1: {
@@ -113,7 +113,7 @@ public class PathElement2 extends ElementBase {
                 // A name that matches neither lookup is ignored and its value is not read.
                 switch (pathNames.indexOf(getQualifiedName(reader))) {
                 case 0: {
-                    recreateOnEdit = at.char__2(reader.catch__2());
+                    recreateOnEdit = XmlConvertOps.char__2(reader.catch__2());
                     break;
                 }
                 case 1: {

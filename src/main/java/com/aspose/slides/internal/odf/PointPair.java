@@ -47,7 +47,7 @@ public class PointPair extends ElementBase
         boolean wasStarted = false;
 
         while (((wasStarted && !reader.while__2()) || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.q.new__5(reader.long__2(), currentElement)))
+                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), currentElement)))
         {
             wasStarted = false;
 

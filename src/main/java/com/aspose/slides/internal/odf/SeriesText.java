@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.ms.System.Xml.cd;
-import com.aspose.slides.ms.System.d;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
+import com.aspose.slides.ms.System.SimpleDelegate;
+import com.aspose.slides.ms.System.StringOps;
 
 public class SeriesText extends ElementBase
 {
@@ -52,10 +52,10 @@ public class SeriesText extends ElementBase
 				text = new NamedValue("strRef", new StrRefElement());
 				break;
 			case 1:
-				text = new NamedValue("v", q.do__4);
+				text = new NamedValue("v", StringOps.do__4);
 				break;
 			default:
-				throw new com.aspose.slides.exceptions.Exception(q.do__40("Wrong element: ", type));
+				throw new com.aspose.slides.exceptions.Exception(StringOps.do__40("Wrong element: ", type));
 		}
 
 		this.text = text;
@@ -93,7 +93,7 @@ public class SeriesText extends ElementBase
 		{
 			skipRead = false;
 			// node type 15 is an end element
-			if (reader.else__2() == 15 && q.new__5(reader.long__2(), endName))
+			if (reader.else__2() == 15 && StringOps.new__5(reader.long__2(), endName))
 			{
 				break;
 			}
@@ -166,13 +166,13 @@ public class SeriesText extends ElementBase
 	{
 	}
 
-	public abstract static class SeriesTextFactory extends d
+	public abstract static class SeriesTextFactory extends SimpleDelegate
 	{
 		public abstract String getDelegateId();
 		public abstract SeriesText create();
 	}
 
-	public abstract static class TextSetter extends d
+	public abstract static class TextSetter extends SimpleDelegate
 	{
 		public abstract String getDelegateId();
 	}

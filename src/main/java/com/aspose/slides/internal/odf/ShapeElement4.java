@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.NameIndex;
-import com.aspose.slides.ms.System.Xml.cd;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
+import com.aspose.slides.ms.System.StringOps;
 
 /**
  * Shape with a required nvSpPr and spPr, optional style, txBody, txXfrm and extLst children, and a
@@ -217,7 +217,7 @@ public class ShapeElement4 extends ShapeBase {
 
         // After a skipped element the reader already stands on the next node, so it is not read again.
         while ((search && !reader.while__2() || reader.aI_()) &&
-                !(reader.else__2() == 15 && q.new__5(reader.long__2(), elementName))) {
+                !(reader.else__2() == 15 && StringOps.new__5(reader.long__2(), elementName))) {
             search = false;
 
             switch (reader.else__2()) {

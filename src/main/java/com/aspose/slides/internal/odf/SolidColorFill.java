@@ -19,12 +19,12 @@ public class SolidColorFill extends ElementBase
     );
 
     private ColorChoice.ColorChoiceFactory colorFactory;
-    public abstract static class AddColorDelegate extends com.aspose.slides.ms.System.d
+    public abstract static class AddColorDelegate extends com.aspose.slides.ms.System.SimpleDelegate
     {
         public abstract String getDelegateId();
     }
 
-    public abstract static class SetColorDelegate extends com.aspose.slides.ms.System.d
+    public abstract static class SetColorDelegate extends com.aspose.slides.ms.System.SimpleDelegate
     {
         public abstract String getDelegateId();
     }
@@ -87,7 +87,7 @@ public class SolidColorFill extends ElementBase
             default:
             {
                 throw new com.aspose.slides.exceptions.Exception(
-                        com.aspose.slides.ms.System.q.do__40("Wrong element: ", name));
+                        com.aspose.slides.ms.System.StringOps.do__40("Wrong element: ", name));
             }
         }
         color = newColor;
@@ -116,7 +116,7 @@ public class SolidColorFill extends ElementBase
         boolean wasStarted = false;
 
         while (((wasStarted && !reader.while__2()) || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.q.new__5(reader.long__2(), currentElement)))
+                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), currentElement)))
         {
             wasStarted = false;
 

@@ -59,7 +59,7 @@ public class StyleRefWithTextParser extends ElementBase {
         // after a skip the reader already stands on the next node
         boolean skipped = false;
         while ((skipped && !reader.while__2() || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.q.new__5(reader.long__2(), elemName))) {
+                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), elemName))) {
             skipped = false;
             switch (reader.else__2()) {
                 case 1:
@@ -77,7 +77,7 @@ public class StyleRefWithTextParser extends ElementBase {
                 case 14:
                     // Node kinds 3, 13 and 14 are appended in document order, so text split across
                     // several nodes ends up joined into one string.
-                    text = com.aspose.slides.ms.System.q.do__32(text, reader.catch__2());
+                    text = com.aspose.slides.ms.System.StringOps.do__32(text, reader.catch__2());
                     break;
             }
         }

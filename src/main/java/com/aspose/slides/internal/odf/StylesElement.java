@@ -4,9 +4,9 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.cd;
-import com.aspose.slides.ms.System.d;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
+import com.aspose.slides.ms.System.SimpleDelegate;
+import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
 
@@ -18,7 +18,7 @@ public class StylesElement extends ElementBase
     /**
      * Abstract base with no members of its own; it only adds the StylesElement type on top of d.
      */
-    public abstract static class StylesElementHandler extends d
+    public abstract static class StylesElementHandler extends SimpleDelegate
     {
         public abstract String getDelegateId();
     }
@@ -26,7 +26,7 @@ public class StylesElement extends ElementBase
     /**
      * Implementations return a new StylesElement from create().
      */
-    public abstract static class StylesElementFactory extends d
+    public abstract static class StylesElementFactory extends SimpleDelegate
     {
         public abstract String getDelegateId();
         public abstract StylesElement create();
@@ -222,7 +222,7 @@ public class StylesElement extends ElementBase
 
                 // Unknown names fail before anything is appended, so this path never stores a name
                 // outside the table.
-                throw new com.aspose.slides.exceptions.Exception(q.do__40("Wrong element: ", name));
+                throw new com.aspose.slides.exceptions.Exception(StringOps.do__40("Wrong element: ", name));
 
         }				 				 			 		
 
@@ -272,7 +272,7 @@ public class StylesElement extends ElementBase
             // Only a node of kind 15 whose name matches this element's own ends the loop. Kind-15
             // nodes of nested children fall through and are ignored.
             if ((reader.else__2() == 15)
-                && q.new__5(reader.long__2(), name))
+                && StringOps.new__5(reader.long__2(), name))
             {
                 break;
             }		

@@ -3,8 +3,8 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.d;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.SimpleDelegate;
+import com.aspose.slides.ms.System.StringOps;
 
 /**
  * Both attributes are always written back, whatever was read. Unknown attributes and every child
@@ -13,11 +13,11 @@ import com.aspose.slides.ms.System.q;
 public class SubtotalField extends ElementBase {
     private long fieldNumber;
 
-    public abstract static class AddDelegate extends d {
+    public abstract static class AddDelegate extends SimpleDelegate {
         public abstract String getDelegateId();
     }
 
-    public abstract static class AppendDelegate extends d {
+    public abstract static class AppendDelegate extends SimpleDelegate {
         public abstract String getDelegateId();
     }
 
@@ -104,7 +104,7 @@ public class SubtotalField extends ElementBase {
                 case 15: {
                     // Only the end tag with this element's own local name stops the loop. The
                     // reader is left on it, so the parent's next read() moves past it.
-                    if (q.new__5(reader.getLocalName(), startName))
+                    if (StringOps.new__5(reader.getLocalName(), startName))
                         return;
                     break;
                 }

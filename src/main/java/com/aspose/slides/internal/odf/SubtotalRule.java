@@ -6,8 +6,8 @@ import com.aspose.slides.internal.util.TypeChecks;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.d;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.SimpleDelegate;
+import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
 
@@ -100,7 +100,7 @@ public class SubtotalRule extends ElementBase {
                     break;
                 }
                 case 15: {
-                    if (q.new__5(reader.getLocalName(), startName))
+                    if (StringOps.new__5(reader.getLocalName(), startName))
                         return;
                     break;
                 }
@@ -155,11 +155,11 @@ public class SubtotalRule extends ElementBase {
 
     private SubtotalField.AppendDelegate appendSubtotalFieldDelegate;
 
-    public abstract static class AppendDelegate extends d {
+    public abstract static class AppendDelegate extends SimpleDelegate {
         public abstract String getDelegateId();
     }
 
-    public abstract static class AddDelegate extends d {
+    public abstract static class AddDelegate extends SimpleDelegate {
         public abstract String getDelegateId();
     }
 }

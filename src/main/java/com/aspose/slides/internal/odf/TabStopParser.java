@@ -42,7 +42,7 @@ public class TabStopParser extends ElementBase {
                 case 1:
                     processed = true;
                     // A leader character of 0 doubles as "not set", which writeContent relies on.
-                    this.leaderChar = com.aspose.slides.ms.System.Xml.at.else__2(reader.catch__2());
+                    this.leaderChar = com.aspose.slides.ms.System.Xml.XmlConvertOps.else__2(reader.catch__2());
                     break;
                 case 2:
                     processed = true;
@@ -59,7 +59,7 @@ public class TabStopParser extends ElementBase {
                         this.styleName = reader.catch__2();
                         break;
                     case 1:
-                        this.leaderChar = com.aspose.slides.ms.System.Xml.at.else__2(reader.catch__2());
+                        this.leaderChar = com.aspose.slides.ms.System.Xml.XmlConvertOps.else__2(reader.catch__2());
                         break;
                     case 2:
                         this.type = StyleTypeHelper.parse(reader.catch__2());
@@ -93,7 +93,7 @@ public class TabStopParser extends ElementBase {
         // after a skip the reader already stands on the next node
         boolean skipped = false;
         while ((skipped && !reader.while__2() || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.q.new__5(reader.long__2(), elemName))) {
+                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), elemName))) {
             skipped = false;
             switch (reader.else__2()) {
                 case 1:
@@ -117,7 +117,7 @@ public class TabStopParser extends ElementBase {
             writer.writeAttribute("text:style-name", styleName);
 
         if (leaderChar != 0)
-            writer.writeAttribute("style:leader-char", com.aspose.slides.ms.System.Xml.at.do__28(leaderChar));
+            writer.writeAttribute("style:leader-char", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__28(leaderChar));
 
         // style:type is written unconditionally; if it was never read, the formatted form of 0 is
         // written.

@@ -3,8 +3,8 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.d;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.SimpleDelegate;
+import com.aspose.slides.ms.System.StringOps;
 
 /**
  * Each attribute is written only when it differs from its reset default, or for the two style
@@ -122,7 +122,7 @@ public class TableColumn extends ElementBase {
                     break;
                 }
                 case 15: {
-                    if (q.new__5(reader.getLocalName(), startName))
+                    if (StringOps.new__5(reader.getLocalName(), startName))
                         return;
                     break;
                 }
@@ -156,11 +156,11 @@ public class TableColumn extends ElementBase {
     protected void initDelegates() {
     }
 
-    public abstract static class AddDelegate extends d {
+    public abstract static class AddDelegate extends SimpleDelegate {
         public abstract String getDelegateId();
     }
 
-    public abstract static class AppendDelegate extends d {
+    public abstract static class AppendDelegate extends SimpleDelegate {
         public abstract String getDelegateId();
     }
 }

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.util.TypeChecks;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
 
@@ -109,7 +109,7 @@ public class TableColumnGroup extends ElementBase {
                     break;
                 }
                 case 15: {
-                    if (q.new__5(reader.getLocalName(), startName))
+                    if (StringOps.new__5(reader.getLocalName(), startName))
                         return;
                     break;
                 }
@@ -196,7 +196,7 @@ public class TableColumnGroup extends ElementBase {
                 newItem = new NamedValue("table-header-columns", new TableHeaderColumns());
                 break;
             default:
-                throw new com.aspose.slides.exceptions.Exception(q.do__40("Wrong element: ", name));
+                throw new com.aspose.slides.exceptions.Exception(StringOps.do__40("Wrong element: ", name));
         }
         columnsAndGroups.addItem(newItem);
         return newItem;

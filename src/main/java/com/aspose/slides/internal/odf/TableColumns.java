@@ -5,7 +5,7 @@ import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeChecks;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
 
@@ -65,7 +65,7 @@ public class TableColumns extends ElementBase {
                     break;
                 }
                 case 15: {
-                    if (q.new__5(reader.getLocalName(), startName))
+                    if (StringOps.new__5(reader.getLocalName(), startName))
                         return;
                     break;
                 }

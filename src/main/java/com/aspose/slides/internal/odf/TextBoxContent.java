@@ -4,8 +4,8 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeUtils;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.cd;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
+import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
 
@@ -160,7 +160,7 @@ public class TextBoxContent extends ElementBase {
                 result = new ColorChoice("change-end", new ChangeIdentifier());
                 break;
             default:
-                throw new com.aspose.slides.exceptions.Exception(q.do__40("Wrong element: ", elementName));
+                throw new com.aspose.slides.exceptions.Exception(StringOps.do__40("Wrong element: ", elementName));
         }
 
         // The new child is added before it is returned, so the caller gets an entry that is
@@ -472,7 +472,7 @@ public class TextBoxContent extends ElementBase {
                 case 15:
                     // A case 15 node whose long__2() differs from elementName is passed over and
                     // reading continues.
-                    if (q.new__5(reader.long__2(), elementName)) {
+                    if (StringOps.new__5(reader.long__2(), elementName)) {
                         return;
                     }
 

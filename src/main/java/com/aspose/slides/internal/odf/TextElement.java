@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.ms.System.Xml.cd;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
+import com.aspose.slides.ms.System.StringOps;
 
 /**
  * Reads past all of its content and keeps nothing; write produces the element with no attributes
@@ -56,7 +56,7 @@ public class TextElement extends ElementBase
         {
 
             if ((reader.else__2() == 15)
-                && q.new__5(reader.long__2(), name))
+                && StringOps.new__5(reader.long__2(), name))
             {
                 break;
             }

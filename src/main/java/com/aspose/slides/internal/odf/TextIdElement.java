@@ -79,7 +79,7 @@ public class TextIdElement extends com.aspose.slides.internal.odf.ElementBase
         while ((hasKeyName && !reader.while__2()) || reader.aI_()) {
             hasKeyName = false;
             // 15: end element, 1: element
-            if (reader.else__2() == 15 && com.aspose.slides.ms.System.q.new__5(reader.long__2(), topElement)) {
+            if (reader.else__2() == 15 && com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), topElement)) {
                 break;
             }
             if (reader.else__2() == 1) {

@@ -2,9 +2,9 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.ms.System.Xml.cd;
-import com.aspose.slides.ms.System.d;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
+import com.aspose.slides.ms.System.SimpleDelegate;
+import com.aspose.slides.ms.System.StringOps;
 
 /**
  * Element with one attribute, written as w:val. Child elements are read past and never stored.
@@ -68,7 +68,7 @@ public class ValElement extends ElementBase2 {
             boolean gotChild = false;
             // After a skipped element the reader already stands on the next node
             while ((gotChild && !reader.while__2() || reader.aI_())
-                    && (reader.else__2() != 15 || !q.new__5(reader.long__2(), name))) {
+                    && (reader.else__2() != 15 || !StringOps.new__5(reader.long__2(), name))) {
                 if (reader.else__2() != 1)
                     continue partloop;
                 // The table holds no child names, so every child element goes through import__2
@@ -102,11 +102,11 @@ public class ValElement extends ElementBase2 {
     protected void initDelegates() {
     }
 
-    public static abstract class ValueListBase extends d {
+    public static abstract class ValueListBase extends SimpleDelegate {
         public abstract String getDelegateId();
     }
 
-    public static abstract class ValueTypeBase extends d {
+    public static abstract class ValueTypeBase extends SimpleDelegate {
         public abstract String getDelegateId();
     }
 }

@@ -291,7 +291,7 @@ public class VmlImage extends VmlElement3
             case 23:
                 result = new NamedValue("recolorinfo", new PptRecolorInfo()); break;
             default:
-                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.q.do__40("Wrong element: ", name));
+                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringOps.do__40("Wrong element: ", name));
         }
         // Appended before returning, so the caller gets the same object that will be serialized.
         children.addItem(result);
@@ -345,7 +345,7 @@ public class VmlImage extends VmlElement3
                     case 36:
                         oned = BoolLiteral.parse(reader.catch__2()); break;
                     case 37:
-                        regroupId = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()); break;
+                        regroupId = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()); break;
                     case 38:
                         doubleClickNotify = BoolLiteral.parse(reader.catch__2()); break;
                     case 39:
@@ -380,11 +380,11 @@ public class VmlImage extends VmlElement3
                     case 53:
                         borderRightColor = reader.catch__2(); break;
                     case 54:
-                        dgmLayout = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()); break;
+                        dgmLayout = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()); break;
                     case 55:
-                        dgmNodeKind = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()); break;
+                        dgmNodeKind = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()); break;
                     case 56:
-                        dgmLayoutMru = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()); break;
+                        dgmLayoutMru = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()); break;
                     case 57:
                         insetMode = InsetModeConverter.parse(reader.catch__2()); break;
                     case 58:
@@ -486,7 +486,7 @@ public class VmlImage extends VmlElement3
                     case 36:
                         oned = BoolLiteral.parse(reader.catch__2()); break;
                     case 37:
-                        regroupId = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()); break;
+                        regroupId = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()); break;
                     case 38:
                         doubleClickNotify = BoolLiteral.parse(reader.catch__2()); break;
                     case 39:
@@ -520,11 +520,11 @@ public class VmlImage extends VmlElement3
                     case 53:
                         borderRightColor = reader.catch__2(); break;
                     case 54:
-                        dgmLayout = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()); break;
+                        dgmLayout = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()); break;
                     case 55:
-                        dgmNodeKind = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()); break;
+                        dgmNodeKind = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()); break;
                     case 56:
-                        dgmLayoutMru = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()); break;
+                        dgmLayoutMru = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()); break;
                     case 57:
                         insetMode = InsetModeConverter.parse(reader.catch__2()); break;
                     case 58:
@@ -620,7 +620,7 @@ public class VmlImage extends VmlElement3
                 // The loop stops only when else__2() is 15 and q.new__5 holds for long__2() and
                 // the captured name. A same-named node with any other else__2() value is processed
                 // like any other node.
-                if (reader.else__2() != 15 || !com.aspose.slides.ms.System.q.new__5(reader.long__2(), name))
+                if (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), name))
                 {
                     // Cleared before each node is handled, so skip only affects the pass right
                     // after the child that set it.
@@ -784,7 +784,7 @@ public class VmlImage extends VmlElement3
         }
         if (regroupId != 0)
         {
-            writer.writeAttributeString("o:regroupid", com.aspose.slides.ms.System.Xml.at.do__31(regroupId));
+            writer.writeAttributeString("o:regroupid", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__31(regroupId));
         }
         if (doubleClickNotify != 0)
         {
@@ -816,9 +816,9 @@ public class VmlImage extends VmlElement3
         }
         // hrPct and spt are written only when q-style test o.for__3 is false for the value;
         // createChildren() sets both to NaN.
-        if (!com.aspose.slides.ms.System.o.for__3(hrPct))
+        if (!com.aspose.slides.ms.System.SingleHelper.for__3(hrPct))
         {
-            writer.writeAttributeString("o:hrpct", com.aspose.slides.ms.System.Xml.at.do__30(hrPct));
+            writer.writeAttributeString("o:hrpct", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__30(hrPct));
         }
         if (hrAlign != 0)
         {
@@ -854,15 +854,15 @@ public class VmlImage extends VmlElement3
         }
         if (dgmLayout != 0)
         {
-            writer.writeAttributeString("o:dgmlayout", com.aspose.slides.ms.System.Xml.at.do__31(dgmLayout));
+            writer.writeAttributeString("o:dgmlayout", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__31(dgmLayout));
         }
         if (dgmNodeKind != 0)
         {
-            writer.writeAttributeString("o:dgmnodekind", com.aspose.slides.ms.System.Xml.at.do__31(dgmNodeKind));
+            writer.writeAttributeString("o:dgmnodekind", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__31(dgmNodeKind));
         }
         if (dgmLayoutMru != 0)
         {
-            writer.writeAttributeString("o:dgmlayoutmru", com.aspose.slides.ms.System.Xml.at.do__31(dgmLayoutMru));
+            writer.writeAttributeString("o:dgmlayoutmru", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__31(dgmLayoutMru));
         }
         if (insetMode != 0)
         {
@@ -900,9 +900,9 @@ public class VmlImage extends VmlElement3
         {
             writer.writeAttributeString("insetpen", BoolLiteral.format(insetPen));
         }
-        if (!com.aspose.slides.ms.System.o.for__3(spt))
+        if (!com.aspose.slides.ms.System.SingleHelper.for__3(spt))
         {
-            writer.writeAttributeString("o:spt", com.aspose.slides.ms.System.Xml.at.do__30(spt));
+            writer.writeAttributeString("o:spt", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__30(spt));
         }
         if (connectorType != 0)
         {

@@ -42,7 +42,7 @@ public class BulletListLevelStyle extends OdfElementData
 		n();
 	}
 	
-	public BulletListLevelStyle(com.aspose.slides.ms.System.Xml.cd xmlR) 
+	public BulletListLevelStyle(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR) 
 	{
 		if__5(xmlR);
 	}
@@ -131,7 +131,7 @@ public class BulletListLevelStyle extends OdfElementData
 	}
 
 	@Override
-	protected void do__6(com.aspose.slides.ms.System.Xml.cd xmlR)
+	protected void do__6(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
 	{
 		String outerXml;
 		boolean skipped;
@@ -152,7 +152,7 @@ public class BulletListLevelStyle extends OdfElementData
 		{
 			skipped = false;
 
-			if (xmlR.else__2() == (0 + 15) && com.aspose.slides.ms.System.q.new__5(xmlR.long__2(), outerXml))
+			if (xmlR.else__2() == (0 + 15) && com.aspose.slides.ms.System.StringOps.new__5(xmlR.long__2(), outerXml))
 			{
 				break;
 			}
@@ -181,19 +181,19 @@ public class BulletListLevelStyle extends OdfElementData
 	}
 
 	@Override
-	public void do__12(String ns, com.aspose.slides.internal.ml.n xmlw, String localName) 
+	public void do__12(String ns, com.aspose.slides.internal.ml.ElementXmlWriter xmlw, String localName) 
 	{
 		xmlw.do__11(ns, localName, null);
 
 		// text:level and text:bullet-char are always written, even when never set (level 0, char
 		// '\0').
-		xmlw.if__9("text:level", com.aspose.slides.ms.System.Xml.at.if__15(do__5));
+		xmlw.if__9("text:level", com.aspose.slides.ms.System.Xml.XmlConvertOps.if__15(do__5));
 
 		if (if__3 != null)
 		{
 			xmlw.if__9("text:style-name", if__3);
 		}
-		xmlw.if__9("text:bullet-char", com.aspose.slides.ms.System.Xml.at.do__28(for__3));
+		xmlw.if__9("text:bullet-char", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__28(for__3));
 		if (int__3 != null)
 		{
 			xmlw.if__9("style:num-prefix", int__3);
@@ -219,7 +219,7 @@ public class BulletListLevelStyle extends OdfElementData
 		xmlw.else__2();
 	}
 
-	private void int__3(com.aspose.slides.ms.System.Xml.cd xmlR)
+	private void int__3(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
 	{
 		boolean wasRead;
 
@@ -237,7 +237,7 @@ public class BulletListLevelStyle extends OdfElementData
 				case 2:
 					wasRead = true;
 					// The low 32 bits are kept, so the level lies in 0..4294967295.
-					do__5 = com.aspose.slides.ms.System.Xml.at.break__2(xmlR.catch__2()) & 0xFFFFFFFFL;
+					do__5 = com.aspose.slides.ms.System.Xml.XmlConvertOps.break__2(xmlR.catch__2()) & 0xFFFFFFFFL;
 					break;
 				case 3:
 					wasRead = true;
@@ -245,7 +245,7 @@ public class BulletListLevelStyle extends OdfElementData
 					break;
 				case 4:
 					wasRead = true;
-					for__3 = com.aspose.slides.ms.System.Xml.at.else__2(xmlR.catch__2());
+					for__3 = com.aspose.slides.ms.System.Xml.XmlConvertOps.else__2(xmlR.catch__2());
 					break;
 				case 5:
 					wasRead = true;
@@ -268,13 +268,13 @@ public class BulletListLevelStyle extends OdfElementData
 				switch  ( this__2.do__5(for__3(xmlR)) ) 
 				{
 					case 2:
-						do__5 = com.aspose.slides.ms.System.Xml.at.break__2(xmlR.catch__2()) & 0xFFFFFFFFL;
+						do__5 = com.aspose.slides.ms.System.Xml.XmlConvertOps.break__2(xmlR.catch__2()) & 0xFFFFFFFFL;
 						break;
 					case 3:
 						if__3 = xmlR.catch__2();
 						break;
 					case 4:
-						for__3 = com.aspose.slides.ms.System.Xml.at.else__2(xmlR.catch__2());
+						for__3 = com.aspose.slides.ms.System.Xml.XmlConvertOps.else__2(xmlR.catch__2());
 						break;
 					case 5:
 						int__3 = xmlR.catch__2();

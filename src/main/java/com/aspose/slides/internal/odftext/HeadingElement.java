@@ -8,7 +8,7 @@ public class HeadingElement extends RetainedElement
         super();
     }
 
-    public HeadingElement(com.aspose.slides.ms.System.Xml.cd xmlR)
+    public HeadingElement(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
     {
         super(xmlR);
     }

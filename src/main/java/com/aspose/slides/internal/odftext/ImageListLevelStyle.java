@@ -48,7 +48,7 @@ public class ImageListLevelStyle extends OdfElementData
 		n();
 	}
 
-	public ImageListLevelStyle(com.aspose.slides.ms.System.Xml.cd xmlR)
+	public ImageListLevelStyle(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
 	{
 		if__5(xmlR);
 	}
@@ -141,7 +141,7 @@ public class ImageListLevelStyle extends OdfElementData
 	}
 
 	@Override
-	protected void do__6(com.aspose.slides.ms.System.Xml.cd xmlR)
+	protected void do__6(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
 	{
 		String outerXml;
 		boolean skipped;
@@ -162,7 +162,7 @@ public class ImageListLevelStyle extends OdfElementData
 		{
 			skipped = false;
 
-			if (xmlR.else__2() == (0 + 15) && com.aspose.slides.ms.System.q.new__5(xmlR.long__2(), outerXml))
+			if (xmlR.else__2() == (0 + 15) && com.aspose.slides.ms.System.StringOps.new__5(xmlR.long__2(), outerXml))
 			{
 				break;
 			}
@@ -187,7 +187,7 @@ public class ImageListLevelStyle extends OdfElementData
 					while (xmlR.else__2() != (0 + 15))
 					{
 						xmlR.aI_();
-						byte__3 = com.aspose.slides.ms.System.q.do__32(byte__3, xmlR.native__2());
+						byte__3 = com.aspose.slides.ms.System.StringOps.do__32(byte__3, xmlR.native__2());
 					}
 
 					break;
@@ -205,11 +205,11 @@ public class ImageListLevelStyle extends OdfElementData
 	}
 
 	@Override
-	public void do__12(String ns, com.aspose.slides.internal.ml.n xmlw, String localName)
+	public void do__12(String ns, com.aspose.slides.internal.ml.ElementXmlWriter xmlw, String localName)
 	{
 		xmlw.do__11(ns, localName, null);
 
-		xmlw.if__9("text:level", com.aspose.slides.ms.System.Xml.at.if__15(if__3));
+		xmlw.if__9("text:level", com.aspose.slides.ms.System.Xml.XmlConvertOps.if__15(if__3));
 
 		if (for__3 != null)
 		{
@@ -241,7 +241,7 @@ public class ImageListLevelStyle extends OdfElementData
 		xmlw.else__2();
 	}
 
-	private void int__3(com.aspose.slides.ms.System.Xml.cd xmlR)
+	private void int__3(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
 	{
 		boolean wasRead;
 
@@ -259,7 +259,7 @@ public class ImageListLevelStyle extends OdfElementData
 				case 2:
 					wasRead = true;
 					// The low 32 bits are kept, so the level lies in 0..4294967295.
-					if__3 = com.aspose.slides.ms.System.Xml.at.break__2(xmlR.catch__2()) & 0xFFFFFFFFL;
+					if__3 = com.aspose.slides.ms.System.Xml.XmlConvertOps.break__2(xmlR.catch__2()) & 0xFFFFFFFFL;
 					break;
 				case 3:
 					wasRead = true;
@@ -284,7 +284,7 @@ public class ImageListLevelStyle extends OdfElementData
 				switch (goto__2.do__5(for__3(xmlR)))
 				{
 					case 2:
-						if__3 = com.aspose.slides.ms.System.Xml.at.break__2(xmlR.catch__2()) & 0xFFFFFFFFL;
+						if__3 = com.aspose.slides.ms.System.Xml.XmlConvertOps.break__2(xmlR.catch__2()) & 0xFFFFFFFFL;
 						break;
 					case 3:
 						for__3 = xmlR.catch__2();

@@ -8,7 +8,7 @@ public class ListElement extends RetainedElement
         super();
     }
 
-    public ListElement(com.aspose.slides.ms.System.Xml.cd xmlR)
+    public ListElement(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
     {
         super(xmlR);
     }

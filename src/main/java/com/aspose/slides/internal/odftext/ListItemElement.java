@@ -33,17 +33,17 @@ public class ListItemElement extends OdfElementData
 		n();
 	}
 	
-	public ListItemElement(com.aspose.slides.ms.System.Xml.cd xmlR) 
+	public ListItemElement(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR) 
 	{
 		if__5(xmlR);
 	}
 	
-	public abstract static class AddListItemDelegate extends com.aspose.slides.ms.System.d
+	public abstract static class AddListItemDelegate extends com.aspose.slides.ms.System.SimpleDelegate
 	{
 		public abstract ListItemElement do__4();
 	}
 
-	public abstract static class SetListItemDelegate extends com.aspose.slides.ms.System.d
+	public abstract static class SetListItemDelegate extends com.aspose.slides.ms.System.SimpleDelegate
 	{
 
 	}
@@ -86,7 +86,7 @@ public class ListItemElement extends OdfElementData
 	}
 
 	@Override
-	protected void do__6(com.aspose.slides.ms.System.Xml.cd xmlR)
+	protected void do__6(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
 	{
 		String outerXml;
 		boolean skipped;
@@ -109,7 +109,7 @@ public class ListItemElement extends OdfElementData
 
 			// Only an end tag (node type 15) with this element's own name ends the loop. Each
 			// child reader consumes its own end tag.
-			if (xmlR.else__2() == (0 + 15) && com.aspose.slides.ms.System.q.new__5(xmlR.long__2(), outerXml))
+			if (xmlR.else__2() == (0 + 15) && com.aspose.slides.ms.System.StringOps.new__5(xmlR.long__2(), outerXml))
 			{
 				break;
 			}
@@ -134,7 +134,7 @@ public class ListItemElement extends OdfElementData
 					while (xmlR.else__2() != (0 + 15))
 					{
 						xmlR.aI_();
-						if__3 = com.aspose.slides.ms.System.q.do__32(if__3, xmlR.native__2());
+						if__3 = com.aspose.slides.ms.System.StringOps.do__32(if__3, xmlR.native__2());
 					}
 
 					break;
@@ -161,13 +161,13 @@ public class ListItemElement extends OdfElementData
 	}
 
 	@Override
-	public void do__12(String ns, com.aspose.slides.internal.ml.n xmlw, String localName) 
+	public void do__12(String ns, com.aspose.slides.internal.ml.ElementXmlWriter xmlw, String localName) 
 	{
 		xmlw.do__11(ns, localName, null);
 
 		if ((do__5 & 0xFFFFFFFFL) != 0xFFFFFFFFL)
 		{
-			xmlw.if__9("text:start-value", com.aspose.slides.ms.System.Xml.at.if__15(do__5));
+			xmlw.if__9("text:start-value", com.aspose.slides.ms.System.Xml.XmlConvertOps.if__15(do__5));
 		}
 		if (if__3 != null)
 		{
@@ -210,7 +210,7 @@ public class ListItemElement extends OdfElementData
 		xmlw.else__2();
 	}
 
-	private void int__3(com.aspose.slides.ms.System.Xml.cd xmlR)
+	private void int__3(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
 	{
 		boolean wasRead;
 
@@ -229,7 +229,7 @@ public class ListItemElement extends OdfElementData
 					wasRead = true;
 					// The mask keeps the low 32 bits, so the value lies in 0..4294967295. A value
 					// whose low 32 bits are all ones reads back as absent.
-					do__5 = com.aspose.slides.ms.System.Xml.at.break__2(xmlR.catch__2()) & 0xFFFFFFFFL;
+					do__5 = com.aspose.slides.ms.System.Xml.XmlConvertOps.break__2(xmlR.catch__2()) & 0xFFFFFFFFL;
 					break;
 			}
 
@@ -239,7 +239,7 @@ public class ListItemElement extends OdfElementData
 				switch  ( new__2.do__5(for__3(xmlR)) ) 
 				{
 					case 5:
-						do__5 = com.aspose.slides.ms.System.Xml.at.break__2(xmlR.catch__2()) & 0xFFFFFFFFL;
+						do__5 = com.aspose.slides.ms.System.Xml.XmlConvertOps.break__2(xmlR.catch__2()) & 0xFFFFFFFFL;
 						break;
 				}
 			}
@@ -268,7 +268,7 @@ public class ListItemElement extends OdfElementData
 				break;
 			default:
 				// Index 0 (number) has no child object, so it also ends up here.
-				throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.q.do__40("Wrong element: ", name));
+				throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringOps.do__40("Wrong element: ", name));
 		}
 		
 		// Children added this way are appended, so they are written in call order.

@@ -8,13 +8,13 @@ public class ListLevelPropertiesElement extends RetainedElement
         super();
     }
 
-    public ListLevelPropertiesElement(com.aspose.slides.ms.System.Xml.cd xmlR)
+    public ListLevelPropertiesElement(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
     {
         super(xmlR);
     }
 
     /** Adds the owner's single style:list-level-properties child and returns it. */
-    public abstract static class AddLevelPropertiesDelegate extends com.aspose.slides.ms.System.d
+    public abstract static class AddLevelPropertiesDelegate extends com.aspose.slides.ms.System.SimpleDelegate
     {
         public abstract ListLevelPropertiesElement do__4();
 
@@ -23,7 +23,7 @@ public class ListLevelPropertiesElement extends RetainedElement
     }
 
     /** Stands for the owner's setter of its style:list-level-properties child. */
-    public abstract static class SetLevelPropertiesDelegate extends com.aspose.slides.ms.System.d
+    public abstract static class SetLevelPropertiesDelegate extends com.aspose.slides.ms.System.SimpleDelegate
     {
         /** The member this delegate stands for. */
         public abstract String getDelegateId();

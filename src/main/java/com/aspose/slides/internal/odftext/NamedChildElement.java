@@ -25,7 +25,7 @@ public class NamedChildElement
     }
 
     /** Adds a new, empty child by its element name and returns it. */
-    public abstract static class AddChildDelegate extends com.aspose.slides.ms.System.d
+    public abstract static class AddChildDelegate extends com.aspose.slides.ms.System.SimpleDelegate
     {
         public abstract NamedChildElement do__4(String name);
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odftext;
 
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 
 /**
  * Base of the ODF element data in this package. A new element gets its field defaults
@@ -59,7 +59,7 @@ public abstract class OdfElementData
     }
 
     /** Sets up the element and reads it from the element node the reader stands on. */
-    protected final void if__5(cd xmlR)
+    protected final void if__5(ParserXmlReader xmlR)
     {
         n();
         do__6(xmlR);
@@ -75,17 +75,17 @@ public abstract class OdfElementData
     protected abstract void if__4();
 
     /** Reads attributes and children; the reader stands on the element's start tag. */
-    protected abstract void do__6(cd xmlR);
+    protected abstract void do__6(ParserXmlReader xmlR);
 
     /** Writes the element as prefix:localName. */
-    public abstract void do__12(String ns, com.aspose.slides.internal.ml.n xmlw, String localName);
+    public abstract void do__12(String ns, com.aspose.slides.internal.ml.ElementXmlWriter xmlw, String localName);
 
     /**
      * The name of the attribute the reader stands on with the canonical prefix of its namespace
      * (so t:level read under the ODF text namespace gives text:level); the name as written when
      * the namespace is not an ODF one.
      */
-    protected final String for__3(cd xmlR)
+    protected final String for__3(ParserXmlReader xmlR)
     {
         String prefix = canonicalPrefix(xmlR.getNamespaceURI());
         if (prefix == null)
@@ -105,7 +105,7 @@ public abstract class OdfElementData
      * Writes a child element holding only text. With raw set the text is written as it is
      * (it is markup already); otherwise it is escaped.
      */
-    protected final void do__9(String ns, com.aspose.slides.internal.ml.n xmlw, String localName, String text, boolean raw)
+    protected final void do__9(String ns, com.aspose.slides.internal.ml.ElementXmlWriter xmlw, String localName, String text, boolean raw)
     {
         xmlw.do__11(ns, localName, null);
         if (text != null)

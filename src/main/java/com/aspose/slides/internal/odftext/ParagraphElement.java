@@ -8,7 +8,7 @@ public class ParagraphElement extends RetainedElement
         super();
     }
 
-    public ParagraphElement(com.aspose.slides.ms.System.Xml.cd xmlR)
+    public ParagraphElement(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
     {
         super(xmlR);
     }

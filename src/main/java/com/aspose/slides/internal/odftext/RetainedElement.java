@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odftext;
 
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public class RetainedElement extends OdfElementData
         n();
     }
 
-    public RetainedElement(cd xmlR)
+    public RetainedElement(ParserXmlReader xmlR)
     {
         if__5(xmlR);
     }
@@ -59,7 +59,7 @@ public class RetainedElement extends OdfElementData
     }
 
     @Override
-    protected void do__6(cd xmlR)
+    protected void do__6(ParserXmlReader xmlR)
     {
         // Names are kept with the prefixes ODF documents use for their namespaces, so they are
         // written right whatever prefixes the input declared; the declarations are dropped.
@@ -104,7 +104,7 @@ public class RetainedElement extends OdfElementData
     }
 
     @Override
-    public void do__12(String ns, com.aspose.slides.internal.ml.n xmlw, String localName)
+    public void do__12(String ns, com.aspose.slides.internal.ml.ElementXmlWriter xmlw, String localName)
     {
         xmlw.do__11(ns, localName, null);
         for (int i = 0; i < attributes.size(); i += 2)

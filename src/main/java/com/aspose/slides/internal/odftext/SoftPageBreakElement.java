@@ -8,7 +8,7 @@ public class SoftPageBreakElement extends RetainedElement
         super();
     }
 
-    public SoftPageBreakElement(com.aspose.slides.ms.System.Xml.cd xmlR)
+    public SoftPageBreakElement(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
     {
         super(xmlR);
     }

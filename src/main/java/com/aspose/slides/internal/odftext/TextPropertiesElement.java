@@ -8,13 +8,13 @@ public class TextPropertiesElement extends RetainedElement
         super();
     }
 
-    public TextPropertiesElement(com.aspose.slides.ms.System.Xml.cd xmlR)
+    public TextPropertiesElement(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
     {
         super(xmlR);
     }
 
     /** Adds the owner's single style:text-properties child and returns it. */
-    public abstract static class AddTextPropertiesDelegate extends com.aspose.slides.ms.System.d
+    public abstract static class AddTextPropertiesDelegate extends com.aspose.slides.ms.System.SimpleDelegate
     {
         public abstract TextPropertiesElement do__4();
 
@@ -23,7 +23,7 @@ public class TextPropertiesElement extends RetainedElement
     }
 
     /** Stands for the owner's setter of its style:text-properties child. */
-    public abstract static class SetTextPropertiesDelegate extends com.aspose.slides.ms.System.d
+    public abstract static class SetTextPropertiesDelegate extends com.aspose.slides.ms.System.SimpleDelegate
     {
         /** The member this delegate stands for. */
         public abstract String getDelegateId();

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.operands;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.emfdrawing.TextRecords;
@@ -20,7 +20,7 @@ public class ElseOperandHandler extends TextRenderer {
     @Override
     public void renderNode(Object node, RenderContext context) {
         // The node must be the record being played and the context its player, or the casts throw.
-        ao record = (ao) node;
+        EmfPlayRecord record = (EmfPlayRecord) node;
         EmfDeviceState player = (EmfDeviceState) context;
         if (!com.aspose.slides.internal.emfplayback.DeviceStateRecord.new__2(record, player)) {
             return;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.operands;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
@@ -22,7 +22,7 @@ public abstract class LineToHandlerBase extends com.aspose.slides.internal.emfdr
     protected abstract void applyToSlot(PointConverter slot, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
+    protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context) {
         PointConverter slot = new PointConverter(data.readInt32(), data.readInt32());
         if (context.isRecordingPath()) {
             if (context.getPath() != null) {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.operands;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
@@ -17,7 +17,7 @@ public class PolyBezier16Handler extends com.aspose.slides.internal.emfdrawing.R
     }
 
     @Override
-    protected void draw(ao record, EmfReader data, EmfDeviceState context)
+    protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context)
     {
         skipBounds(data);
         PointF2[] pts = readPoints(data, data.readInt32(), false);

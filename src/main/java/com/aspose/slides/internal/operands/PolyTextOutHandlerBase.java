@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.operands;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.emfdrawing.TextRecords;
 import com.aspose.slides.internal.metafile.EmfReader;
@@ -22,10 +22,10 @@ public abstract class PolyTextOutHandlerBase extends com.aspose.slides.internal.
     }
 
     /** Draws the runs read from record, in order. */
-    protected abstract void renderRuns(ao record, int graphicsMode, TextOutRecord[] runs, EmfDeviceState context);
+    protected abstract void renderRuns(EmfPlayRecord record, int graphicsMode, TextOutRecord[] runs, EmfDeviceState context);
 
     @Override
-    protected void draw(ao record, EmfReader data, EmfDeviceState context)
+    protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context)
     {
         int graphicsMode = TextRecords.readGraphicsMode(data);
         int count = Math.max(0, data.readInt32());

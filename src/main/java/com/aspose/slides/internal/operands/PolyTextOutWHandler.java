@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.operands;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.records.TextArrayRecord;
 import com.aspose.slides.internal.records.TextOutRecord;
@@ -18,7 +18,7 @@ public class PolyTextOutWHandler extends PolyTextOutHandlerBase
     }
 
     @Override
-    protected void renderRuns(ao record, int graphicsMode, TextOutRecord[] runs, EmfDeviceState context)
+    protected void renderRuns(EmfPlayRecord record, int graphicsMode, TextOutRecord[] runs, EmfDeviceState context)
     {
         batch.renderNode(new TextArrayRecord((int) record.native__2(), graphicsMode, runs), context);
     }

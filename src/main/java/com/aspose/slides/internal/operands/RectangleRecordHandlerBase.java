@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.operands;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.graphics.RectangleConverter;
@@ -20,7 +20,7 @@ public abstract class RectangleRecordHandlerBase extends com.aspose.slides.inter
     protected abstract void applyToConst(RectangleConverter rect, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, EmfDeviceState context) {
+    protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context) {
         RectangleConverter box = RectangleConverter.truncate(normalized(data.readRectangle()));
         if (context.isRecordingPath()) {
             if (context.getPath() != null) {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.operands;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
@@ -21,7 +21,7 @@ public class SmallTextOutHandler extends com.aspose.slides.internal.emfdrawing.R
     }
 
     @Override
-    protected void draw(ao record, EmfReader data, EmfDeviceState context)
+    protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context)
     {
         runs.renderNode(TextRecords.readSmall(record, data, context), context);
     }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.operators;
 
 import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.DeviceStateRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.emfclip.IntersectClipRectRecord;
@@ -17,7 +17,7 @@ import com.aspose.slides.internal.drawing2d.Matrix;
  */
 public class OperatorDispatcher
 {
-    public static void dispatch(ao reader, EmfDeviceState context)
+    public static void dispatch(EmfPlayRecord reader, EmfDeviceState context)
     {
         // When this check fails, the operator is never read and nothing here changes. A caller
         // going through tryDispatch still gets true.
@@ -80,31 +80,31 @@ public class OperatorDispatcher
      * implements__2 is read after the parse step, so the parent reflects any change that step made
      * to context. The same order holds in the three handlers below.
      */
-    private static void processGroup(ao reader, EmfDeviceState context)
+    private static void processGroup(EmfPlayRecord reader, EmfDeviceState context)
     {
         com.aspose.slides.internal.emfclip.ExtSelectClipRgnRecord.try__3(reader, context);
         appendShadingSegment(context.implements__2(), context);
     }
 
-    private static void processCondition(ao reader, EmfDeviceState context)
+    private static void processCondition(EmfPlayRecord reader, EmfDeviceState context)
     {
         com.aspose.slides.internal.emfcomment.ExcludeClipRectRecord.do__4(reader, context);
         appendShadingSegment(context.implements__2(), context);
     }
 
-    private static void processPush(ao reader, EmfDeviceState context)
+    private static void processPush(EmfPlayRecord reader, EmfDeviceState context)
     {
         IntersectClipRectRecord.try__3(reader, context);
         appendShadingSegment(context.implements__2(), context);
     }
 
-    private static void processStore(ao reader, EmfDeviceState context)
+    private static void processStore(EmfPlayRecord reader, EmfDeviceState context)
     {
         com.aspose.slides.internal.emfclip.OffsetClipRgnRecord.try__3(reader, context);
         appendShadingSegment(context.implements__2(), context);
     }
 
-    private static void processTry(ao reader, EmfDeviceState context)
+    private static void processTry(EmfPlayRecord reader, EmfDeviceState context)
     {
         SelectClipPathRecord.try__3(reader, context);
         // This is the only handler that can skip the append: nothing is added when break__3 yields

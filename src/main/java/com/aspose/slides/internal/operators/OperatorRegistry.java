@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.operators;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.handlers.RecordHandler;
 import com.aspose.slides.internal.records.RecordWriter;
 import com.aspose.slides.internal.renderers.NodeRenderer;
@@ -207,7 +207,7 @@ public class OperatorRegistry
      * caller free to handle it some other way. True means the code was routed, not that it was
      * processed, because dispatch can return early on its check.
      */
-    public static boolean tryDispatch(ao reader, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
+    public static boolean tryDispatch(EmfPlayRecord reader, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         boolean delegate = false;
         // Cast to int only for the switch. The table lookup reads the code again as a long.

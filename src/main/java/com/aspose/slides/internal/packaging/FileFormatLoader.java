@@ -238,7 +238,7 @@ public abstract class FileFormatLoader {
         return initialized;
     }
 
-    public static abstract class Context2 extends com.aspose.slides.ms.System.d {
+    public static abstract class Context2 extends com.aspose.slides.ms.System.SimpleDelegate {
         public abstract int getKey();
 
         /** Names the numbering this callback stands for, so equal callbacks can be told apart. */

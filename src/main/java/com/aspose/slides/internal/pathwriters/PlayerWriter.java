@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pathwriters;
 
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.kinds.PlayerKind;
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.emfplayback.EmfDeviceState;
 import com.aspose.slides.internal.textoutput.TextWriter;
 import com.aspose.slides.internal.textoutput.WordValue;
@@ -97,12 +97,12 @@ public class PlayerWriter extends WriterBase
         writeState(state, this.textWriter);
         this.playerState.do__26(box);
         this.playerState.setImage(this.textWriter.getCurrent());
-        Iterator<ao> iterator = this.getFrame().getPlayers().iterator();
+        Iterator<EmfPlayRecord> iterator = this.getFrame().getPlayers().iterator();
         try
         {
             while (iterator.hasNext())
             {
-                ao player = iterator.next();
+                EmfPlayRecord player = iterator.next();
                 // Every player needs a dispatcher; one without a dispatcher stops the whole write
                 // with WriterException.
                 if (!OperatorRegistry.tryDispatch(player, this.playerState))

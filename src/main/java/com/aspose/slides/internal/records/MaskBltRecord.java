@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.records;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.compositing.Operation;
 import com.aspose.slides.internal.metafile.EmfReader;
 
@@ -13,7 +13,7 @@ public class MaskBltRecord extends com.aspose.slides.internal.emfblit.BlitRecord
     }
 
     @Override
-    protected void play(ao record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
+    protected void play(EmfPlayRecord record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         // The foreground operation is in the low three bytes of the quaternary code.
         playBlock(record, data, false, 0x00FFFFFFL, context);

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.records;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.compositing.Operation;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.graphics.ArgbColor;
@@ -17,7 +17,7 @@ public class PlgBltRecord extends com.aspose.slides.internal.emfblit.BlitRecord
     }
 
     @Override
-    protected void play(ao record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
+    protected void play(EmfPlayRecord record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         data.readRectangle(); // bounds
         int[] p = new int[6];

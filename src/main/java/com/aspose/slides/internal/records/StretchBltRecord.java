@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.records;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.compositing.Operation;
 import com.aspose.slides.internal.metafile.EmfReader;
 
@@ -13,7 +13,7 @@ public class StretchBltRecord extends com.aspose.slides.internal.emfblit.BlitRec
     }
 
     @Override
-    protected void play(ao record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
+    protected void play(EmfPlayRecord record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         playBlock(record, data, true, 0xFFFFFFFFL, context);
     }

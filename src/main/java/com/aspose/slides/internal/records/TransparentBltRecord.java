@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.records;
 
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.compositing.Operation;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.metafile.EmfReader;
@@ -14,7 +14,7 @@ public class TransparentBltRecord extends com.aspose.slides.internal.emfblit.Bli
     }
 
     @Override
-    protected void play(ao record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
+    protected void play(EmfPlayRecord record, EmfReader data, com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         int[] dest = readDestination(data);
         int transparent = data.readInt32() & 0x00FFFFFF;

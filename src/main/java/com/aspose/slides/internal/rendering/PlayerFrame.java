@@ -3,7 +3,7 @@ package com.aspose.slides.internal.rendering;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.emfplayrecord.EmfPlayRecord;
 import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.io.ImageStream;
@@ -21,12 +21,12 @@ public class PlayerFrame
     /** " EMF" read as a little-endian 32-bit number. */
     private static final int SIGNATURE = 0x464D4520;
 
-    private final List<ao> players = new List<ao>();
+    private final List<EmfPlayRecord> players = new List<EmfPlayRecord>();
     private final RectangleF bounds;
     private final RectangleF frame;
     private final Encoding encoding;
 
-    public PlayerFrame(List<ao> players, RectangleF bounds, RectangleF frame, Encoding encoding)
+    public PlayerFrame(List<EmfPlayRecord> players, RectangleF bounds, RectangleF frame, Encoding encoding)
     {
         if (players == null)
         {
@@ -62,7 +62,7 @@ public class PlayerFrame
     /** Reads the metafile held in data; see {@link #read}. */
     public static PlayerFrame parse(byte[] data, Encoding encoding)
     {
-        List<ao> records = new List<ao>();
+        List<EmfPlayRecord> records = new List<EmfPlayRecord>();
         RectangleF bounds = null;
         RectangleF frame = null;
         int pos = 0;
@@ -85,7 +85,7 @@ public class PlayerFrame
                 bounds = readRect(body, 0);
                 frame = readRect(body, 16);
             }
-            records.addItem(new ao(type, body));
+            records.addItem(new EmfPlayRecord(type, body));
             pos += (int) size;
             if (type == EOF)
             {
@@ -100,7 +100,7 @@ public class PlayerFrame
     }
 
     /** The records in file order. */
-    public List<ao> getPlayers()
+    public List<EmfPlayRecord> getPlayers()
     {
         return players;
     }

@@ -5,12 +5,12 @@ package com.aspose.slides.ms.System;
  * value, for__3 a copy, and the static comparisons do__4 (equal) and if__3 (not equal), where a
  * null reference counts as a nullable without a value.
  */
-public class e<T> extends Nullable<T> {
-    public e() {
+public class NullableValue<T> extends Nullable<T> {
+    public NullableValue() {
         super();
     }
 
-    public e(T value) {
+    public NullableValue(T value) {
         super(value);
     }
 
@@ -18,8 +18,8 @@ public class e<T> extends Nullable<T> {
         return getValue();
     }
 
-    public final e<T> for__3() {
-        return hasValue() ? new e<T>(getValue()) : new e<T>();
+    public final NullableValue<T> for__3() {
+        return hasValue() ? new NullableValue<T>(getValue()) : new NullableValue<T>();
     }
 
     public static boolean do__4(Nullable a, Nullable b) {

@@ -7,8 +7,8 @@ import com.aspose.slides.internal.globalization.StringUtils;
  * text, do__10 the text for a culture (integers print alike in every culture: digits with a
  * leading minus).
  */
-public final class v {
-    private v() {
+public final class Int64Formatter {
+    private Int64Formatter() {
     }
 
     public static String if__3(long value) {

@@ -4,8 +4,8 @@ package com.aspose.slides.ms.System;
  * Enum value helpers under the short names some callers use: the hash codes of enum values (their
  * underlying integer, as .NET hashes them) and the equality of two boxed enum values.
  */
-public final class throws_ {
-    private throws_() {
+public final class EnumValueHelper {
+    private EnumValueHelper() {
     }
 
     /** The hash code of an enum value backed by a 64-bit or narrower integer. */

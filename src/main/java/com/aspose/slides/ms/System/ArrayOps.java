@@ -5,8 +5,8 @@ package com.aspose.slides.ms.System;
  * wrap a Java array, do__21 unwraps it, do__15 creates an array of an element type, if__5 finds
  * the first index of a value.
  */
-public final class int_ {
-    private int_() {
+public final class ArrayOps {
+    private ArrayOps() {
     }
 
     /** Wraps a Java array of objects; null gives null. */

@@ -5,8 +5,8 @@ package com.aspose.slides.ms.System.Xml;
  * void__2 and class__2 Int32, break__2 UInt32 (its bits in an int), else__2 char, and
  * do__28..do__31, if__14 and if__15 the text of a value.
  */
-public final class at extends XmlConvert {
-    private at() {
+public final class XmlConvertOps extends XmlConvert {
+    private XmlConvertOps() {
     }
 
     public static boolean char__2(String s) {

@@ -1,4 +1,4 @@
-package com.aspose.slides.internal.bc;
+package com.aspose.slides.internal.emfplayrecord;
 
 import com.aspose.slides.internal.elements.EmfRecord;
 import com.aspose.slides.internal.elements.RecordHeader;
@@ -9,11 +9,11 @@ import com.aspose.slides.internal.metafile.EmfReader;
  * One record of an enhanced metafile as it is played: its type (an EMR_* number, see PlayerKind)
  * and the bytes that follow the type and size fields. Handlers read the bytes through data().
  */
-public class ao extends EmfRecord
+public class EmfPlayRecord extends EmfRecord
 {
     private final byte[] data;
 
-    public ao(int type, byte[] data)
+    public EmfPlayRecord(int type, byte[] data)
     {
         super(new RecordHeader(type, 0, 8L + (data == null ? 0 : data.length)));
         this.data = data == null ? new byte[0] : data;

@@ -4,8 +4,8 @@ package com.aspose.slides.ms.System;
  * The object comparisons of {@link ObjectComparer} under the short names some callers use:
  * if__3 reference equality, do__6 Object.Equals(a, b).
  */
-public final class f extends ObjectComparer {
-    private f() {
+public final class ObjectEquality extends ObjectComparer {
+    private ObjectEquality() {
     }
 
     public static boolean if__3(Object a, Object b) {

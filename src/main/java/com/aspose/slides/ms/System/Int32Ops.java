@@ -6,8 +6,8 @@ import com.aspose.slides.internal.globalization.StringUtils;
  * Int32 helpers under the short names some callers use: if__3 the invariant text, do__11 the
  * text for a culture (a plain integer prints alike in every culture), if__4 value equality.
  */
-public final class instanceof_ {
-    private instanceof_() {
+public final class Int32Ops {
+    private Int32Ops() {
     }
 
     public static String if__3(int value) {

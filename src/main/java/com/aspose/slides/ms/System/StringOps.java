@@ -7,11 +7,11 @@ package com.aspose.slides.ms.System;
  * do__33 replace, do__32/do__39/if__10 concat, if__9 trim, new__4 trimEnd, char__3 contains,
  * try__6 split.
  */
-public final class q extends StringUtil {
+public final class StringOps extends StringUtil {
     /** The empty string, the value a new text element starts with. */
     public static final String do__4 = "";
 
-    private q() {
+    private StringOps() {
     }
 
     public static String do__40(Object... values) {

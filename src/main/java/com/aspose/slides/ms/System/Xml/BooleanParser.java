@@ -4,8 +4,8 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.FormatException;
 
 /** Boolean text as .NET Boolean.Parse reads it: "True" or "False", any case, spaces around. */
-public final class bool extends XmlConvert {
-    private bool() {
+public final class BooleanParser extends XmlConvert {
+    private BooleanParser() {
     }
 
     public static boolean parse(String value) {

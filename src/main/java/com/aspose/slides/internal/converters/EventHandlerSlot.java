@@ -4,7 +4,7 @@ package com.aspose.slides.internal.converters;
  * The storage of one validation event: the multicast handler built for it ({@code chain}) and the
  * handler in effect ({@code current}, null while no handler is registered).
  */
-public class fz {
+public class EventHandlerSlot {
     EventHandlerBase chain;
     EventHandlerBase current;
 

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.exceptions.NullReferenceException;
 
-class awr extends af6 {
+class VideoFramePptSerializer extends af6 {
   static void do__7(VideoFrame frame, com.aspose.slides.internal.mi.a8 collection,
                     ah8 context) {
     if (context.final__2() == null)

@@ -4,14 +4,14 @@ import com.aspose.slides.internal.textencoding.Encoding;
 import com.aspose.slides.internal.xml.XmlWriter;
 
 /** The XML writer under the short member names the element data classes use. */
-public class n extends XmlWriter
+public class ElementXmlWriter extends XmlWriter
 {
-    public n(java.io.Writer writer)
+    public ElementXmlWriter(java.io.Writer writer)
     {
         super(writer);
     }
 
-    public n(com.aspose.slides.internal.io.ImageStream stream, Encoding encoding, boolean indent)
+    public ElementXmlWriter(com.aspose.slides.internal.io.ImageStream stream, Encoding encoding, boolean indent)
     {
         super(stream, encoding, indent);
     }

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
 
-final class as2 extends bd implements ui {
+final class TextFrameLineLayout extends bd implements ui {
     private static boolean fontSubstituted;
 
     static final char[] char__2 = {'\n'};
@@ -53,7 +53,7 @@ final class as2 extends bd implements ui {
     private com.aspose.slides.internal.di.class_ origin = new com.aspose.slides.internal.di.class_();
 
     // Cached RTL detection
-    private com.aspose.slides.ms.System.e<Boolean> rtlCache = new com.aspose.slides.ms.System.e<>();
+    private com.aspose.slides.ms.System.NullableValue<Boolean> rtlCache = new com.aspose.slides.ms.System.NullableValue<>();
 
     // Run cache for text measurement
     private final Dictionary<com.aspose.slides.internal.nd.finally_, qc> runCache = new Dictionary<>();
@@ -90,7 +90,7 @@ final class as2 extends bd implements ui {
     private final aeq[] paragraphs;
     private final byte verticalAnchor;
 
-    as2(TextFrame textFrame, com.aspose.slides.internal.di.class_ frameSize, IBaseSlide slide, ak7 baseShape,
+    TextFrameLineLayout(TextFrame textFrame, com.aspose.slides.internal.di.class_ frameSize, IBaseSlide slide, ak7 baseShape,
             ap6 layoutEngine) {
         super(textFrame);
         asq effectiveFormat = this.do__4.this__2().while__2();
@@ -155,7 +155,7 @@ final class as2 extends bd implements ui {
             paragraphList.addRange(aeq.do__4((Paragraph) this.do__4.getParagraphs().get_Item(i), case__2));
         }
         paragraphs = (aeq[]) paragraphList.toArray(new aeq[0]);
-        aeq.do__5(com.aspose.slides.ms.System.int_.do__14(paragraphs), isSmartArtChild);
+        aeq.do__5(com.aspose.slides.ms.System.ArrayOps.do__14(paragraphs), isSmartArtChild);
 
         // Vertical anchor
         verticalAnchor = effectiveFormat.getAnchoringType();
@@ -177,12 +177,12 @@ final class as2 extends bd implements ui {
     }
 
     private boolean hasRightToLeftParagraph() {
-        if (com.aspose.slides.ms.System.e.do__4(rtlCache, null)) {
-            rtlCache = new com.aspose.slides.ms.System.e<>(Boolean.valueOf(false));
+        if (com.aspose.slides.ms.System.NullableValue.do__4(rtlCache, null)) {
+            rtlCache = new com.aspose.slides.ms.System.NullableValue<>(Boolean.valueOf(false));
             for (aeq paragraph : paragraphs) {
                 if (aeq.do__9(paragraph) && com.aspose.slides.internal.ml.case_.char__2(paragraph.try__3()) == 2
                         && !paragraph.do__4.getRightToLeft()) {
-                    rtlCache = new com.aspose.slides.ms.System.e<>(Boolean.valueOf(true));
+                    rtlCache = new com.aspose.slides.ms.System.NullableValue<>(Boolean.valueOf(true));
                     break;
                 }
             }
@@ -261,7 +261,7 @@ final class as2 extends bd implements ui {
     }
 
     static float do__7(aeq paragraph, float bulletWidth) {
-        float result = com.aspose.slides.ms.System.af.do__11(do__8(paragraph.do__4) + bulletWidth, do__6(paragraph));
+        float result = com.aspose.slides.ms.System.RoundingMath.do__11(do__8(paragraph.do__4) + bulletWidth, do__6(paragraph));
         return !(result > 0.0F) ? 0.0F : result;
     }
 
@@ -281,15 +281,15 @@ final class as2 extends bd implements ui {
         if (text == null) {
             normalizedText = null;
         } else {
-            normalizedText = com.aspose.slides.ms.System.q.if__9(text);
+            normalizedText = com.aspose.slides.ms.System.StringOps.if__9(text);
         }
         boolean containsSlideNumber = run.for__3 != null && run.for__3.for__3()
                 && run.for__3.getField().getType() != null
                 && "slidenum".equals(run.for__3.getField().getType().getInternalString());
-        if (!com.aspose.slides.ms.System.q.do__43(normalizedText) && !containsSlideNumber) {
+        if (!com.aspose.slides.ms.System.StringOps.do__43(normalizedText) && !containsSlideNumber) {
             String languageId = effective.getLanguageId();
             Fonts.do_[] languageInfo = {null};
-            boolean hasLanguageInfo = !com.aspose.slides.ms.System.q.do__43(languageId)
+            boolean hasLanguageInfo = !com.aspose.slides.ms.System.StringOps.do__43(languageId)
                     && Fonts.if__3.tryGetValue(languageId, languageInfo);
             if ((hasLanguageInfo ? languageInfo[0].for__3 : 0) == 2 && isSymbolOnlyText(normalizedText)) {
                 fontData = (FontData) effective.getComplexScriptFont();
@@ -314,7 +314,7 @@ final class as2 extends bd implements ui {
         }
         fontArgs.Name = fontName;
         fontArgs.set(run.do__4, for__3.getDefaultRegularFont());
-        if (!com.aspose.slides.ms.System.o.for__3(format.getBullet().getHeight())) {
+        if (!com.aspose.slides.ms.System.SingleHelper.for__3(format.getBullet().getHeight())) {
             fontArgs.Height = format.getBullet().getHeight() < 0.0F ? -format.getBullet().getHeight()
                     : fontArgs.Height * format.getBullet().getHeight() / 100.0F + 0.5F;
         }
@@ -347,8 +347,8 @@ final class as2 extends bd implements ui {
         FontData fontData = (FontData) run.do__4.getLatinFont();
         byte charSet = fontData.if__3();
         if (explicitEastAsian != null || charSet != -128 && (charSet != 1 || explicitLatin == null
-                || !com.aspose.slides.ms.System.q.new__5("+mn-ea", explicitLatin.getFontName())
-                && !com.aspose.slides.ms.System.q.new__5("+mj-ea", explicitLatin.getFontName()))) {
+                || !com.aspose.slides.ms.System.StringOps.new__5("+mn-ea", explicitLatin.getFontName())
+                && !com.aspose.slides.ms.System.StringOps.new__5("+mj-ea", explicitLatin.getFontName()))) {
             fontData = (FontData) run.do__4.getEastAsianFont();
         }
         TextParam.FontArgs fontArgs = new TextParam.FontArgs();
@@ -466,7 +466,7 @@ final class as2 extends bd implements ui {
         aes format = line.do__4.do__4;
         float baseX;
         if (format.getAlignment() == 2) {
-            baseX = com.aspose.slides.ms.System.af.do__10(origin.do__4);
+            baseX = com.aspose.slides.ms.System.RoundingMath.do__10(origin.do__4);
         } else {
             baseX = origin.do__4;
         }
@@ -541,7 +541,7 @@ final class as2 extends bd implements ui {
             return "Arial";
         }
         String fontName = portionFont.getFontName();
-        if (com.aspose.slides.ms.System.q.do__43(fontName)) {
+        if (com.aspose.slides.ms.System.StringOps.do__43(fontName)) {
             return "Arial";
         }
         if (fontName.charAt(0) == '+') {
@@ -613,29 +613,29 @@ final class as2 extends bd implements ui {
             }
             if (i > 0) {
                 TextParam prevTextParam = lineItems.get_Item(i - 1).if__4();
-                if (com.aspose.slides.ms.System.e.do__4(prevTextParam.while__2(),
-                        new com.aspose.slides.ms.System.e<>(Boolean.TRUE))
-                        && com.aspose.slides.ms.System.e.do__4(prevTextParam.throw__2(),
-                        new com.aspose.slides.ms.System.e<>(Boolean.TRUE))) {
-                    lineItem.if__4().if__5(new com.aspose.slides.ms.System.e<>(Boolean.TRUE));
+                if (com.aspose.slides.ms.System.NullableValue.do__4(prevTextParam.while__2(),
+                        new com.aspose.slides.ms.System.NullableValue<>(Boolean.TRUE))
+                        && com.aspose.slides.ms.System.NullableValue.do__4(prevTextParam.throw__2(),
+                        new com.aspose.slides.ms.System.NullableValue<>(Boolean.TRUE))) {
+                    lineItem.if__4().if__5(new com.aspose.slides.ms.System.NullableValue<>(Boolean.TRUE));
                 }
             }
             if (i == 0) {
-                lineItem.if__4().if__5(new com.aspose.slides.ms.System.e<>(Boolean.TRUE));
+                lineItem.if__4().if__5(new com.aspose.slides.ms.System.NullableValue<>(Boolean.TRUE));
             }
             if (i == lineItems.size() - 1) {
-                lineItem.if__4().do__8(new com.aspose.slides.ms.System.e<>(Boolean.TRUE));
+                lineItem.if__4().do__8(new com.aspose.slides.ms.System.NullableValue<>(Boolean.TRUE));
             }
             if (lineItem.if__4().if__3() != 0) {
-                lineItem.if__4().if__5(new com.aspose.slides.ms.System.e<>(Boolean.TRUE));
-                lineItem.if__4().do__8(new com.aspose.slides.ms.System.e<>(Boolean.TRUE));
+                lineItem.if__4().if__5(new com.aspose.slides.ms.System.NullableValue<>(Boolean.TRUE));
+                lineItem.if__4().do__8(new com.aspose.slides.ms.System.NullableValue<>(Boolean.TRUE));
                 if (i > 0) {
-                    lineItems.get_Item(i - 1).if__4().do__8(new com.aspose.slides.ms.System.e<>(Boolean.TRUE));
+                    lineItems.get_Item(i - 1).if__4().do__8(new com.aspose.slides.ms.System.NullableValue<>(Boolean.TRUE));
                 }
             }
             if (prevIsSpace) {
-                lineItem.if__4().if__5(new com.aspose.slides.ms.System.e<>(Boolean.TRUE));
-                lineItem.if__4().do__8(new com.aspose.slides.ms.System.e<>(Boolean.TRUE));
+                lineItem.if__4().if__5(new com.aspose.slides.ms.System.NullableValue<>(Boolean.TRUE));
+                lineItem.if__4().do__8(new com.aspose.slides.ms.System.NullableValue<>(Boolean.TRUE));
             }
         }
     }
@@ -703,7 +703,7 @@ final class as2 extends bd implements ui {
             Iterator iterator = substitutes.iterator();
             try {
                 while (iterator.hasNext()) {
-                    builder.do__20(com.aspose.slides.ms.System.q.do__40((String) iterator.next(), ","));
+                    builder.do__20(com.aspose.slides.ms.System.StringOps.do__40((String) iterator.next(), ","));
                 }
             } finally {
                 if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class)) {
@@ -712,7 +712,7 @@ final class as2 extends bd implements ui {
             }
             builder.if__7(builder.if__5() - 1, 1);
             builder.do__20("}");
-            new com.aspose.slides.internal.ml.default_(com.aspose.slides.ms.System.q.do__34(
+            new com.aspose.slides.internal.ml.default_(com.aspose.slides.ms.System.StringOps.do__34(
                     "Font will be substituted from {0} to {1}", fontName, builder), 1)
                     .sendWarning(options.getWarningCallback());
         }
@@ -746,7 +746,7 @@ final class as2 extends bd implements ui {
             xf line, float[] startX, float[] endX) {
         if (d0.do__7(lineStart, lineEnd)) {
             String displayText = spacingInfo.for__3;
-            if (!com.aspose.slides.ms.System.q.do__43(displayText)) {
+            if (!com.aspose.slides.ms.System.StringOps.do__43(displayText)) {
                 int i = 1;
                 if (isRtl && displayText.charAt(0) == ' ') {
                     float spaceWidth = layoutEngine.do__9(" ", textParam).if__4();
@@ -902,7 +902,7 @@ final class as2 extends bd implements ui {
         if (weights != null) {
             pen.if__8(weights);
         }
-        if (com.aspose.slides.ms.System.o.for__3(stepOffset)) {
+        if (com.aspose.slides.ms.System.SingleHelper.for__3(stepOffset)) {
             path.if__7(leadingX, baselineY, trailingX, baselineY);
         } else {
             // Zigzag line between the two ends
@@ -1031,8 +1031,8 @@ final class as2 extends bd implements ui {
                             fontData.for__3(), fontData.int__3(), this.for__3.getDefaultRegularFont(),
                             this.shapeFrame, this.int__3, baseShape,
                             this.do__4.getTextFrameFormat().getEffective().getTextVerticalType());
-                    textParam.if__5(new com.aspose.slides.ms.System.e<>(Boolean.TRUE));
-                    textParam.do__8(new com.aspose.slides.ms.System.e<>(Boolean.TRUE));
+                    textParam.if__5(new com.aspose.slides.ms.System.NullableValue<>(Boolean.TRUE));
+                    textParam.do__8(new com.aspose.slides.ms.System.NullableValue<>(Boolean.TRUE));
                     zo renderTransition = new zo(this.shapeFrame.cloneT(), renderer.break__2(), null, this.int__3,
                             baseShape);
                     IFillFormatEffectiveData bulletFill = paragraph.do__4.getBullet().getFillFormat();
@@ -1332,8 +1332,8 @@ final class as2 extends bd implements ui {
                 zk prevItem = lineItems.get_Item(i - 1);
                 lineItem.do__8(prevItem.final__2());
                 if (lineItem.final__2() != null && lineItem.while__2() == 1 && lineItem.while__2() == prevItem.while__2()
-                        && !com.aspose.slides.ms.System.q.do__43(
-                        com.aspose.slides.ms.System.q.if__9(lineItem.int__3().for__3))) {
+                        && !com.aspose.slides.ms.System.StringOps.do__43(
+                        com.aspose.slides.ms.System.StringOps.if__9(lineItem.int__3().for__3))) {
                     lineItem.if__4().if__6(lineItem.final__2());
                 } else {
                     lineItem.do__8(null);
@@ -1379,7 +1379,7 @@ final class as2 extends bd implements ui {
                 pendingRuns.do__4(renderer, this, lineItem.byte__3());
             }
             lineItem.do__8(do__54(renderer,
-                    !com.aspose.slides.ms.System.q.do__43(lineItem.int__3().do__4)
+                    !com.aspose.slides.ms.System.StringOps.do__43(lineItem.int__3().do__4)
                     && com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, vi.class) ? lineItem.int__3().if__3
                     : lineItem.int__3().do__4(), lineItem.do__4().long__2(), lineItem.if__4(), lineItem.class__2()));
         }
@@ -1468,14 +1468,14 @@ final class as2 extends bd implements ui {
     }
 
     static void do__41(boolean value) {
-        as2.fontSubstituted = value;
+        TextFrameLineLayout.fontSubstituted = value;
     }
 
     private static boolean isSymbolOnlyText(String text) {
         for (int i = 0; i < text.length(); i++) {
             char ch = text.charAt(i);
-            if (com.aspose.slides.ms.System.void_.byte__4(ch) && com.aspose.slides.ms.System.int_.if__5(
-                    com.aspose.slides.ms.System.int_.do__18(numberingChars), ch) < 0) {
+            if (com.aspose.slides.ms.System.void_.byte__4(ch) && com.aspose.slides.ms.System.ArrayOps.if__5(
+                    com.aspose.slides.ms.System.ArrayOps.do__18(numberingChars), ch) < 0) {
                 return false;
             }
         }
@@ -1564,7 +1564,7 @@ final class as2 extends bd implements ui {
                     String symbol = ((BulletFormat) bullet).int__3();
                     if (firstCharOnly && symbol.length() > 1
                             && !com.aspose.slides.ms.System.void_.new__2(symbol.charAt(0))) {
-                        bulletTexts[i] = com.aspose.slides.ms.System.q.do__21(symbol.charAt(0), 1);
+                        bulletTexts[i] = com.aspose.slides.ms.System.StringOps.do__21(symbol.charAt(0), 1);
                     } else {
                         bulletTexts[i] = symbol;
                     }
@@ -1581,7 +1581,7 @@ final class as2 extends bd implements ui {
 
     static float for__3(float value, float scaleFactor) {
         float scaled = value * scaleFactor;
-        return scaleFactor != 1.0F ? (float) com.aspose.slides.ms.System.af.do__9(scaled, (short) 1) : scaled;
+        return scaleFactor != 1.0F ? (float) com.aspose.slides.ms.System.RoundingMath.do__9(scaled, (short) 1) : scaled;
     }
 
     private TextParam createSymbolTextParam(ak7 baseShape, ag9 run) {
@@ -1597,7 +1597,7 @@ final class as2 extends bd implements ui {
         byte[] fontPanose;
         byte fontCharSet;
         byte fontFamily;
-        if (fontData != null && !com.aspose.slides.ms.System.q.new__5(fontData.getFontName(),
+        if (fontData != null && !com.aspose.slides.ms.System.StringOps.new__5(fontData.getFontName(),
                 FontData.try__3().getFontName())) {
             fontName = fontData.getFontName();
             fontCharSet = fontData.if__3();
@@ -1696,7 +1696,7 @@ final class as2 extends bd implements ui {
             fontArgs.set(run.do__4, for__3.getDefaultRegularFont());
             aes format = paragraph.do__4;
             IBulletFormatEffectiveData bulletFormat = format.getBullet();
-            if (!com.aspose.slides.ms.System.o.for__3(bulletFormat.getHeight())) {
+            if (!com.aspose.slides.ms.System.SingleHelper.for__3(bulletFormat.getHeight())) {
                 fontArgs.Height = bulletFormat.getHeight() < 0.0F ? -bulletFormat.getHeight()
                         : fontArgs.Height * bulletFormat.getHeight() / 100.0F + 0.5F;
             }
@@ -1749,7 +1749,7 @@ final class as2 extends bd implements ui {
             while (iterator.hasNext()) {
                 IPortion portion = (IPortion) iterator.next();
                 if (com.aspose.slides.internal.langsupport.CastHelper.if__7(portion, Portion.class)
-                        && !com.aspose.slides.ms.System.q.do__43(
+                        && !com.aspose.slides.ms.System.StringOps.do__43(
                         com.aspose.slides.internal.langsupport.CastHelper.do__15(portion, Portion.class).try__3())) {
                     return true;
                 }
@@ -1774,10 +1774,10 @@ final class as2 extends bd implements ui {
                 && com.aspose.slides.internal.ft.new_.do__12(firstParam.do__4, secondParam.do__4)
                 && com.aspose.slides.internal.ft.new_.do__12(firstParam.try__3(), secondParam.try__3())
                 && firstParam.void__2() == secondParam.void__2()
-                && com.aspose.slides.ms.System.q.new__5(firstParam.const__2(), secondParam.const__2())
-                && com.aspose.slides.ms.System.q.new__5(firstParam.if__3, secondParam.if__3)
+                && com.aspose.slides.ms.System.StringOps.new__5(firstParam.const__2(), secondParam.const__2())
+                && com.aspose.slides.ms.System.StringOps.new__5(firstParam.if__3, secondParam.if__3)
                 && firstParam.final__2() == secondParam.final__2()
-                && com.aspose.slides.ms.System.q.new__5(firstParam.native__2(), secondParam.native__2())
+                && com.aspose.slides.ms.System.StringOps.new__5(firstParam.native__2(), secondParam.native__2())
                 && firstParam.do__4() == secondParam.do__4()
                 && com.aspose.slides.internal.ft.new_.do__12(firstParam.new__2(), secondParam.new__2())
                 && firstParam.float__2() == secondParam.float__2() && firstParam.short__2() == secondParam.short__2()
@@ -1793,7 +1793,7 @@ final class as2 extends bd implements ui {
         if (scale != 1.0F) {
             float scaled = scale * value;
             if (!(scaled < 1.0F)) {
-                value = (float) com.aspose.slides.ms.System.af.do__9(scaled, (short) 1);
+                value = (float) com.aspose.slides.ms.System.RoundingMath.do__9(scaled, (short) 1);
             }
         }
         return value;
@@ -1841,7 +1841,7 @@ final class as2 extends bd implements ui {
         if (com.aspose.slides.ms.System.void_.goto__2(cursor.if__5())) {
             String language = run.do__4.getLanguageId();
             Fonts.do_[] fontLangInfo = {null};
-            boolean found = !com.aspose.slides.ms.System.q.do__43(language)
+            boolean found = !com.aspose.slides.ms.System.StringOps.do__43(language)
                     && Fonts.if__3.tryGetValue(language, fontLangInfo);
             switch (found ? fontLangInfo[0].for__3 : 0) {
                 case 1:
@@ -1893,7 +1893,7 @@ final class as2 extends bd implements ui {
                             Integer.MIN_VALUE, metricsRef).new__2();
                     metricsRef[0].do__6(metrics);
                     totalSize.do__7(totalSize.if__4() + portionSize.if__4());
-                    totalSize.if__5(com.aspose.slides.ms.System.af.do__11(totalSize.for__4(), portionSize.for__4()));
+                    totalSize.if__5(com.aspose.slides.ms.System.RoundingMath.do__11(totalSize.for__4(), portionSize.for__4()));
                 }
             }
         } finally {
@@ -1937,8 +1937,8 @@ final class as2 extends bd implements ui {
                     .do__6(position);
         }
         com.aspose.slides.internal.di.class_ topLeft = new com.aspose.slides.internal.di.class_(
-                (float) com.aspose.slides.ms.System.af.do__7(position.do__4, 4),
-                (float) com.aspose.slides.ms.System.af.do__7(position.if__3 - firstLine.new__2() + firstLine.try__3, 4));
+                (float) com.aspose.slides.ms.System.RoundingMath.do__7(position.do__4, 4),
+                (float) com.aspose.slides.ms.System.RoundingMath.do__7(position.if__3 - firstLine.new__2() + firstLine.try__3, 4));
         float right;
         if (hasBullet) {
             right = lineList.size() > 1 ? indent + firstLine.for__3() - layoutParagraph.do__4.getMarginLeft()
@@ -1955,7 +1955,7 @@ final class as2 extends bd implements ui {
             }
             right = lineRight - margin;
         }
-        float continuationIndent = com.aspose.slides.ms.System.af.do__11(layoutParagraph.do__4.getMarginLeft(),
+        float continuationIndent = com.aspose.slides.ms.System.RoundingMath.do__11(layoutParagraph.do__4.getMarginLeft(),
                 bulletEnd);
         for (int i = 1; i < lineList.size(); i++) {
             xf nextLine = lineList.get_Item(i);
@@ -2040,7 +2040,7 @@ final class as2 extends bd implements ui {
                             totalWidth = measuredSize.if__4() + minX;
                         }
                     } else {
-                        float marginLeft = com.aspose.slides.ms.System.af.do__11(paragraph.do__4.getMarginLeft(), 0.0F);
+                        float marginLeft = com.aspose.slides.ms.System.RoundingMath.do__11(paragraph.do__4.getMarginLeft(), 0.0F);
                         xf line = lineMetric.do__4();
                         if (lineMetric.do__4.do__4 + line.goto__2() < minX) {
                             minX = lineMetric.do__4.do__4 + line.goto__2() + marginLeft;
@@ -2054,7 +2054,7 @@ final class as2 extends bd implements ui {
                     }
                     totalHeight += measuredSize.for__4();
                 } else if (i <= 0) {
-                    if (!com.aspose.slides.ms.System.q.do__43(text) && com.aspose.slides.ms.System.q.char__3(text, "\t")) {
+                    if (!com.aspose.slides.ms.System.StringOps.do__43(text) && com.aspose.slides.ms.System.StringOps.char__3(text, "\t")) {
                         for (int k = 0; k < text.length(); k++) {
                             if (text.charAt(k) == '\t') {
                                 int[] customTabRef = {0};
@@ -2131,23 +2131,23 @@ final class as2 extends bd implements ui {
                     d0.byte__3(cursorStart.const__2(), lastVisibleLine.for__3.const__2()));
             if (lines.length == 1 && layoutEngine.do__9(lastLineText.toString(),
                     createTextParam(charClass, cursorStart.do__10())).if__4() <= boundsWidth) {
-                return com.aspose.slides.ms.System.q.new__4(lastLineText.toString(), ' ');
+                return com.aspose.slides.ms.System.StringOps.new__4(lastLineText.toString(), ' ');
             }
-            while (layoutEngine.do__9(com.aspose.slides.ms.System.q.do__39(lastLineText.toString(), '\u2026'),
+            while (layoutEngine.do__9(com.aspose.slides.ms.System.StringOps.do__39(lastLineText.toString(), '\u2026'),
                     createTextParam(charClass, cursorStart.do__10())).if__4() > boundsWidth
                     && lastLineText.if__5() > 0) {
                 lastLineText.do__29(lastLineText.if__5() - 1);
             }
             result.do__19(lastLineText);
         }
-        return com.aspose.slides.ms.System.q.do__39(com.aspose.slides.ms.System.q.new__4(result.toString(), ' '),
+        return com.aspose.slides.ms.System.StringOps.do__39(com.aspose.slides.ms.System.StringOps.new__4(result.toString(), ' '),
                 '\u2026');
     }
 
     final String do__53(dr renderer, as4 segment, com.aspose.slides.internal.ft.final_ bounds, TextParam textParam,
             ak7 baseShape) {
         return do__54(renderer,
-                !com.aspose.slides.ms.System.q.do__43(segment.do__4)
+                !com.aspose.slides.ms.System.StringOps.do__43(segment.do__4)
                 && com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, vi.class) ? segment.if__3 : segment.do__4(),
                 bounds.long__2(), textParam, baseShape);
     }
@@ -2245,7 +2245,7 @@ final class as2 extends bd implements ui {
                         String[] substituted = substitution.do__8();
                         if (substituted.length > 0) {
                             warnFontSubstitution(for__3, textParam.const__2(),
-                                    com.aspose.slides.ms.System.int_.do__14(substituted));
+                                    com.aspose.slides.ms.System.ArrayOps.do__14(substituted));
                         }
                     }
                     segmentParam = substitution.do__6(ch);
@@ -2275,10 +2275,10 @@ final class as2 extends bd implements ui {
                                 byte direction = com.aspose.slides.internal.langsupport.CastHelper.int__5(iterator.next(), byte.class)
                                         .byteValue();
                                 if (direction <= 0) {
-                                    value = com.aspose.slides.ms.System.q.if__10(value, '\u202e');
+                                    value = com.aspose.slides.ms.System.StringOps.if__10(value, '\u202e');
                                 }
                                 if (direction >= 0) {
-                                    value = com.aspose.slides.ms.System.q.if__10(value, '\u202d');
+                                    value = com.aspose.slides.ms.System.StringOps.if__10(value, '\u202d');
                                 }
                             }
                         } finally {
@@ -2288,13 +2288,13 @@ final class as2 extends bd implements ui {
                         }
                         orphanBrackets.clear();
                     }
-                    value = com.aspose.slides.ms.System.q.do__32(value,
-                            com.aspose.slides.ms.System.q.if__13(normalized, textIndex, index - textIndex));
+                    value = com.aspose.slides.ms.System.StringOps.do__32(value,
+                            com.aspose.slides.ms.System.StringOps.if__13(normalized, textIndex, index - textIndex));
                     if (brackets.size() > 0) {
                         orphanBrackets.addRange(brackets);
                         orphan = brackets.get_Item(0).byteValue() < 0;
-                        value = com.aspose.slides.ms.System.q.do__32(value,
-                                com.aspose.slides.ms.System.q.do__21('\u202c', brackets.size()));
+                        value = com.aspose.slides.ms.System.StringOps.do__32(value,
+                                com.aspose.slides.ms.System.StringOps.do__21('\u202c', brackets.size()));
                     }
                     if (orphan) {
                         pending.addItem(new LayoutSegment(value, segmentParam));
@@ -2305,9 +2305,9 @@ final class as2 extends bd implements ui {
                             currentX = x[0];
                             pending.clear();
                         }
-                        if (textIndex > 0 && com.aspose.slides.ms.System.e.do__4(segmentParam.while__2(),
-                                new com.aspose.slides.ms.System.e<>(Boolean.valueOf(true)))) {
-                            segmentParam.if__5(new com.aspose.slides.ms.System.e<>(Boolean.valueOf(false)));
+                        if (textIndex > 0 && com.aspose.slides.ms.System.NullableValue.do__4(segmentParam.while__2(),
+                                new com.aspose.slides.ms.System.NullableValue<>(Boolean.valueOf(true)))) {
+                            segmentParam.if__5(new com.aspose.slides.ms.System.NullableValue<>(Boolean.valueOf(false)));
                         }
                         qe segmentFont = segmentParam.static__2();
                         com.aspose.slides.internal.ft.throw_ measured = layoutEngine.do__12(value, segmentFont,
@@ -2332,10 +2332,10 @@ final class as2 extends bd implements ui {
                 currentX = x[0];
                 pending.clear();
             }
-            String value = com.aspose.slides.ms.System.q.if__13(normalized, textIndex, pos - textIndex);
-            if (textIndex > 0 && com.aspose.slides.ms.System.e.do__4(current.while__2(),
-                    new com.aspose.slides.ms.System.e<>(Boolean.valueOf(true)))) {
-                current.if__5(new com.aspose.slides.ms.System.e<>(Boolean.valueOf(false)));
+            String value = com.aspose.slides.ms.System.StringOps.if__13(normalized, textIndex, pos - textIndex);
+            if (textIndex > 0 && com.aspose.slides.ms.System.NullableValue.do__4(current.while__2(),
+                    new com.aspose.slides.ms.System.NullableValue<>(Boolean.valueOf(true)))) {
+                current.if__5(new com.aspose.slides.ms.System.NullableValue<>(Boolean.valueOf(false)));
             }
             qe segmentFont = current.static__2();
             com.aspose.slides.internal.ft.throw_ measured = layoutEngine.do__12(value, segmentFont, current,
@@ -2345,8 +2345,8 @@ final class as2 extends bd implements ui {
                     measured.if__4(), bounds.if__4()), current, baseShape, this.do__4);
         }
         if (brackets.size() > 0) {
-            throw new ArgumentException(com.aspose.slides.ms.System.q.do__40("Input string hasn't enough (",
-                    com.aspose.slides.ms.System.instanceof_.if__3(brackets.size()), ") direction close-code!!!"));
+            throw new ArgumentException(com.aspose.slides.ms.System.StringOps.do__40("Input string hasn't enough (",
+                    com.aspose.slides.ms.System.Int32Ops.if__3(brackets.size()), ") direction close-code!!!"));
         }
         if (substitution != null) {
             qe[] substituted = {null};
@@ -2413,9 +2413,9 @@ final class as2 extends bd implements ui {
             }
             float top = y + line.long__2();
             if (paragraph != previousParagraph) {
-                float spaceBefore = do__4((float) com.aspose.slides.ms.System.af.int__3(
+                float spaceBefore = do__4((float) com.aspose.slides.ms.System.RoundingMath.int__3(
                         paragraph.do__4.getSpaceBefore()), 0.0F, line.new__2(), 0);
-                float spaceAfterValue = (float) com.aspose.slides.ms.System.af.int__3(
+                float spaceAfterValue = (float) com.aspose.slides.ms.System.RoundingMath.int__3(
                         previousParagraph.do__4.getSpaceAfter());
                 float spaceAfter = do__4(spaceAfterValue, 0.0F, lines[i - 1].new__2(), 0);
                 line.for__4(line.long__2() + spaceBefore);
@@ -2484,7 +2484,7 @@ final class as2 extends bd implements ui {
                         while (lineIndex < lines.length) {
                             float overflow = lines[lineIndex].if__3() - columnTop - columnHeight;
                             if (overflow >= 0.1F) {
-                                minOverflow = com.aspose.slides.ms.System.af.if__6(minOverflow, overflow);
+                                minOverflow = com.aspose.slides.ms.System.RoundingMath.if__6(minOverflow, overflow);
                                 break;
                             }
                             lineIndex++;
@@ -2536,7 +2536,7 @@ final class as2 extends bd implements ui {
             } else if (centerText && !uniformAlignment) {
                 float widest = 0.0F;
                 for (xf line : lines) {
-                    widest = com.aspose.slides.ms.System.af.do__11(widest, line.int__3());
+                    widest = com.aspose.slides.ms.System.RoundingMath.do__11(widest, line.int__3());
                 }
                 if (!hasRight) {
                     origin.do__4 = (frameWidth - widest) / 4.0F;
@@ -2641,7 +2641,7 @@ final class as2 extends bd implements ui {
     public final com.aspose.slides.internal.di.class_ else__2() {
         float minX = Float.MAX_VALUE;
         for (xf line : lines) {
-            minX = com.aspose.slides.ms.System.af.if__6(minX, line.goto__2());
+            minX = com.aspose.slides.ms.System.RoundingMath.if__6(minX, line.goto__2());
         }
         return new com.aspose.slides.internal.di.class_(minX, origin.if__3);
     }
@@ -2673,7 +2673,7 @@ final class as2 extends bd implements ui {
     }
 
     final String[] if__9() {
-        return aeq.if__3(com.aspose.slides.ms.System.int_.do__14(paragraphs), isSmartArtChild);
+        return aeq.if__3(com.aspose.slides.ms.System.ArrayOps.do__14(paragraphs), isSmartArtChild);
     }
 
     final byte int__5() {
@@ -2682,12 +2682,12 @@ final class as2 extends bd implements ui {
 
     final com.aspose.slides.internal.ft.final_[] long__2() {
         if (lines == null) {
-            return (com.aspose.slides.internal.ft.final_[]) com.aspose.slides.ms.System.int_.do__21(
-                    com.aspose.slides.ms.System.int_.do__15(com.aspose.slides.internal.langsupport.CastHelper.do__6(
+            return (com.aspose.slides.internal.ft.final_[]) com.aspose.slides.ms.System.ArrayOps.do__21(
+                    com.aspose.slides.ms.System.ArrayOps.do__15(com.aspose.slides.internal.langsupport.CastHelper.do__6(
                     com.aspose.slides.internal.ft.final_.class), 0));
         }
         com.aspose.slides.internal.ft.final_[] result = (com.aspose.slides.internal.ft.final_[])
-                com.aspose.slides.ms.System.int_.do__21(com.aspose.slides.ms.System.int_.do__15(
+                com.aspose.slides.ms.System.ArrayOps.do__21(com.aspose.slides.ms.System.ArrayOps.do__15(
                 com.aspose.slides.internal.langsupport.CastHelper.do__6(com.aspose.slides.internal.ft.final_.class), lines.length));
         for (int i = 0; i < result.length; i++) {
             xf line = lines[i];

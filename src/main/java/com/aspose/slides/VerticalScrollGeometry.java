@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-class awp {
+class VerticalScrollGeometry {
   public static Geometry2DPPTXUnsupportedProps do__4() {
     return new Geometry2DPPTXUnsupportedProps(
         new GeometryAdjustValue[] { new GeometryAdjustValue("", 12500L) }, new GeometryGuide[] {

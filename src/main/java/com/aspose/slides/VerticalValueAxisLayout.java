@@ -7,8 +7,8 @@ package com.aspose.slides;
  * Its calls are written with the names the tree gives the members of its base, ValueAxisScaling,
  * as AxisLayout2, its horizontal sibling, has them.
  */
-class awq extends ValueAxisScaling {
-  awq(AxisLayout axis) {
+class VerticalValueAxisLayout extends ValueAxisScaling {
+  VerticalValueAxisLayout(AxisLayout axis) {
     super(axis);
   }
 

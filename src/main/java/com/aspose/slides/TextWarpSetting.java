@@ -5,26 +5,26 @@ package com.aspose.slides;
  * from the frame, copied, compared and reset by TextFrameFormatEffectiveData like its other byte
  * settings.
  */
-class ajm
+class TextWarpSetting
 {
     /**
      * The stored byte value.
      */
     final ByteValue do__4 = new ByteValue();
 
-    ajm()
+    TextWarpSetting()
     {
     }
 
     /**
      * Copies the other instance's value, set or not.
      */
-    final void do__10(ajm source)
+    final void do__10(TextWarpSetting source)
     {
         do__4.if__5(source.do__4.getValue());
     }
 
-    final boolean if__6(ajm other)
+    final boolean if__6(TextWarpSetting other)
     {
         return other != null && do__4.getValue() == other.do__4.getValue();
     }

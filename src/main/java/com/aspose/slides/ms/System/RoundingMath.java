@@ -8,8 +8,8 @@ import java.math.RoundingMode;
  * an angle in radians, rounding to a whole number or to a number of decimals, and the smaller or
  * larger of two floats.
  */
-public final class af {
-    private af() {
+public final class RoundingMath {
+    private RoundingMath() {
     }
 
     /** Cosine of an angle in radians. */

@@ -5,12 +5,12 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.paint.LinearGradientFill;
 
 /** The linear gradient brush the brush converter builds (see {@link LinearGradientFill}). */
-public class linear extends LinearGradientFill {
-    public linear(PointF2 startPoint, PointF2 endPoint, int startColor, int endColor) {
+public class LinearGradientBase extends LinearGradientFill {
+    public LinearGradientBase(PointF2 startPoint, PointF2 endPoint, int startColor, int endColor) {
         super(startPoint, endPoint, startColor, endColor);
     }
 
-    public linear(RectangleF rect, int startColor, int endColor, float angle, boolean isAngleScaled) {
+    public LinearGradientBase(RectangleF rect, int startColor, int endColor, float angle, boolean isAngleScaled) {
         super(rect, startColor, endColor, angle, isAngleScaled);
     }
 }
