@@ -41,7 +41,7 @@ import com.aspose.slides.ms.System.Xml.XmlTextWriter;
 
 import org.junit.Test;
 
-/** The .NET runtime rules of part 1 (base types, collections, text, numbers, dates, streams). */
+/** The .NET runtime rules (base types, collections, text, numbers, dates, streams). */
 public class Part1aRuntimeBaseTest {
 
     @Test

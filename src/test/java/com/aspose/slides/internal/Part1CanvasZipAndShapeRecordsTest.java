@@ -36,7 +36,7 @@ import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 
-/** Rules of the graphics base and the archive entries (helper h2, part 1). */
+/** Rules of the graphics base and the archive entries. */
 public class Part1CanvasZipAndShapeRecordsTest {
     @Test
     public void canvasMatrixOperationsComposeInOrder() {

@@ -22,7 +22,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.junit.Test;
 import org.w3c.dom.Document;
 
-/** Rules of the part-1 members added by h15: the relationships writer and raster fills. */
+/** Rules of the relationships writer and of raster fills. */
 public class Part1XmlWriterAndImageWrapperTest {
 
     @Test

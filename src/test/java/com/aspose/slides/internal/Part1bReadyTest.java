@@ -40,7 +40,7 @@ import com.aspose.slides.internal.xslt.XsltVariable;
 import java.lang.reflect.Field;
 import org.junit.Test;
 
-/** Rules of the part-1 text, encoding and image-detection helpers that slide reading and writing rest on. */
+/** Rules of the text, encoding and image-detection helpers that slide reading and writing rest on. */
 public class Part1bReadyTest {
 
     /** Passwords of encrypted packages are hashed over their UTF-16LE bytes, without a byte order mark. */

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Schema date and time values of part 2 (helper i2): the text forms of values with an offset. */
+/** Schema date and time values: the text forms of values with an offset. */
 public class Part2ConvertersReadyTest {
     private static TypeConverterBase converter(int kind) {
         return (TypeConverterBase) ObjectConverter.create(new ConversionContext("t", kind));

@@ -20,7 +20,7 @@ import java.util.zip.Inflater;
 
 import org.junit.Test;
 
-/** Flash output, PDF names, GIF and VBA compression: the byte-level rules of part 2 (h8). */
+/** Flash output, PDF names, GIF and VBA compression: their byte-level rules. */
 public class Part2FlashVbaGifAndPdfNamesTest {
 
     private static byte[] sample(int size) {

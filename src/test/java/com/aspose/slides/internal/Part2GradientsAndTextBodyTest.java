@@ -21,7 +21,7 @@ import com.aspose.slides.internal.textmaster.PropertyTable;
 
 import org.junit.Test;
 
-/** Gradients with interpolation colours, effect flags in a property table, text body layout (h13). */
+/** Gradients with interpolation colours, effect flags in a property table, text body layout. */
 public class Part2GradientsAndTextBodyTest {
 
     private static ColorBlend redGreenBlue() {

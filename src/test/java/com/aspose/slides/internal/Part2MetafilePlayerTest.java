@@ -35,7 +35,7 @@ import java.nio.ByteOrder;
 
 import org.junit.Test;
 
-/** Playing an enhanced metafile into a segment tree and the canvas state commands (part 2, h14). */
+/** Playing an enhanced metafile into a segment tree and the canvas state commands. */
 public class Part2MetafilePlayerTest {
 
     /** Header (bounds 0,0-99,49), one rectangle record (10,10)-(60,40), end of file, then junk. */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** Rules of part 3 (pages): the tagged structure tree as written, and link keys. */
+/** Rules of PDF output: the tagged structure tree as written, and link keys. */
 public class Part3PdfStructureAndLinksTest {
 
     @Test

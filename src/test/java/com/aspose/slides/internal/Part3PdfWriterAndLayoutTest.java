@@ -37,7 +37,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Rules of part 3 (pages): PDF objects as the writer emits them, text operators, text extraction. */
+/** Rules of PDF output: PDF objects as the writer emits them, text operators, text extraction. */
 public class Part3PdfWriterAndLayoutTest {
 
     /** A one-page document written with the PDF stream writer, offsets and xref included. */

@@ -16,7 +16,7 @@ import java.io.StringWriter;
 
 import org.junit.Test;
 
-/** Rules of open document elements A-E: the colour map of a master, defaults left out, name tables. */
+/** Rules of open document elements: the colour map of a master, defaults left out, name tables. */
 public class Part4aOdfColorMapAndDirectionTest {
     private static final String A = " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"";
 

@@ -13,7 +13,7 @@ import java.io.StringWriter;
 
 import org.junit.Test;
 
-/** Rules of open document elements P-Z: an RGB colour with its transforms, a shape's 2-D transform. */
+/** Rules of open document elements: an RGB colour with its transforms, a shape's 2-D transform. */
 public class Part4cOdfSrgbColorAndTransformTest {
     private static final String A = " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"";
 

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.resource.ResourceLoader;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
-/** Part 5 packages that are ready: resource loading (the packaged schemas, templates and patterns). */
+/** Resource loading: the packaged schemas, templates and patterns. */
 public class Part5I1ReadyTest {
     private static final byte[] SAMPLE = "slides resource\nsecond line\n".getBytes(StandardCharsets.UTF_8);
 

@@ -22,7 +22,7 @@ import com.aspose.slides.internal.state.RenderTarget;
 
 import org.junit.Test;
 
-/** Path building and slot chaining of the part-5 node renderers (h22). */
+/** Path building and slot chaining of the node renderers. */
 public class Part5RenderSlotsAndArcsTest {
     private static final float EPS = 1e-3f;
 

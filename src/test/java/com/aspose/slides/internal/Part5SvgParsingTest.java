@@ -14,7 +14,7 @@ import com.aspose.slides.internal.svg.PathDataParser;
 import com.aspose.slides.internal.svg.PathSegment;
 import org.junit.Test;
 
-/** SVG path data, number lists, lengths, arcs and ellipse outlines (part 5, svg). */
+/** SVG path data, number lists, lengths, arcs and ellipse outlines. */
 public class Part5SvgParsingTest {
     private static final float EPS = 1e-3f;
 
