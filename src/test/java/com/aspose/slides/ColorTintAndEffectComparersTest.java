@@ -10,7 +10,7 @@ import com.aspose.slides.internal.graphics.ArgbColor;
 import org.junit.Test;
 
 /** Rules of colours and effects: tints, CSS colour text, equality of 3-D camera and light rig. */
-public class Part5bColorTintAndEffectComparersTest {
+public class ColorTintAndEffectComparersTest {
     private static final class Camera implements ICamera {
         int type;
         float fov;

@@ -18,7 +18,7 @@ import com.aspose.slides.internal.textoutput.WriteBuffer;
 import org.junit.Test;
 
 /** Rules of the drawing, geometry and text output packages. */
-public class Part2MatrixAndPathGeometryTest {
+public class MatrixAndPathGeometryTest {
     private static final float EPS = 1e-4f;
 
     private static void assertRect(float x, float y, float w, float h, RectangleF r) {

@@ -22,7 +22,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.junit.Test;
 
 /** Rules of file protection: the password to modify a PPTX, the password encryption of an ODF package. */
-public class Part5dModifyPasswordAndOdfEncryptionTest {
+public class ModifyPasswordAndOdfEncryptionTest {
     private static byte[] sequence(int length, int start) {
         byte[] bytes = new byte[length];
         for (int i = 0; i < length; i++) {

@@ -34,7 +34,7 @@ import com.aspose.slides.ms.System.Nullable;
 import org.junit.Test;
 
 /** Rules of the 3D mesh builder (shape extrusion caps and bevels) and of metafile brush colours. */
-public class Part2MeshAndBrushRecordsTest {
+public class MeshAndBrushRecordsTest {
 
     private static double area(Polygon polygon) {
         double sum = 0;

@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
 /** Resource loading: the packaged schemas, templates and patterns. */
-public class Part5I1ReadyTest {
+public class ResourceLoadingTest {
     private static final byte[] SAMPLE = "slides resource\nsecond line\n".getBytes(StandardCharsets.UTF_8);
 
     @Test

@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.Test;
 
 /** Rules of the raster operations, the record rendering pipeline and small-caps text runs. */
-public class Part2RenderPipelineTest {
+public class RenderPipelineTest {
 
     private static final long SRCCOPY = 0x00CC0020L;
     private static final long SRCPAINT = 0x00EE0086L;

@@ -19,7 +19,7 @@ import java.io.StringWriter;
 import org.junit.Test;
 
 /** ODF list elements read and written back, and the clip-region algebra of the metafile player. */
-public class Part1ListElementsAndClipAreasTest {
+public class ListElementsAndClipAreasTest {
     private static final String TEXT_NS = "urn:oasis:names:tc:opendocument:xmlns:text:1.0";
     private static final String STYLE_NS = "urn:oasis:names:tc:opendocument:xmlns:style:1.0";
 

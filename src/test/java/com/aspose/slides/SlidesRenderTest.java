@@ -71,7 +71,7 @@ import javax.imageio.stream.ImageOutputStream;
  * text, and each slide's text stays text.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Part5SlidesRenderTest {
+public class SlidesRenderTest {
     private static final String DRAWING = "http://schemas.openxmlformats.org/drawingml/2006/main";
 
     @Rule

@@ -14,7 +14,7 @@ import java.io.StringWriter;
 import org.junit.Test;
 
 /** Rules of open document elements: an RGB colour with its transforms, a shape's 2-D transform. */
-public class Part4cOdfSrgbColorAndTransformTest {
+public class OdfSrgbColorAndTransformTest {
     private static final String A = " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"";
 
     private static XmlReader at(String xml) {

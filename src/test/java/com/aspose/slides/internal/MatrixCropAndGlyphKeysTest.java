@@ -15,7 +15,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import org.junit.Test;
 
 /** Rules of the transforms, link keys, path widening and image crops of the drawing packages. */
-public class Part2MatrixCropAndGlyphKeysTest {
+public class MatrixCropAndGlyphKeysTest {
     private static final float EPS = 1e-4f;
 
     @Test

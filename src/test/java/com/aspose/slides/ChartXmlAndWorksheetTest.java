@@ -16,7 +16,7 @@ import org.junit.Test;
  * The chart workbook's XML element factories read (prefix, local name, namespace) in order; a
  * stacked fraction draws its bar across the whole fraction.
  */
-public class Part5aChartXmlAndWorksheetTest {
+public class ChartXmlAndWorksheetTest {
     private static final String MAIN = "http://schemas.openxmlformats.org/spreadsheetml/2006/main";
 
     @Test

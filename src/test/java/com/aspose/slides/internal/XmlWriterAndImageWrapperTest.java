@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.w3c.dom.Document;
 
 /** Rules of the relationships writer and of raster fills. */
-public class Part1XmlWriterAndImageWrapperTest {
+public class XmlWriterAndImageWrapperTest {
 
     @Test
     public void relationshipsWriterPutsStandaloneDeclarationBeforeFirstElement() throws Exception {

@@ -37,7 +37,7 @@ import java.util.zip.ZipOutputStream;
 import org.junit.Test;
 
 /** Rules of the graphics base and the archive entries. */
-public class Part1CanvasZipAndShapeRecordsTest {
+public class CanvasZipAndShapeRecordsTest {
     @Test
     public void canvasMatrixOperationsComposeInOrder() {
         ColoredCanvas canvas = new ColoredCanvas(ArgbColor.BLACK);

@@ -17,7 +17,7 @@ import java.io.StringWriter;
 import org.junit.Test;
 
 /** Rules of open document elements: the colour map of a master, defaults left out, name tables. */
-public class Part4aOdfColorMapAndDirectionTest {
+public class OdfColorMapAndDirectionTest {
     private static final String A = " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"";
 
     /** A reader standing on the root element's start tag. */

@@ -13,7 +13,7 @@ import org.junit.Assume;
 import org.junit.Test;
 
 /** Glyph outlines of text laid out from an origin with the font's own metrics. */
-public class Part1GlyphOutlinesTest {
+public class GlyphOutlinesTest {
     private static final float EM = 100f;
 
     private static FontFamily family() {

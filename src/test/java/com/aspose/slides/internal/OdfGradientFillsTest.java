@@ -14,7 +14,7 @@ import java.io.StringWriter;
 import org.junit.Test;
 
 /** Rules of open document elements: a DrawingML gradient fill and an ODF linear gradient, read and written back. */
-public class Part4bOdfGradientFillsTest {
+public class OdfGradientFillsTest {
     private static final String NS = " xmlns:draw=\"urn:oasis:names:tc:opendocument:xmlns:drawing:1.0\""
             + " xmlns:s=\"urn:oasis:names:tc:opendocument:xmlns:svg-compatible:1.0\"";
 

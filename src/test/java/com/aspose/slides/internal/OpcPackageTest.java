@@ -31,7 +31,7 @@ import java.util.zip.ZipInputStream;
 import org.junit.Test;
 
 /** Rules of the package layer (OPC) and of markup compatibility processing. */
-public class Part5OpcPackageTest {
+public class OpcPackageTest {
     /** A package with no document model of its own: it only keeps its parts. */
     private static final class TestPackage extends OpcPackage {
         @Override

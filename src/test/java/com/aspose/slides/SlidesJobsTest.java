@@ -35,7 +35,7 @@ import java.util.zip.ZipOutputStream;
  * The rules the slides jobs rest on: what Presentation(path) refuses, what the PPTX reader takes
  * from a slide, and the licence mark on what the engine saves.
  */
-public class Part5SlidesJobsTest {
+public class SlidesJobsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 

@@ -23,7 +23,7 @@ import com.aspose.slides.internal.state.RenderTarget;
 import org.junit.Test;
 
 /** Path building and slot chaining of the node renderers. */
-public class Part5RenderSlotsAndArcsTest {
+public class RenderSlotsAndArcsTest {
     private static final float EPS = 1e-3f;
 
     /** A strategy that renders every node directly with the renderer given. */

@@ -42,7 +42,7 @@ import com.aspose.slides.ms.System.Xml.XmlTextWriter;
 import org.junit.Test;
 
 /** The .NET runtime rules (base types, collections, text, numbers, dates, streams). */
-public class Part1aRuntimeBaseTest {
+public class RuntimeBaseTest {
 
     @Test
     public void compositeFormattingFillsPlaceholders() {

@@ -22,7 +22,7 @@ import com.aspose.slides.internal.textmaster.PropertyTable;
 import org.junit.Test;
 
 /** Gradients with interpolation colours, effect flags in a property table, text body layout. */
-public class Part2GradientsAndTextBodyTest {
+public class GradientsAndTextBodyTest {
 
     private static ColorBlend redGreenBlue() {
         ColorBlend blend = new ColorBlend(3);

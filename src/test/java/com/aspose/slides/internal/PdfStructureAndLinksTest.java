@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /** Rules of PDF output: the tagged structure tree as written, and link keys. */
-public class Part3PdfStructureAndLinksTest {
+public class PdfStructureAndLinksTest {
 
     @Test
     public void headingLanguageIsWrittenToItsStructureElementAndReadsBackInPdfBox() throws Exception {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Rules of PDF output: PDF objects as the writer emits them, text operators, text extraction. */
-public class Part3PdfWriterAndLayoutTest {
+public class PdfWriterAndLayoutTest {
 
     /** A one-page document written with the PDF stream writer, offsets and xref included. */
     private static byte[] writeOnePageDocument(String title, String text) {

@@ -41,7 +41,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 
 /** Rules of the text, encoding and image-detection helpers that slide reading and writing rest on. */
-public class Part1bReadyTest {
+public class TextEncodingAndImageDetectionTest {
 
     /** Passwords of encrypted packages are hashed over their UTF-16LE bytes, without a byte order mark. */
     @Test

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.svg.PathSegment;
 import org.junit.Test;
 
 /** SVG path data, number lists, lengths, arcs and ellipse outlines. */
-public class Part5SvgParsingTest {
+public class SvgParsingTest {
     private static final float EPS = 1e-3f;
 
     @Test

@@ -21,7 +21,7 @@ import java.util.zip.Inflater;
 import org.junit.Test;
 
 /** Flash output, PDF names, GIF and VBA compression: their byte-level rules. */
-public class Part2FlashVbaGifAndPdfNamesTest {
+public class FlashVbaGifAndPdfNamesTest {
 
     private static byte[] sample(int size) {
         Random random = new Random(42);

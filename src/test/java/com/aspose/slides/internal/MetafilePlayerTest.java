@@ -36,7 +36,7 @@ import java.nio.ByteOrder;
 import org.junit.Test;
 
 /** Playing an enhanced metafile into a segment tree and the canvas state commands. */
-public class Part2MetafilePlayerTest {
+public class MetafilePlayerTest {
 
     /** Header (bounds 0,0-99,49), one rectangle record (10,10)-(60,40), end of file, then junk. */
     private static byte[] metafile() {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /** Schema date and time values: the text forms of values with an offset. */
-public class Part2ConvertersReadyTest {
+public class SchemaDateTimeValuesTest {
     private static TypeConverterBase converter(int kind) {
         return (TypeConverterBase) ObjectConverter.create(new ConversionContext("t", kind));
     }
