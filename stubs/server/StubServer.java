@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.io.Reader;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -107,9 +108,9 @@ public class StubServer {
                 String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
                 JsonElement body = text.isEmpty() ? null : JsonParser.parseString(text);
                 JsonObject answer = call.answer(body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject(), exchange);
-                send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+                send(exchange, HttpURLConnection.HTTP_OK, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
             } catch (RuntimeException e) {
-                send(exchange, 400, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+                send(exchange, HttpURLConnection.HTTP_BAD_REQUEST, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
             }
         });
     }
@@ -246,13 +247,13 @@ public class StubServer {
         String name = exchange.getRequestURI().getPath().substring("/page/".length());
         JsonObject pages = data.getAsJsonObject("pages");
         if (!pages.has(name)) {
-            send(exchange, 404, "text/plain; charset=utf-8", "no such page".getBytes(StandardCharsets.UTF_8));
+            send(exchange, HttpURLConnection.HTTP_NOT_FOUND, "text/plain; charset=utf-8", "no such page".getBytes(StandardCharsets.UTF_8));
             return;
         }
         JsonObject page = pages.getAsJsonObject(name);
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + string(page, "title")
                 + "</title></head><body><h2>" + string(page, "title") + "</h2>" + string(page, "body") + "</body></html>";
-        send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        send(exchange, HttpURLConnection.HTTP_OK, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     /**
@@ -292,16 +293,16 @@ public class StubServer {
                 answer = ok("转换成功", res);
             }
         }
-        send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+        send(exchange, HttpURLConnection.HTTP_OK, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private void download(HttpExchange exchange) throws IOException {
         Object[] file = files.get(query(exchange, "id"));
         if (file == null) {
-            send(exchange, 404, "text/plain; charset=utf-8", "no such file".getBytes(StandardCharsets.UTF_8));
+            send(exchange, HttpURLConnection.HTTP_NOT_FOUND, "text/plain; charset=utf-8", "no such file".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        send(exchange, 200, "application/octet-stream", (byte[]) file[1]);
+        send(exchange, HttpURLConnection.HTTP_OK, "application/octet-stream", (byte[]) file[1]);
     }
 
     /**
