@@ -780,8 +780,7 @@ public final class OpenTypeConverter
 
         private double arg(int i)
         {
-            double v = i < sp ? stack[i] : 0;
-            return v;
+            return i < sp ? stack[i] : 0;
         }
 
         private void moveTo(double dx, double dy)
