@@ -13,7 +13,7 @@ import com.aspose.slides.internal.drawing2d.Matrix;
 
 /**
  * Runs the operators that have a case below. Every case except 28 ends by appending a node through
- * appendShadingSegment. Case 28 only calls bh.try_ on the context and passes it no reader.
+ * appendShadingSegment. Case 28 only calls SetMetaRgnRecord on the context and passes it no reader.
  */
 public class OperatorDispatcher
 {

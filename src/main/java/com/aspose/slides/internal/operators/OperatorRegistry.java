@@ -80,7 +80,7 @@ public class OperatorRegistry
         handlers.addItem(Long.valueOf(81), new StretchDibitsRecord(recordWriter));
         handlers.addItem(Long.valueOf(116), new TransparentBltRecord(recordWriter));
         // Code 70 gets a callback instead of a fixed value. Each call with an id looks the entry
-        // up through ey.do_ at that moment.
+        // up through EmfPlusHandlerRegistry at that moment.
         handlers.addItem(
             Long.valueOf(70), new com.aspose.slides.internal.emfcomment.CommentRecordRenderer(
             new com.aspose.slides.internal.emfplusrenderer.EmbeddedRecordRenderer(new com.aspose.slides.internal.commentlookup.CommentDelegates.HandlerLookup()
