@@ -42,12 +42,12 @@ abstract class AbstractDataLabelText extends aso
 		{
 			int endIndex;
 			//ищем первый подходящий разделитель с конца занчения
-			if (com.aspose.slides.ms.System.StringOps.try__6(text, trimChars).length > 1)
+			if (com.aspose.slides.ms.System.StringOps.splitText(text, trimChars).length > 1)
 			{
 				// Scan back from the last character to the nearest trim character. For example,
 				// "North region" is cut at the space at index 5, keeping "North".
 				endIndex = text.length() - 1;
-				while ((endIndex > 0) && (com.aspose.slides.ms.System.ArrayOps.if__5(com.aspose.slides.ms.System.ArrayOps.do__18(trimChars), text.charAt(endIndex)) < 0))
+				while ((endIndex > 0) && (com.aspose.slides.ms.System.ArrayOps.indexOfValue(com.aspose.slides.ms.System.ArrayOps.wrapPrimitiveArray(trimChars), text.charAt(endIndex)) < 0))
 				{
 					endIndex--;
 				}
@@ -57,7 +57,7 @@ abstract class AbstractDataLabelText extends aso
 				endIndex = text.length() - 1;
 			}
 			//убираем часть многострочной надписи, которую не влезает на заданную высоту 
-			text = com.aspose.slides.ms.System.StringOps.if__13(text, 0, endIndex);
+			text = com.aspose.slides.ms.System.StringOps.substringText(text, 0, endIndex);
 			m_isTrimmed = true;
 			// Remeasure into size so the next loop check sees the shortened text.
 			do__8(text, width, fitThresholdFactor).if__6(size);
@@ -105,7 +105,7 @@ abstract class AbstractDataLabelText extends aso
 			String text = owner.buildTextFrame().getText();
 			// The result is cached. Empty built text falls back to getDefaultText(), and setText
 			// replaces the cache.
-			m_cachedText = com.aspose.slides.ms.System.StringOps.do__43(text) ? getDefaultText() : text;
+			m_cachedText = com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(text) ? getDefaultText() : text;
 		}
 		return m_cachedText;
 	}
@@ -128,7 +128,7 @@ abstract class AbstractDataLabelText extends aso
 		this.do__12(owner.getLabel().getTextFormat());
 
 		// buildTextFrame runs again here, and again below, each time producing a fresh frame.
-		boolean uselessObj = com.aspose.slides.ms.System.StringOps.do__43(owner.buildTextFrame().getText());
+		boolean uselessObj = com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(owner.buildTextFrame().getText());
 
 		// Update the text of the target TextFrame with the combined text. 
 		if (!uselessObj)
@@ -172,7 +172,7 @@ abstract class AbstractDataLabelText extends aso
 
 		// A label with explicit width and height always loses top and bottom margins, even ones
 		// just filled above.
-		if (!com.aspose.slides.ms.System.SingleHelper.for__3(owner.getLabel().getWidth()) && !com.aspose.slides.ms.System.SingleHelper.for__3(owner.getLabel().getHeight()))
+		if (!com.aspose.slides.ms.System.SingleHelper.isNaN(owner.getLabel().getWidth()) && !com.aspose.slides.ms.System.SingleHelper.isNaN(owner.getLabel().getHeight()))
 		{
 			formatToApply.setMarginTop(0.0);
 			formatToApply.setMarginBottom(0.0);
@@ -205,7 +205,7 @@ abstract class AbstractDataLabelText extends aso
 				}
 				finally
 				{
-					if (com.aspose.slides.internal.langsupport.CastHelper.do__19(portionIterator, IDisposable.class))
+					if (com.aspose.slides.internal.langsupport.CastHelper.isOfType(portionIterator, IDisposable.class))
 					{
 						((IDisposable)portionIterator).dispose();
 					}
@@ -214,7 +214,7 @@ abstract class AbstractDataLabelText extends aso
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class))
+			if (com.aspose.slides.internal.langsupport.CastHelper.isOfType(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}
@@ -242,11 +242,11 @@ abstract class AbstractDataLabelText extends aso
 	{
 		DataLabel label = owner.getLabel();
 		String separator = label.getDataLabelFormat().getSeparator();
-		if (com.aspose.slides.ms.System.StringOps.do__43(separator))
+		if (com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(separator))
 		{
 			separator = label.getSeries().getLabels().getDefaultDataLabelFormat().getSeparator();
 		}
-		return !com.aspose.slides.ms.System.StringOps.do__43(separator) ? separator : defaultSeparator;
+		return !com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(separator) ? separator : defaultSeparator;
 	}
 
 	@Override
@@ -258,7 +258,7 @@ abstract class AbstractDataLabelText extends aso
 	@Override
 	protected void int__5(y point)
 	{
-		if (com.aspose.slides.ms.System.StringOps.do__43(getText2()))
+		if (com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(getText2()))
 		{
 			// Empty text gets zero size.
 			for__6(0f);
@@ -268,7 +268,7 @@ abstract class AbstractDataLabelText extends aso
 		{
 
 			float height;
-			if (!com.aspose.slides.ms.System.SingleHelper.for__3(owner.getLabel().getWidth()) && !com.aspose.slides.ms.System.SingleHelper.for__3(owner.getLabel().getHeight()))
+			if (!com.aspose.slides.ms.System.SingleHelper.isNaN(owner.getLabel().getWidth()) && !com.aspose.slides.ms.System.SingleHelper.isNaN(owner.getLabel().getHeight()))
 			{
 				IChart chart = public__2().int__6().long__2();
 				// Label width and height are fractions of the chart size. For example, 0.2 on a
@@ -280,7 +280,7 @@ abstract class AbstractDataLabelText extends aso
 
 				// First measure with a 1000 height bound to get the natural height, then trim if
 				// it exceeds the allotted height.
-				layout = (com.aspose.slides.ms.System.StringOps.do__43(text)
+				layout = (com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(text)
 					? new com.aspose.slides.internal.ft.throw_(0, 0) : do__9(text, width, 1000.0f, true)).new__2();
 
 
@@ -303,7 +303,7 @@ abstract class AbstractDataLabelText extends aso
 				String text = getText2();
 				// Without an explicit size, the layout is measured against the given point and
 				// sized to fit the text.
-				layout = (com.aspose.slides.ms.System.StringOps.do__43(text) ? new com.aspose.slides.internal.ft.throw_(0, 0) : do__8(getText2(), point.do__4(), point.if__3())).new__2();
+				layout = (com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(text) ? new com.aspose.slides.internal.ft.throw_(0, 0) : do__8(getText2(), point.do__4(), point.if__3())).new__2();
 				for__6(layout.if__4());
 				height = layout.for__4();
 			}

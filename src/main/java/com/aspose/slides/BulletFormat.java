@@ -155,7 +155,7 @@ public class BulletFormat extends PVIObject implements IBulletFormat
     /**
      * The same as getSymbol.
      */
-    final String int__3()
+    final String getSymbolText()
     {
         return getSymbol();
     }

@@ -97,8 +97,8 @@ class ChartTitleLayout extends TitleLayoutBase {
             p.getParagraphFormat().setAlignment(1);
         }} finally { if (TypeChecker.isInstanceOf(tempVar, IDisposable.class)) ((IDisposable) tempVar).dispose(); }
 
-        ((FillFormat) autoShape.getFillFormat()).do__5(((FillFormat) getChartTitle2().getFormat().getFill()));
-        ((LineFormat) autoShape.getLineFormat()).do__5(((LineFormat) getChartTitle2().getFormat().getLine()));
+        ((FillFormat) autoShape.getFillFormat()).copyChartFormat(((FillFormat) getChartTitle2().getFormat().getFill()));
+        ((LineFormat) autoShape.getLineFormat()).copyChartFormat(((LineFormat) getChartTitle2().getFormat().getLine()));
     }
 
     @Override protected void prepareFormat() {

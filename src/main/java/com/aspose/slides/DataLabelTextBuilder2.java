@@ -38,10 +38,10 @@ class DataLabelTextBuilder2
 		switch (defaultTitle.getTextFormat().getTextBlockFormat().getTextVerticalType())
 		{
 			case 1: 
-				udtRotation = com.aspose.slides.ms.System.SingleHelper.for__3(udtRotation) ? 90f : udtRotation + 90f; 
+				udtRotation = com.aspose.slides.ms.System.SingleHelper.isNaN(udtRotation) ? 90f : udtRotation + 90f; 
 				break;
 			case 2: 
-				udtRotation = com.aspose.slides.ms.System.SingleHelper.for__3(udtRotation) ? 270f : udtRotation + 270f; 
+				udtRotation = com.aspose.slides.ms.System.SingleHelper.isNaN(udtRotation) ? 270f : udtRotation + 270f; 
 				break;
 		}
 
@@ -53,13 +53,13 @@ class DataLabelTextBuilder2
 		switch (((TextFrameFormat)label.getTextFormat().getTextBlockFormat()).getTextVerticalType())
 		{
 			case 1: 
-				m_rotation = com.aspose.slides.ms.System.SingleHelper.for__3(m_rotation) ? 90f : m_rotation + 90f; 
+				m_rotation = com.aspose.slides.ms.System.SingleHelper.isNaN(m_rotation) ? 90f : m_rotation + 90f; 
 				break;
 			case 2: 
-				m_rotation = com.aspose.slides.ms.System.SingleHelper.for__3(m_rotation) ? 270f : m_rotation + 270f; 
+				m_rotation = com.aspose.slides.ms.System.SingleHelper.isNaN(m_rotation) ? 270f : m_rotation + 270f; 
 				break;
 		}
-		if (com.aspose.slides.ms.System.SingleHelper.for__3(m_rotation) && seriesTextFrame != null)
+		if (com.aspose.slides.ms.System.SingleHelper.isNaN(m_rotation) && seriesTextFrame != null)
 		{
 			m_rotation = ((TextFrameFormat)seriesTextFrame.getTextFrameFormat()).getRotationAngle();
 			if (m_rotation == -1000f)
@@ -67,22 +67,22 @@ class DataLabelTextBuilder2
 			switch (((TextFrameFormat)seriesTextFrame.getTextFrameFormat()).getTextVerticalType())
 			{
 				case 1: 
-					m_rotation = com.aspose.slides.ms.System.SingleHelper.for__3(m_rotation) ? 90f : m_rotation + 90f; 
+					m_rotation = com.aspose.slides.ms.System.SingleHelper.isNaN(m_rotation) ? 90f : m_rotation + 90f; 
 					break;
 				case 2: 
-					m_rotation = com.aspose.slides.ms.System.SingleHelper.for__3(m_rotation) ? 270f : m_rotation + 270f; 
+					m_rotation = com.aspose.slides.ms.System.SingleHelper.isNaN(m_rotation) ? 270f : m_rotation + 270f; 
 					break;
 			}
 		}
 
-		if (com.aspose.slides.ms.System.SingleHelper.for__3(m_rotation) && !com.aspose.slides.ms.System.SingleHelper.for__3(udtRotation))
+		if (com.aspose.slides.ms.System.SingleHelper.isNaN(m_rotation) && !com.aspose.slides.ms.System.SingleHelper.isNaN(udtRotation))
 		{
 			m_rotation = udtRotation;
 		}
 
 		// The angle is stored negated. For example, own angle 30 with vertical type 1 gives 120,
 		// stored as -120. An angle for which o.for__3 holds becomes 0.
-		m_rotation = com.aspose.slides.ms.System.SingleHelper.for__3(m_rotation) ? 0 : -1 * m_rotation;
+		m_rotation = com.aspose.slides.ms.System.SingleHelper.isNaN(m_rotation) ? 0 : -1 * m_rotation;
 
 
 		//если Style>40, то выставляются цвета для текстовых меток по-умолчанию
@@ -99,14 +99,14 @@ class DataLabelTextBuilder2
 			ColorFormat color;
 			// A label whose parent is a ChartDataPointLevel takes that level's solid fill colour.
 			// Otherwise the parent is treated as a ChartDataPoint.
-			if (com.aspose.slides.internal.langsupport.CastHelper.if__7(com.aspose.slides.internal.langsupport.CastHelper.do__15(label, IChartElement.class).getParent_Immediate(), ChartDataPointLevel.class))
+			if (com.aspose.slides.internal.langsupport.CastHelper.isInstance(com.aspose.slides.internal.langsupport.CastHelper.asType(label, IChartElement.class).getParent_Immediate(), ChartDataPointLevel.class))
 			{
-				color = (ColorFormat)com.aspose.slides.internal.langsupport.CastHelper.do__15(((com.aspose.slides.internal.langsupport.CastHelper.do__15(label, IChartElement.class)).getParent_Immediate()), ChartDataPointLevel.class).getFormat().getFill().getSolidFillColor();
+				color = (ColorFormat)com.aspose.slides.internal.langsupport.CastHelper.asType(((com.aspose.slides.internal.langsupport.CastHelper.asType(label, IChartElement.class)).getParent_Immediate()), ChartDataPointLevel.class).getFormat().getFill().getSolidFillColor();
 				color.getColorValue().copyTo(backColor);
 			}
 			else
 			{
-				ChartDataPoint point = com.aspose.slides.internal.langsupport.CastHelper.do__15(com.aspose.slides.internal.langsupport.CastHelper.do__15(label, IChartElement.class).getParent_Immediate(), ChartDataPoint.class);
+				ChartDataPoint point = com.aspose.slides.internal.langsupport.CastHelper.asType(com.aspose.slides.internal.langsupport.CastHelper.asType(label, IChartElement.class).getParent_Immediate(), ChartDataPoint.class);
 				if (point.getFormat().getFill().getFillType() != 1)
 				{
 					point.getAutomaticColor().copyTo(backColor);
@@ -156,9 +156,9 @@ class DataLabelTextBuilder2
 		labelRenderer = new ChartElementFormatter((Format)label.getDataLabelFormat().getFormat(), parentSeries, label);
 	}
 
-	com.aspose.slides.internal.ft.LabelTextState m_emptyState = com.aspose.slides.internal.ft.LabelTextState.do__4.int__3();
+	com.aspose.slides.internal.ft.LabelTextState m_emptyState = com.aspose.slides.internal.ft.LabelTextState.EMPTY.copy();
 
-	com.aspose.slides.internal.ft.LabelTextState m_defaultState = com.aspose.slides.internal.ft.LabelTextState.do__4.int__3();
+	com.aspose.slides.internal.ft.LabelTextState m_defaultState = com.aspose.slides.internal.ft.LabelTextState.EMPTY.copy();
 
 	private com.aspose.slides.internal.graphics.ArgbColor m_renderState = new com.aspose.slides.internal.graphics.ArgbColor();
 
@@ -191,7 +191,7 @@ class DataLabelTextBuilder2
 	{
 		// Both X and Y must meet o.for__3; one set coordinate is enough to make the offset
 		// defined.
-		return com.aspose.slides.ms.System.SingleHelper.for__3(getLabel().getX()) && com.aspose.slides.ms.System.SingleHelper.for__3(getLabel().getY());
+		return com.aspose.slides.ms.System.SingleHelper.isNaN(getLabel().getX()) && com.aspose.slides.ms.System.SingleHelper.isNaN(getLabel().getY());
 	}
 
 	ChartLayout m_parentSeries;
@@ -204,7 +204,7 @@ class DataLabelTextBuilder2
 	public final boolean hasVisibleContent()
 	{
 		// This builds a new text frame on every call.
-		return getLabel().isVisible() || !com.aspose.slides.ms.System.StringOps.do__43(buildTextFrame().getText());
+		return getLabel().isVisible() || !com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(buildTextFrame().getText());
 	}
 
 	/// <summary>
@@ -254,7 +254,7 @@ class DataLabelTextBuilder2
 								// the 1-based index. For example, index 5 with 3 categories gives
 								// the text for 6.
 								String text = m_label.getSeries().getLabels().indexOf(m_label) < categories.size() ? (categories.get_Item(valueIdx).getValue().toString())
-									: (com.aspose.slides.ms.System.Int32Ops.if__3((valueIdx + 1)));
+									: (com.aspose.slides.ms.System.Int32Ops.toInvariantText((valueIdx + 1)));
 								p.setText(text);
 							}
 
@@ -267,7 +267,7 @@ class DataLabelTextBuilder2
 							// field type, but only inside portions that carry a field.
 							if ("[CELLRANGE]".equals(p.getText()))
 							{
-								if (!com.aspose.slides.ms.System.StringOps.do__43(m_label.getCachedText()))
+								if (!com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(m_label.getCachedText()))
 								{
 									p.setText(m_label.getCachedText());
 								}
@@ -285,7 +285,7 @@ class DataLabelTextBuilder2
 								Object cellValue = m_label.getValueFromCell().getValue();
 								if (cellValue != null)
 								{
-									p.setText(com.aspose.slides.ms.System.StringOps.do__40(p.getText(), cellValue.toString()));
+									p.setText(com.aspose.slides.ms.System.StringOps.concatText(p.getText(), cellValue.toString()));
 								}
 							}
 
@@ -299,7 +299,7 @@ class DataLabelTextBuilder2
 				finally
 				{
 					// The iterator is disposed even when a replacement throws.
-					if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class))
+					if (com.aspose.slides.internal.langsupport.CastHelper.isOfType(iterator, IDisposable.class))
 					{
 						((IDisposable)iterator).dispose();
 					}

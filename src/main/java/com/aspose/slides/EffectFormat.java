@@ -462,7 +462,7 @@ public class EffectFormat extends PVIObject implements IEffectFormat, IChartElem
     /**
      * Takes over the effects of a chart element's format; the same as copyFrom.
      */
-    final void do__5(IEffectFormat source)
+    final void copyChartFormat(IEffectFormat source)
     {
         copyFrom(source);
     }

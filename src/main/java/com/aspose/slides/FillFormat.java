@@ -179,7 +179,7 @@ public class FillFormat extends PVIObject implements IFillFormat, IChartElement
     /**
      * Takes over the fill of a chart element's format; the same as assign.
      */
-    final void do__5(IFillFormat source)
+    final void copyChartFormat(IFillFormat source)
     {
         assign(source);
     }

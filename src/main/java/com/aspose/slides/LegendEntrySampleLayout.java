@@ -93,7 +93,7 @@ class LegendEntrySampleLayout extends TitleLayoutBase {
 		if (this.getHeight() > freezePoint.getY()) {
 			this.text = this.fitText(freezePoint.getX(), freezePoint.getY());
 			this.measureText(this.text, freezePoint.getX(), freezePoint.getY()).copyTo(preciseRes);
-			this.setWidth(RoundingMath.do__11(0, preciseRes.getWidth()));
+			this.setWidth(RoundingMath.maxOf(0, preciseRes.getWidth()));
 			this.setHeight(preciseRes.getHeight());
 		}
 	}

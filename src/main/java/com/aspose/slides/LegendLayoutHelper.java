@@ -125,7 +125,7 @@ class LegendLayoutHelper extends LayoutHelperBase
         legendEntry.bounds = new RectangleConverter(0, 0, legendSize.getWidth(), legendSize.getHeight());
         Legend legend = (Legend) legendBase;
         // an unset legend size keeps the measured size
-        if (com.aspose.slides.ms.System.SingleHelper.for__3(legend.getWidth()) || com.aspose.slides.ms.System.SingleHelper.for__3(legend.getHeight()))
+        if (com.aspose.slides.ms.System.SingleHelper.isNaN(legend.getWidth()) || com.aspose.slides.ms.System.SingleHelper.isNaN(legend.getHeight()))
             legendEntry.bounds = new RectangleConverter(0, 0, legendSize.getWidth(), legendSize.getHeight());
         else
             legendEntry.bounds = new RectangleConverter(0, 0,
@@ -440,7 +440,7 @@ class LegendLayoutHelper extends LayoutHelperBase
 
         } else
             for (int sli = 1; sli <= points.size(); sli++) {
-                FrameSize.toSizeF(TextMeasurer2.measureLine(com.aspose.slides.ms.System.Int32Ops.do__11(sli, StringUtils.getCurrentCulture()),
+                FrameSize.toSizeF(TextMeasurer2.measureLine(com.aspose.slides.ms.System.Int32Ops.toCultureText(sli, StringUtils.getCurrentCulture()),
                         0.0F, layout.getLegend().getTextMetrics(), 0, layout, new SizeF(1000.0F, 1000.0F))).copyTo(textSize);
                 if (legendEntryText.getWidth() < textSize.getWidth())
                     legendEntryText.setWidth(textSize.getWidth());
@@ -496,7 +496,7 @@ class LegendLayoutHelper extends LayoutHelperBase
         String text = formatSeriesLabel(cn);
         while (cn.getParent() != null) {
             cn = cn.getParent();
-            text = com.aspose.slides.ms.System.StringOps.do__40(formatSeriesLabel(cn), " ", text);
+            text = com.aspose.slides.ms.System.StringOps.concatText(formatSeriesLabel(cn), " ", text);
         }
 
         return text;
@@ -509,7 +509,7 @@ class LegendLayoutHelper extends LayoutHelperBase
         // A set X and Y override the laid-out position, scaled by the chart size and clamped to be
         // non-negative. The width and height are kept. (Offsets from the default place, c:xMode or
         // c:yMode factor, are in the laid-out position already: ChartLayoutManager2.)
-        if ((!com.aspose.slides.ms.System.SingleHelper.for__3(legend.getX())) && (!com.aspose.slides.ms.System.SingleHelper.for__3(legend.getY()))
+        if ((!com.aspose.slides.ms.System.SingleHelper.isNaN(legend.getX())) && (!com.aspose.slides.ms.System.SingleHelper.isNaN(legend.getY()))
                 && !legend.getLayout().isXOffset() && !legend.getLayout().isYOffset()) {
             legendEntryText.bounds.setX(TypeChecker.convertToInt(layout.getX3() + (legend.getX() * layout.getChartWidth()), 13));
             legendEntryText.bounds.setY(TypeChecker.convertToInt(layout.getY3() + (legend.getY() * layout.getChartHeight()), 13));
@@ -596,7 +596,7 @@ class LegendLayoutHelper extends LayoutHelperBase
                 int index = pointIndex - 1;
                 drawLegendKey(colRect, chartSeries, index, layout);
                 // Draw label
-                String text = com.aspose.slides.ms.System.Int32Ops.do__11(pointIndex, StringUtils.getCurrentCulture());
+                String text = com.aspose.slides.ms.System.Int32Ops.toCultureText(pointIndex, StringUtils.getCurrentCulture());
                 // With no categories the label is the 1-based point number in the current culture.
                 // When categories exist but run out, the label is a single space.
                 if (index < categories.size())
@@ -849,7 +849,7 @@ class LegendLayoutHelper extends LayoutHelperBase
             iEntries = DoubleMath.ceilToInt(entryCount / rowCount);
             legendOffsetXFinal = (float) (availableWidth - entryWidth * iEntries) / iEntries;
             float areaHeight = _clientAreaHeight;
-            int visibleRows = TypeChecker.convertToInt(com.aspose.slides.ms.System.RoundingMath.int__3(areaHeight
+            int visibleRows = TypeChecker.convertToInt(com.aspose.slides.ms.System.RoundingMath.roundHalfEven(areaHeight
                     / legendEntrySize.getHeight()), 14);
             if (visibleRows == 0)
                 visibleRows = 1;
@@ -901,7 +901,7 @@ class LegendLayoutHelper extends LayoutHelperBase
             // Only multi-row layouts stop early, at the first row whose text would pass the
             // legend's bottom edge.
             if (rowCount > 1 &&
-                    com.aspose.slides.ms.System.RoundingMath.int__3(curT + legendEntrySize.getHeight()) > legendEntryText.bounds.getBottom())
+                    com.aspose.slides.ms.System.RoundingMath.roundHalfEven(curT + legendEntrySize.getHeight()) > legendEntryText.bounds.getBottom())
                 break;
 
             // for chart type 73 the first series decides
@@ -1026,9 +1026,9 @@ class LegendLayoutHelper extends LayoutHelperBase
         for (int i = 1; i < points.size(); i++) {
             fFormatUniform = points.get_Item(0).getFormat().equals(points.get_Item(i).getFormat());
             fMarkerFormatUniform = points.get_Item(0).getMarker().getFormat().equals(points.get_Item(i).getMarker().getFormat());
-            fMarkerSizeUniform = com.aspose.slides.ms.System.Int32Ops.if__4(points.get_Item(0).getMarker().getSize(),
+            fMarkerSizeUniform = com.aspose.slides.ms.System.Int32Ops.intEquals(points.get_Item(0).getMarker().getSize(),
                     points.get_Item(i).getMarker().getSize());
-            fMarkerTypeUniform = com.aspose.slides.ms.System.EnumValueHelper.do__8(MarkerStyleType.class, points.get_Item(0).getMarker().getSymbol(),
+            fMarkerTypeUniform = com.aspose.slides.ms.System.EnumValueHelper.enumValuesEqual(MarkerStyleType.class, points.get_Item(0).getMarker().getSymbol(),
                     MarkerStyleType.class, points.get_Item(i).getMarker().getSymbol());
             if (!(fFormatUniform && fMarkerFormatUniform && fMarkerSizeUniform && fMarkerTypeUniform))
                 return false;
@@ -1143,7 +1143,7 @@ class LegendLayoutHelper extends LayoutHelperBase
             }
         } else
             for (int pointIndex = 1; pointIndex <= points.size(); pointIndex++) {
-                FrameSize.toSizeF(TextMeasurer2.measureLine(com.aspose.slides.ms.System.Int32Ops.do__11(pointIndex,
+                FrameSize.toSizeF(TextMeasurer2.measureLine(com.aspose.slides.ms.System.Int32Ops.toCultureText(pointIndex,
                         StringUtils.getCurrentCulture()), 0.0f,
                         layout.getLegend().getTextMetrics(), 0, layout, new SizeF(1000.0F, 1000.0F))).copyTo(textSize);
 
@@ -1215,7 +1215,7 @@ class LegendLayoutHelper extends LayoutHelperBase
 
         // (offsets from the default place, c:xMode or c:yMode factor, are in the laid-out bounds
         // already: ChartLayoutManager2)
-        if (!com.aspose.slides.ms.System.SingleHelper.for__3(legendInfo.getX()) && !com.aspose.slides.ms.System.SingleHelper.for__3(legendInfo.getY())
+        if (!com.aspose.slides.ms.System.SingleHelper.isNaN(legendInfo.getX()) && !com.aspose.slides.ms.System.SingleHelper.isNaN(legendInfo.getY())
                 && !((Legend) legendInfo).getLayout().isXOffset() && !((Legend) legendInfo).getLayout().isYOffset())
         {
             int x = 0, y = 0;
@@ -1249,7 +1249,7 @@ class LegendLayoutHelper extends LayoutHelperBase
             size = new FrameSize(TypeChecker.convertToInt(Float.valueOf(legendInfo.getWidth() * layout.getChartWidth()), 13),
                     TypeChecker.convertToInt(Float.valueOf(legendInfo.getHeight() * layout.getChartHeight()), 13));
             // a legend placed without a size of its own keeps the size laid out
-            if (com.aspose.slides.ms.System.SingleHelper.for__3(legendInfo.getWidth()) || com.aspose.slides.ms.System.SingleHelper.for__3(legendInfo.getHeight()))
+            if (com.aspose.slides.ms.System.SingleHelper.isNaN(legendInfo.getWidth()) || com.aspose.slides.ms.System.SingleHelper.isNaN(legendInfo.getHeight()))
                 size = new FrameSize(legendEntry.bounds.getWidth(), legendEntry.bounds.getHeight());
 
             if (x < 0)
@@ -1290,9 +1290,9 @@ class LegendLayoutHelper extends LayoutHelperBase
 
     @Override
     public boolean equals(Object value) {
-        if (com.aspose.slides.ms.System.ObjectEquality.if__3(null, value))
+        if (com.aspose.slides.ms.System.ObjectEquality.sameReference(null, value))
             return false;
-        if (com.aspose.slides.ms.System.ObjectEquality.if__3(this, value))
+        if (com.aspose.slides.ms.System.ObjectEquality.sameReference(this, value))
             return true;
         if (!(value instanceof LegendLayoutHelper))
             return false;

@@ -11,8 +11,8 @@ class LightRigComparer extends EqualityComparerBase<ILightRig, LightRigComparer>
 	 */
 	@Override
 	protected int computeHash(ILightRig obj) {
-		return (EnumValueHelper.do__5(obj.getDirection()) - 324743029) * 486187739
-				+ EnumValueHelper.do__5(obj.getLightType());
+		return (EnumValueHelper.intEnumHash(obj.getDirection()) - 324743029) * 486187739
+				+ EnumValueHelper.intEnumHash(obj.getLightType());
 	}
 
 	@Override

@@ -66,7 +66,7 @@ class LightRigEffectiveData extends BaseEffectiveData implements ILightRigEffect
 
 	@Override
 	public final float[] getRotation() {
-		return rotation != null ? TypeChecker.cast(ArrayOps.do__18(rotation).deepClone(), float[].class) : null;
+		return rotation != null ? TypeChecker.cast(ArrayOps.wrapPrimitiveArray(rotation).deepClone(), float[].class) : null;
 	}
 
 	@Override

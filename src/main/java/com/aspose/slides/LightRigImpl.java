@@ -177,7 +177,7 @@ class LightRigImpl implements ILightRig, IEffectOwner, IChartElement {
 	public final void setRotation(float x, float y, float z) {
 		// When the check on x + y + z holds, rotation becomes null. Otherwise an array of three is
 		// allocated once and overwritten in place. The version advances either way.
-		if (!(SingleHelper.for__3((x + y) + z))) {
+		if (!(SingleHelper.isNaN((x + y) + z))) {
 			if (this.rotation == null)
 				this.rotation = new float[3];
 

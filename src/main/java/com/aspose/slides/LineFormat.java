@@ -397,7 +397,7 @@ public class LineFormat extends PVIObject implements ILineFormat, IChartElement
     /**
      * Takes over the line of a chart element's format; the same as copyFrom.
      */
-    final void do__5(ILineFormat source)
+    final void copyChartFormat(ILineFormat source)
     {
         copyFrom(source);
     }

@@ -39,7 +39,7 @@ final class MathLimitLayout extends MathLayoutNode {
 		// Gap between base and limit. A font size of 16 gives 16 * 9 / 96 = 1.5.
 		float leading = metrics.fontSize * 9.0f / 96.0f;
 
-		float maxHeight = RoundingMath.do__11(mainBounds.height, lower.getBounds().height);
+		float maxHeight = RoundingMath.maxOf(mainBounds.height, lower.getBounds().height);
 		// Each child is shifted right by half the difference between maxHeight and its own height.
 		upper.setPositionXY(((maxHeight - mainBounds.height) / 2), 0);
 
@@ -49,7 +49,7 @@ final class MathLimitLayout extends MathLayoutNode {
 
 		MathBounds bounds = new MathBounds();
 		bounds.extent = new LayoutSegment(mainHeight.position,
-				RoundingMath.do__11(lowerPosition + limitBounds.extent.getEnd(),
+				RoundingMath.maxOf(lowerPosition + limitBounds.extent.getEnd(),
 						mainHeight.getEnd()) - mainHeight.position);
 		bounds.height = maxHeight;
 		return bounds;

@@ -3354,7 +3354,7 @@ final class PresetPathDefinitions {
             case ShapeType.VerticalScroll:
                 // guides: @0 a, @1 ch, @2 ch2, @3 ch4, @4 x3, @5 x4, @6 x6, @7 x7, @8 x5, @9 y3, @10 y4,
                 // @11 3cd4, @12 cd4, @13 cd2
-                return withPath(VerticalScrollGeometry.do__4(), "adj",
+                return withPath(VerticalScrollGeometry.createGeometry(), "adj",
                         "stroke=false extrusionOk=false moveTo @2,b arcTo @2,@2,@12,-5400000 lnTo @2,@10 arcTo"
                                 + " @3,@3,@12,-10800000 lnTo @1,@9 lnTo @1,@2 arcTo @2,@2,@13,@12 lnTo @7,t arcTo @2,@2,@11,@13 lnTo"
                                 + " @6,@1 lnTo @6,@10 arcTo @2,@2,0,@12 close moveTo @5,@2 arcTo @2,@2,0,@12 arcTo @3,@3,@12,@13 close",

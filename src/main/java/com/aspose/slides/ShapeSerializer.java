@@ -31,7 +31,7 @@ class ShapeSerializer {
 		if (((Presentation) shapeBase.getPresentation()).shouldWriteUniqueIdTag()) {
 			// Formatted with the invariant culture, so the text does not vary with the current
 			// locale.
-			shapeBase.getCustomData().getTags().add("AS_UNIQUEID", Int64Formatter.do__10(shapeBase.getUniqueId(), Cultures.getInvariantCulture()));
+			shapeBase.getCustomData().getTags().add("AS_UNIQUEID", Int64Formatter.toCultureText(shapeBase.getUniqueId(), Cultures.getInvariantCulture()));
 		}
 
 		CustomDataSerializer.writeCustomData(shapeBase.getCustomData(), props.getCustDataLstAdder(), writeContext);

@@ -36,7 +36,7 @@ final class TextBoundary {
     this.startBoundary = textWrapType == 1 && (this.layout.for__6() || this.layout.int__5() == 1);
     // A single-character token that passes the character checks and is not a break__2 character
     // turns wrapping off. Otherwise textWrap decides.
-    boolean textWrapFlag = this.token.originalString.length() == 1 && !com.aspose.slides.ms.System.StringOps.do__43(this.token.validatedString) && (this.startBoundary
+    boolean textWrapFlag = this.token.originalString.length() == 1 && !com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(this.token.validatedString) && (this.startBoundary
       ? com.aspose.slides.internal.ml.case_.float__2(this.token.originalString.charAt(0)) && com.aspose.slides.internal.ml.case_.int__4(this.token.originalString.charAt(0))
       : com.aspose.slides.internal.ml.case_.int__4(this.token.originalString.charAt(0))) && !com.aspose.slides.internal.ml.case_.break__2(this.token.validatedString.charAt(0)) ? false : textWrap;
     this.breakable = (textWrapType == 1 && this.layout.for__6() || this.layout.void__2()) && textWrapFlag;

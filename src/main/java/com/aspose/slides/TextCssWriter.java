@@ -54,7 +54,7 @@ class TextCssWriter {
                 || paragraphFormat.getSpaceWithin() == 90)
             return "";
 
-        return com.aspose.slides.ms.System.StringOps.do__34("line-height: {0};", paragraphFormat.getSpaceWithin() / 100);
+        return com.aspose.slides.ms.System.StringOps.formatText("line-height: {0};", paragraphFormat.getSpaceWithin() / 100);
     }
 
     /**
@@ -66,7 +66,7 @@ class TextCssWriter {
         ITextFrameFormatEffectiveData textFrameFormat,
         boolean useBulletDefaults,
         TemplateContext<T> context) {
-        Paragraph paragraph = (Paragraph)com.aspose.slides.internal.langsupport.CastHelper.do__15(context.getObject(), Paragraph.class);
+        Paragraph paragraph = (Paragraph)com.aspose.slides.internal.langsupport.CastHelper.asType(context.getObject(), Paragraph.class);
         String stFontCss = fontStyleCss(paragraph.getPortions().get_Item(0).getPortionFormat().getEffective());
         String bulletTextCss = "";
         // Only bullet types 1 and 2 get a colour. For any other type bulletTextCss stays empty.
@@ -76,7 +76,7 @@ class TextCssWriter {
                 // A hard bullet colour uses the bullet's own fill. Otherwise the fill CSS of the
                 // first portion is reused.
                 if (paragraphFormat.getBullet().isBulletHardColor()) {
-                    bulletTextCss = com.aspose.slides.ms.System.StringOps.do__34(
+                    bulletTextCss = com.aspose.slides.ms.System.StringOps.formatText(
                         "color: {0};",
                         CssColorFormatter.toRgbaString(ArgbColor.fromArgb(paragraphFormat.getBullet().getFillFormat().getSolidFillColor())));
                 } else {
@@ -87,10 +87,10 @@ class TextCssWriter {
                     // A solid fill's "background-color: " is rewritten to "color: " to tint the
                     // glyph. Any other fill is painted behind the text, clipped to the glyph
                     // shapes, with the text itself made transparent.
-                    if (com.aspose.slides.ms.System.StringOps.if__18(bulletFill, "background-color: "))
-                        bulletTextCss = com.aspose.slides.ms.System.StringOps.do__33(bulletFill, "background-color: ", "color: ");
+                    if (com.aspose.slides.ms.System.StringOps.startsWithText(bulletFill, "background-color: "))
+                        bulletTextCss = com.aspose.slides.ms.System.StringOps.replaceText(bulletFill, "background-color: ", "color: ");
                     else
-                        bulletTextCss = com.aspose.slides.ms.System.StringOps.do__32(bulletFill, " -webkit-text-fill-color: transparent; -webkit-background-clip: text;");
+                        bulletTextCss = com.aspose.slides.ms.System.StringOps.concatText(bulletFill, " -webkit-text-fill-color: transparent; -webkit-background-clip: text;");
                 }
 
                 break;
@@ -115,16 +115,16 @@ class TextCssWriter {
             // being passed to the helpers.
             double shadowX = (paragraph.getPortions().get_Item(0).getPortionFormat().getEffective().getEffectFormat().getOuterShadowEffect().getDistance()
                 * bulletIndentSign
-                * com.aspose.slides.ms.System.RoundingMath.case__2(
+                * com.aspose.slides.ms.System.RoundingMath.cos(
                 paragraph.getPortions().get_Item(0).getPortionFormat().getEffective().getEffectFormat().getOuterShadowEffect().getDirection()
                     * (Math.PI / 180)));
             double shadowY = (bulletIndentSign
                 * paragraph.getPortions().get_Item(0).getPortionFormat().getEffective().getEffectFormat().getOuterShadowEffect().getDistance()
-                * com.aspose.slides.ms.System.RoundingMath.byte__3(
+                * com.aspose.slides.ms.System.RoundingMath.sin(
                 paragraph.getPortions().get_Item(0).getPortionFormat().getEffective().getEffectFormat().getOuterShadowEffect().getDirection()
                     * (Math.PI / 180)));
 
-            shadow = com.aspose.slides.ms.System.StringOps.do__34(
+            shadow = com.aspose.slides.ms.System.StringOps.formatText(
                 "text-shadow: {0}px {1}px {2}px {3};",
                 shadowX,
                 shadowY,
@@ -135,15 +135,15 @@ class TextCssWriter {
 
         // Font size is the bullet height scaled by the first portion's font height / 100. For
         // example, 75 with a 24px font gives 18px.
-        return com.aspose.slides.ms.System.StringOps.do__35(" ", new String[] {
+        return com.aspose.slides.ms.System.StringOps.joinText(" ", new String[] {
             stFontCss,
             bulletTextCss,
             shadow,
-            com.aspose.slides.ms.System.StringOps.do__34(
+            com.aspose.slides.ms.System.StringOps.formatText(
                 "font-size: {0}px;",
                 paragraphFormat.getBullet().getHeight() * paragraph.getPortions().get_Item(0).getPortionFormat().getEffective().getFontHeight()
                     / 100),
-            com.aspose.slides.ms.System.StringOps.do__34("font-family: {0};", bulletFont)
+            com.aspose.slides.ms.System.StringOps.formatText("font-family: {0};", bulletFont)
         });
     }
 
@@ -153,7 +153,7 @@ class TextCssWriter {
     public static <T> String paragraphCss(
         IParagraphFormatEffectiveData effectivePareagraphFormat,
         TemplateContext<T> context) {
-        return com.aspose.slides.ms.System.StringOps.do__35(
+        return com.aspose.slides.ms.System.StringOps.joinText(
             " ",
             new String[]{
                 textAlignCss(effectivePareagraphFormat.getAlignment()),
@@ -165,7 +165,7 @@ class TextCssWriter {
      * Each flag adds its declaration only when set, so either slot may be an empty string.
      */
     private static String fontStyleCss(IPortionFormatEffectiveData portionFormat) {
-        return com.aspose.slides.ms.System.StringOps.do__35(
+        return com.aspose.slides.ms.System.StringOps.joinText(
             " ",
             new String[] {
                 !portionFormat.getFontBold() ? "" : "font-weight: bold;",
@@ -182,16 +182,16 @@ class TextCssWriter {
         String portionFill = FillCssBuilder.toCssBackground(portionFormat.getFillFormat(), context);
         // Same rule as for bullets: solid fills become a text colour, and other fills are clipped
         // to the glyphs.
-        String stFontCss = com.aspose.slides.ms.System.StringOps.if__18(portionFill, "background-color: ")
-            ? com.aspose.slides.ms.System.StringOps.do__33(portionFill, "background-color: ", "color: ")
-            : com.aspose.slides.ms.System.StringOps.do__32(portionFill, " -webkit-text-fill-color: transparent; -webkit-background-clip: text;");
+        String stFontCss = com.aspose.slides.ms.System.StringOps.startsWithText(portionFill, "background-color: ")
+            ? com.aspose.slides.ms.System.StringOps.replaceText(portionFill, "background-color: ", "color: ")
+            : com.aspose.slides.ms.System.StringOps.concatText(portionFill, " -webkit-text-fill-color: transparent; -webkit-background-clip: text;");
         String stLineCss = "";
         String stBaseLineCss;
         // Superscript or subscript shifts the text by -fontHeight × escapement / 100. This offset
         // is computed before the font is shrunk to 67%. For example, 20px with escapement 30 gives
         // top -6px and a 13.4px font.
         if (portionFormat.getEscapement() != 0) {
-            stBaseLineCss = com.aspose.slides.ms.System.StringOps.do__34("position: relative; top: {0}px;", (-fontHeight * portionFormat.getEscapement()) / 100);
+            stBaseLineCss = com.aspose.slides.ms.System.StringOps.formatText("position: relative; top: {0}px;", (-fontHeight * portionFormat.getEscapement()) / 100);
             fontHeight *= (float) 0.67;
         } else
             stBaseLineCss = "";
@@ -199,7 +199,7 @@ class TextCssWriter {
         // Strikethrough type 0 emits nothing, 2 gives double, and any other type gives solid.
         String decoration = portionFormat.getStrikethroughType() == 0
             ? ""
-            : com.aspose.slides.ms.System.StringOps.do__34(
+            : com.aspose.slides.ms.System.StringOps.formatText(
             "text-decoration: line-through {0};",
             portionFormat.getStrikethroughType() == 2 ? "double" : "solid");
 
@@ -244,7 +244,7 @@ class TextCssWriter {
                 }
             }
 
-            decoration = com.aspose.slides.ms.System.StringOps.do__34(
+            decoration = com.aspose.slides.ms.System.StringOps.formatText(
                 "text-decoration: underline {0} {1};",
                 stLineCss,
                 CssColorFormatter.toRgbaString(
@@ -262,12 +262,12 @@ class TextCssWriter {
         if (portionFormat.getEffectFormat().getOuterShadowEffect() != null) {
             double offsetX = (portionFormat.getEffectFormat().getOuterShadowEffect().getDistance()
                     * textVerticalSign
-                    * com.aspose.slides.ms.System.RoundingMath.case__2(portionFormat.getEffectFormat().getOuterShadowEffect().getDirection() * (Math.PI / 180)));
+                    * com.aspose.slides.ms.System.RoundingMath.cos(portionFormat.getEffectFormat().getOuterShadowEffect().getDirection() * (Math.PI / 180)));
             double offsetY = (textVerticalSign
                 * portionFormat.getEffectFormat().getOuterShadowEffect().getDistance()
-                * com.aspose.slides.ms.System.RoundingMath.byte__3(portionFormat.getEffectFormat().getOuterShadowEffect().getDirection() * (Math.PI / 180)));
+                * com.aspose.slides.ms.System.RoundingMath.sin(portionFormat.getEffectFormat().getOuterShadowEffect().getDirection() * (Math.PI / 180)));
 
-            stShadowCss = com.aspose.slides.ms.System.StringOps.do__34(
+            stShadowCss = com.aspose.slides.ms.System.StringOps.formatText(
                 "text-shadow: {0}px {1}px {2}px {3};",
                 offsetX,
                 offsetY,
@@ -280,7 +280,7 @@ class TextCssWriter {
         String stLineWidthCss;
         // A text stroke is emitted only for fill type 1, whose solid colour is read below.
         if (portionFormat.getLineFormat().getFillFormat().getFillType() == 1) {
-            stLineWidthCss = com.aspose.slides.ms.System.StringOps.do__34(
+            stLineWidthCss = com.aspose.slides.ms.System.StringOps.formatText(
                 "-webkit-text-stroke: {0}px {1};",
                 portionFormat.getLineFormat().getWidth(),
                 CssColorFormatter.toRgbaString(
@@ -293,15 +293,15 @@ class TextCssWriter {
 
         // Letter spacing is emitted only when non-zero.
         String stSpacingCss = portionFormat.getSpacing() != 0
-            ? com.aspose.slides.ms.System.StringOps.do__34("letter-spacing: {0}px;", portionFormat.getSpacing())
+            ? com.aspose.slides.ms.System.StringOps.formatText("letter-spacing: {0}px;", portionFormat.getSpacing())
             : "";
 
         // The font size here may already be reduced by the escapement step. Cap type 2 uppercases
         // the text, type 1 uses small caps, and any other type adds nothing.
-        return com.aspose.slides.ms.System.StringOps.do__35(" ", new String[] {
+        return com.aspose.slides.ms.System.StringOps.joinText(" ", new String[] {
             fontStyleCss(portionFormat),
-            com.aspose.slides.ms.System.StringOps.do__34("font-family: {0};", portionFormat.getLatinFont()),
-            com.aspose.slides.ms.System.StringOps.do__34("font-size: {0}px;", fontHeight),
+            com.aspose.slides.ms.System.StringOps.formatText("font-family: {0};", portionFormat.getLatinFont()),
+            com.aspose.slides.ms.System.StringOps.formatText("font-size: {0}px;", fontHeight),
             stFontCss,
             stBaseLineCss,
             decoration,
@@ -322,7 +322,7 @@ class TextCssWriter {
         String stColumnsCss;
         if (textFrameFormat.getColumnCount() > 1) {
             float spacing = textFrameFormat.getColumnSpacing();
-            stColumnsCss = com.aspose.slides.ms.System.StringOps.do__34(
+            stColumnsCss = com.aspose.slides.ms.System.StringOps.formatText(
                 "column-count: {0}; column-gap: {1}px;",
                 textFrameFormat.getColumnCount(),
                 !com.aspose.slides.ms.System.FloatChecks.isNaN(spacing) ? spacing : 0);
@@ -363,7 +363,7 @@ class TextCssWriter {
                     totalWidth = textBounds.getWidth();
             }
         } finally {
-            if (com.aspose.slides.internal.langsupport.CastHelper.do__19(paragraphEnumerator_, IDisposable.class))
+            if (com.aspose.slides.internal.langsupport.CastHelper.isOfType(paragraphEnumerator_, IDisposable.class))
                 ((IDisposable) paragraphEnumerator_).dispose();
         }
 
@@ -411,14 +411,14 @@ class TextCssWriter {
 
             // Type 2 is additionally turned upside down on top of the vertical writing mode.
             if ((byte)textFrameFormat.getTextVerticalType() == 2)
-                writingModeCss = com.aspose.slides.ms.System.StringOps.do__32(writingModeCss, "transform: rotate(180deg);");
+                writingModeCss = com.aspose.slides.ms.System.StringOps.concatText(writingModeCss, "transform: rotate(180deg);");
         }
 
-        return com.aspose.slides.ms.System.StringOps.do__35(
+        return com.aspose.slides.ms.System.StringOps.joinText(
             " ",
             new String[] {
-                com.aspose.slides.ms.System.StringOps.do__34("padding-top: {0}px;", offsetY),
-                com.aspose.slides.ms.System.StringOps.do__34("padding-left: {0}px;", offsetX),
+                com.aspose.slides.ms.System.StringOps.formatText("padding-top: {0}px;", offsetY),
+                com.aspose.slides.ms.System.StringOps.formatText("padding-left: {0}px;", offsetX),
                 writingModeCss
             });
     }
@@ -441,10 +441,10 @@ class TextCssWriter {
         TextFrame textFrame,
         com.aspose.slides.internal.graphics.SizeF clipBounds,
         TemplateContext<T> context) {
-        Paragraph paragraph = (Paragraph)com.aspose.slides.internal.langsupport.CastHelper.do__15(context.getObject(), Paragraph.class);
+        Paragraph paragraph = (Paragraph)com.aspose.slides.internal.langsupport.CastHelper.asType(context.getObject(), Paragraph.class);
         ITextFrameFormatEffectiveData textFrameFormat = textFrame.getTextFrameFormat().getEffective();
 
-        IPortionFormatEffectiveData portionFormat = ((Paragraph)com.aspose.slides.internal.langsupport.CastHelper.do__15(context.getObject(), Paragraph.class))
+        IPortionFormatEffectiveData portionFormat = ((Paragraph)com.aspose.slides.internal.langsupport.CastHelper.asType(context.getObject(), Paragraph.class))
             .getPortions().get_Item(0).getPortionFormat().getEffective();
 
         double[] seed = new double[] {
@@ -535,7 +535,7 @@ class TextCssWriter {
      * 100 and 24 give 18.
      */
     public static <T> float bulletHeight(IParagraphFormatEffectiveData paragraphFormat, TemplateContext<T> context) {
-        IPortion portion = ((Paragraph)com.aspose.slides.internal.langsupport.CastHelper.do__15(context.getObject(), Paragraph.class)).getPortions().get_Item(0);
+        IPortion portion = ((Paragraph)com.aspose.slides.internal.langsupport.CastHelper.asType(context.getObject(), Paragraph.class)).getPortions().get_Item(0);
         IPortionFormatEffectiveData portionFormat = portion.getPortionFormat().getEffective();
 
         return paragraphFormat.getBullet().getHeight()
@@ -549,6 +549,6 @@ class TextCssWriter {
      * The same value fills both placeholders, so the bullet box is always square.
      */
     public static <T> String bulletSizeCss(IParagraphFormatEffectiveData paragraphFormat, TemplateContext<T> context) {
-        return com.aspose.slides.ms.System.StringOps.do__34("width: {0}px; height: {0}px;", bulletHeight(paragraphFormat, context));
+        return com.aspose.slides.ms.System.StringOps.formatText("width: {0}px; height: {0}px;", bulletHeight(paragraphFormat, context));
     }
 }

@@ -107,7 +107,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
         df.verticalOverflow.setValue((byte)0);
         df.rotationAngle.setValue(0.0f);
         df.autoSize.setValue((byte)0);
-        df.textStyleData.do__4.if__5((byte)0);
+        df.textStyleData.warp.setValue((byte)0);
 
         df.lineSpacing.setValue(1.0f);
         df.spaceAfter.setValue(0.0f);
@@ -166,18 +166,18 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
     TextFrameFormatEffectiveData resolveFromFormat(TextFrameFormat textFrameFormatParent) {
         IPresentationComponent textFrameFormatParent_1 = textFrameFormatParent.getParent_IPresentationComponent();
 
-        if (com.aspose.slides.internal.langsupport.CastHelper.if__7(textFrameFormatParent_1, TextFrame.class)) {
+        if (com.aspose.slides.internal.langsupport.CastHelper.isInstance(textFrameFormatParent_1, TextFrame.class)) {
             TextFrame textFrame = (TextFrame)textFrameFormatParent_1;
-            if (com.aspose.slides.internal.langsupport.CastHelper.if__7(textFrame.getParent_Immediate(), GeometryShape.class)) {
+            if (com.aspose.slides.internal.langsupport.CastHelper.isInstance(textFrame.getParent_Immediate(), GeometryShape.class)) {
                 GeometryShape shape = (GeometryShape)textFrame.getParent_Immediate();
-                shape = ((GeometryShape)com.aspose.slides.internal.langsupport.CastHelper.do__15(shape.findLayoutPlaceholder(), GeometryShape.class));
+                shape = ((GeometryShape)com.aspose.slides.internal.langsupport.CastHelper.asType(shape.findLayoutPlaceholder(), GeometryShape.class));
                 // A null shape skips the lookup and falls through to the shared fallback instance.
                 if (shape != null) {
                     // Take the effective data from the text frame of the related shape, if it has one
                     TextFrame tf = null;
-                    if (com.aspose.slides.internal.langsupport.CastHelper.if__7(shape, AutoShape.class)) {
+                    if (com.aspose.slides.internal.langsupport.CastHelper.isInstance(shape, AutoShape.class)) {
                         tf = (TextFrame)((AutoShape)shape).getTextFrame();
-                    } else if (com.aspose.slides.internal.langsupport.CastHelper.if__7(shape, SmartArtShape.class)) {
+                    } else if (com.aspose.slides.internal.langsupport.CastHelper.isInstance(shape, SmartArtShape.class)) {
                         tf = (TextFrame)((SmartArtShape)shape).getTextFrame();
                     }
 
@@ -189,10 +189,10 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
                 // Reached when there is no related shape, when it is neither an AutoShape nor a
                 // SmartArtShape, or when it has no text frame.
                 return getEmpty();
-            } else if (com.aspose.slides.internal.langsupport.CastHelper.if__7(textFrame.getParent_Immediate(), Cell.class)) {
+            } else if (com.aspose.slides.internal.langsupport.CastHelper.isInstance(textFrame.getParent_Immediate(), Cell.class)) {
                 // Table cells always get the shared fallback instance here.
                 return getEmpty();
-            } else if (com.aspose.slides.internal.langsupport.CastHelper.if__7(textFrame.getParent_Immediate(), IOverridableText.class)) {
+            } else if (com.aspose.slides.internal.langsupport.CastHelper.isInstance(textFrame.getParent_Immediate(), IOverridableText.class)) {
                 IOverridableText cell = (IOverridableText)textFrame.getParent_Immediate();
 
                 return ((TextFrameFormat)cell.getTextFormat().getTextBlockFormat()).getEffectiveData();
@@ -200,7 +200,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
                 // Any other owner of the text frame gives null.
                 return null;
             }
-        } else if (com.aspose.slides.internal.langsupport.CastHelper.if__7(textFrameFormatParent_1, IFormattedTextContainer.class)) {
+        } else if (com.aspose.slides.internal.langsupport.CastHelper.isInstance(textFrameFormatParent_1, IFormattedTextContainer.class)) {
             // Chart text containers are not handled, and this branch always throws.
             IFormattedTextContainer sc = (IFormattedTextContainer)textFrameFormatParent_1;
             Chart chart = (Chart)sc.getChart();
@@ -232,7 +232,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
         autoSize.copyValueFrom(src.autoSize.duplicate());
 
         // textStyleData is copied through its own method, not through an TrackedReference holder.
-        textStyleData.do__10(src.textStyleData);
+        textStyleData.copyFrom(src.textStyleData);
 
         lineSpacing.copyValueFrom(src.lineSpacing.duplicate());
         spaceAfter.copyValueFrom(src.spaceAfter.duplicate());
@@ -339,12 +339,12 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
         // The base class's onLocalDataSet runs before any field below is filled.
         super.onLocalDataSet(textFrameFormat);
 
-        TextFrame tf = (TextFrame)com.aspose.slides.internal.langsupport.CastHelper.do__15(textFrameFormat.getParent_Immediate(), TextFrame.class);
+        TextFrame tf = (TextFrame)com.aspose.slides.internal.langsupport.CastHelper.asType(textFrameFormat.getParent_Immediate(), TextFrame.class);
         Cell cell = null;
         // cell stays null when tf is null, and the cell lines below are skipped whenever cell is
         // null.
         if(tf != null)
-            cell = com.aspose.slides.internal.langsupport.CastHelper.do__15(tf.getParent_Immediate(), Cell.class);
+            cell = com.aspose.slides.internal.langsupport.CastHelper.asType(tf.getParent_Immediate(), Cell.class);
         
         marginLeft.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getMarginLeft());
         marginRight.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getMarginRight());
@@ -371,7 +371,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
         autoSize.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).getWordArtFormat());
 
         // The frame's text warp (its transform) is kept in textStyleData.
-        textStyleData.do__4.if__5(((TextFrameFormat)textFrameFormat).getTransform());
+        textStyleData.warp.setValue(((TextFrameFormat)textFrameFormat).getTransform());
 
         lineSpacing.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getSpacingBefore());
         spaceAfter.setIfChanged(textFrameFormat, (float)((TextFrameFormat)textFrameFormat).getSpacingAfter());
@@ -391,7 +391,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
         if (otherEff == null)
             return false;
 
-        if (com.aspose.slides.ms.System.ObjectEquality.if__3(this, otherEff))
+        if (com.aspose.slides.ms.System.ObjectEquality.sameReference(this, otherEff))
             return true;
 
         // Every property must match, including textStyleData, which is compared through its own
@@ -410,7 +410,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
                 TrackedReference.areEqual(verticalOverflow, otherEff.verticalOverflow) &&
                 TrackedReference.areEqual(rotationAngle, otherEff.rotationAngle) &&
                 TrackedReference.areEqual(autoSize, otherEff.autoSize) &&
-                textStyleData.if__6(otherEff.textStyleData) &&
+                textStyleData.hasSameValue(otherEff.textStyleData) &&
                 TrackedReference.areEqual(lineSpacing, otherEff.lineSpacing) &&
                 TrackedReference.areEqual(spaceAfter, otherEff.spaceAfter) &&
                 TrackedReference.areEqual(wordWrapMode, otherEff.wordWrapMode) &&
@@ -469,7 +469,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
 
         // textStyleData is reset through its own method. Clearing isEmpty means a reset instance
         // is never treated as the fallback.
-        textStyleData.try__4();
+        textStyleData.reset();
         isEmpty = false;
     }
 

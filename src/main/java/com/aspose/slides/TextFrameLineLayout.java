@@ -130,18 +130,18 @@ final class TextFrameLineLayout extends bd implements ui {
         for__3 = ((Presentation) slide.getPresentation()).int__5();
 
         // Extract shape rotation
-        AutoShape autoShape = com.aspose.slides.internal.langsupport.CastHelper.do__15(this.do__4.for__3(), AutoShape.class);
+        AutoShape autoShape = com.aspose.slides.internal.langsupport.CastHelper.asType(this.do__4.for__3(), AutoShape.class);
         if (autoShape != null) {
             try__3 = autoShape.getRotation();
         }
 
         // Slide number for placeholders
         if (baseShape != null) {
-            Slide ownerSlide = com.aspose.slides.internal.langsupport.CastHelper.do__15(baseShape.do__5(), Slide.class);
+            Slide ownerSlide = com.aspose.slides.internal.langsupport.CastHelper.asType(baseShape.do__5(), Slide.class);
             if (ownerSlide != null) {
                 case__2 = ownerSlide.float__2();
             } else {
-                NotesSlide notesSlide = com.aspose.slides.internal.langsupport.CastHelper.do__15(baseShape.do__5(), NotesSlide.class);
+                NotesSlide notesSlide = com.aspose.slides.internal.langsupport.CastHelper.asType(baseShape.do__5(), NotesSlide.class);
                 if (notesSlide != null) {
                     case__2 = notesSlide.getParentSlide().getSlideNumber();
                 } else if (baseShape.do__5() != null) {
@@ -155,7 +155,7 @@ final class TextFrameLineLayout extends bd implements ui {
             paragraphList.addRange(aeq.do__4((Paragraph) this.do__4.getParagraphs().get_Item(i), case__2));
         }
         paragraphs = (aeq[]) paragraphList.toArray(new aeq[0]);
-        aeq.do__5(com.aspose.slides.ms.System.ArrayOps.do__14(paragraphs), isSmartArtChild);
+        aeq.do__5(com.aspose.slides.ms.System.ArrayOps.wrapArray(paragraphs), isSmartArtChild);
 
         // Vertical anchor
         verticalAnchor = effectiveFormat.getAnchoringType();
@@ -177,7 +177,7 @@ final class TextFrameLineLayout extends bd implements ui {
     }
 
     private boolean hasRightToLeftParagraph() {
-        if (com.aspose.slides.ms.System.NullableValue.do__4(rtlCache, null)) {
+        if (com.aspose.slides.ms.System.NullableValue.nullableEquals(rtlCache, null)) {
             rtlCache = new com.aspose.slides.ms.System.NullableValue<>(Boolean.valueOf(false));
             for (aeq paragraph : paragraphs) {
                 if (aeq.do__9(paragraph) && com.aspose.slides.internal.ml.case_.char__2(paragraph.try__3()) == 2
@@ -224,7 +224,7 @@ final class TextFrameLineLayout extends bd implements ui {
                     }
                 }
             } finally {
-                if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class)) {
+                if (com.aspose.slides.internal.langsupport.CastHelper.isOfType(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -261,7 +261,7 @@ final class TextFrameLineLayout extends bd implements ui {
     }
 
     static float do__7(aeq paragraph, float bulletWidth) {
-        float result = com.aspose.slides.ms.System.RoundingMath.do__11(do__8(paragraph.do__4) + bulletWidth, do__6(paragraph));
+        float result = com.aspose.slides.ms.System.RoundingMath.maxOf(do__8(paragraph.do__4) + bulletWidth, do__6(paragraph));
         return !(result > 0.0F) ? 0.0F : result;
     }
 
@@ -281,15 +281,15 @@ final class TextFrameLineLayout extends bd implements ui {
         if (text == null) {
             normalizedText = null;
         } else {
-            normalizedText = com.aspose.slides.ms.System.StringOps.if__9(text);
+            normalizedText = com.aspose.slides.ms.System.StringOps.trimText(text);
         }
         boolean containsSlideNumber = run.for__3 != null && run.for__3.for__3()
                 && run.for__3.getField().getType() != null
                 && "slidenum".equals(run.for__3.getField().getType().getInternalString());
-        if (!com.aspose.slides.ms.System.StringOps.do__43(normalizedText) && !containsSlideNumber) {
+        if (!com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(normalizedText) && !containsSlideNumber) {
             String languageId = effective.getLanguageId();
             Fonts.do_[] languageInfo = {null};
-            boolean hasLanguageInfo = !com.aspose.slides.ms.System.StringOps.do__43(languageId)
+            boolean hasLanguageInfo = !com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(languageId)
                     && Fonts.if__3.tryGetValue(languageId, languageInfo);
             if ((hasLanguageInfo ? languageInfo[0].for__3 : 0) == 2 && isSymbolOnlyText(normalizedText)) {
                 fontData = (FontData) effective.getComplexScriptFont();
@@ -314,7 +314,7 @@ final class TextFrameLineLayout extends bd implements ui {
         }
         fontArgs.Name = fontName;
         fontArgs.set(run.do__4, for__3.getDefaultRegularFont());
-        if (!com.aspose.slides.ms.System.SingleHelper.for__3(format.getBullet().getHeight())) {
+        if (!com.aspose.slides.ms.System.SingleHelper.isNaN(format.getBullet().getHeight())) {
             fontArgs.Height = format.getBullet().getHeight() < 0.0F ? -format.getBullet().getHeight()
                     : fontArgs.Height * format.getBullet().getHeight() / 100.0F + 0.5F;
         }
@@ -347,8 +347,8 @@ final class TextFrameLineLayout extends bd implements ui {
         FontData fontData = (FontData) run.do__4.getLatinFont();
         byte charSet = fontData.if__3();
         if (explicitEastAsian != null || charSet != -128 && (charSet != 1 || explicitLatin == null
-                || !com.aspose.slides.ms.System.StringOps.new__5("+mn-ea", explicitLatin.getFontName())
-                && !com.aspose.slides.ms.System.StringOps.new__5("+mj-ea", explicitLatin.getFontName()))) {
+                || !com.aspose.slides.ms.System.StringOps.textEquals("+mn-ea", explicitLatin.getFontName())
+                && !com.aspose.slides.ms.System.StringOps.textEquals("+mj-ea", explicitLatin.getFontName()))) {
             fontData = (FontData) run.do__4.getEastAsianFont();
         }
         TextParam.FontArgs fontArgs = new TextParam.FontArgs();
@@ -396,7 +396,7 @@ final class TextFrameLineLayout extends bd implements ui {
         com.aspose.slides.internal.ft.throw_ charSize = lineItem.do__4().byte__4().new__2();
         float textOffset = lineItem.break__2().if__3;
         as3 alignment = lineItem.this__2();
-        int levelIndex = com.aspose.slides.internal.langsupport.CastHelper.int__3(
+        int levelIndex = com.aspose.slides.internal.langsupport.CastHelper.toInt(
                 (line.if__3() + 0.001F - line.new__2()) / line.new__2(), 13);
         ITextFrameFormatEffectiveData textFrameEffective = do__4.getTextFrameFormat().getEffective();
         float yOffset = shapeFrame.getHeight() - charSize.for__4() * lines.length;
@@ -541,7 +541,7 @@ final class TextFrameLineLayout extends bd implements ui {
             return "Arial";
         }
         String fontName = portionFont.getFontName();
-        if (com.aspose.slides.ms.System.StringOps.do__43(fontName)) {
+        if (com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(fontName)) {
             return "Arial";
         }
         if (fontName.charAt(0) == '+') {
@@ -613,9 +613,9 @@ final class TextFrameLineLayout extends bd implements ui {
             }
             if (i > 0) {
                 TextParam prevTextParam = lineItems.get_Item(i - 1).if__4();
-                if (com.aspose.slides.ms.System.NullableValue.do__4(prevTextParam.while__2(),
+                if (com.aspose.slides.ms.System.NullableValue.nullableEquals(prevTextParam.while__2(),
                         new com.aspose.slides.ms.System.NullableValue<>(Boolean.TRUE))
-                        && com.aspose.slides.ms.System.NullableValue.do__4(prevTextParam.throw__2(),
+                        && com.aspose.slides.ms.System.NullableValue.nullableEquals(prevTextParam.throw__2(),
                         new com.aspose.slides.ms.System.NullableValue<>(Boolean.TRUE))) {
                     lineItem.if__4().if__5(new com.aspose.slides.ms.System.NullableValue<>(Boolean.TRUE));
                 }
@@ -703,16 +703,16 @@ final class TextFrameLineLayout extends bd implements ui {
             Iterator iterator = substitutes.iterator();
             try {
                 while (iterator.hasNext()) {
-                    builder.do__20(com.aspose.slides.ms.System.StringOps.do__40((String) iterator.next(), ","));
+                    builder.do__20(com.aspose.slides.ms.System.StringOps.concatText((String) iterator.next(), ","));
                 }
             } finally {
-                if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class)) {
+                if (com.aspose.slides.internal.langsupport.CastHelper.isOfType(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
             builder.if__7(builder.if__5() - 1, 1);
             builder.do__20("}");
-            new com.aspose.slides.internal.ml.default_(com.aspose.slides.ms.System.StringOps.do__34(
+            new com.aspose.slides.internal.ml.default_(com.aspose.slides.ms.System.StringOps.formatText(
                     "Font will be substituted from {0} to {1}", fontName, builder), 1)
                     .sendWarning(options.getWarningCallback());
         }
@@ -746,7 +746,7 @@ final class TextFrameLineLayout extends bd implements ui {
             xf line, float[] startX, float[] endX) {
         if (d0.do__7(lineStart, lineEnd)) {
             String displayText = spacingInfo.for__3;
-            if (!com.aspose.slides.ms.System.StringOps.do__43(displayText)) {
+            if (!com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(displayText)) {
                 int i = 1;
                 if (isRtl && displayText.charAt(0) == ' ') {
                     float spaceWidth = layoutEngine.do__9(" ", textParam).if__4();
@@ -902,7 +902,7 @@ final class TextFrameLineLayout extends bd implements ui {
         if (weights != null) {
             pen.if__8(weights);
         }
-        if (com.aspose.slides.ms.System.SingleHelper.for__3(stepOffset)) {
+        if (com.aspose.slides.ms.System.SingleHelper.isNaN(stepOffset)) {
             path.if__7(leadingX, baselineY, trailingX, baselineY);
         } else {
             // Zigzag line between the two ends
@@ -944,7 +944,7 @@ final class TextFrameLineLayout extends bd implements ui {
                         : null, defaultFill);
             }
         } catch (RuntimeException ex) {
-            if (!com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, afa.class)) {
+            if (!com.aspose.slides.internal.langsupport.CastHelper.isInstance(renderer, afa.class)) {
                 throw ex;
             }
         }
@@ -961,7 +961,7 @@ final class TextFrameLineLayout extends bd implements ui {
                 : start.do__10().do__4;
         Slide slideContext;
         if (baseShape != null && baseShape.do__5() != this.int__3) {
-            slideContext = com.aspose.slides.internal.langsupport.CastHelper.do__15(baseShape.do__5(), Slide.class);
+            slideContext = com.aspose.slides.internal.langsupport.CastHelper.asType(baseShape.do__5(), Slide.class);
         } else {
             slideContext = null;
         }
@@ -1001,8 +1001,8 @@ final class TextFrameLineLayout extends bd implements ui {
                         }
                         xPosition = do__7(paragraph, bulletSize.if__4());
                     } catch (RuntimeException ex) {
-                        if (!com.aspose.slides.internal.langsupport.CastHelper.if__7(ex, NullReferenceException.class)
-                                && !com.aspose.slides.internal.langsupport.CastHelper.if__7(ex, IndexOutOfRangeException.class)) {
+                        if (!com.aspose.slides.internal.langsupport.CastHelper.isInstance(ex, NullReferenceException.class)
+                                && !com.aspose.slides.internal.langsupport.CastHelper.isInstance(ex, IndexOutOfRangeException.class)) {
                             throw ex;
                         }
                         com.aspose.slides.internal.ml.boolean_.do__17(ex);
@@ -1014,7 +1014,7 @@ final class TextFrameLineLayout extends bd implements ui {
                     TextParam.FontArgs fontArgs = createBulletParam(paragraph.do__4, run, bulletFont).Clone();
                     FontData fontData = bulletFont[0];
                     float baselineShift;
-                    if (com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, protected_.class)
+                    if (com.aspose.slides.internal.langsupport.CastHelper.isInstance(renderer, protected_.class)
                             && hasRightToLeftParagraph()) {
                         float originalHeight = fontArgs.Height;
                         if ("\u2022".equals(bulletText)) {
@@ -1051,7 +1051,7 @@ final class TextFrameLineLayout extends bd implements ui {
                     }
                     if (textFill.final__2() == 2 && (textFill.char__2() == 2 || textFill.char__2() == 0)) {
                         com.aspose.slides.internal.ft.final_ fillBounds;
-                        if (com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, protected_.class)) {
+                        if (com.aspose.slides.internal.langsupport.CastHelper.isInstance(renderer, protected_.class)) {
                             fillBounds = new com.aspose.slides.internal.ft.final_(-xStart, 0.0F, line.for__3(),
                                     line.new__2());
                         } else {
@@ -1122,7 +1122,7 @@ final class TextFrameLineLayout extends bd implements ui {
             IFillFormatEffectiveData underlineFill = underlineFillRef[0];
             float startX = com.aspose.slides.internal.di.class_.do__4(computeLineStart(line, xPosition), lineOffset)
                     .do__5().do__4;
-            if (!com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, afa.class)) {
+            if (!com.aspose.slides.internal.langsupport.CastHelper.isInstance(renderer, afa.class)) {
                 while (d0.if__4(runStart, runEnd) && runStart.if__5() == '\t') {
                     runStart.long__2();
                     int[] customTabRef = {0};
@@ -1142,7 +1142,7 @@ final class TextFrameLineLayout extends bd implements ui {
             }
             d0 wordEnd = runStart.const__2();
             boolean reachedEndOfPortion = d0.try__3(runStart, lastTabEnd);
-            if (com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, afa.class)) {
+            if (com.aspose.slides.internal.langsupport.CastHelper.isInstance(renderer, afa.class)) {
                 if (d0.for__3(wordEnd, runEnd)) {
                     wordEnd.long__2();
                 }
@@ -1250,7 +1250,7 @@ final class TextFrameLineLayout extends bd implements ui {
                 String displayText = remaining.for__3;
                 com.aspose.slides.internal.ft.throw_ measuredSize = layoutEngine.do__11(displayText, font, textParam)
                         .new__2();
-                if (com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, afa.class) && "\t".equals(displayText)) {
+                if (com.aspose.slides.internal.langsupport.CastHelper.isInstance(renderer, afa.class) && "\t".equals(displayText)) {
                     int[] customTabRef = {0};
                     measuredSize.do__7(ap6.do__4(runStart.do__4.do__4, xPosition, customTabRef));
                 }
@@ -1272,7 +1272,7 @@ final class TextFrameLineLayout extends bd implements ui {
                 oq fill = textParam.for__4();
                 if (fill.final__2() == 2 && (fill.char__2() == 2 || fill.char__2() == 0)) {
                     com.aspose.slides.internal.ft.final_ fillBounds;
-                    if (com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, protected_.class)) {
+                    if (com.aspose.slides.internal.langsupport.CastHelper.isInstance(renderer, protected_.class)) {
                         fillBounds = new com.aspose.slides.internal.ft.final_(-xPosition, 0.0F, line.for__3(),
                                 line.new__2());
                     } else {
@@ -1316,7 +1316,7 @@ final class TextFrameLineLayout extends bd implements ui {
                         lineItem.do__6(renderer);
                     }
                 } finally {
-                    if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class)) {
+                    if (com.aspose.slides.internal.langsupport.CastHelper.isOfType(iterator, IDisposable.class)) {
                         ((IDisposable) iterator).dispose();
                     }
                 }
@@ -1332,8 +1332,8 @@ final class TextFrameLineLayout extends bd implements ui {
                 zk prevItem = lineItems.get_Item(i - 1);
                 lineItem.do__8(prevItem.final__2());
                 if (lineItem.final__2() != null && lineItem.while__2() == 1 && lineItem.while__2() == prevItem.while__2()
-                        && !com.aspose.slides.ms.System.StringOps.do__43(
-                        com.aspose.slides.ms.System.StringOps.if__9(lineItem.int__3().for__3))) {
+                        && !com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(
+                        com.aspose.slides.ms.System.StringOps.trimText(lineItem.int__3().for__3))) {
                     lineItem.if__4().if__6(lineItem.final__2());
                 } else {
                     lineItem.do__8(null);
@@ -1365,7 +1365,7 @@ final class TextFrameLineLayout extends bd implements ui {
             try {
                 renderer.do__27(highlightBounds.long__2(), null, new oq(lineItem.do__4.do__4.byte__3().ch()));
             } catch (RuntimeException ex) {
-                if (!com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, afa.class)) {
+                if (!com.aspose.slides.internal.langsupport.CastHelper.isInstance(renderer, afa.class)) {
                     throw ex;
                 }
             }
@@ -1379,8 +1379,8 @@ final class TextFrameLineLayout extends bd implements ui {
                 pendingRuns.do__4(renderer, this, lineItem.byte__3());
             }
             lineItem.do__8(do__54(renderer,
-                    !com.aspose.slides.ms.System.StringOps.do__43(lineItem.int__3().do__4)
-                    && com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, vi.class) ? lineItem.int__3().if__3
+                    !com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(lineItem.int__3().do__4)
+                    && com.aspose.slides.internal.langsupport.CastHelper.isInstance(renderer, vi.class) ? lineItem.int__3().if__3
                     : lineItem.int__3().do__4(), lineItem.do__4().long__2(), lineItem.if__4(), lineItem.class__2()));
         }
         if (lineItem.this__2().new__2()) {
@@ -1474,8 +1474,8 @@ final class TextFrameLineLayout extends bd implements ui {
     private static boolean isSymbolOnlyText(String text) {
         for (int i = 0; i < text.length(); i++) {
             char ch = text.charAt(i);
-            if (com.aspose.slides.ms.System.void_.byte__4(ch) && com.aspose.slides.ms.System.ArrayOps.if__5(
-                    com.aspose.slides.ms.System.ArrayOps.do__18(numberingChars), ch) < 0) {
+            if (com.aspose.slides.ms.System.void_.byte__4(ch) && com.aspose.slides.ms.System.ArrayOps.indexOfValue(
+                    com.aspose.slides.ms.System.ArrayOps.wrapPrimitiveArray(numberingChars), ch) < 0) {
                 return false;
             }
         }
@@ -1498,7 +1498,7 @@ final class TextFrameLineLayout extends bd implements ui {
                     }
                 }
             } finally {
-                if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class)) {
+                if (com.aspose.slides.internal.langsupport.CastHelper.isOfType(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -1564,7 +1564,7 @@ final class TextFrameLineLayout extends bd implements ui {
                     String symbol = ((BulletFormat) bullet).int__3();
                     if (firstCharOnly && symbol.length() > 1
                             && !com.aspose.slides.ms.System.void_.new__2(symbol.charAt(0))) {
-                        bulletTexts[i] = com.aspose.slides.ms.System.StringOps.do__21(symbol.charAt(0), 1);
+                        bulletTexts[i] = com.aspose.slides.ms.System.StringOps.repeatChar(symbol.charAt(0), 1);
                     } else {
                         bulletTexts[i] = symbol;
                     }
@@ -1581,7 +1581,7 @@ final class TextFrameLineLayout extends bd implements ui {
 
     static float for__3(float value, float scaleFactor) {
         float scaled = value * scaleFactor;
-        return scaleFactor != 1.0F ? (float) com.aspose.slides.ms.System.RoundingMath.do__9(scaled, (short) 1) : scaled;
+        return scaleFactor != 1.0F ? (float) com.aspose.slides.ms.System.RoundingMath.roundWithMode(scaled, (short) 1) : scaled;
     }
 
     private TextParam createSymbolTextParam(ak7 baseShape, ag9 run) {
@@ -1597,7 +1597,7 @@ final class TextFrameLineLayout extends bd implements ui {
         byte[] fontPanose;
         byte fontCharSet;
         byte fontFamily;
-        if (fontData != null && !com.aspose.slides.ms.System.StringOps.new__5(fontData.getFontName(),
+        if (fontData != null && !com.aspose.slides.ms.System.StringOps.textEquals(fontData.getFontName(),
                 FontData.try__3().getFontName())) {
             fontName = fontData.getFontName();
             fontCharSet = fontData.if__3();
@@ -1659,7 +1659,7 @@ final class TextFrameLineLayout extends bd implements ui {
                     }
                 }
             } finally {
-                if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class)) {
+                if (com.aspose.slides.internal.langsupport.CastHelper.isOfType(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -1696,7 +1696,7 @@ final class TextFrameLineLayout extends bd implements ui {
             fontArgs.set(run.do__4, for__3.getDefaultRegularFont());
             aes format = paragraph.do__4;
             IBulletFormatEffectiveData bulletFormat = format.getBullet();
-            if (!com.aspose.slides.ms.System.SingleHelper.for__3(bulletFormat.getHeight())) {
+            if (!com.aspose.slides.ms.System.SingleHelper.isNaN(bulletFormat.getHeight())) {
                 fontArgs.Height = bulletFormat.getHeight() < 0.0F ? -bulletFormat.getHeight()
                         : fontArgs.Height * bulletFormat.getHeight() / 100.0F + 0.5F;
             }
@@ -1748,14 +1748,14 @@ final class TextFrameLineLayout extends bd implements ui {
         try {
             while (iterator.hasNext()) {
                 IPortion portion = (IPortion) iterator.next();
-                if (com.aspose.slides.internal.langsupport.CastHelper.if__7(portion, Portion.class)
-                        && !com.aspose.slides.ms.System.StringOps.do__43(
-                        com.aspose.slides.internal.langsupport.CastHelper.do__15(portion, Portion.class).try__3())) {
+                if (com.aspose.slides.internal.langsupport.CastHelper.isInstance(portion, Portion.class)
+                        && !com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(
+                        com.aspose.slides.internal.langsupport.CastHelper.asType(portion, Portion.class).try__3())) {
                     return true;
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.langsupport.CastHelper.isOfType(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -1774,10 +1774,10 @@ final class TextFrameLineLayout extends bd implements ui {
                 && com.aspose.slides.internal.ft.new_.do__12(firstParam.do__4, secondParam.do__4)
                 && com.aspose.slides.internal.ft.new_.do__12(firstParam.try__3(), secondParam.try__3())
                 && firstParam.void__2() == secondParam.void__2()
-                && com.aspose.slides.ms.System.StringOps.new__5(firstParam.const__2(), secondParam.const__2())
-                && com.aspose.slides.ms.System.StringOps.new__5(firstParam.if__3, secondParam.if__3)
+                && com.aspose.slides.ms.System.StringOps.textEquals(firstParam.const__2(), secondParam.const__2())
+                && com.aspose.slides.ms.System.StringOps.textEquals(firstParam.if__3, secondParam.if__3)
                 && firstParam.final__2() == secondParam.final__2()
-                && com.aspose.slides.ms.System.StringOps.new__5(firstParam.native__2(), secondParam.native__2())
+                && com.aspose.slides.ms.System.StringOps.textEquals(firstParam.native__2(), secondParam.native__2())
                 && firstParam.do__4() == secondParam.do__4()
                 && com.aspose.slides.internal.ft.new_.do__12(firstParam.new__2(), secondParam.new__2())
                 && firstParam.float__2() == secondParam.float__2() && firstParam.short__2() == secondParam.short__2()
@@ -1793,7 +1793,7 @@ final class TextFrameLineLayout extends bd implements ui {
         if (scale != 1.0F) {
             float scaled = scale * value;
             if (!(scaled < 1.0F)) {
-                value = (float) com.aspose.slides.ms.System.RoundingMath.do__9(scaled, (short) 1);
+                value = (float) com.aspose.slides.ms.System.RoundingMath.roundWithMode(scaled, (short) 1);
             }
         }
         return value;
@@ -1841,7 +1841,7 @@ final class TextFrameLineLayout extends bd implements ui {
         if (com.aspose.slides.ms.System.void_.goto__2(cursor.if__5())) {
             String language = run.do__4.getLanguageId();
             Fonts.do_[] fontLangInfo = {null};
-            boolean found = !com.aspose.slides.ms.System.StringOps.do__43(language)
+            boolean found = !com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(language)
                     && Fonts.if__3.tryGetValue(language, fontLangInfo);
             switch (found ? fontLangInfo[0].for__3 : 0) {
                 case 1:
@@ -1885,23 +1885,23 @@ final class TextFrameLineLayout extends bd implements ui {
         try {
             while (iterator.hasNext()) {
                 IPortion portion = (IPortion) iterator.next();
-                if (com.aspose.slides.internal.langsupport.CastHelper.if__7(portion, Portion.class)) {
-                    String text = com.aspose.slides.internal.langsupport.CastHelper.do__15(portion, Portion.class).try__3();
+                if (com.aspose.slides.internal.langsupport.CastHelper.isInstance(portion, Portion.class)) {
+                    String text = com.aspose.slides.internal.langsupport.CastHelper.asType(portion, Portion.class).try__3();
                     tf metrics = new tf();
                     tf[] metricsRef = {metrics};
                     com.aspose.slides.internal.ft.throw_ portionSize = layoutEngine.do__13(text, font, textParam, true,
                             Integer.MIN_VALUE, metricsRef).new__2();
                     metricsRef[0].do__6(metrics);
                     totalSize.do__7(totalSize.if__4() + portionSize.if__4());
-                    totalSize.if__5(com.aspose.slides.ms.System.RoundingMath.do__11(totalSize.for__4(), portionSize.for__4()));
+                    totalSize.if__5(com.aspose.slides.ms.System.RoundingMath.maxOf(totalSize.for__4(), portionSize.for__4()));
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.langsupport.CastHelper.isOfType(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
-        AutoShape autoShape = com.aspose.slides.internal.langsupport.CastHelper.do__15(this.do__4.for__3(), AutoShape.class);
+        AutoShape autoShape = com.aspose.slides.internal.langsupport.CastHelper.asType(this.do__4.for__3(), AutoShape.class);
         boolean upright = autoShape == null || autoShape.getRotation() != 270.0F
                 || this.do__4.getTextFrameFormat().getTextVerticalType() != 1;
         as3 alignment = new as3(this, firstLine, firstText.for__3(), charClass, upright);
@@ -1937,8 +1937,8 @@ final class TextFrameLineLayout extends bd implements ui {
                     .do__6(position);
         }
         com.aspose.slides.internal.di.class_ topLeft = new com.aspose.slides.internal.di.class_(
-                (float) com.aspose.slides.ms.System.RoundingMath.do__7(position.do__4, 4),
-                (float) com.aspose.slides.ms.System.RoundingMath.do__7(position.if__3 - firstLine.new__2() + firstLine.try__3, 4));
+                (float) com.aspose.slides.ms.System.RoundingMath.roundToDecimals(position.do__4, 4),
+                (float) com.aspose.slides.ms.System.RoundingMath.roundToDecimals(position.if__3 - firstLine.new__2() + firstLine.try__3, 4));
         float right;
         if (hasBullet) {
             right = lineList.size() > 1 ? indent + firstLine.for__3() - layoutParagraph.do__4.getMarginLeft()
@@ -1955,7 +1955,7 @@ final class TextFrameLineLayout extends bd implements ui {
             }
             right = lineRight - margin;
         }
-        float continuationIndent = com.aspose.slides.ms.System.RoundingMath.do__11(layoutParagraph.do__4.getMarginLeft(),
+        float continuationIndent = com.aspose.slides.ms.System.RoundingMath.maxOf(layoutParagraph.do__4.getMarginLeft(),
                 bulletEnd);
         for (int i = 1; i < lineList.size(); i++) {
             xf nextLine = lineList.get_Item(i);
@@ -2006,7 +2006,7 @@ final class TextFrameLineLayout extends bd implements ui {
                 aeq paragraph = portionMeasure.do__4.get_Item(0).do__4;
                 float initialXPosition = do__6(paragraph);
                 if (run.for__3 == portion) {
-                    AutoShape autoShape = com.aspose.slides.internal.langsupport.CastHelper.do__15(this.do__4.for__3(),
+                    AutoShape autoShape = com.aspose.slides.internal.langsupport.CastHelper.asType(this.do__4.for__3(),
                             AutoShape.class);
                     boolean upright = autoShape == null || autoShape.getRotation() != 270.0F
                             || this.do__4.getTextFrameFormat().getTextVerticalType() != 1;
@@ -2040,7 +2040,7 @@ final class TextFrameLineLayout extends bd implements ui {
                             totalWidth = measuredSize.if__4() + minX;
                         }
                     } else {
-                        float marginLeft = com.aspose.slides.ms.System.RoundingMath.do__11(paragraph.do__4.getMarginLeft(), 0.0F);
+                        float marginLeft = com.aspose.slides.ms.System.RoundingMath.maxOf(paragraph.do__4.getMarginLeft(), 0.0F);
                         xf line = lineMetric.do__4();
                         if (lineMetric.do__4.do__4 + line.goto__2() < minX) {
                             minX = lineMetric.do__4.do__4 + line.goto__2() + marginLeft;
@@ -2054,7 +2054,7 @@ final class TextFrameLineLayout extends bd implements ui {
                     }
                     totalHeight += measuredSize.for__4();
                 } else if (i <= 0) {
-                    if (!com.aspose.slides.ms.System.StringOps.do__43(text) && com.aspose.slides.ms.System.StringOps.char__3(text, "\t")) {
+                    if (!com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(text) && com.aspose.slides.ms.System.StringOps.containsText(text, "\t")) {
                         for (int k = 0; k < text.length(); k++) {
                             if (text.charAt(k) == '\t') {
                                 int[] customTabRef = {0};
@@ -2131,24 +2131,24 @@ final class TextFrameLineLayout extends bd implements ui {
                     d0.byte__3(cursorStart.const__2(), lastVisibleLine.for__3.const__2()));
             if (lines.length == 1 && layoutEngine.do__9(lastLineText.toString(),
                     createTextParam(charClass, cursorStart.do__10())).if__4() <= boundsWidth) {
-                return com.aspose.slides.ms.System.StringOps.new__4(lastLineText.toString(), ' ');
+                return com.aspose.slides.ms.System.StringOps.trimEndText(lastLineText.toString(), ' ');
             }
-            while (layoutEngine.do__9(com.aspose.slides.ms.System.StringOps.do__39(lastLineText.toString(), '\u2026'),
+            while (layoutEngine.do__9(com.aspose.slides.ms.System.StringOps.concatTwo(lastLineText.toString(), '\u2026'),
                     createTextParam(charClass, cursorStart.do__10())).if__4() > boundsWidth
                     && lastLineText.if__5() > 0) {
                 lastLineText.do__29(lastLineText.if__5() - 1);
             }
             result.do__19(lastLineText);
         }
-        return com.aspose.slides.ms.System.StringOps.do__39(com.aspose.slides.ms.System.StringOps.new__4(result.toString(), ' '),
+        return com.aspose.slides.ms.System.StringOps.concatTwo(com.aspose.slides.ms.System.StringOps.trimEndText(result.toString(), ' '),
                 '\u2026');
     }
 
     final String do__53(dr renderer, as4 segment, com.aspose.slides.internal.ft.final_ bounds, TextParam textParam,
             ak7 baseShape) {
         return do__54(renderer,
-                !com.aspose.slides.ms.System.StringOps.do__43(segment.do__4)
-                && com.aspose.slides.internal.langsupport.CastHelper.if__7(renderer, vi.class) ? segment.if__3 : segment.do__4(),
+                !com.aspose.slides.ms.System.StringOps.isNullOrEmptyText(segment.do__4)
+                && com.aspose.slides.internal.langsupport.CastHelper.isInstance(renderer, vi.class) ? segment.if__3 : segment.do__4(),
                 bounds.long__2(), textParam, baseShape);
     }
 
@@ -2245,7 +2245,7 @@ final class TextFrameLineLayout extends bd implements ui {
                         String[] substituted = substitution.do__8();
                         if (substituted.length > 0) {
                             warnFontSubstitution(for__3, textParam.const__2(),
-                                    com.aspose.slides.ms.System.ArrayOps.do__14(substituted));
+                                    com.aspose.slides.ms.System.ArrayOps.wrapArray(substituted));
                         }
                     }
                     segmentParam = substitution.do__6(ch);
@@ -2272,29 +2272,29 @@ final class TextFrameLineLayout extends bd implements ui {
                         Iterator iterator = orphanBrackets.iterator();
                         try {
                             while (iterator.hasNext()) {
-                                byte direction = com.aspose.slides.internal.langsupport.CastHelper.int__5(iterator.next(), byte.class)
+                                byte direction = com.aspose.slides.internal.langsupport.CastHelper.unbox(iterator.next(), byte.class)
                                         .byteValue();
                                 if (direction <= 0) {
-                                    value = com.aspose.slides.ms.System.StringOps.if__10(value, '\u202e');
+                                    value = com.aspose.slides.ms.System.StringOps.concatBoth(value, '\u202e');
                                 }
                                 if (direction >= 0) {
-                                    value = com.aspose.slides.ms.System.StringOps.if__10(value, '\u202d');
+                                    value = com.aspose.slides.ms.System.StringOps.concatBoth(value, '\u202d');
                                 }
                             }
                         } finally {
-                            if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class)) {
+                            if (com.aspose.slides.internal.langsupport.CastHelper.isOfType(iterator, IDisposable.class)) {
                                 ((IDisposable) iterator).dispose();
                             }
                         }
                         orphanBrackets.clear();
                     }
-                    value = com.aspose.slides.ms.System.StringOps.do__32(value,
-                            com.aspose.slides.ms.System.StringOps.if__13(normalized, textIndex, index - textIndex));
+                    value = com.aspose.slides.ms.System.StringOps.concatText(value,
+                            com.aspose.slides.ms.System.StringOps.substringText(normalized, textIndex, index - textIndex));
                     if (brackets.size() > 0) {
                         orphanBrackets.addRange(brackets);
                         orphan = brackets.get_Item(0).byteValue() < 0;
-                        value = com.aspose.slides.ms.System.StringOps.do__32(value,
-                                com.aspose.slides.ms.System.StringOps.do__21('\u202c', brackets.size()));
+                        value = com.aspose.slides.ms.System.StringOps.concatText(value,
+                                com.aspose.slides.ms.System.StringOps.repeatChar('\u202c', brackets.size()));
                     }
                     if (orphan) {
                         pending.addItem(new LayoutSegment(value, segmentParam));
@@ -2305,7 +2305,7 @@ final class TextFrameLineLayout extends bd implements ui {
                             currentX = x[0];
                             pending.clear();
                         }
-                        if (textIndex > 0 && com.aspose.slides.ms.System.NullableValue.do__4(segmentParam.while__2(),
+                        if (textIndex > 0 && com.aspose.slides.ms.System.NullableValue.nullableEquals(segmentParam.while__2(),
                                 new com.aspose.slides.ms.System.NullableValue<>(Boolean.valueOf(true)))) {
                             segmentParam.if__5(new com.aspose.slides.ms.System.NullableValue<>(Boolean.valueOf(false)));
                         }
@@ -2332,8 +2332,8 @@ final class TextFrameLineLayout extends bd implements ui {
                 currentX = x[0];
                 pending.clear();
             }
-            String value = com.aspose.slides.ms.System.StringOps.if__13(normalized, textIndex, pos - textIndex);
-            if (textIndex > 0 && com.aspose.slides.ms.System.NullableValue.do__4(current.while__2(),
+            String value = com.aspose.slides.ms.System.StringOps.substringText(normalized, textIndex, pos - textIndex);
+            if (textIndex > 0 && com.aspose.slides.ms.System.NullableValue.nullableEquals(current.while__2(),
                     new com.aspose.slides.ms.System.NullableValue<>(Boolean.valueOf(true)))) {
                 current.if__5(new com.aspose.slides.ms.System.NullableValue<>(Boolean.valueOf(false)));
             }
@@ -2345,8 +2345,8 @@ final class TextFrameLineLayout extends bd implements ui {
                     measured.if__4(), bounds.if__4()), current, baseShape, this.do__4);
         }
         if (brackets.size() > 0) {
-            throw new ArgumentException(com.aspose.slides.ms.System.StringOps.do__40("Input string hasn't enough (",
-                    com.aspose.slides.ms.System.Int32Ops.if__3(brackets.size()), ") direction close-code!!!"));
+            throw new ArgumentException(com.aspose.slides.ms.System.StringOps.concatText("Input string hasn't enough (",
+                    com.aspose.slides.ms.System.Int32Ops.toInvariantText(brackets.size()), ") direction close-code!!!"));
         }
         if (substitution != null) {
             qe[] substituted = {null};
@@ -2413,9 +2413,9 @@ final class TextFrameLineLayout extends bd implements ui {
             }
             float top = y + line.long__2();
             if (paragraph != previousParagraph) {
-                float spaceBefore = do__4((float) com.aspose.slides.ms.System.RoundingMath.int__3(
+                float spaceBefore = do__4((float) com.aspose.slides.ms.System.RoundingMath.roundHalfEven(
                         paragraph.do__4.getSpaceBefore()), 0.0F, line.new__2(), 0);
-                float spaceAfterValue = (float) com.aspose.slides.ms.System.RoundingMath.int__3(
+                float spaceAfterValue = (float) com.aspose.slides.ms.System.RoundingMath.roundHalfEven(
                         previousParagraph.do__4.getSpaceAfter());
                 float spaceAfter = do__4(spaceAfterValue, 0.0F, lines[i - 1].new__2(), 0);
                 line.for__4(line.long__2() + spaceBefore);
@@ -2484,7 +2484,7 @@ final class TextFrameLineLayout extends bd implements ui {
                         while (lineIndex < lines.length) {
                             float overflow = lines[lineIndex].if__3() - columnTop - columnHeight;
                             if (overflow >= 0.1F) {
-                                minOverflow = com.aspose.slides.ms.System.RoundingMath.if__6(minOverflow, overflow);
+                                minOverflow = com.aspose.slides.ms.System.RoundingMath.minOf(minOverflow, overflow);
                                 break;
                             }
                             lineIndex++;
@@ -2536,7 +2536,7 @@ final class TextFrameLineLayout extends bd implements ui {
             } else if (centerText && !uniformAlignment) {
                 float widest = 0.0F;
                 for (xf line : lines) {
-                    widest = com.aspose.slides.ms.System.RoundingMath.do__11(widest, line.int__3());
+                    widest = com.aspose.slides.ms.System.RoundingMath.maxOf(widest, line.int__3());
                 }
                 if (!hasRight) {
                     origin.do__4 = (frameWidth - widest) / 4.0F;
@@ -2641,7 +2641,7 @@ final class TextFrameLineLayout extends bd implements ui {
     public final com.aspose.slides.internal.di.class_ else__2() {
         float minX = Float.MAX_VALUE;
         for (xf line : lines) {
-            minX = com.aspose.slides.ms.System.RoundingMath.if__6(minX, line.goto__2());
+            minX = com.aspose.slides.ms.System.RoundingMath.minOf(minX, line.goto__2());
         }
         return new com.aspose.slides.internal.di.class_(minX, origin.if__3);
     }
@@ -2673,7 +2673,7 @@ final class TextFrameLineLayout extends bd implements ui {
     }
 
     final String[] if__9() {
-        return aeq.if__3(com.aspose.slides.ms.System.ArrayOps.do__14(paragraphs), isSmartArtChild);
+        return aeq.if__3(com.aspose.slides.ms.System.ArrayOps.wrapArray(paragraphs), isSmartArtChild);
     }
 
     final byte int__5() {
@@ -2682,13 +2682,13 @@ final class TextFrameLineLayout extends bd implements ui {
 
     final com.aspose.slides.internal.ft.final_[] long__2() {
         if (lines == null) {
-            return (com.aspose.slides.internal.ft.final_[]) com.aspose.slides.ms.System.ArrayOps.do__21(
-                    com.aspose.slides.ms.System.ArrayOps.do__15(com.aspose.slides.internal.langsupport.CastHelper.do__6(
+            return (com.aspose.slides.internal.ft.final_[]) com.aspose.slides.ms.System.ArrayOps.unwrapArray(
+                    com.aspose.slides.ms.System.ArrayOps.createArray(com.aspose.slides.internal.langsupport.CastHelper.typeOf(
                     com.aspose.slides.internal.ft.final_.class), 0));
         }
         com.aspose.slides.internal.ft.final_[] result = (com.aspose.slides.internal.ft.final_[])
-                com.aspose.slides.ms.System.ArrayOps.do__21(com.aspose.slides.ms.System.ArrayOps.do__15(
-                com.aspose.slides.internal.langsupport.CastHelper.do__6(com.aspose.slides.internal.ft.final_.class), lines.length));
+                com.aspose.slides.ms.System.ArrayOps.unwrapArray(com.aspose.slides.ms.System.ArrayOps.createArray(
+                com.aspose.slides.internal.langsupport.CastHelper.typeOf(com.aspose.slides.internal.ft.final_.class), lines.length));
         for (int i = 0; i < result.length; i++) {
             xf line = lines[i];
             result[i] = new com.aspose.slides.internal.ft.final_(line.goto__2(), line.else__2() - line.new__2(),

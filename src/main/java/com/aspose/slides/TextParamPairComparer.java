@@ -12,7 +12,7 @@ class TextParamPairComparer implements IGenericEqualityComparer {
 
     @Override
     public boolean equals(Object first, Object second) {
-       return com.aspose.slides.ms.System.ObjectEquality.if__3(first, second);
+       return com.aspose.slides.ms.System.ObjectEquality.sameReference(first, second);
     }
 
     private int hashOfParam(TextParam textParam) {

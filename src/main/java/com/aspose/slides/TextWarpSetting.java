@@ -10,7 +10,7 @@ class TextWarpSetting
     /**
      * The stored byte value.
      */
-    final ByteValue do__4 = new ByteValue();
+    final ByteValue warp = new ByteValue();
 
     TextWarpSetting()
     {
@@ -19,22 +19,22 @@ class TextWarpSetting
     /**
      * Copies the other instance's value, set or not.
      */
-    final void do__10(TextWarpSetting source)
+    final void copyFrom(TextWarpSetting source)
     {
-        do__4.if__5(source.do__4.getValue());
+        warp.setValue(source.warp.getValue());
     }
 
-    final boolean if__6(TextWarpSetting other)
+    final boolean hasSameValue(TextWarpSetting other)
     {
-        return other != null && do__4.getValue() == other.do__4.getValue();
+        return other != null && warp.getValue() == other.warp.getValue();
     }
 
     /**
      * Back to unset.
      */
-    final void try__4()
+    final void reset()
     {
-        do__4.if__5(ByteValue.UNSET);
+        warp.setValue(ByteValue.UNSET);
     }
 
     static final class ByteValue
@@ -48,7 +48,7 @@ class TextWarpSetting
             return this.value;
         }
 
-        final void if__5(byte value)
+        final void setValue(byte value)
         {
             this.value = value;
         }

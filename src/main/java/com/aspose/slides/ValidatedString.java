@@ -48,7 +48,7 @@ class ValidatedString extends com.aspose.slides.internal.runtime.Struct {
     }
 
     private boolean equalsFields(ValidatedString validatedString) {
-    return (com.aspose.slides.ms.System.ObjectEquality.do__6((Object)validatedString.textFormat,(Object) this.textFormat) && com.aspose.slides.ms.System.ObjectEquality.do__6((Object)validatedString.originalString,(Object) this.originalString) && com.aspose.slides.ms.System.ObjectEquality.do__6((Object)validatedString.displayText,(Object) this.displayText) && com.aspose.slides.ms.System.ObjectEquality.do__6((Object)validatedString.validatedString,(Object) this.validatedString));
+    return (com.aspose.slides.ms.System.ObjectEquality.objectsEqual((Object)validatedString.textFormat,(Object) this.textFormat) && com.aspose.slides.ms.System.ObjectEquality.objectsEqual((Object)validatedString.originalString,(Object) this.originalString) && com.aspose.slides.ms.System.ObjectEquality.objectsEqual((Object)validatedString.displayText,(Object) this.displayText) && com.aspose.slides.ms.System.ObjectEquality.objectsEqual((Object)validatedString.validatedString,(Object) this.validatedString));
     }
 
     @Override
@@ -101,10 +101,10 @@ class ValidatedString extends com.aspose.slides.internal.runtime.Struct {
 
     @Override
     public boolean equals(Object validatedString) {
-        if (com.aspose.slides.ms.System.ObjectEquality.if__3(null, (Object)validatedString))
+        if (com.aspose.slides.ms.System.ObjectEquality.sameReference(null, (Object)validatedString))
             return false;
 
-        if (com.aspose.slides.ms.System.ObjectEquality.if__3((Object)this, (Object)validatedString))
+        if (com.aspose.slides.ms.System.ObjectEquality.sameReference((Object)this, (Object)validatedString))
             return true;
 
         if (!(validatedString instanceof ValidatedString))

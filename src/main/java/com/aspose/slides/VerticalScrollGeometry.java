@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 class VerticalScrollGeometry {
-  public static Geometry2DPPTXUnsupportedProps do__4() {
+  public static Geometry2DPPTXUnsupportedProps createGeometry() {
     return new Geometry2DPPTXUnsupportedProps(
         new GeometryAdjustValue[] { new GeometryAdjustValue("", 12500L) }, new GeometryGuide[] {
             new GeometryGuide("", (byte) 11, 0L, 27273042316901L, 25000L, false),

@@ -21,8 +21,8 @@ class VerticalValueAxisLayout extends ValueAxisScaling {
   
   @Override
   protected void computeRange(LayoutPoint location) {
-    CenteredPoint innerBounds = com.aspose.slides.internal.langsupport.CastHelper.do__15(getChartLayout(), ChartLayoutManager2.class).computeInnerBounds(new LayoutPoint(getAxis().getChartContext().getWidth(), getAxis().getChartContext().getHeight()));
-    boolean isSquere = com.aspose.slides.internal.langsupport.CastHelper.do__15(getAxis().getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
+    CenteredPoint innerBounds = com.aspose.slides.internal.langsupport.CastHelper.asType(getChartLayout(), ChartLayoutManager2.class).computeInnerBounds(new LayoutPoint(getAxis().getChartContext().getWidth(), getAxis().getChartContext().getHeight()));
+    boolean isSquere = com.aspose.slides.internal.langsupport.CastHelper.asType(getAxis().getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
     double maxWidth = innerBounds.getHeight() + 2.0F;
     if (!isSquere) {
       if (getAxis().getChartContext().getChart().getPlotArea().getLayoutTargetType() == 1) {
@@ -31,7 +31,7 @@ class VerticalValueAxisLayout extends ValueAxisScaling {
     }
     if (ChartTypeCharacterizer.isChartTypeRadar(seriesList.get_Item(0).getSeries().getType())) {
       if (!isSquere) {
-        CenteredPoint centere = com.aspose.slides.internal.langsupport.CastHelper.do__15(getChartLayout(), ChartLayoutManager2.class).computePlotAreaBounds(location);
+        CenteredPoint centere = com.aspose.slides.internal.langsupport.CastHelper.asType(getChartLayout(), ChartLayoutManager2.class).computePlotAreaBounds(location);
         maxWidth = com.aspose.slides.ms.System.MathUtil.min(centere.getWidth(), centere.getHeight()) * 0.5F;
       } else {
         maxWidth = com.aspose.slides.ms.System.MathUtil.min(innerBounds.getWidth(), innerBounds.getHeight()) * 0.6F;
@@ -52,12 +52,12 @@ class VerticalValueAxisLayout extends ValueAxisScaling {
     if (scaleMax < 0 && scaleMin > 0) {
       labelCount = 12;
     }
-    // import__2 is a flag of the axis element that the tree names nowhere.
+    // skipSubtree is a flag of the axis element that the tree names nowhere.
     if (import__2()) {
       minWidth *= 0.550000011920929;
       labelCount = 21;
     }
-    if ((minWidth > maxWidth || labels.size() > labelCount) && getAxis().isAutoMajorUnit() && labels.size() > 2 && !(labels.size() == 3 && com.aspose.slides.internal.langsupport.CastHelper.int__5(labels.get_Item(0).getValue(), double.class) > 0 && com.aspose.slides.internal.langsupport.CastHelper.int__5(labels.get_Item(2).getValue(), double.class) < 0)) {
+    if ((minWidth > maxWidth || labels.size() > labelCount) && getAxis().isAutoMajorUnit() && labels.size() > 2 && !(labels.size() == 3 && com.aspose.slides.internal.langsupport.CastHelper.unbox(labels.get_Item(0).getValue(), double.class) > 0 && com.aspose.slides.internal.langsupport.CastHelper.unbox(labels.get_Item(2).getValue(), double.class) < 0)) {
       double[] initRange = new double[1];
       initRange[0] = majorUnit;
       double niceScale = 0;
@@ -71,8 +71,8 @@ class VerticalValueAxisLayout extends ValueAxisScaling {
       computeRange(location);
     }
     if (labels.size() >= 2) {
-      scaleMax = com.aspose.slides.ms.System.MathUtil.max(((double) com.aspose.slides.internal.langsupport.CastHelper.int__5(labels.get_Item(0).getValue(), double.class)), ((double) com.aspose.slides.internal.langsupport.CastHelper.int__5(labels.get_Item(labels.size() - 1).getValue(), double.class)));
-      scaleMin = com.aspose.slides.ms.System.MathUtil.min(((double) com.aspose.slides.internal.langsupport.CastHelper.int__5(labels.get_Item(0).getValue(), double.class)), ((double) com.aspose.slides.internal.langsupport.CastHelper.int__5(labels.get_Item(labels.size() - 1).getValue(), double.class)));
+      scaleMax = com.aspose.slides.ms.System.MathUtil.max(((double) com.aspose.slides.internal.langsupport.CastHelper.unbox(labels.get_Item(0).getValue(), double.class)), ((double) com.aspose.slides.internal.langsupport.CastHelper.unbox(labels.get_Item(labels.size() - 1).getValue(), double.class)));
+      scaleMin = com.aspose.slides.ms.System.MathUtil.min(((double) com.aspose.slides.internal.langsupport.CastHelper.unbox(labels.get_Item(0).getValue(), double.class)), ((double) com.aspose.slides.internal.langsupport.CastHelper.unbox(labels.get_Item(labels.size() - 1).getValue(), double.class)));
       if (getAxis().isTextRotated()) {
         getAxis().setMinValue(((getAxis().isAutoMajorUnit() ? majorUnit : getAxis().getMajorUnit()) / 5.0));
       }
@@ -127,7 +127,7 @@ class VerticalValueAxisLayout extends ValueAxisScaling {
   protected void positionItems(LayoutPoint location) {
     for (int i = 0; i < labels.size(); i++) {
       AxisLabel label = labels.get_Item(i);
-      float position = valueToPosition(com.aspose.slides.internal.langsupport.CastHelper.int__5(label.getValue(), double.class).doubleValue())
+      float position = valueToPosition(com.aspose.slides.internal.langsupport.CastHelper.unbox(label.getValue(), double.class).doubleValue())
               - label.getThickness() / 2.0F;
       label.setAxisPosition(getTickLabelAlignment() == 1 ? getWidth() - getLabelOffsetSize() - label.getAxisExtent() : getLabelOffsetSize());
       label.setOffset(position);
@@ -196,7 +196,7 @@ class VerticalValueAxisLayout extends ValueAxisScaling {
       }
     }
 
-    ChartPlotArea plotArea = com.aspose.slides.internal.langsupport.CastHelper.do__15(getAxis().getChartContext().getChart().getPlotArea(), ChartPlotArea.class);
+    ChartPlotArea plotArea = com.aspose.slides.internal.langsupport.CastHelper.asType(getAxis().getChartContext().getChart().getPlotArea(), ChartPlotArea.class);
     if (plotArea.isLocationAutocalculated()) {
       // Offsets smaller than 8 collapse to zero
       this.tickSpacing = this.tickSpacing >= 8.0F ? this.tickSpacing - 8.0F : 0.0F;

@@ -36,7 +36,7 @@ class VideoFramePptSerializer extends af6 {
     if (iNode.do__4() == null)
       throw new InvalidDataException("No linked object for VideoFrame!");
 
-    VideoFrame frame = com.aspose.slides.internal.langsupport.CastHelper.do__15(iNode.float__2(), VideoFrame.class);
+    VideoFrame frame = com.aspose.slides.internal.langsupport.CastHelper.asType(iNode.float__2(), VideoFrame.class);
     if (frame == null)
       throw new NullReferenceException("VideoFrame isn't created!");
 

@@ -58,7 +58,7 @@ public class CanvasZipAndShapeRecordsTest {
     public void colorValueIsNullOnlyWhenEmpty() {
         assertNull(Color.toArgbValue(ArgbColor.EMPTY));
         assertEquals(Integer.valueOf(0x80FF0000), Color.toArgbValue(ArgbColor.fromArgb(0x80FF0000)));
-        assertEquals(0x00FFFFFF, ArgbColor.getClearColor().ch());
+        assertEquals(0x00FFFFFF, ArgbColor.getClearColor().toPlatformArgb());
     }
 
     @Test

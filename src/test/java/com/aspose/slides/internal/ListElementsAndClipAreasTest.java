@@ -26,7 +26,7 @@ public class ListElementsAndClipAreasTest {
     /** A reader standing on the first element of the XML. */
     private static ParserXmlReader readerAt(String xml) {
         ParserXmlReader reader = new ParserXmlReader(xml);
-        while (reader.aI_() && reader.else__2() != 1) {
+        while (reader.nextNode() && reader.currentNodeType() != 1) {
         }
         return reader;
     }
@@ -41,14 +41,14 @@ public class ListElementsAndClipAreasTest {
                 + "</text:list-item>";
         ListItemElement item = new ListItemElement(readerAt(xml));
 
-        NamedChildElement[] children = item.new__2();
+        NamedChildElement[] children = item.getChildren();
         assertEquals(2, children.length);
-        assertEquals("p", children[0].do__4());
-        assertEquals("list", children[1].do__4());
+        assertEquals("p", children[0].getName());
+        assertEquals("list", children[1].getName());
 
         StringWriter out = new StringWriter();
         ElementXmlWriter writer = new ElementXmlWriter(out);
-        item.do__12("text", writer, "list-item");
+        item.writeElement("text", writer, "list-item");
         writer.flush();
         // The number goes before the children wherever it stood; the unknown element is gone.
         assertEquals("<text:list-item text:start-value=\"3\"><text:number>3.</text:number>"
@@ -65,12 +65,12 @@ public class ListElementsAndClipAreasTest {
                 + "</t:list-level-style-bullet>";
         BulletListLevelStyle level = new BulletListLevelStyle(readerAt(xml));
 
-        assertEquals(2L, level.try__3());
-        assertEquals('\u2022', level.byte__3());
+        assertEquals(2L, level.getLevel());
+        assertEquals('\u2022', level.getBulletChar());
 
         StringWriter out = new StringWriter();
         ElementXmlWriter writer = new ElementXmlWriter(out);
-        level.do__12("text", writer, "list-level-style-bullet");
+        level.writeElement("text", writer, "list-level-style-bullet");
         writer.flush();
         assertEquals("<text:list-level-style-bullet text:level=\"2\" text:bullet-char=\"\u2022\" style:num-suffix=\")\">"
                 + "<style:list-level-properties style:list-level-position-and-space-mode=\"label-alignment\" />"

@@ -61,8 +61,8 @@ public class MetafilePlayerTest {
     public void frameReadsRecordsUpToEndOfFile() {
         PlayerFrame frame = PlayerFrame.read(stream(metafile()), Encodings.getDefault());
         assertEquals(3, frame.getPlayers().getCount());
-        assertEquals(43L, frame.getPlayers().get(1).native__2());
-        assertEquals(14L, frame.getPlayers().get(2).native__2());
+        assertEquals(43L, frame.getPlayers().get(1).getRecordType());
+        assertEquals(14L, frame.getPlayers().get(2).getRecordType());
         RectangleF bounds = frame.getBounds();
         assertEquals(100f, bounds.getWidth(), 0f);
         assertEquals(50f, bounds.getHeight(), 0f);

@@ -119,10 +119,10 @@ public class TextEncodingAndImageDetectionTest {
     @Test
     public void stringSwitchAndTiffEntrySizes() {
         StringSwitch fonts = new StringSwitch("+mn-lt", "+mn-ea", "+mn-cs", "+mj-lt");
-        assertEquals(0, fonts.do__5("+mn-lt"));
-        assertEquals(3, fonts.do__5("+mj-lt"));
-        assertEquals(-1, fonts.do__5("+MJ-LT"));
-        assertEquals(-1, fonts.do__5(null));
+        assertEquals(0, fonts.indexOf("+mn-lt"));
+        assertEquals(3, fonts.indexOf("+mj-lt"));
+        assertEquals(-1, fonts.indexOf("+MJ-LT"));
+        assertEquals(-1, fonts.indexOf(null));
         assertEquals(16, new IfdEntry(282, 5, 2, null).getDataSize());
         assertEquals(6, new IfdEntry(258, 3, 3, null).getDataSize());
         assertEquals(0, IfdEntry.getTypeSize(99));

@@ -10,6 +10,6 @@ public final class CommentDelegates
     /** Finds the handler of an embedded record by its type. */
     public abstract static class HandlerLookup extends com.aspose.slides.ms.System.SimpleDelegate
     {
-        public abstract com.aspose.slides.internal.handlers.RecordHandler do__4(short id);
+        public abstract com.aspose.slides.internal.handlers.RecordHandler findHandler(short id);
     }
 }

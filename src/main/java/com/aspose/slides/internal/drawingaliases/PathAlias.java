@@ -17,11 +17,11 @@ public class PathAlias extends LineGeometry {
         super(pts, pointTypes, fillMode);
     }
 
-    public void if__7(float x1, float y1, float x2, float y2) {
+    public void addLineSegment(float x1, float y1, float x2, float y2) {
         addLine(x1, y1, x2, y2);
     }
 
-    public void if__13(Matrix matrix) {
+    public void transformPath(Matrix matrix) {
         transform(matrix);
     }
 

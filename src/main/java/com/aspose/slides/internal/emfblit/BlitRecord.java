@@ -43,7 +43,7 @@ public abstract class BlitRecord extends ElementRenderer<EmfPlayRecord>
     @Override
     public void renderContent(EmfPlayRecord node, RenderContext context)
     {
-        if (context instanceof EmfDeviceState && DeviceStateRecord.new__2(node, (EmfDeviceState) context))
+        if (context instanceof EmfDeviceState && DeviceStateRecord.canPlay(node, (EmfDeviceState) context))
         {
             play(node, node.data(), (EmfDeviceState) context);
         }

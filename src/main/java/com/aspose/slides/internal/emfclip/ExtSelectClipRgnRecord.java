@@ -15,7 +15,7 @@ public final class ExtSelectClipRgnRecord
     {
     }
 
-    public static void try__3(EmfPlayRecord reader, EmfDeviceState context)
+    public static void play(EmfPlayRecord reader, EmfDeviceState context)
     {
         EmfReader data = reader.data();
         int regionSize = data.readInt32();

@@ -11,7 +11,7 @@ public final class IntersectClipRectRecord
     }
 
     /** Reads the rectangle (logical units, right and bottom edges excluded) and narrows the clip. */
-    public static void try__3(EmfPlayRecord reader, EmfDeviceState context)
+    public static void play(EmfPlayRecord reader, EmfDeviceState context)
     {
         context.intersectClipRect(reader.data().readRectangle());
     }

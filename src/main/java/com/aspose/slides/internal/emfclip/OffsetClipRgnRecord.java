@@ -12,7 +12,7 @@ public final class OffsetClipRgnRecord
     }
 
     /** Reads the offset (logical units) and moves the clip by it. */
-    public static void try__3(EmfPlayRecord reader, EmfDeviceState context)
+    public static void play(EmfPlayRecord reader, EmfDeviceState context)
     {
         EmfReader data = reader.data();
         int dx = data.readInt32();

@@ -18,7 +18,7 @@ public final class SelectClipPathRecord
      * Without a finished path (none recorded, or the bracket still open) the clip stays as it is
      * and the context's selected path becomes null.
      */
-    public static void try__3(EmfPlayRecord reader, EmfDeviceState context)
+    public static void play(EmfPlayRecord reader, EmfDeviceState context)
     {
         int mode = reader.data().readInt32();
         LineGeometry path = context.getPath();

@@ -7,7 +7,7 @@ public final class SetMetaRgnRecord
     {
     }
 
-    public static void do__5(com.aspose.slides.internal.emfplayback.EmfDeviceState context)
+    public static void play(com.aspose.slides.internal.emfplayback.EmfDeviceState context)
     {
         context.setMetaRegion();
     }

@@ -11,7 +11,7 @@ public final class ExcludeClipRectRecord
     }
 
     /** Reads the rectangle (logical units) and removes it from the clip. */
-    public static void do__4(EmfPlayRecord reader, EmfDeviceState context)
+    public static void play(EmfPlayRecord reader, EmfDeviceState context)
     {
         context.excludeClipRect(reader.data().readRectangle());
     }

@@ -19,6 +19,6 @@ public class ExtFloodFillHandler extends RecordShapeRenderer
     @Override
     protected void draw(EmfPlayRecord record, EmfReader data, EmfDeviceState context)
     {
-        context.noteUnplayed((int) record.native__2());
+        context.noteUnplayed((int) record.getRecordType());
     }
 }

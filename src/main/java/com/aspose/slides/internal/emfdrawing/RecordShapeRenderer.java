@@ -33,7 +33,7 @@ public abstract class RecordShapeRenderer extends ContextRenderer<EmfPlayRecord,
     @Override
     public void renderNode(EmfPlayRecord node, EmfDeviceState context)
     {
-        if (DeviceStateRecord.new__2(node, context))
+        if (DeviceStateRecord.canPlay(node, context))
         {
             draw(node, node.data(), context);
         }

@@ -68,7 +68,7 @@ public final class TextRecords
                 }
             }
         }
-        return new TextOutRecord((int) record.native__2(), graphicsMode, x, y, text, options & 0xFFFFFFFFL, spacing);
+        return new TextOutRecord((int) record.getRecordType(), graphicsMode, x, y, text, options & 0xFFFFFFFFL, spacing);
     }
 
     /** The small-text-out record: the text follows the fixed fields directly. */
@@ -87,7 +87,7 @@ public final class TextRecords
             offset += 16;
         }
         String text = readText(record, offset, count, (options & ETO_SMALL_CHARS) == 0, context);
-        return new TextOutRecord((int) record.native__2(), graphicsMode, x, y, text, options & 0xFFFFFFFFL, null);
+        return new TextOutRecord((int) record.getRecordType(), graphicsMode, x, y, text, options & 0xFFFFFFFFL, null);
     }
 
     private static String readText(EmfPlayRecord record, int offset, int count, boolean wide, EmfDeviceState context)

@@ -14,13 +14,13 @@ public abstract class DeviceStateRecord extends NodeRenderer<EmfPlayRecord, EmfD
      * Whether a record may be played: false once playing has been stopped (the context is
      * aborted) or when there is no record.
      */
-    public static boolean new__2(EmfPlayRecord reader, EmfDeviceState context)
+    public static boolean canPlay(EmfPlayRecord reader, EmfDeviceState context)
     {
         return reader != null && context != null && !context.aborted;
     }
 
     /** Plays the record on the context. */
-    public final void do__4(EmfPlayRecord reader, EmfDeviceState context)
+    public final void playRecord(EmfPlayRecord reader, EmfDeviceState context)
     {
         render(reader, context);
     }
@@ -28,7 +28,7 @@ public abstract class DeviceStateRecord extends NodeRenderer<EmfPlayRecord, EmfD
     @Override
     protected final void renderTemplate(EmfPlayRecord reader, EmfDeviceState context)
     {
-        if (new__2(reader, context))
+        if (canPlay(reader, context))
         {
             play(reader, reader.data(), context);
         }

@@ -85,19 +85,19 @@ public class EmfDeviceState extends RenderContext
     }
 
     /** The segment that drawing goes into. */
-    public Object do__4()
+    public Object getCurrentSegment()
     {
         return getCurrentNode();
     }
 
     /** Makes node the segment that drawing goes into. */
-    public void do__26(Object node)
+    public void setCurrentSegment(Object node)
     {
         setCurrentNode(node);
     }
 
     /** A copy of the base transform, which maps device space to the output space clips are kept in. */
-    public Matrix b()
+    public Matrix getBaseTransform()
     {
         return baseTransform.copy();
     }
@@ -111,7 +111,7 @@ public class EmfDeviceState extends RenderContext
      * The region drawing is clipped to (the clipping region within the meta region), in output
      * space; the whole plane when neither is set.
      */
-    public LineGeometry implements__2()
+    public LineGeometry getClipRegionPath()
     {
         ClipArea area = effectiveClip();
         if (area == null)
@@ -124,7 +124,7 @@ public class EmfDeviceState extends RenderContext
     }
 
     /** The path the last select-clip-path record took into the clip, or null when it had none. */
-    public LineGeometry break__3()
+    public LineGeometry getSelectedClipPath()
     {
         return selectedPath;
     }

@@ -13,6 +13,6 @@ public abstract class UnplayedRecord extends DeviceStateRecord
     @Override
     protected final void play(EmfPlayRecord record, EmfReader data, EmfDeviceState context)
     {
-        context.noteUnplayed((int) record.native__2());
+        context.noteUnplayed((int) record.getRecordType());
     }
 }

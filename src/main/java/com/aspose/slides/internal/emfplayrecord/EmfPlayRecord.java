@@ -20,7 +20,7 @@ public class EmfPlayRecord extends EmfRecord
     }
 
     /** The record type. */
-    public long native__2()
+    public long getRecordType()
     {
         return getHeader().getType();
     }

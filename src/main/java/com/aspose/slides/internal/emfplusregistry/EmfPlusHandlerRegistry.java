@@ -29,7 +29,7 @@ public final class EmfPlusHandlerRegistry
     }
 
     /** The handler of the record type, or null when none is registered. */
-    public static synchronized RecordHandler do__4(short id)
+    public static synchronized RecordHandler findHandler(short id)
     {
         return HANDLERS.get(Short.valueOf(id));
     }

@@ -19,13 +19,13 @@ public class EmbeddedRecordRenderer extends Renderer<EmfRecord, RenderContext>
             @Override
             public boolean contains(int recordType)
             {
-                return lookup.do__4((short) recordType) != null;
+                return lookup.findHandler((short) recordType) != null;
             }
 
             @Override
             public RecordHandler findHandler(int recordType)
             {
-                RecordHandler handler = lookup.do__4((short) recordType);
+                RecordHandler handler = lookup.findHandler((short) recordType);
                 if (handler == null)
                 {
                     throw new IllegalArgumentException("No handler for record type " + recordType);

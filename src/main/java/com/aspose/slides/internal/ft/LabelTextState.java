@@ -9,12 +9,12 @@ public final class LabelTextState implements Cloneable
     /**
      * The empty state.
      */
-    public static final LabelTextState do__4 = new LabelTextState();
+    public static final LabelTextState EMPTY = new LabelTextState();
 
     /**
      * A copy of this state.
      */
-    public final LabelTextState int__3()
+    public final LabelTextState copy()
     {
         return new LabelTextState();
     }

@@ -370,7 +370,7 @@ public class ArgbColor extends Color implements Cloneable {
     }
 
     /** The ARGB value as the platform colour calls take it. */
-    public int ch() {
+    public int toPlatformArgb() {
         return argb;
     }
 

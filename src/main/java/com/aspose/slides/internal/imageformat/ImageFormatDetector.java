@@ -43,7 +43,7 @@ public class ImageFormatDetector {
             // data and a 4-byte CRC. Width and height stay 0 if IHDR is never reached.
             while (!finished && stream.getPosition() < stream.getLength()) {
                 long len = reader.readUInt32();
-                String name = StringOps.do__37(reader.readBytes(4));
+                String name = StringOps.bytesToText(reader.readBytes(4));
                 switch (formatNames.indexOf(name)) {
                     case 11: // IHDR
                         imageWidth = reader.readInt32();
@@ -727,9 +727,9 @@ public class ImageFormatDetector {
         long from = reader.getBaseStream().getPosition();
 
         int length = reader.readUInt16();
-        String exifCode = StringOps.do__37(reader.readBytes(6));
+        String exifCode = StringOps.bytesToText(reader.readBytes(6));
 
-        if (StringOps.if__18(exifCode, "Exif")) {
+        if (StringOps.startsWithText(exifCode, "Exif")) {
             TiffReader tiffReader = new TiffReader(reader);
             // Replaces the resolution only when both values are positive.
             if (tiffReader.getHorizontalResolution() > 0 && tiffReader.getVerticalResolution() > 0) {

@@ -8,31 +8,31 @@ public final class CastHelper {
     }
 
     /** True when obj is non-null and an instance of type. */
-    public static boolean if__7(Object obj, Class<?> type) {
+    public static boolean isInstance(Object obj, Class<?> type) {
         return TypeChecker.isInstance(obj, type);
     }
 
-    public static boolean do__19(Object obj, Class<?> type) {
+    public static boolean isOfType(Object obj, Class<?> type) {
         return TypeChecker.isInstance(obj, type);
     }
 
     /** obj as type: null when obj is not one (callers test the result for null). */
-    public static <T> T do__15(Object obj, Class<T> type) {
+    public static <T> T asType(Object obj, Class<T> type) {
         return TypeChecker.as(obj, type);
     }
 
     /** A number to int, the source type given by its type code. */
-    public static int int__3(Object value, int sourceTypeCode) {
+    public static int toInt(Object value, int sourceTypeCode) {
         return TypeChecker.toInt(value, sourceTypeCode);
     }
 
     /** A boxed value to type, which may be a primitive class; null throws. */
-    public static <T> T int__5(Object value, Class<T> type) {
+    public static <T> T unbox(Object value, Class<T> type) {
         return TypeChecker.unbox(value, type);
     }
 
     /** The runtime type object of a class. */
-    public static com.aspose.slides.ms.System.Type do__6(Class<?> type) {
+    public static com.aspose.slides.ms.System.Type typeOf(Class<?> type) {
         return TypeChecker.typeOf(type);
     }
 }

@@ -18,7 +18,7 @@ public final class StringSwitch {
     }
 
     /** The position of value in the list (case-sensitive), or -1 when absent or null. */
-    public int do__5(String value) {
+    public int indexOf(String value) {
         if (value == null) {
             return -1;
         }

@@ -17,19 +17,19 @@ public class ElementXmlWriter extends XmlWriter
     }
 
     /** Opens prefix:localName, bound to namespaceUri when one is given. */
-    public void do__11(String prefix, String localName, String namespaceUri)
+    public void openElement(String prefix, String localName, String namespaceUri)
     {
         writeStartElement(prefix, localName, namespaceUri);
     }
 
     /** Writes name="value" on the open start tag. */
-    public void if__9(String name, String value)
+    public void attribute(String name, String value)
     {
         writeAttributeString(name, value);
     }
 
     /** Closes the innermost open element. */
-    public void else__2()
+    public void closeElement()
     {
         writeEndElement();
     }

@@ -82,25 +82,25 @@ public class AccPrElement extends ElementBase {
 
     @Override
     protected void readContent(XmlReader reader) {
-        String elementName = reader.long__2();
+        String elementName = reader.currentLocalName();
 
         readAttributes(reader);
 
         // Returning here reads no children, so both fields stay as they were.
-        if (reader.float__2()) {
+        if (reader.isSelfClosing()) {
             return;
         }
 
         boolean search = false;
 
         // After a skipped element the reader already stands on the next node, so it is not read again.
-        while ((search && !reader.while__2() || reader.aI_()) &&
-                !(reader.else__2() == 15 && StringOps.new__5(reader.long__2(), elementName))) {
+        while ((search && !reader.hasReachedEnd() || reader.nextNode()) &&
+                !(reader.currentNodeType() == 15 && StringOps.textEquals(reader.currentLocalName(), elementName))) {
             search = false;
 
-            switch (reader.else__2()) {
+            switch (reader.currentNodeType()) {
                 case 1:
-                    switch (elementNames.indexOf(reader.long__2())) {
+                    switch (elementNames.indexOf(reader.currentLocalName())) {
                         case 0:
                             // A repeated chr child replaces the earlier one, so only the last
                             // survives.
@@ -112,7 +112,7 @@ public class AccPrElement extends ElementBase {
                         default:
                             // Children with other names are skipped and not kept, so they are
                             // absent on write.
-                            reader.import__2();
+                            reader.skipSubtree();
                             search = true;
                             break;
                     }

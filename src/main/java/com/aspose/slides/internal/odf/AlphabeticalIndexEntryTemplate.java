@@ -76,7 +76,7 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
                 result = new com.aspose.slides.internal.odf.ColorChoice("index-entry-tab-stop", new com.aspose.slides.internal.odf.TabStopParser());
                 break;
             default:
-                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringOps.do__40("Wrong element: ", elementName));
+                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringOps.concatText("Wrong element: ", elementName));
         }
         entries.addItem(result);
         return result;
@@ -88,19 +88,19 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
          * passed over.
          */
         private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        while (reader.aG_()) {
-            if ("xmlns".equals(reader.void__2())) {
+        while (reader.nextAttribute()) {
+            if ("xmlns".equals(reader.attrPrefix())) {
                 continue;
             }
             boolean isParsed = true;
-            String attributeName = reader.goto__2();
+            String attributeName = reader.attrLocalName();
             switch (elementNames.indexOf(attributeName)) {
                 case 5:
-                    this.outlineLevel = com.aspose.slides.ms.System.IntegerUtil.parse(reader.catch__2());
+                    this.outlineLevel = com.aspose.slides.ms.System.IntegerUtil.parse(reader.attrValue());
                     break;
 
                 case 6:
-                    this.styleName = reader.catch__2();
+                    this.styleName = reader.attrValue();
                     break;
 
                 default:
@@ -113,16 +113,16 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
                 attributeName = getQualifiedName(reader);
                 switch (elementNames.indexOf(attributeName)) {
                     case 5:
-                        this.outlineLevel = com.aspose.slides.ms.System.IntegerUtil.parse(reader.catch__2());
+                        this.outlineLevel = com.aspose.slides.ms.System.IntegerUtil.parse(reader.attrValue());
                         break;
 
                     case 6:
-                        this.styleName = reader.catch__2();
+                        this.styleName = reader.attrValue();
                         break;
                 }
             }
         }
-        reader.aH_();
+        reader.returnToElement();
     }
 
         /// <summary>
@@ -141,23 +141,23 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
         protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // The start element's name is captured before the attributes are read, so the matching end
         // node can be recognised below.
-        String topElement = reader.long__2();
+        String topElement = reader.currentLocalName();
         this.readAttributes(reader);
         // When this returns early, no child entries are read.
-        if (reader.float__2()) {
+        if (reader.isSelfClosing()) {
             return;
         }
         com.aspose.slides.internal.odf.ColorChoice colorChoiceAddItem = null;
         // Set after a skip, which has already moved the reader to the next node.
         boolean hasColorChoiceAddItem = false;
-        while ((hasColorChoiceAddItem && !reader.while__2()) || reader.aI_()) {
+        while ((hasColorChoiceAddItem && !reader.hasReachedEnd()) || reader.nextNode()) {
             hasColorChoiceAddItem = false;
             // 15: end element, 1: element
-            if (reader.else__2() == 15 && com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), topElement)) {
+            if (reader.currentNodeType() == 15 && com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), topElement)) {
                 break;
             }
-            if (reader.else__2() == 1) {
-                String elementName = reader.long__2();
+            if (reader.currentNodeType() == 1) {
+                String elementName = reader.currentLocalName();
                 // Each known child gets the parser type paired with its name, both here and in
                 // createEntry. writeElement casts on that pairing, so the two tables must stay in
                 // step.
@@ -189,7 +189,7 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
 
                     // Unknown children are skipped rather than rejected.
                     default:
-                        reader.import__2();
+                        reader.skipSubtree();
                         hasColorChoiceAddItem = true;
                         break;
                 }

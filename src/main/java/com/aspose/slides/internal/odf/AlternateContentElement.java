@@ -82,23 +82,23 @@ public class AlternateContentElement extends ElementBase
 
 	private void readAttributes(XmlReader r)
 	{
-		while (r.aG_())
+		while (r.nextAttribute())
 		{
-			if ("xmlns".equals(r.void__2()))
+			if ("xmlns".equals(r.attrPrefix()))
 			{
 				continue;
 			}
 			boolean found = true;
-			switch (this.ELEMENT_NAMES.indexOf(r.goto__2()))
+			switch (this.ELEMENT_NAMES.indexOf(r.attrLocalName()))
 			{
 				case 2:
-					this.ignorable = r.catch__2();
+					this.ignorable = r.attrValue();
 					break;
 				case 3:
-					this.mustUnderstand = r.catch__2();
+					this.mustUnderstand = r.attrValue();
 					break;
 				case 4:
-					this.processContent = r.catch__2();
+					this.processContent = r.attrValue();
 					break;
 				default:
 					found = false;
@@ -112,18 +112,18 @@ public class AlternateContentElement extends ElementBase
 			switch (this.ELEMENT_NAMES.indexOf(this.getQualifiedName(r)))
 			{
 				case 2:
-					this.ignorable = r.catch__2();
+					this.ignorable = r.attrValue();
 					break;
 				case 3:
-					this.mustUnderstand = r.catch__2();
+					this.mustUnderstand = r.attrValue();
 					break;
 				case 4:
-					this.processContent = r.catch__2();
+					this.processContent = r.attrValue();
 					break;
 			}
 		}
 
-		r.aH_();
+		r.returnToElement();
 	}
 
 	public final FallbackElementData getFallback()
@@ -143,23 +143,23 @@ public class AlternateContentElement extends ElementBase
 	@Override
 	protected void readContent(XmlReader r)
 	{
-		String name = r.long__2();
+		String name = r.currentLocalName();
 		this.readAttributes(r);
-		if (r.float__2())
+		if (r.isSelfClosing())
 		{
 			return;
 		}
 		// reads child nodes until the matching end element; after a skip no further read is done
 		boolean next = false;
-		while (next && !r.while__2() || r.aI_())
+		while (next && !r.hasReachedEnd() || r.nextNode())
 		{
 			next = false;
-			if (r.else__2() != 15 || !StringOps.new__5(r.long__2(), name))
+			if (r.currentNodeType() != 15 || !StringOps.textEquals(r.currentLocalName(), name))
 			{
-				switch (r.else__2())
+				switch (r.currentNodeType())
 				{
 					case 1:
-						switch (this.ELEMENT_NAMES.indexOf(r.long__2()))
+						switch (this.ELEMENT_NAMES.indexOf(r.currentLocalName()))
 						{
 							case 0:
 								// Choices are kept in the order they appear in the input.
@@ -174,7 +174,7 @@ public class AlternateContentElement extends ElementBase
 								break;
 							default:
 								// Unknown child elements are skipped, not stored.
-								r.import__2();
+								r.skipSubtree();
 								next = true;
 								break;
 						}
@@ -200,7 +200,7 @@ public class AlternateContentElement extends ElementBase
 			while (iterator.hasNext())
 			{
 				KeyValuePair item = (KeyValuePair) iterator.next();
-				if (!StringOps.new__5(w.lookupPrefix((String) item.getValue()), (String) item.getKey()))
+				if (!StringOps.textEquals(w.lookupPrefix((String) item.getValue()), (String) item.getKey()))
 				{
 					w.writeQualifiedAttribute("xmlns", (String) item.getKey(), null, (String) item.getValue());
 				}

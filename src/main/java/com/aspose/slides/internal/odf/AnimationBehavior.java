@@ -93,84 +93,84 @@ public class AnimationBehavior extends ElementBase
 	 */
 	private void readAttributes(XmlReader r)
 	{
-		while (r.aG_())
+		while (r.nextAttribute())
 		{
 			// Entries whose void__2() value is "xmlns" are skipped before either lookup.
-			if ("xmlns".equals(r.void__2()))
+			if ("xmlns".equals(r.attrPrefix()))
 			{
 				continue;
 			}
 			boolean found = true;
-			switch (this.ATTRIBUTE_NAMES.indexOf(r.goto__2()))
+			switch (this.ATTRIBUTE_NAMES.indexOf(r.attrLocalName()))
 			{
 				case 0:
-					this.targetElement = r.catch__2();
+					this.targetElement = r.attrValue();
 					break;
 				case 1:
-					this.subItem = r.catch__2();
+					this.subItem = r.attrValue();
 					break;
 				case 2:
-					this.attributeName = r.catch__2();
+					this.attributeName = r.attrValue();
 					break;
 				case 3:
-					this.accumulate = AccumulateConverter.parse(r.catch__2());
+					this.accumulate = AccumulateConverter.parse(r.attrValue());
 					break;
 				case 4:
-					this.additive = AdditiveConverter.parse(r.catch__2());
+					this.additive = AdditiveConverter.parse(r.attrValue());
 					break;
 				case 5:
-					this.values = r.catch__2();
+					this.values = r.attrValue();
 					break;
 				case 6:
-					this.formula = r.catch__2();
+					this.formula = r.attrValue();
 					break;
 				case 7:
-					this.to = r.catch__2();
+					this.to = r.attrValue();
 					break;
 				case 8:
-					this.from = r.catch__2();
+					this.from = r.attrValue();
 					break;
 				case 9:
-					this.by = r.catch__2();
+					this.by = r.attrValue();
 					break;
 				case 10:
-					this.svgType = SvgTypeConverter.parse(r.catch__2());
+					this.svgType = SvgTypeConverter.parse(r.attrValue());
 					break;
 				case 11:
-					this.begin = r.catch__2();
+					this.begin = r.attrValue();
 					break;
 				case 12:
-					this.end = r.catch__2();
+					this.end = r.attrValue();
 					break;
 				case 13:
-					this.dur = r.catch__2();
+					this.dur = r.attrValue();
 					break;
 				case 14:
-					this.repeatDur = r.catch__2();
+					this.repeatDur = r.attrValue();
 					break;
 				case 15:
-					this.repeatCount = r.catch__2();
+					this.repeatCount = r.attrValue();
 					break;
 				case 16:
-					this.restart = RestartConverter.parse(r.catch__2());
+					this.restart = RestartConverter.parse(r.attrValue());
 					break;
 				case 17:
-					this.restartDefault = RestartDefaultConverter.parse(r.catch__2());
+					this.restartDefault = RestartDefaultConverter.parse(r.attrValue());
 					break;
 				case 18:
-					this.fill = FillConverter.parse(r.catch__2());
+					this.fill = FillConverter.parse(r.attrValue());
 					break;
 				case 19:
-					this.fillDefault = FillDefaultConverter.parse(r.catch__2());
+					this.fillDefault = FillDefaultConverter.parse(r.attrValue());
 					break;
 				case 20:
-					this.accelerate = this.parseDouble(r.catch__2());
+					this.accelerate = this.parseDouble(r.attrValue());
 					break;
 				case 21:
-					this.decelerate = this.parseDouble(r.catch__2());
+					this.decelerate = this.parseDouble(r.attrValue());
 					break;
 				case 22:
-					this.autoReverse = XmlConvertOps.char__2(r.catch__2());
+					this.autoReverse = XmlConvertOps.readBoolean(r.attrValue());
 					break;
 				default:
 					// Not matched by goto__2(); falls through to the second lookup below.
@@ -187,78 +187,78 @@ public class AnimationBehavior extends ElementBase
 			switch (this.ATTRIBUTE_NAMES.indexOf(this.getQualifiedName(r)))
 			{
 				case 0:
-					this.targetElement = r.catch__2();
+					this.targetElement = r.attrValue();
 					break;
 				case 1:
-					this.subItem = r.catch__2();
+					this.subItem = r.attrValue();
 					break;
 				case 2:
-					this.attributeName = r.catch__2();
+					this.attributeName = r.attrValue();
 					break;
 				case 3:
-					this.accumulate = AccumulateConverter.parse(r.catch__2());
+					this.accumulate = AccumulateConverter.parse(r.attrValue());
 					break;
 				case 4:
-					this.additive = AdditiveConverter.parse(r.catch__2());
+					this.additive = AdditiveConverter.parse(r.attrValue());
 					break;
 				case 5:
-					this.values = r.catch__2();
+					this.values = r.attrValue();
 					break;
 				case 6:
-					this.formula = r.catch__2();
+					this.formula = r.attrValue();
 					break;
 				case 7:
-					this.to = r.catch__2();
+					this.to = r.attrValue();
 					break;
 				case 8:
-					this.from = r.catch__2();
+					this.from = r.attrValue();
 					break;
 				case 9:
-					this.by = r.catch__2();
+					this.by = r.attrValue();
 					break;
 				case 10:
-					this.svgType = SvgTypeConverter.parse(r.catch__2());
+					this.svgType = SvgTypeConverter.parse(r.attrValue());
 					break;
 				case 11:
-					this.begin = r.catch__2();
+					this.begin = r.attrValue();
 					break;
 				case 12:
-					this.end = r.catch__2();
+					this.end = r.attrValue();
 					break;
 				case 13:
-					this.dur = r.catch__2();
+					this.dur = r.attrValue();
 					break;
 				case 14:
-					this.repeatDur = r.catch__2();
+					this.repeatDur = r.attrValue();
 					break;
 				case 15:
-					this.repeatCount = r.catch__2();
+					this.repeatCount = r.attrValue();
 					break;
 				case 16:
-					this.restart = RestartConverter.parse(r.catch__2());
+					this.restart = RestartConverter.parse(r.attrValue());
 					break;
 				case 17:
-					this.restartDefault = RestartDefaultConverter.parse(r.catch__2());
+					this.restartDefault = RestartDefaultConverter.parse(r.attrValue());
 					break;
 				case 18:
-					this.fill = FillConverter.parse(r.catch__2());
+					this.fill = FillConverter.parse(r.attrValue());
 					break;
 				case 19:
-					this.fillDefault = FillDefaultConverter.parse(r.catch__2());
+					this.fillDefault = FillDefaultConverter.parse(r.attrValue());
 					break;
 				case 20:
-					this.accelerate = this.parseDouble(r.catch__2());
+					this.accelerate = this.parseDouble(r.attrValue());
 					break;
 				case 21:
-					this.decelerate = this.parseDouble(r.catch__2());
+					this.decelerate = this.parseDouble(r.attrValue());
 					break;
 				case 22:
-					this.autoReverse = XmlConvertOps.char__2(r.catch__2());
+					this.autoReverse = XmlConvertOps.readBoolean(r.attrValue());
 					break;
 			}
 		}
 
-		r.aH_();
+		r.returnToElement();
 	}
 
 	@Override
@@ -285,29 +285,29 @@ public class AnimationBehavior extends ElementBase
 	{
 		// The name is captured before the attributes are consumed; the loop below uses it to
 		// recognise this element's own end.
-		String name = r.long__2();
+		String name = r.currentLocalName();
 		this.readAttributes(r);
 		// An element with no content ends here, right after its attributes.
-		if (r.float__2())
+		if (r.isSelfClosing())
 		{
 			return;
 		}
 		// reads child nodes until the matching end element; after a skip no further read is done
 		boolean next = false;
-		while (next && !r.while__2() || r.aI_())
+		while (next && !r.hasReachedEnd() || r.nextNode())
 		{
 			next = false;
-			if (r.else__2() != 15 || !StringOps.new__5(r.long__2(), name))
+			if (r.currentNodeType() != 15 || !StringOps.textEquals(r.currentLocalName(), name))
 			{
-				switch (r.else__2())
+				switch (r.currentNodeType())
 				{
 					case 1:
 						// No child element is kept: every child goes to the default branch and is
 						// skipped.
-						switch (this.ATTRIBUTE_NAMES.indexOf(r.long__2()))
+						switch (this.ATTRIBUTE_NAMES.indexOf(r.currentLocalName()))
 						{
 							default:
-								r.import__2();
+								r.skipSubtree();
 								next = true;
 								break;
 						}
@@ -404,11 +404,11 @@ public class AnimationBehavior extends ElementBase
 		}
 		if ((double) this.accelerate != 0.0f)
 		{
-			w.writeAttribute("smil:accelerate", XmlConvertOps.do__29(this.accelerate));
+			w.writeAttribute("smil:accelerate", XmlConvertOps.doubleText(this.accelerate));
 		}
 		if ((double) this.decelerate != 0.0f)
 		{
-			w.writeAttribute("smil:decelerate", XmlConvertOps.do__29(this.decelerate));
+			w.writeAttribute("smil:decelerate", XmlConvertOps.doubleText(this.decelerate));
 		}
 		// Written only when true, so a read-in autoReverse="false" is not written back.
 		if (this.autoReverse)

@@ -38,36 +38,36 @@ public class AutoValueElement extends ElementBase
 	@Override
 	protected void readContent(XmlReader reader)
 	{
-		String endName = reader.long__2();
+		String endName = reader.currentLocalName();
 		readAttributes(reader);
 
-		if (reader.float__2())
+		if (reader.isSelfClosing())
 		{
 			return;
 		}
 		boolean skipRead = false;
 		// after a skipped element the reader already stands on the next node
-		while (skipRead && !reader.while__2() || reader.aI_())
+		while (skipRead && !reader.hasReachedEnd() || reader.nextNode())
 		{
 			skipRead = false;
 			// node type 15 is an end element
-			if (reader.else__2() == 15 && StringOps.new__5(reader.long__2(), endName))
+			if (reader.currentNodeType() == 15 && StringOps.textEquals(reader.currentLocalName(), endName))
 			{
 				break;
 			}
 
 			// node type 1 is an element
-			if (reader.else__2() != 1)
+			if (reader.currentNodeType() != 1)
 			{
 				continue;
 			}
 
 			// No child element is recognised here. Each child, even one named val, is skipped
 			// whole.
-			switch (valueMap.indexOf(reader.long__2()))
+			switch (valueMap.indexOf(reader.currentLocalName()))
 			{
 				default:
-					reader.import__2();
+					reader.skipSubtree();
 					skipRead = true;
 					break;
 			}
@@ -76,10 +76,10 @@ public class AutoValueElement extends ElementBase
 
 	private void readAttributes(XmlReader reader)
 	{
-		while (reader.aG_())
+		while (reader.nextAttribute())
 		{
 			// Namespace declarations carry no value and are passed over.
-			if ("xmlns".equals(reader.void__2()))
+			if ("xmlns".equals(reader.attrPrefix()))
 			{
 				continue;
 			}
@@ -87,14 +87,14 @@ public class AutoValueElement extends ElementBase
 
 			// The name from goto__2() is tried before getAttributeName(reader). When val appears
 			// twice, the later one wins.
-			switch (valueMap.indexOf(reader.goto__2()))
+			switch (valueMap.indexOf(reader.attrLocalName()))
 			{
 				default:
 					skipRead = false;
 					break;
 
 				case 0:
-					this.value = AutoValueConverter.parse(reader.catch__2());
+					this.value = AutoValueConverter.parse(reader.attrValue());
 					break;
 			}
 
@@ -106,12 +106,12 @@ public class AutoValueElement extends ElementBase
 						break;
 
 					case 0:
-						this.value = AutoValueConverter.parse(reader.catch__2());
+						this.value = AutoValueConverter.parse(reader.attrValue());
 						break;
 				}
 			}
 		}
-		reader.aH_();
+		reader.returnToElement();
 	}
 
 	@Override

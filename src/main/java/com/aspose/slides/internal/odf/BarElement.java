@@ -53,24 +53,24 @@ public class BarElement extends ElementBase {
 
     @Override
     protected void readContent(XmlReader reader) {
-        String elementName = reader.long__2();
+        String elementName = reader.currentLocalName();
 
         readAttributes(reader);
 
-        if (reader.float__2()) {
+        if (reader.isSelfClosing()) {
             return;
         }
 
         boolean search = false;
 
         // After a skipped element the reader already stands on the next node, so it is not read again.
-        while ((search && !reader.while__2() || reader.aI_()) &&
-                !(reader.else__2() == 15 && StringOps.new__5(reader.long__2(), elementName))) {
+        while ((search && !reader.hasReachedEnd() || reader.nextNode()) &&
+                !(reader.currentNodeType() == 15 && StringOps.textEquals(reader.currentLocalName(), elementName))) {
             search = false;
 
-            switch (reader.else__2()) {
+            switch (reader.currentNodeType()) {
                 case 1:
-                    switch (elementNames.indexOf(reader.long__2())) {
+                    switch (elementNames.indexOf(reader.currentLocalName())) {
                         case 0:
                             // A repeated child replaces the earlier one. Names other than these
                             // two are skipped and absent on write.
@@ -80,7 +80,7 @@ public class BarElement extends ElementBase {
                             barChildElement = new MathArgData(reader);
                             break;
                         default:
-                            reader.import__2();
+                            reader.skipSubtree();
                             search = true;
                             break;
                     }

@@ -79,7 +79,7 @@ public class ChoiceElement extends ElementBase
 				res = new ColorChoice("graphicFrame", new GraphicFrameElement());
 				break;
 			default:
-				throw new Exception(StringOps.do__40("Wrong element: ", name));
+				throw new Exception(StringOps.concatText("Wrong element: ", name));
 		}
 		this.children.addItem(res);
 		return res;
@@ -87,26 +87,26 @@ public class ChoiceElement extends ElementBase
 
 	private void readAttributes(XmlReader r)
 	{
-		while (r.aG_())
+		while (r.nextAttribute())
 		{
-			if ("xmlns".equals(r.void__2()))
+			if ("xmlns".equals(r.attrPrefix()))
 			{
 				continue;
 			}
 			boolean found = true;
-			switch (this.ELEMENT_NAMES.indexOf(r.goto__2()))
+			switch (this.ELEMENT_NAMES.indexOf(r.attrLocalName()))
 			{
 				case 2:
-					this.ignorable = r.catch__2();
+					this.ignorable = r.attrValue();
 					break;
 				case 3:
-					this.mustUnderstand = r.catch__2();
+					this.mustUnderstand = r.attrValue();
 					break;
 				case 4:
-					this.processContent = r.catch__2();
+					this.processContent = r.attrValue();
 					break;
 				case 5:
-					this.requires = r.catch__2();
+					this.requires = r.attrValue();
 					break;
 				default:
 					found = false;
@@ -120,21 +120,21 @@ public class ChoiceElement extends ElementBase
 			switch (this.ELEMENT_NAMES.indexOf(this.getQualifiedName(r)))
 			{
 				case 2:
-					this.ignorable = r.catch__2();
+					this.ignorable = r.attrValue();
 					break;
 				case 3:
-					this.mustUnderstand = r.catch__2();
+					this.mustUnderstand = r.attrValue();
 					break;
 				case 4:
-					this.processContent = r.catch__2();
+					this.processContent = r.attrValue();
 					break;
 				case 5:
-					this.requires = r.catch__2();
+					this.requires = r.attrValue();
 					break;
 			}
 		}
 
-		r.aH_();
+		r.returnToElement();
 	}
 
 	@Override
@@ -146,23 +146,23 @@ public class ChoiceElement extends ElementBase
 	@Override
 	protected void readContent(XmlReader r)
 	{
-		String name = r.long__2();
+		String name = r.currentLocalName();
 		this.readAttributes(r);
-		if (r.float__2())
+		if (r.isSelfClosing())
 		{
 			return;
 		}
 		// reads child nodes until the matching end element; after a skip no further read is done
 		boolean next = false;
-		while (next && !r.while__2() || r.aI_())
+		while (next && !r.hasReachedEnd() || r.nextNode())
 		{
 			next = false;
-			if (r.else__2() != 15 || !StringOps.new__5(r.long__2(), name))
+			if (r.currentNodeType() != 15 || !StringOps.textEquals(r.currentLocalName(), name))
 			{
-				switch (r.else__2())
+				switch (r.currentNodeType())
 				{
 					case 1:
-						switch (this.ELEMENT_NAMES.indexOf(r.long__2()))
+						switch (this.ELEMENT_NAMES.indexOf(r.currentLocalName()))
 						{
 							case 0:
 								// Each child is stored with its element name so writeElement can
@@ -175,7 +175,7 @@ public class ChoiceElement extends ElementBase
 								this.children.addItem(new ColorChoice("graphicFrame", graphicFrame));
 								break;
 							default:
-								r.import__2();
+								r.skipSubtree();
 								next = true;
 								break;
 						}

@@ -80,93 +80,93 @@ public class ComboboxElement extends ElementBase {
      * attribute overwrites the earlier value.
      */
     private void readAttributes(XmlReader notXmlReader) {
-        while (notXmlReader.aG_()) {
-            if ("xmlns".equals(notXmlReader.void__2()))
+        while (notXmlReader.nextAttribute()) {
+            if ("xmlns".equals(notXmlReader.attrPrefix()))
                 continue;
 
             boolean resolved = true;
-            switch (elementNames.indexOf(notXmlReader.goto__2())) {
+            switch (elementNames.indexOf(notXmlReader.attrLocalName())) {
                 case 3:
-                    name = notXmlReader.catch__2();
+                    name = notXmlReader.attrValue();
                     break;
 
                 case 4:
-                    controlImplementation = notXmlReader.catch__2();
+                    controlImplementation = notXmlReader.attrValue();
                     break;
 
                 case 5:
-                    controlId = notXmlReader.catch__2();
+                    controlId = notXmlReader.attrValue();
                     break;
 
                 case 6:
-                    xformsBind = notXmlReader.catch__2();
+                    xformsBind = notXmlReader.attrValue();
                     break;
 
                 case 7:
-                    currentValue = notXmlReader.catch__2();
+                    currentValue = notXmlReader.attrValue();
                     break;
 
                 case 8:
-                    disabled = XmlConvertOps.char__2(notXmlReader.catch__2());
+                    disabled = XmlConvertOps.readBoolean(notXmlReader.attrValue());
                     break;
 
                 case 9:
-                    dropdown = XmlConvertOps.char__2(notXmlReader.catch__2());
+                    dropdown = XmlConvertOps.readBoolean(notXmlReader.attrValue());
                     break;
 
                 case 10:
                     // The mask keeps the low 32 bits. A result of -1 therefore becomes 4294967295
                     // (0xFFFFFFFFL), the same as the unset value, and the attribute is then not
                     // written.
-                    maxLength = XmlConvertOps.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
+                    maxLength = XmlConvertOps.readUInt32Bits(notXmlReader.attrValue()) & 0xFFFFFFFFL;
                     break;
 
                 case 11:
-                    printable = XmlConvertOps.char__2(notXmlReader.catch__2());
+                    printable = XmlConvertOps.readBoolean(notXmlReader.attrValue());
                     break;
 
                 case 12:
-                    readonly = XmlConvertOps.char__2(notXmlReader.catch__2());
+                    readonly = XmlConvertOps.readBoolean(notXmlReader.attrValue());
                     break;
 
                 case 13:
-                    size = XmlConvertOps.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
+                    size = XmlConvertOps.readUInt32Bits(notXmlReader.attrValue()) & 0xFFFFFFFFL;
                     break;
 
                 case 14:
-                    tabIndex = XmlConvertOps.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
+                    tabIndex = XmlConvertOps.readUInt32Bits(notXmlReader.attrValue()) & 0xFFFFFFFFL;
                     break;
 
                 case 15:
-                    tabStop = XmlConvertOps.char__2(notXmlReader.catch__2());
+                    tabStop = XmlConvertOps.readBoolean(notXmlReader.attrValue());
                     break;
 
                 case 16:
-                    title = notXmlReader.catch__2();
+                    title = notXmlReader.attrValue();
                     break;
 
                 case 17:
-                    value = notXmlReader.catch__2();
+                    value = notXmlReader.attrValue();
                     break;
 
                 case 18:
-                    convertEmptyToNull = XmlConvertOps.char__2(notXmlReader.catch__2());
+                    convertEmptyToNull = XmlConvertOps.readBoolean(notXmlReader.attrValue());
                     break;
 
                 case 19:
-                    dataField = notXmlReader.catch__2();
+                    dataField = notXmlReader.attrValue();
                     break;
 
                 case 20:
-                    listSource = notXmlReader.catch__2();
+                    listSource = notXmlReader.attrValue();
                     break;
 
                 case 21:
-                    listSourceType = ListSourceTypes.parse(notXmlReader.catch__2());
+                    listSourceType = ListSourceTypes.parse(notXmlReader.attrValue());
                     break;
 
                 case 22:
-                    autoComplete = parseTriState(notXmlReader.catch__2());
+                    autoComplete = parseTriState(notXmlReader.attrValue());
                     break;
 
                 default:
@@ -177,83 +177,83 @@ public class ComboboxElement extends ElementBase {
             if (!resolved) {
                 switch (elementNames.indexOf(getQualifiedName(notXmlReader))) {
                     case 3:
-                        name = notXmlReader.catch__2();
+                        name = notXmlReader.attrValue();
                         break;
 
                     case 4:
-                        controlImplementation = notXmlReader.catch__2();
+                        controlImplementation = notXmlReader.attrValue();
                         break;
 
                     case 5:
-                        controlId = notXmlReader.catch__2();
+                        controlId = notXmlReader.attrValue();
                         break;
 
                     case 6:
-                        xformsBind = notXmlReader.catch__2();
+                        xformsBind = notXmlReader.attrValue();
                         break;
 
                     case 7:
-                        currentValue = notXmlReader.catch__2();
+                        currentValue = notXmlReader.attrValue();
                         break;
 
                     case 8:
-                        disabled = XmlConvertOps.char__2(notXmlReader.catch__2());
+                        disabled = XmlConvertOps.readBoolean(notXmlReader.attrValue());
                         break;
 
                     case 9:
-                        dropdown = XmlConvertOps.char__2(notXmlReader.catch__2());
+                        dropdown = XmlConvertOps.readBoolean(notXmlReader.attrValue());
                         break;
 
                     case 10:
-                        maxLength = XmlConvertOps.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
+                        maxLength = XmlConvertOps.readUInt32Bits(notXmlReader.attrValue()) & 0xFFFFFFFFL;
                         break;
 
                     case 11:
-                        printable = XmlConvertOps.char__2(notXmlReader.catch__2());
+                        printable = XmlConvertOps.readBoolean(notXmlReader.attrValue());
                         break;
 
                     case 12:
-                        readonly = XmlConvertOps.char__2(notXmlReader.catch__2());
+                        readonly = XmlConvertOps.readBoolean(notXmlReader.attrValue());
                         break;
 
                     case 13:
-                        size = XmlConvertOps.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
+                        size = XmlConvertOps.readUInt32Bits(notXmlReader.attrValue()) & 0xFFFFFFFFL;
                         break;
 
                     case 14:
-                        tabIndex = XmlConvertOps.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
+                        tabIndex = XmlConvertOps.readUInt32Bits(notXmlReader.attrValue()) & 0xFFFFFFFFL;
                         break;
 
                     case 15:
-                        tabStop = XmlConvertOps.char__2(notXmlReader.catch__2());
+                        tabStop = XmlConvertOps.readBoolean(notXmlReader.attrValue());
                         break;
 
                     case 16:
-                        title = notXmlReader.catch__2();
+                        title = notXmlReader.attrValue();
                         break;
 
                     case 17:
-                        value = notXmlReader.catch__2();
+                        value = notXmlReader.attrValue();
                         break;
 
                     case 18:
-                        convertEmptyToNull = XmlConvertOps.char__2(notXmlReader.catch__2());
+                        convertEmptyToNull = XmlConvertOps.readBoolean(notXmlReader.attrValue());
                         break;
 
                     case 19:
-                        dataField = notXmlReader.catch__2();
+                        dataField = notXmlReader.attrValue();
                         break;
 
                     case 20:
-                        listSource = notXmlReader.catch__2();
+                        listSource = notXmlReader.attrValue();
                         break;
 
                     case 21:
-                        listSourceType = ListSourceTypes.parse(notXmlReader.catch__2());
+                        listSourceType = ListSourceTypes.parse(notXmlReader.attrValue());
                         break;
 
                     case 22:
-                        autoComplete = parseTriState(notXmlReader.catch__2());
+                        autoComplete = parseTriState(notXmlReader.attrValue());
                         break;
 
                     default:
@@ -262,7 +262,7 @@ public class ComboboxElement extends ElementBase {
             }
         }
 
-        notXmlReader.aH_();
+        notXmlReader.returnToElement();
     }
 
     @Override
@@ -288,21 +288,21 @@ public class ComboboxElement extends ElementBase {
 
     @Override
     protected void readContent(XmlReader reader) {
-        final String tagName = reader.long__2();
+        final String tagName = reader.currentLocalName();
 
         readAttributes(reader);
-        if (reader.float__2())
+        if (reader.isSelfClosing())
             return;
 
         boolean inSkip = false;
 
         tryAgain:
-        while ((inSkip && !reader.while__2()) || reader.aI_()) {
+        while ((inSkip && !reader.hasReachedEnd()) || reader.nextNode()) {
             // after a skip the reader already stands on the next node
             inSkip = false;
-            switch (reader.else__2()) {
+            switch (reader.currentNodeType()) {
                 case 1: // element
-                    final String name = reader.long__2();
+                    final String name = reader.currentLocalName();
                     switch (elementNames.indexOf(name)) {
                         case 0:
                             // A repeated properties or event-listeners child replaces the earlier
@@ -321,14 +321,14 @@ public class ComboboxElement extends ElementBase {
 
                         // Unknown child elements are skipped and dropped from the output.
                         default:
-                            reader.import__2();
+                            reader.skipSubtree();
                             inSkip = true;
                             continue tryAgain;
                     }
                     continue tryAgain;
 
                 case 15: // end element
-                    if (StringOps.new__5(reader.long__2(), tagName))
+                    if (StringOps.textEquals(reader.currentLocalName(), tagName))
                         return;
                     continue tryAgain;
 
@@ -363,7 +363,7 @@ public class ComboboxElement extends ElementBase {
 
         // Only the low 32 bits are compared, which matches how readAttributes stores the value.
         if ((maxLength & 0xFFFFFFFFL) != 0xFFFFFFFFL)
-            writer.writeAttribute("form:max-length", XmlConvertOps.if__15(maxLength));
+            writer.writeAttribute("form:max-length", XmlConvertOps.longText(maxLength));
 
         if (!printable)
             writer.writeAttribute("form:printable", printable ? "true" : "false");
@@ -372,11 +372,11 @@ public class ComboboxElement extends ElementBase {
             writer.writeAttribute("form:readonly", readonly ? "true" : "false");
 
         if ((size & 0xFFFFFFFFL) != 0xFFFFFFFFL)
-            writer.writeAttribute("form:size", XmlConvertOps.if__15(size));
+            writer.writeAttribute("form:size", XmlConvertOps.longText(size));
 
         // Unlike maxLength and size, tabIndex is omitted when it is 0, its default.
         if ((tabIndex & 0xFFFFFFFFL) != 0L)
-            writer.writeAttribute("form:tab-index", XmlConvertOps.if__15(tabIndex));
+            writer.writeAttribute("form:tab-index", XmlConvertOps.longText(tabIndex));
 
         if (!tabStop)
             writer.writeAttribute("form:tab-stop", tabStop ? "true" : "false");

@@ -50,23 +50,23 @@ public class ConditionalValueElement extends com.aspose.slides.internal.odf.Elem
      * attributes keep the last value.
      */
     private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        while (reader.aG_()) {
-            if ("xmlns".equals(reader.void__2())) {
+        while (reader.nextAttribute()) {
+            if ("xmlns".equals(reader.attrPrefix())) {
                 continue;
             }
             boolean isParsed = true;
-            String attributeName = reader.goto__2();
+            String attributeName = reader.attrLocalName();
             switch (conditionKeys.indexOf(attributeName)) {
                 case 0:
-                    this.condition = reader.catch__2();
+                    this.condition = reader.attrValue();
                     break;
 
                 case 1:
-                    this.stringValue = reader.catch__2();
+                    this.stringValue = reader.attrValue();
                     break;
 
                 case 2:
-                    this.isHidden = parseTriState(reader.catch__2());
+                    this.isHidden = parseTriState(reader.attrValue());
                     break;
 
                 default:
@@ -77,20 +77,20 @@ public class ConditionalValueElement extends com.aspose.slides.internal.odf.Elem
                 attributeName = getQualifiedName(reader);
                 switch (conditionKeys.indexOf(attributeName)) {
                     case 0:
-                        this.condition = reader.catch__2();
+                        this.condition = reader.attrValue();
                         break;
 
                     case 1:
-                        this.stringValue = reader.catch__2();
+                        this.stringValue = reader.attrValue();
                         break;
 
                     case 2:
-                        this.isHidden = parseTriState(reader.catch__2());
+                        this.isHidden = parseTriState(reader.attrValue());
                         break;
                 }
             }
         }
-        reader.aH_();
+        reader.returnToElement();
     }
 
     @Override
@@ -101,32 +101,32 @@ public class ConditionalValueElement extends com.aspose.slides.internal.odf.Elem
 
     @Override
     protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        String topElement = reader.long__2();
+        String topElement = reader.currentLocalName();
         this.readAttributes(reader);
-        if (reader.float__2()) {
+        if (reader.isSelfClosing()) {
             return;
         }
         // Set after a skip, which has already moved the reader to the next node.
         boolean hasKeyName = false;
-        while ((hasKeyName && !reader.while__2()) || reader.aI_()) {
+        while ((hasKeyName && !reader.hasReachedEnd()) || reader.nextNode()) {
             hasKeyName = false;
             // 15: end element, 1: element
-            if (reader.else__2() == 15 && com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), topElement)) {
+            if (reader.currentNodeType() == 15 && com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), topElement)) {
                 break;
             }
             // Child elements are skipped, while the text and whitespace nodes before and after
             // them are appended to valueText in document order. valueText starts null.
-            if (reader.else__2() == 1) {
-                String elementName = reader.long__2();
+            if (reader.currentNodeType() == 1) {
+                String elementName = reader.currentLocalName();
                 switch (conditionKeys.indexOf(elementName)) {
                     default:
-                        reader.import__2();
+                        reader.skipSubtree();
                         hasKeyName = true;
                         break;
                 }
-            } else if (reader.else__2() == 3 || reader.else__2() == 13 || reader.else__2() == 14) {
+            } else if (reader.currentNodeType() == 3 || reader.currentNodeType() == 13 || reader.currentNodeType() == 14) {
                 // 3: text, 13: whitespace, 14: significant whitespace
-                this.valueText = com.aspose.slides.ms.System.StringOps.do__32(this.valueText, reader.catch__2());
+                this.valueText = com.aspose.slides.ms.System.StringOps.concatText(this.valueText, reader.attrValue());
             }
         }
     }

@@ -113,7 +113,7 @@ public class ConnectorElement2 extends ElementBase {
             elem = new NamedValue("list", new ListElement());
             break;
         default:
-            throw new com.aspose.slides.exceptions.Exception(StringOps.do__40("Wrong element: ", name));
+            throw new com.aspose.slides.exceptions.Exception(StringOps.concatText("Wrong element: ", name));
         }
 
         textElements.addItem(elem);
@@ -126,41 +126,41 @@ public class ConnectorElement2 extends ElementBase {
         // The name is captured before the attributes are read. The loop below returns only on a
         // node of kind 15 whose name equals this one, so kind-15 nodes that carry other names do
         // not end it.
-        eleName = reader.long__2();
+        eleName = reader.currentLocalName();
         readAttributes(reader);
-        // When float__2 reports true right after the attributes, no child nodes are read at all.
-        if (reader.float__2())
+        // When isSelfClosing reports true right after the attributes, no child nodes are read at all.
+        if (reader.isSelfClosing())
             return;
 
         // after a skip the reader already stands on the next node
-        for (boolean skipped = false; (skipped && !reader.while__2()) || reader.aI_();) {
+        for (boolean skipped = false; (skipped && !reader.hasReachedEnd()) || reader.nextNode();) {
             skipped = false;
-            switch (reader.else__2()) {
+            switch (reader.currentNodeType()) {
 
             case 1:
-                switch (nameTable.indexOf(reader.long__2())) {
+                switch (nameTable.indexOf(reader.currentLocalName())) {
                 case 0:
                     // Repeated title elements overwrite one another, so only the last one is kept.
-                    this.title = reader.native__2();
-                    if (reader.float__2()) {
+                    this.title = reader.readContentAsString();
+                    if (reader.isSelfClosing()) {
                         break;
                     }
                     // Further nodes are combined into the title one by one until a node of kind 15
                     // is reached.
-                    while (reader.else__2() != 15) {
-                        reader.aI_();
-                        this.title = StringOps.do__32(this.title, reader.native__2());
+                    while (reader.currentNodeType() != 15) {
+                        reader.nextNode();
+                        this.title = StringOps.concatText(this.title, reader.readContentAsString());
                     }
                     break;
                 case 1:
                     // Like title: the last desc wins, and its nodes are combined until kind 15.
-                    this.description = reader.native__2();
-                    if (reader.float__2()) {
+                    this.description = reader.readContentAsString();
+                    if (reader.isSelfClosing()) {
                         break;
                     }
-                    while (reader.else__2() != 15) {
-                        reader.aI_();
-                        this.description = StringOps.do__32(this.description, reader.native__2());
+                    while (reader.currentNodeType() != 15) {
+                        reader.nextNode();
+                        this.description = StringOps.concatText(this.description, reader.readContentAsString());
                     }
                     break;
                 case 2:
@@ -184,15 +184,15 @@ public class ConnectorElement2 extends ElementBase {
                     this.textElements.addItem(new NamedValue("list", list));
                     break;
                 default:
-                    // Unknown children are passed to import__2 and then flagged, so the loop does
+                    // Unknown children are passed to skipSubtree and then flagged, so the loop does
                     // not advance the reader a second time.
-                    reader.import__2();
+                    reader.skipSubtree();
                     skipped = true;
                     break;
                 }
                 break;
             case 15:
-                if (StringOps.new__5(reader.long__2(), eleName))
+                if (StringOps.textEquals(reader.currentLocalName(), eleName))
                     return;
                 break;
             }
@@ -201,124 +201,124 @@ public class ConnectorElement2 extends ElementBase {
 
     private void readAttributes(XmlReader reader) {
         // A repeated attribute overwrites the earlier value, so the last occurrence wins.
-        while (reader.aG_()) {
-            if ("xmlns".equals(reader.void__2()))
+        while (reader.nextAttribute()) {
+            if ("xmlns".equals(reader.attrPrefix()))
                 continue;
 
-            int attr = nameTable.indexOf(reader.goto__2());
+            int attr = nameTable.indexOf(reader.attrLocalName());
             boolean found = true;
 
             switch (attr) {
             case 6: {
-                type = ConnectorTypeConverter.parse(reader.catch__2());
+                type = ConnectorTypeConverter.parse(reader.attrValue());
                 break;
             }
             case 7: {
-                x1 = reader.catch__2();
+                x1 = reader.attrValue();
                 break;
             }
             case 8: {
-                y1 = reader.catch__2();
+                y1 = reader.attrValue();
                 break;
             }
             case 9: {
-                startShape = reader.catch__2();
+                startShape = reader.attrValue();
                 break;
             }
             case 10: {
                 // The mask keeps only the low 32 bits. For example, 7 stays 7, while -1 becomes
                 // 4294967295, which equals the unset marker, so such a value is dropped on write.
-                startGluePoint = XmlConvertOps.break__2(reader.catch__2()) &0xFFFFFFFFL;
+                startGluePoint = XmlConvertOps.readUInt32Bits(reader.attrValue()) &0xFFFFFFFFL;
                 break;
             }
             case 11: {
-                x2 = reader.catch__2();
+                x2 = reader.attrValue();
                 break;
             }
             case 12: {
-                y2 = reader.catch__2();
+                y2 = reader.attrValue();
                 break;
             }
             case 13: {
-                endShape = reader.catch__2();
+                endShape = reader.attrValue();
                 break;
             }
             case 14: {
-                endGluePoint = XmlConvertOps.break__2(reader.catch__2()) &0xFFFFFFFFL;
+                endGluePoint = XmlConvertOps.readUInt32Bits(reader.attrValue()) &0xFFFFFFFFL;
                 break;
             }
             case 15: {
-                lineSkew = reader.catch__2();
+                lineSkew = reader.attrValue();
                 break;
             }
             case 16: {
-                zIndex = XmlConvertOps.break__2(reader.catch__2()) &0xFFFFFFFFL;
+                zIndex = XmlConvertOps.readUInt32Bits(reader.attrValue()) &0xFFFFFFFFL;
                 break;
             }
             case 17: {
-                drawId = reader.catch__2();
+                drawId = reader.attrValue();
                 break;
             }
             case 18: {
-                layer = reader.catch__2();
+                layer = reader.attrValue();
                 break;
             }
             case 19: {
-                styleName = reader.catch__2();
+                styleName = reader.attrValue();
                 break;
             }
             case 20: {
-                classNames = reader.catch__2();
+                classNames = reader.attrValue();
                 break;
             }
             case 21: {
-                presentationStyleName = reader.catch__2();
+                presentationStyleName = reader.attrValue();
                 break;
             }
             case 22: {
-                presentationClassNames = reader.catch__2();
+                presentationClassNames = reader.attrValue();
                 break;
             }
             case 23: {
-                transform = reader.catch__2();
+                transform = reader.attrValue();
                 break;
             }
             case 24: {
-                name = reader.catch__2();
+                name = reader.attrValue();
                 break;
             }
             case 25: {
-                endCellAddress = reader.catch__2();
+                endCellAddress = reader.attrValue();
                 break;
             }
             case 26: {
-                endX = reader.catch__2();
+                endX = reader.attrValue();
                 break;
             }
             case 27: {
-                endY = reader.catch__2();
+                endY = reader.attrValue();
                 break;
             }
             case 28: {
                 // parseNullableBoolean's result is stored as is. write treats -1 as unset, 1 as
                 // "true" and every other value as "false".
-                tableBackground = parseTriState(reader.catch__2());
+                tableBackground = parseTriState(reader.attrValue());
                 break;
             }
             case 29: {
-                anchorType = AnchorTypeConverter.parse(reader.catch__2());
+                anchorType = AnchorTypeConverter.parse(reader.attrValue());
                 break;
             }
             case 30: {
-                anchorPageNumber = XmlConvertOps.break__2(reader.catch__2()) &0xFFFFFFFFL;
+                anchorPageNumber = XmlConvertOps.readUInt32Bits(reader.attrValue()) &0xFFFFFFFFL;
                 break;
             }
             case 31: {
-                textStyleName = reader.catch__2();
+                textStyleName = reader.attrValue();
                 break;
             }
             case 32: {
-                captionId = reader.catch__2();
+                captionId = reader.attrValue();
                 break;
             }
             default: {
@@ -332,118 +332,118 @@ public class ConnectorElement2 extends ElementBase {
                 // never read.
                 switch (nameTable.indexOf(getQualifiedName(reader))) {
                 case 6: {
-                    type = ConnectorTypeConverter.parse(reader.catch__2());
+                    type = ConnectorTypeConverter.parse(reader.attrValue());
                     break;
                 }
                 case 7: {
-                    x1 = reader.catch__2();
+                    x1 = reader.attrValue();
                     break;
                 }
                 case 8: {
-                    y1 = reader.catch__2();
+                    y1 = reader.attrValue();
                     break;
                 }
                 case 9: {
-                    startShape = reader.catch__2();
+                    startShape = reader.attrValue();
                     break;
                 }
                 case 10: {
-                    startGluePoint = XmlConvertOps.break__2(reader.catch__2()) &0xFFFFFFFFL;
+                    startGluePoint = XmlConvertOps.readUInt32Bits(reader.attrValue()) &0xFFFFFFFFL;
                     break;
                 }
                 case 11: {
-                    x2 = reader.catch__2();
+                    x2 = reader.attrValue();
                     break;
                 }
                 case 12: {
-                    y2 = reader.catch__2();
+                    y2 = reader.attrValue();
                     break;
                 }
                 case 13: {
-                    endShape = reader.catch__2();
+                    endShape = reader.attrValue();
                     break;
                 }
                 case 14: {
-                    endGluePoint = XmlConvertOps.break__2(reader.catch__2()) &0xFFFFFFFFL;
+                    endGluePoint = XmlConvertOps.readUInt32Bits(reader.attrValue()) &0xFFFFFFFFL;
                     break;
                 }
                 case 15: {
-                    lineSkew = reader.catch__2();
+                    lineSkew = reader.attrValue();
                     break;
                 }
                 case 16: {
-                    zIndex = XmlConvertOps.break__2(reader.catch__2()) &0xFFFFFFFFL;
+                    zIndex = XmlConvertOps.readUInt32Bits(reader.attrValue()) &0xFFFFFFFFL;
                     break;
                 }
                 case 17: {
-                    drawId = reader.catch__2();
+                    drawId = reader.attrValue();
                     break;
                 }
                 case 18: {
-                    layer = reader.catch__2();
+                    layer = reader.attrValue();
                     break;
                 }
                 case 19: {
-                    styleName = reader.catch__2();
+                    styleName = reader.attrValue();
                     break;
                 }
                 case 20: {
-                    classNames = reader.catch__2();
+                    classNames = reader.attrValue();
                     break;
                 }
                 case 21: {
-                    presentationStyleName = reader.catch__2();
+                    presentationStyleName = reader.attrValue();
                     break;
                 }
                 case 22: {
-                    presentationClassNames = reader.catch__2();
+                    presentationClassNames = reader.attrValue();
                     break;
                 }
                 case 23: {
-                    transform = reader.catch__2();
+                    transform = reader.attrValue();
                     break;
                 }
                 case 24: {
-                    name = reader.catch__2();
+                    name = reader.attrValue();
                     break;
                 }
                 case 25: {
-                    endCellAddress = reader.catch__2();
+                    endCellAddress = reader.attrValue();
                     break;
                 }
                 case 26: {
-                    endX = reader.catch__2();
+                    endX = reader.attrValue();
                     break;
                 }
                 case 27: {
-                    endY = reader.catch__2();
+                    endY = reader.attrValue();
                     break;
                 }
                 case 28: {
-                    tableBackground = parseTriState(reader.catch__2());
+                    tableBackground = parseTriState(reader.attrValue());
                     break;
                 }
                 case 29: {
-                    anchorType = AnchorTypeConverter.parse(reader.catch__2());
+                    anchorType = AnchorTypeConverter.parse(reader.attrValue());
                     break;
                 }
                 case 30: {
-                    anchorPageNumber = XmlConvertOps.break__2(reader.catch__2()) &0xFFFFFFFFL;
+                    anchorPageNumber = XmlConvertOps.readUInt32Bits(reader.attrValue()) &0xFFFFFFFFL;
                     break;
                 }
                 case 31: {
-                    textStyleName = reader.catch__2();
+                    textStyleName = reader.attrValue();
                     break;
                 }
                 case 32: {
-                    captionId = reader.catch__2();
+                    captionId = reader.attrValue();
                     break;
                 }
                 }
             }
         }
 
-        reader.aH_();
+        reader.returnToElement();
     }
 
     @Override
@@ -469,7 +469,7 @@ public class ConnectorElement2 extends ElementBase {
         // Each of these 32-bit values is written only if its low 32 bits differ from the marker
         // set in reset.
         if ((startGluePoint &0xFFFFFFFFL) != 0xFFFFFFFFL) {
-            writer.writeAttribute("draw:start-glue-point", XmlConvertOps.if__15(startGluePoint));
+            writer.writeAttribute("draw:start-glue-point", XmlConvertOps.longText(startGluePoint));
         }
 
         if (x2 != null) {
@@ -485,7 +485,7 @@ public class ConnectorElement2 extends ElementBase {
         }
 
         if ((endGluePoint &0xFFFFFFFFL) != 0xFFFFFFFFL) {
-            writer.writeAttribute("draw:end-glue-point", XmlConvertOps.if__15(endGluePoint));
+            writer.writeAttribute("draw:end-glue-point", XmlConvertOps.longText(endGluePoint));
         }
 
         if (lineSkew != null) {
@@ -493,7 +493,7 @@ public class ConnectorElement2 extends ElementBase {
         }
 
         if ((zIndex &0xFFFFFFFFL) != 0xFFFFFFFFL) {
-            writer.writeAttribute("draw:z-index", XmlConvertOps.if__15(zIndex));
+            writer.writeAttribute("draw:z-index", XmlConvertOps.longText(zIndex));
         }
 
         if (drawId != null) {
@@ -550,7 +550,7 @@ public class ConnectorElement2 extends ElementBase {
         }
 
         if ((anchorPageNumber &0xFFFFFFFFL) != 0xFFFFFFFFL) {
-            writer.writeAttribute("text:anchor-page-number", XmlConvertOps.if__15(anchorPageNumber));
+            writer.writeAttribute("text:anchor-page-number", XmlConvertOps.longText(anchorPageNumber));
         }
 
         if (textStyleName != null) {

@@ -103,7 +103,7 @@ public class CustomXmlRun extends ElementBase2
             case 32: namedValue = new NamedValue("subDoc", new RelationshipIdData()); break;
             // Unknown names fail here before anything is added, so children is left unchanged.
             default: 
-                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringOps.do__40("Wrong element: ", name));
+                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringOps.concatText("Wrong element: ", name));
         }
         // The same instance is both stored and returned, so a caller filling the returned value
         // fills the stored child.
@@ -117,17 +117,17 @@ public class CustomXmlRun extends ElementBase2
      */
     private void parseAttributes(XmlReader reader) 
     {
-        while (reader.aG_()) 
+        while (reader.nextAttribute()) 
         {
             // Attributes whose void__2() is "xmlns" never reach the name lookup.
-            if ("xmlns".equals(reader.void__2()))
+            if ("xmlns".equals(reader.attrPrefix()))
                 continue;
             boolean handled = true;
-            switch (elementNames.indexOf(reader.goto__2())) 
+            switch (elementNames.indexOf(reader.attrLocalName())) 
             {
                 // If an attribute occurs twice, the later value overwrites the earlier one.
-                case 34: element = reader.catch__2(); break;
-                case 33: uri = reader.catch__2(); break;
+                case 34: element = reader.attrValue(); break;
+                case 33: uri = reader.attrValue(); break;
                 default: handled = false; break;
             }
             // Attributes that match by goto__2() skip the second lookup. Those matching neither
@@ -136,11 +136,11 @@ public class CustomXmlRun extends ElementBase2
             // fall back to the resolved attribute name
             switch (elementNames.indexOf(getQualifiedName(reader)))
             {
-                case 34: element = reader.catch__2(); break;
-                case 33: uri = reader.catch__2(); break;
+                case 34: element = reader.attrValue(); break;
+                case 33: uri = reader.attrValue(); break;
             }
         }
-        reader.aH_();
+        reader.returnToElement();
     }
     
     @Override
@@ -156,26 +156,26 @@ public class CustomXmlRun extends ElementBase2
     {
         // Taken before parseAttributes runs, because the loop's exit test below compares against
         // this name.
-        String startName = reader.long__2();
+        String startName = reader.currentLocalName();
         parseAttributes(reader);
-        // When float__2() is true after the attributes, no child content is read, and customXmlPr
+        // When isSelfClosing() is true after the attributes, no child content is read, and customXmlPr
         // and children stay as they were.
-        if (reader.float__2())
+        if (reader.isSelfClosing())
             return;
         // after a skipped element the reader already stands on the next node
         boolean handled = false;
-        // After a skipped element, the next node is taken from while__2() instead of aI_(), so the
+        // After a skipped element, the next node is taken from hasReachedEnd() instead of nextNode(), so the
         // node the skip landed on is not passed over. The loop stops once else__2() returns 15 for
         // a node whose long__2() matches startName.
-        while ((handled && !reader.while__2() || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), startName)))
+        while ((handled && !reader.hasReachedEnd() || reader.nextNode())
+                && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), startName)))
         {
             handled = false;
             // Only nodes for which else__2() returns 1 are dispatched. All other nodes are stepped
             // past without effect.
-            if (reader.else__2() != 1)
+            if (reader.currentNodeType() != 1)
                 continue;
-            switch (elementNames.indexOf(reader.long__2())) 
+            switch (elementNames.indexOf(reader.currentLocalName())) 
             { 
                 // Not stored in children. A second customXmlPr replaces the first.
                 case 0: customXmlPr = new CustomXmlPr(reader); break;
@@ -213,10 +213,10 @@ public class CustomXmlRun extends ElementBase2
                 case 30: children.addItem(new NamedValue("fldSimple", new SimpleFieldElement(reader))); break;
                 case 31: children.addItem(new NamedValue("hyperlink", new HyperlinkElement(reader))); break;
                 case 32: children.addItem(new NamedValue("subDoc", new RelationshipIdData(reader))); break;
-                // Unrecognised child elements are skipped with import__2() rather than rejected.
+                // Unrecognised child elements are skipped with skipSubtree() rather than rejected.
                 // Setting handled tells the loop condition not to advance again.
                 default:
-                    reader.import__2();
+                    reader.skipSubtree();
                     handled = true;
                     break;
             }

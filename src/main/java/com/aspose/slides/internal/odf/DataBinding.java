@@ -39,28 +39,28 @@ public class DataBinding extends ElementBase2
      */
     private void parseAttributes(XmlReader reader) 
     {
-        while (reader.aG_()) 
+        while (reader.nextAttribute()) 
         {
-            if ("xmlns".equals(reader.void__2()))
+            if ("xmlns".equals(reader.attrPrefix()))
                 continue;
             boolean handled = true;
-            switch (attributeNames.indexOf(reader.goto__2())) 
+            switch (attributeNames.indexOf(reader.attrLocalName())) 
             { 
-                case 0: prefixMappings = reader.catch__2(); break;
-                case 2: storeItemId = reader.catch__2(); break;
-                case 1: xpath = reader.catch__2(); break;
+                case 0: prefixMappings = reader.attrValue(); break;
+                case 2: storeItemId = reader.attrValue(); break;
+                case 1: xpath = reader.attrValue(); break;
                 default: handled = false; break;
             }
             if (handled) continue;
             // fall back to the resolved attribute name
             switch (attributeNames.indexOf(getQualifiedName(reader)))
             {
-                case 0: prefixMappings = reader.catch__2(); break;
-                case 2: storeItemId = reader.catch__2(); break;
-                case 1: xpath = reader.catch__2(); break;
+                case 0: prefixMappings = reader.attrValue(); break;
+                case 2: storeItemId = reader.attrValue(); break;
+                case 1: xpath = reader.attrValue(); break;
             }
         }
-        reader.aH_();
+        reader.returnToElement();
     }
     
     /**
@@ -74,24 +74,24 @@ public class DataBinding extends ElementBase2
     @Override
     protected void readContent(XmlReader reader) 
     {
-        String startName = reader.long__2();
+        String startName = reader.currentLocalName();
         parseAttributes(reader);
-        if (reader.float__2())
+        if (reader.isSelfClosing())
             return;
         // after a skipped element the reader already stands on the next node
         boolean handled = false;
-        while ((handled && !reader.while__2() || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), startName)))
+        while ((handled && !reader.hasReachedEnd() || reader.nextNode())
+                && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), startName)))
         {
             handled = false;
-            if (reader.else__2() != 1)
+            if (reader.currentNodeType() != 1)
                 continue;
-            // There is no named case here, so every child element is skipped with import__2() and
+            // There is no named case here, so every child element is skipped with skipSubtree() and
             // nothing from the element's content is kept.
-            switch (attributeNames.indexOf(reader.long__2())) 
+            switch (attributeNames.indexOf(reader.currentLocalName())) 
             { 
                 default:
-                    reader.import__2();
+                    reader.skipSubtree();
                     handled = true;
                     break;
             }

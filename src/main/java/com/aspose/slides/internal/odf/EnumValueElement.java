@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.SimpleDelegate;
 import com.aspose.slides.ms.System.StringOps;
 
 /**
- * Element with one val attribute parsed by at.class__2. reset leaves value unchanged, so there is
+ * Element with one val attribute parsed by XmlConvertOps.readInteger. reset leaves value unchanged, so there is
  * no default to fall back on.
  */
 public class EnumValueElement extends ElementBase
@@ -35,35 +35,35 @@ public class EnumValueElement extends ElementBase
 	@Override
 	protected void readContent(XmlReader reader)
 	{
-		String endName = reader.long__2();
+		String endName = reader.currentLocalName();
 		readAttributes(reader);
 
-		if (reader.float__2())
+		if (reader.isSelfClosing())
 		{
 			return;
 		}
 		boolean skipRead = false;
 		// after a skipped element the reader already stands on the next node
-		while (skipRead && !reader.while__2() || reader.aI_())
+		while (skipRead && !reader.hasReachedEnd() || reader.nextNode())
 		{
 			skipRead = false;
 			// node type 15 is an end element
-			if (reader.else__2() == 15 && StringOps.new__5(reader.long__2(), endName))
+			if (reader.currentNodeType() == 15 && StringOps.textEquals(reader.currentLocalName(), endName))
 			{
 				break;
 			}
 
 			// node type 1 is an element
-			if (reader.else__2() != 1)
+			if (reader.currentNodeType() != 1)
 			{
 				continue;
 			}
 
 			// No child element is recognised. Every child is skipped whole.
-			switch (valueMap.indexOf(reader.long__2()))
+			switch (valueMap.indexOf(reader.currentLocalName()))
 			{
 				default:
-					reader.import__2();
+					reader.skipSubtree();
 					skipRead = true;
 					break;
 			}
@@ -72,10 +72,10 @@ public class EnumValueElement extends ElementBase
 
 	private void readAttributes(XmlReader reader)
 	{
-		while (reader.aG_())
+		while (reader.nextAttribute())
 		{
 			// Namespace declarations hold no value and are skipped.
-			if ("xmlns".equals(reader.void__2()))
+			if ("xmlns".equals(reader.attrPrefix()))
 			{
 				continue;
 			}
@@ -83,14 +83,14 @@ public class EnumValueElement extends ElementBase
 
 			// goto__2() names are matched first, with getAttributeName(reader) as the fallback. A
 			// repeated val keeps the last one read.
-			switch (valueMap.indexOf(reader.goto__2()))
+			switch (valueMap.indexOf(reader.attrLocalName()))
 			{
 				default:
 					skipRead = false;
 					break;
 
 				case 0:
-					this.value = XmlConvertOps.class__2(reader.catch__2());
+					this.value = XmlConvertOps.readInteger(reader.attrValue());
 					break;
 			}
 
@@ -102,12 +102,12 @@ public class EnumValueElement extends ElementBase
 						break;
 
 					case 0:
-						this.value = XmlConvertOps.class__2(reader.catch__2());
+						this.value = XmlConvertOps.readInteger(reader.attrValue());
 						break;
 				}
 			}
 		}
-		reader.aH_();
+		reader.returnToElement();
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public class EnumValueElement extends ElementBase
 	{
 		writer.writeStartElement(prefix, localName, null);
 		// val is written unconditionally, whatever value holds.
-		writer.writeAttribute("val", XmlConvertOps.if__14(this.value));
+		writer.writeAttribute("val", XmlConvertOps.int64Text(this.value));
 		writer.writeEndElement();
 	}
 

@@ -93,7 +93,7 @@ public class FormElement extends ElementBase {
                 break;
 
             default:
-                throw new com.aspose.slides.exceptions.Exception(StringOps.do__40("Wrong element: ", name));
+                throw new com.aspose.slides.exceptions.Exception(StringOps.concatText("Wrong element: ", name));
         }
 
         controls.addItem(choise);
@@ -107,27 +107,27 @@ public class FormElement extends ElementBase {
      * written back. A repeated attribute overwrites the earlier value.
      */
     private void readAttributes(XmlReader reader) {
-        while (reader.aG_()) {
+        while (reader.nextAttribute()) {
             // Entries for which void__2 returns "xmlns" are skipped before any matching.
-            if ("xmlns".equals(reader.void__2()))
+            if ("xmlns".equals(reader.attrPrefix()))
                 continue;
 
             boolean res = true;
-            switch (controlTypes.indexOf(reader.goto__2())) {
+            switch (controlTypes.indexOf(reader.attrLocalName())) {
                 case 8:
-                    name = reader.catch__2();
+                    name = reader.attrValue();
                     break;
 
                 case 9:
-                    controlImplementation = reader.catch__2();
+                    controlImplementation = reader.attrValue();
                     break;
 
                 case 10:
-                    label = reader.catch__2();
+                    label = reader.attrValue();
                     break;
 
                 case 11:
-                    textStyleName = reader.catch__2();
+                    textStyleName = reader.attrValue();
                     break;
 
                 default:
@@ -138,19 +138,19 @@ public class FormElement extends ElementBase {
             if (!res) {
                 switch (controlTypes.indexOf(getQualifiedName(reader))) {
                     case 8:
-                        name = reader.catch__2();
+                        name = reader.attrValue();
                         break;
 
                     case 9:
-                        controlImplementation = reader.catch__2();
+                        controlImplementation = reader.attrValue();
                         break;
 
                     case 10:
-                        label = reader.catch__2();
+                        label = reader.attrValue();
                         break;
 
                     case 11:
-                        textStyleName = reader.catch__2();
+                        textStyleName = reader.attrValue();
                         break;
 
                     default:
@@ -159,7 +159,7 @@ public class FormElement extends ElementBase {
             }
         }
 
-        reader.aH_();
+        reader.returnToElement();
     }
 
     @Override
@@ -171,21 +171,21 @@ public class FormElement extends ElementBase {
     protected void readContent(XmlReader reader) {
         // Taken before the attributes are read so that the end element closing this element can be
         // recognized in the loop below. End elements with other names do not stop parsing.
-        final String tagName = reader.long__2();
+        final String tagName = reader.currentLocalName();
 
         readAttributes(reader);
-        if (reader.float__2())
+        if (reader.isSelfClosing())
             return;
 
         boolean inSkip = false;
 
         tryAgain:
-        while ((inSkip && !reader.while__2()) || reader.aI_()) {
+        while ((inSkip && !reader.hasReachedEnd()) || reader.nextNode()) {
             // after a skip the reader already stands on the next node
             inSkip = false;
-            switch (reader.else__2()) {
+            switch (reader.currentNodeType()) {
                 case 1: // element
-                    final String name = reader.long__2();
+                    final String name = reader.currentLocalName();
                     // Each recognized control is built from the reader and stored under the tag
                     // name it was read as. writeTo relies on that name to pick the cast.
                     switch (controlTypes.indexOf(name)) {
@@ -232,13 +232,13 @@ public class FormElement extends ElementBase {
                         // Unrecognized child elements are skipped and not kept, so they are absent
                         // when the element is written back.
                         default:
-                            reader.import__2();
+                            reader.skipSubtree();
                             inSkip = true;
                             continue tryAgain;
                     }
 
                 case 15: // end element
-                    if (StringOps.new__5(reader.long__2(), tagName))
+                    if (StringOps.textEquals(reader.currentLocalName(), tagName))
                         return;
                     break;
 

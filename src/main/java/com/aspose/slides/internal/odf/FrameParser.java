@@ -27,26 +27,26 @@ public class FrameParser extends ElementBase {
 
     @Override
     protected void readContent(XmlReader reader) {
-        String elemName = reader.long__2();
+        String elemName = reader.currentLocalName();
 
         readAttributes(reader);
-        if (reader.float__2())
+        if (reader.isSelfClosing())
             return;
 
         // after a skip the reader already stands on the next node
         boolean skipped = false;
-        while ((skipped && !reader.while__2() || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), elemName))) {
+        while ((skipped && !reader.hasReachedEnd() || reader.nextNode())
+                && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
             skipped = false;
-            switch (reader.else__2()) {
+            switch (reader.currentNodeType()) {
                 case 1:
-                    switch (frameNames.getIndex(reader.long__2())) {
+                    switch (frameNames.getIndex(reader.currentLocalName())) {
                         case 0:
                             // A second frame child replaces the first.
                             frame = new OdfDrawFrameElement(reader);
                             break;
                         default:
-                            reader.import__2();
+                            reader.skipSubtree();
                             skipped = true;
                             break;
                     }

@@ -44,31 +44,31 @@ public class GeoLocation extends ElementBase {
 
         // Attributes other than lat, lon and rev are ignored, and xmlns is skipped before any
         // lookup.
-        while (reader.aG_())
+        while (reader.nextAttribute())
         {
-            attrName = reader.void__2();
+            attrName = reader.attrPrefix();
 
             if ("xmlns".equals(attrName))
                 continue;
 
             isAttr = true;
-            switch(locationTags.indexOf(reader.goto__2()))
+            switch(locationTags.indexOf(reader.attrLocalName()))
             {
                 case 0:
                 {
                     // The stored value is the attribute divided by 60000, so "1230000" becomes
                     // 20.5; writeChildren multiplies it back.
-                    latitude = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()) / 60000.0f;
+                    latitude = com.aspose.slides.ms.System.Xml.XmlConvertOps.readInt32(reader.attrValue()) / 60000.0f;
                     break;
                 }
                 case 1:
                 {
-                    longitude = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()) / 60000.0f;
+                    longitude = com.aspose.slides.ms.System.Xml.XmlConvertOps.readInt32(reader.attrValue()) / 60000.0f;
                     break;
                 }
                 case 2:
                 {
-                    reverse = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()) / 60000.0f;
+                    reverse = com.aspose.slides.ms.System.Xml.XmlConvertOps.readInt32(reader.attrValue()) / 60000.0f;
                     break;
                 }
                 default:
@@ -86,24 +86,24 @@ public class GeoLocation extends ElementBase {
                 {
                     case 0:
                     {
-                        latitude = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()) / 60000.0f;
+                        latitude = com.aspose.slides.ms.System.Xml.XmlConvertOps.readInt32(reader.attrValue()) / 60000.0f;
                         break;
                     }
                     case 1:
                     {
-                        longitude = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()) / 60000.0f;
+                        longitude = com.aspose.slides.ms.System.Xml.XmlConvertOps.readInt32(reader.attrValue()) / 60000.0f;
                         break;
                     }
                     case 2:
                     {
-                        reverse = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()) / 60000.0f;
+                        reverse = com.aspose.slides.ms.System.Xml.XmlConvertOps.readInt32(reader.attrValue()) / 60000.0f;
                         break;
                     }
                 }
             }
         }
 
-        reader.aH_();
+        reader.returnToElement();
     }
 
     @Override
@@ -118,28 +118,28 @@ public class GeoLocation extends ElementBase {
     @Override
     protected void readContent(XmlReader reader)
     {
-        String currentElement = reader.long__2();
+        String currentElement = reader.currentLocalName();
 
         readAttributes(reader);
 
-        if (reader.float__2()) return;
+        if (reader.isSelfClosing()) return;
 
         String nameFromTag;
         // Set after skipping an element, since the reader then already stands on the next node
         boolean wasStarted = false;
 
-        while (((wasStarted && !reader.while__2()) || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), currentElement)))
+        while (((wasStarted && !reader.hasReachedEnd()) || reader.nextNode())
+                && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), currentElement)))
         {
             wasStarted = false;
 
-            if (reader.else__2() != 1)
+            if (reader.currentNodeType() != 1)
                 continue;
 
             // This element has no child elements; every one found is skipped
-            nameFromTag = reader.long__2();
+            nameFromTag = reader.currentLocalName();
             locationTags.indexOf(nameFromTag);
-            reader.import__2();
+            reader.skipSubtree();
             wasStarted = true;
         }
     }
@@ -155,13 +155,13 @@ public class GeoLocation extends ElementBase {
     {
         // All three attributes are always written, each multiplied by 60000: 20.5 becomes 1230000.
         writer.writeStartElement(prefix, name, null);
-        int latValue = TypeChecker.castToInt(com.aspose.slides.ms.System.RoundingMath.int__3(latitude * 60000), 14);
-        int lonValue = TypeChecker.castToInt(com.aspose.slides.ms.System.RoundingMath.int__3(longitude * 60000), 14);
-        int revValue = TypeChecker.castToInt(com.aspose.slides.ms.System.RoundingMath.int__3(reverse * 60000), 14);
+        int latValue = TypeChecker.castToInt(com.aspose.slides.ms.System.RoundingMath.roundHalfEven(latitude * 60000), 14);
+        int lonValue = TypeChecker.castToInt(com.aspose.slides.ms.System.RoundingMath.roundHalfEven(longitude * 60000), 14);
+        int revValue = TypeChecker.castToInt(com.aspose.slides.ms.System.RoundingMath.roundHalfEven(reverse * 60000), 14);
 
-        writer.writeAttributeString("lat", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__31(latValue));
-        writer.writeAttributeString("lon", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__31(lonValue));
-        writer.writeAttributeString("rev", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__31(revValue));
+        writer.writeAttributeString("lat", com.aspose.slides.ms.System.Xml.XmlConvertOps.numberText(latValue));
+        writer.writeAttributeString("lon", com.aspose.slides.ms.System.Xml.XmlConvertOps.numberText(lonValue));
+        writer.writeAttributeString("rev", com.aspose.slides.ms.System.Xml.XmlConvertOps.numberText(revValue));
         writer.writeEndElement();
     }
 

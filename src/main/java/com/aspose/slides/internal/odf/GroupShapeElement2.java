@@ -78,7 +78,7 @@ public class GroupShapeElement2 extends ContainerBase {
                 shape = new ColorChoice("AlternateContent", new AlternateContentElement());
                 break;
             default:
-                throw new Exception(StringOps.do__40("Wrong element: ", elementName));
+                throw new Exception(StringOps.concatText("Wrong element: ", elementName));
         }
 
         shapes.addItem(shape);
@@ -124,24 +124,24 @@ public class GroupShapeElement2 extends ContainerBase {
 
     @Override
     protected void readContent(XmlReader reader) {
-        String elementName = reader.long__2();
+        String elementName = reader.currentLocalName();
 
         readAttributes(reader);
 
-        if (reader.float__2()) {
+        if (reader.isSelfClosing()) {
             return;
         }
 
         boolean search = false;
 
         // After a skipped element the reader already stands on the next node, so it is not read again.
-        while ((search && !reader.while__2() || reader.aI_()) &&
-                !(reader.else__2() == 15 && StringOps.new__5(reader.long__2(), elementName))) {
+        while ((search && !reader.hasReachedEnd() || reader.nextNode()) &&
+                !(reader.currentNodeType() == 15 && StringOps.textEquals(reader.currentLocalName(), elementName))) {
             search = false;
 
-            switch (reader.else__2()) {
+            switch (reader.currentNodeType()) {
                 case 1:
-                    switch (elementNames.indexOf(reader.long__2())) {
+                    switch (elementNames.indexOf(reader.currentLocalName())) {
                         case 0:
                             nvPropsElement = new GroupNvPropsElement(reader);
                             break;
@@ -164,7 +164,7 @@ public class GroupShapeElement2 extends ContainerBase {
                             break;
                         default:
                             // Children with other names are skipped and not kept.
-                            reader.import__2();
+                            reader.skipSubtree();
                             search = true;
                             break;
                     }

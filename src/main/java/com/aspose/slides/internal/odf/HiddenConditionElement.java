@@ -46,19 +46,19 @@ public class HiddenConditionElement extends com.aspose.slides.internal.odf.Eleme
          * Either name form matches, and a repeated attribute keeps its last value.
          */
         private void readAttributes(XmlReader reader) {
-        while (reader.aG_()) {
-            if ("xmlns".equals(reader.void__2())) {
+        while (reader.nextAttribute()) {
+            if ("xmlns".equals(reader.attrPrefix())) {
                 continue;
             }
             boolean isParsed = true;
-            String attributeName = reader.goto__2();
+            String attributeName = reader.attrLocalName();
             switch (conditionKey.indexOf(attributeName)) {
                 case 0:
-                    this.condition = reader.catch__2();
+                    this.condition = reader.attrValue();
                     break;
 
                 case 1:
-                    this.isHidden = parseTriState(reader.catch__2());
+                    this.isHidden = parseTriState(reader.attrValue());
                     break;
 
                 default:
@@ -69,16 +69,16 @@ public class HiddenConditionElement extends com.aspose.slides.internal.odf.Eleme
                 attributeName = getQualifiedName(reader);
                 switch (conditionKey.indexOf(attributeName)) {
                     case 0:
-                        this.condition = reader.catch__2();
+                        this.condition = reader.attrValue();
                         break;
 
                     case 1:
-                        this.isHidden = parseTriState(reader.catch__2());
+                        this.isHidden = parseTriState(reader.attrValue());
                         break;
                 }
             }
         }
-        reader.aH_();
+        reader.returnToElement();
     }
 
     @Override
@@ -89,32 +89,32 @@ public class HiddenConditionElement extends com.aspose.slides.internal.odf.Eleme
 
     @Override
     protected void readContent(XmlReader reader) {
-        String topElement = reader.long__2();
+        String topElement = reader.currentLocalName();
         this.readAttributes(reader);
-        if (reader.float__2()) {
+        if (reader.isSelfClosing()) {
             return;
         }
         // Set after a skip, which has already moved the reader to the next node.
         boolean hasKeyName = false;
-        while ((hasKeyName && !reader.while__2()) || reader.aI_()) {
+        while ((hasKeyName && !reader.hasReachedEnd()) || reader.nextNode()) {
             hasKeyName = false;
             // 15: end element, 1: element
-            if (reader.else__2() == 15 && com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), topElement)) {
+            if (reader.currentNodeType() == 15 && com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), topElement)) {
                 break;
             }
             // Child elements are skipped, but the text nodes on either side of them are still
             // appended to hiddenText in document order. hiddenText starts null.
-            if (reader.else__2() == 1) {
-                String elementName = reader.long__2();
+            if (reader.currentNodeType() == 1) {
+                String elementName = reader.currentLocalName();
                 switch (conditionKey.indexOf(elementName)) {
                     default:
-                        reader.import__2();
+                        reader.skipSubtree();
                         hasKeyName = true;
                         break;
                 }
-            } else if (reader.else__2() == 3 || reader.else__2() == 13 || reader.else__2() == 14) {
+            } else if (reader.currentNodeType() == 3 || reader.currentNodeType() == 13 || reader.currentNodeType() == 14) {
                 // 3: text, 13: whitespace, 14: significant whitespace
-                this.hiddenText = com.aspose.slides.ms.System.StringOps.do__32(this.hiddenText, reader.catch__2());
+                this.hiddenText = com.aspose.slides.ms.System.StringOps.concatText(this.hiddenText, reader.attrValue());
             }
         }
     }

@@ -33,14 +33,14 @@ public class HrefElement extends ElementBase {
     }
 
     private void readAttributes(XmlReader notXmlReader) {
-        while (notXmlReader.aG_()) {
-            if ("xmlns".equals(notXmlReader.void__2()))
+        while (notXmlReader.nextAttribute()) {
+            if ("xmlns".equals(notXmlReader.attrPrefix()))
                 continue;
 
             boolean success = true;
-            switch (hrefNames.indexOf(notXmlReader.goto__2())) {
+            switch (hrefNames.indexOf(notXmlReader.attrLocalName())) {
                 case 0:
-                    href = notXmlReader.catch__2();
+                    href = notXmlReader.attrValue();
                     break;
 
                 default:
@@ -51,7 +51,7 @@ public class HrefElement extends ElementBase {
             if (!success) {
                 switch (hrefNames.indexOf(getQualifiedName(notXmlReader))) {
                     case 0:
-                        href = notXmlReader.catch__2();
+                        href = notXmlReader.attrValue();
                         break;
 
                     default:
@@ -60,7 +60,7 @@ public class HrefElement extends ElementBase {
             }
         }
 
-        notXmlReader.aH_();
+        notXmlReader.returnToElement();
     }
 
     /**
@@ -71,33 +71,33 @@ public class HrefElement extends ElementBase {
 
     @Override
     protected void readContent(XmlReader reader) {
-        final String tagName = reader.long__2();
+        final String tagName = reader.currentLocalName();
 
         readAttributes(reader);
-        if (reader.float__2())
+        if (reader.isSelfClosing())
             return;
 
         boolean inSkip = false;
 
         tryAgain:
-        while ((inSkip && !reader.while__2()) || reader.aI_()) {
+        while ((inSkip && !reader.hasReachedEnd()) || reader.nextNode()) {
             // after a skip the reader already stands on the next node
             inSkip = false;
-            switch (reader.else__2()) {
+            switch (reader.currentNodeType()) {
                 case 1: // element
-                    final String name = reader.long__2();
+                    final String name = reader.currentLocalName();
 
                     // The table holds no element names, so every child element is skipped and none
                     // is kept.
                     switch (hrefNames.indexOf(name)) {
                         default:
-                            reader.import__2();
+                            reader.skipSubtree();
                             inSkip = true;
                     }
                     continue tryAgain;
 
                 case 15: // end element
-                    if (StringOps.new__5(reader.long__2(), tagName))
+                    if (StringOps.textEquals(reader.currentLocalName(), tagName))
                         return;
                     continue tryAgain;
 

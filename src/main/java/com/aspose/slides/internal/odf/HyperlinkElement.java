@@ -163,7 +163,7 @@ public class HyperlinkElement extends ElementBase2 {
             // Names outside entries 0 to 31 throw here, including the attribute keys at 32 to 37.
             // This differs from readContent, which skips unknown elements instead of failing.
             default:
-                throw new Exception(StringOps.do__40("Wrong element: ", localName));
+                throw new Exception(StringOps.concatText("Wrong element: ", localName));
         }
 
         // The child is already in the list when the caller receives it, so the caller must not add
@@ -175,32 +175,32 @@ public class HyperlinkElement extends ElementBase2 {
     private void readAttributes(XmlReader reader) {
         // An attribute whose void__2 value is "xmlns" is skipped, so namespace declarations never
         // land in a field.
-        while (reader.aG_()) {
-            if ("xmlns".equals(reader.void__2()))
+        while (reader.nextAttribute()) {
+            if ("xmlns".equals(reader.attrPrefix()))
                 continue;
             boolean handled = true;
             // The first lookup uses goto__2. Only entries 32 to 37 are handled here; any other
             // match, or no match, leaves handled false and triggers the second lookup.
-            switch (elementNames.indexOf(reader.goto__2())) {
+            switch (elementNames.indexOf(reader.attrLocalName())) {
                 case 32:
-                    target = reader.catch__2();
+                    target = reader.attrValue();
                     break;
                 case 33:
-                    tooltip = reader.catch__2();
+                    tooltip = reader.attrValue();
                     break;
                 case 34:
-                    docLocation = reader.catch__2();
+                    docLocation = reader.attrValue();
                     break;
                 case 35:
                     // history is parsed through IntValueConverter, so a malformed value fails
                     // wherever that parser fails rather than being ignored.
-                    history = IntValueConverter.parse(reader.catch__2());
+                    history = IntValueConverter.parse(reader.attrValue());
                     break;
                 case 36:
-                    anchor = reader.catch__2();
+                    anchor = reader.attrValue();
                     break;
                 case 37:
-                    relId = reader.catch__2();
+                    relId = reader.attrValue();
                     break;
                 default:
                     handled = false;
@@ -211,27 +211,27 @@ public class HyperlinkElement extends ElementBase2 {
             if (!handled)
                 switch (elementNames.indexOf(getQualifiedName(reader))) {
                     case 32:
-                        target = reader.catch__2();
+                        target = reader.attrValue();
                         break;
                     case 33:
-                        tooltip = reader.catch__2();
+                        tooltip = reader.attrValue();
                         break;
                     case 34:
-                        docLocation = reader.catch__2();
+                        docLocation = reader.attrValue();
                         break;
                     case 35:
-                        history = IntValueConverter.parse(reader.catch__2());
+                        history = IntValueConverter.parse(reader.attrValue());
                         break;
                     case 36:
-                        anchor = reader.catch__2();
+                        anchor = reader.attrValue();
                         break;
                     case 37:
-                        relId = reader.catch__2();
+                        relId = reader.attrValue();
                         break;
                 }
         }
 
-        reader.aH_();
+        reader.returnToElement();
     }
 
     @Override
@@ -244,28 +244,28 @@ public class HyperlinkElement extends ElementBase2 {
     protected void readContent(XmlReader reader) {
         // The element's own name is saved before readAttributes runs, because the loop below
         // compares end nodes against it to find where this element closes.
-        String name = reader.long__2();
+        String name = reader.currentLocalName();
         readAttributes(reader);
-        // When float__2 is true, the method returns before any child is read and children is left
+        // When isSelfClosing is true, the method returns before any child is read and children is left
         // as it was.
-        if (reader.float__2())
+        if (reader.isSelfClosing())
             return;
 
         partloop:
         for (; ; ) {
             // gotChild goes back to false on every pass of the outer loop. After a recognised
-            // child or a non-1 node, the next step therefore uses aI_ again rather than while__2.
+            // child or a non-1 node, the next step therefore uses nextNode again rather than hasReachedEnd.
             boolean gotChild = false;
             // After a skipped element the reader already stands on the next node
-            while ((gotChild && !reader.while__2() || reader.aI_())
-                    && (reader.else__2() != 15 || !StringOps.new__5(reader.long__2(), name))) {
+            while ((gotChild && !reader.hasReachedEnd() || reader.nextNode())
+                    && (reader.currentNodeType() != 15 || !StringOps.textEquals(reader.currentLocalName(), name))) {
                 // Nodes whose else__2 is not 1 are not read as children. Control restarts the
-                // outer loop and moves on with aI_.
-                if (reader.else__2() != 1)
+                // outer loop and moves on with nextNode.
+                if (reader.currentNodeType() != 1)
                     continue partloop;
                 // Each recognised child is built straight from the reader and appended in document
                 // order. Its constructor reads the child's own content.
-                switch (elementNames.indexOf(reader.long__2())) {
+                switch (elementNames.indexOf(reader.currentLocalName())) {
                     case 0:
                         children.addItem(new NamedValue("customXml", new CustomXmlRun(reader)));
                         break;
@@ -363,9 +363,9 @@ public class HyperlinkElement extends ElementBase2 {
                         children.addItem(new NamedValue("subDoc", new RelationshipIdData(reader)));
                         break;
                     // Unknown element names, including the attribute keys at 32 to 37, are passed
-                    // to import__2 and not kept. Their content is lost on a later write.
+                    // to skipSubtree and not kept. Their content is lost on a later write.
                     default:
-                        reader.import__2();
+                        reader.skipSubtree();
                         gotChild = true;
                         continue;
                 }
@@ -373,7 +373,7 @@ public class HyperlinkElement extends ElementBase2 {
                 continue partloop;
             }
 
-            // The loop ends when aI_ or while__2 yields false, or on a node with else__2 equal to
+            // The loop ends when nextNode or hasReachedEnd yields false, or on a node with else__2 equal to
             // 15 whose name matches the saved name.
             return;
         }

@@ -60,39 +60,39 @@ public class IndexMarkElement extends com.aspose.slides.internal.odf.ElementBase
          * repeated attribute wins, and unknown names are ignored.
          */
         private void readAttributes(XmlReader reader) {
-        while (reader.aG_()) {
-            if ("xmlns".equals(reader.void__2())) {
+        while (reader.nextAttribute()) {
+            if ("xmlns".equals(reader.attrPrefix())) {
                 continue;
             }
             boolean isParsed = true;
-            String attributeName = reader.goto__2();
+            String attributeName = reader.attrLocalName();
             switch (keywordNames.indexOf(attributeName)) {
                 case 0:
-                    this.stringValue = reader.catch__2();
+                    this.stringValue = reader.attrValue();
                     break;
 
                 case 1:
-                    this.key1 = reader.catch__2();
+                    this.key1 = reader.attrValue();
                     break;
 
                 case 2:
-                    this.key2 = reader.catch__2();
+                    this.key2 = reader.attrValue();
                     break;
 
                 case 3:
-                    this.stringValuePhonetic = reader.catch__2();
+                    this.stringValuePhonetic = reader.attrValue();
                     break;
 
                 case 4:
-                    this.key1Phonetic = reader.catch__2();
+                    this.key1Phonetic = reader.attrValue();
                     break;
 
                 case 5:
-                    this.key2Phonetic = reader.catch__2();
+                    this.key2Phonetic = reader.attrValue();
                     break;
 
                 case 6:
-                    this.mainEntry = com.aspose.slides.ms.System.Xml.XmlConvertOps.char__2( reader.catch__2());
+                    this.mainEntry = com.aspose.slides.ms.System.Xml.XmlConvertOps.readBoolean( reader.attrValue());
                     break;
 
                 default:
@@ -103,36 +103,36 @@ public class IndexMarkElement extends com.aspose.slides.internal.odf.ElementBase
                 attributeName = getQualifiedName(reader);
                 switch (keywordNames.indexOf(attributeName)) {
                     case 0:
-                        this.stringValue = reader.catch__2();
+                        this.stringValue = reader.attrValue();
                         break;
 
                     case 1:
-                        this.key1 = reader.catch__2();
+                        this.key1 = reader.attrValue();
                         break;
 
                     case 2:
-                        this.key2 = reader.catch__2();
+                        this.key2 = reader.attrValue();
                         break;
 
                     case 3:
-                        this.stringValuePhonetic = reader.catch__2();
+                        this.stringValuePhonetic = reader.attrValue();
                         break;
 
                     case 4:
-                        this.key1Phonetic = reader.catch__2();
+                        this.key1Phonetic = reader.attrValue();
                         break;
 
                     case 5:
-                        this.key2Phonetic = reader.catch__2();
+                        this.key2Phonetic = reader.attrValue();
                         break;
 
                     case 6:
-                        this.mainEntry = com.aspose.slides.ms.System.Xml.XmlConvertOps.char__2( reader.catch__2());
+                        this.mainEntry = com.aspose.slides.ms.System.Xml.XmlConvertOps.readBoolean( reader.attrValue());
                         break;
                 }
             }
         }
-        reader.aH_();
+        reader.returnToElement();
     }
 
     @Override
@@ -144,25 +144,25 @@ public class IndexMarkElement extends com.aspose.slides.internal.odf.ElementBase
 
     @Override
     protected void readContent(XmlReader reader) {
-        String topElement = reader.long__2();
+        String topElement = reader.currentLocalName();
         this.readAttributes(reader);
-        if (reader.float__2()) {
+        if (reader.isSelfClosing()) {
             return;
         }
         // Set after a skip, which has already moved the reader to the next node.
         boolean hasKeyName = false;
-        while ((hasKeyName && !reader.while__2()) || reader.aI_()) {
+        while ((hasKeyName && !reader.hasReachedEnd()) || reader.nextNode()) {
             hasKeyName = false;
             // 15: end element, 1: element
-            if (reader.else__2() == 15 && com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), topElement)) {
+            if (reader.currentNodeType() == 15 && com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), topElement)) {
                 break;
             }
-            if (reader.else__2() == 1) {
-                String elementName = reader.long__2();
+            if (reader.currentNodeType() == 1) {
+                String elementName = reader.currentLocalName();
                 // The table holds no element names, so every child is skipped and none is stored.
                 switch (keywordNames.indexOf(elementName)) {
                     default:
-                        reader.import__2();
+                        reader.skipSubtree();
                         hasKeyName = true;
                         break;
                 }

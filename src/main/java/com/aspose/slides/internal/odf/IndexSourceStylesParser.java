@@ -33,26 +33,26 @@ public class IndexSourceStylesParser extends ElementBase {
     private IndexSourceStyleParser.IndexSourceStyleAppender indexSourceStyleAppender;
 
     private void readAttributes(XmlReader reader) {
-        while (reader.aG_()) {
-            if ("xmlns".equals(reader.void__2())) continue;
+        while (reader.nextAttribute()) {
+            if ("xmlns".equals(reader.attrPrefix())) continue;
             boolean processed = false;
-            switch (attributeNames.getIndex(reader.goto__2())) {
+            switch (attributeNames.getIndex(reader.attrLocalName())) {
                 case 1:
                     processed = true;
                     // Only the low 32 bits are kept, as an unsigned value, so a parsed -1 becomes
                     // 4294967295.
-                    this.outlineLevel = com.aspose.slides.ms.System.Xml.XmlConvertOps.break__2(reader.catch__2()) & 0xFFFFFFFFL;
+                    this.outlineLevel = com.aspose.slides.ms.System.Xml.XmlConvertOps.readUInt32Bits(reader.attrValue()) & 0xFFFFFFFFL;
                     break;
             }
             if (!processed) {
                 switch (attributeNames.getIndex(getQualifiedName(reader))) {
                     case 1:
-                        this.outlineLevel = com.aspose.slides.ms.System.Xml.XmlConvertOps.break__2(reader.catch__2()) & 0xFFFFFFFFL;
+                        this.outlineLevel = com.aspose.slides.ms.System.Xml.XmlConvertOps.readUInt32Bits(reader.attrValue()) & 0xFFFFFFFFL;
                         break;
                 }
             }
         }
-        reader.aH_();
+        reader.returnToElement();
         return;
     }
 
@@ -65,20 +65,20 @@ public class IndexSourceStylesParser extends ElementBase {
 
     @Override
     protected void readContent(XmlReader reader) {
-        String elemName = reader.long__2();
+        String elemName = reader.currentLocalName();
 
         readAttributes(reader);
-        if (reader.float__2())
+        if (reader.isSelfClosing())
             return;
 
         // after a skip the reader already stands on the next node
         boolean skipped = false;
-        while ((skipped && !reader.while__2() || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), elemName))) {
+        while ((skipped && !reader.hasReachedEnd() || reader.nextNode())
+                && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
             skipped = false;
-            switch (reader.else__2()) {
+            switch (reader.currentNodeType()) {
                 case 1:
-                    switch (attributeNames.getIndex(reader.long__2())) {
+                    switch (attributeNames.getIndex(reader.currentLocalName())) {
                         case 0:
                             // Each child is parsed by its own parser, which consumes it, and it is
                             // appended in document order.
@@ -86,7 +86,7 @@ public class IndexSourceStylesParser extends ElementBase {
                             this.indexSourceStyles.addItem(indexSourceStyle);
                             break;
                         default:
-                            reader.import__2();
+                            reader.skipSubtree();
                             skipped = true;
                             break;
                     }
@@ -100,7 +100,7 @@ public class IndexSourceStylesParser extends ElementBase {
         writer.writeStartElement(prefix, localName, null);
 
         // The outline level is always written, as 0 if the attribute was never read.
-        writer.writeAttribute("text:outline-level", com.aspose.slides.ms.System.Xml.XmlConvertOps.if__15(outlineLevel));
+        writer.writeAttribute("text:outline-level", com.aspose.slides.ms.System.Xml.XmlConvertOps.longText(outlineLevel));
 
         Iterator iterator = indexSourceStyles.iterator();
         try {

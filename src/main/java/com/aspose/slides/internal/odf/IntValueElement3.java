@@ -35,36 +35,36 @@ public class IntValueElement3 extends ElementBase
 	@Override
 	protected void readContent(XmlReader reader)
 	{
-		String endName = reader.long__2();
+		String endName = reader.currentLocalName();
 		readAttributes(reader);
 
-		if (reader.float__2())
+		if (reader.isSelfClosing())
 		{
 			return;
 		}
 		boolean skipRead = false;
 		// after a skipped element the reader already stands on the next node
-		while (skipRead && !reader.while__2() || reader.aI_())
+		while (skipRead && !reader.hasReachedEnd() || reader.nextNode())
 		{
 			skipRead = false;
 			// node type 15 is an end element
-			if (reader.else__2() == 15 && StringOps.new__5(reader.long__2(), endName))
+			if (reader.currentNodeType() == 15 && StringOps.textEquals(reader.currentLocalName(), endName))
 			{
 				break;
 			}
 
 			// node type 1 is an element
-			if (reader.else__2() != 1)
+			if (reader.currentNodeType() != 1)
 			{
 				continue;
 			}
 
 			// No child element is recognised. Every child is skipped whole, including one named
 			// val.
-			switch (valueMap.indexOf(reader.long__2()))
+			switch (valueMap.indexOf(reader.currentLocalName()))
 			{
 				default:
-					reader.import__2();
+					reader.skipSubtree();
 					skipRead = true;
 					break;
 			}
@@ -73,10 +73,10 @@ public class IntValueElement3 extends ElementBase
 
 	private void readAttributes(XmlReader reader)
 	{
-		while (reader.aG_())
+		while (reader.nextAttribute())
 		{
 			// Namespace declarations carry no value and are skipped.
-			if ("xmlns".equals(reader.void__2()))
+			if ("xmlns".equals(reader.attrPrefix()))
 			{
 				continue;
 			}
@@ -84,14 +84,14 @@ public class IntValueElement3 extends ElementBase
 
 			// Lookup is by goto__2() first, then by getQualifiedName(reader) when that misses. A
 			// repeated val keeps the last value.
-			switch (valueMap.indexOf(reader.goto__2()))
+			switch (valueMap.indexOf(reader.attrLocalName()))
 			{
 				default:
 					skipRead = false;
 					break;
 
 				case 0:
-					this.value = XmlConvertOps.void__2(reader.catch__2());
+					this.value = XmlConvertOps.readInt32(reader.attrValue());
 					break;
 			}
 
@@ -103,12 +103,12 @@ public class IntValueElement3 extends ElementBase
 						break;
 
 					case 0:
-						this.value = XmlConvertOps.void__2(reader.catch__2());
+						this.value = XmlConvertOps.readInt32(reader.attrValue());
 						break;
 				}
 			}
 		}
-		reader.aH_();
+		reader.returnToElement();
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public class IntValueElement3 extends ElementBase
 	{
 		writer.writeStartElement(prefix, localName, null);
 		// val is always written, even for 0, because there is no default to leave out.
-		writer.writeAttribute("val", XmlConvertOps.do__31(this.value));
+		writer.writeAttribute("val", XmlConvertOps.numberText(this.value));
 		writer.writeEndElement();
 	}
 

@@ -112,7 +112,7 @@ public class IterateElement extends ElementBase {
             // "smil:begin" sits at position 22 and ends up here.
             default: {
                 throw new com.aspose.slides.exceptions.Exception(
-                        com.aspose.slides.ms.System.StringOps.do__40("Wrong element: ", name));
+                        com.aspose.slides.ms.System.StringOps.concatText("Wrong element: ", name));
             }
         }
         // The child is stored before it is returned, so the caller holds the same instance that
@@ -126,115 +126,115 @@ public class IterateElement extends ElementBase {
      * the earlier value, and an unknown attribute is ignored without error.
      */
     private void parseAttributes(final XmlReader reader) {
-        while (reader.aG_()) {
+        while (reader.nextAttribute()) {
             // Attributes for which void__2() returns "xmlns" are skipped before any lookup, so
             // they never reach either switch.
-            if ("xmlns".equals(reader.void__2())) {
+            if ("xmlns".equals(reader.attrPrefix())) {
                 continue;
             }
             // Stays true only when the plain name matched. A false value sends the attribute to
             // the second lookup.
             boolean attrParsed = true;
-            switch (IterateElement.attributeNames.indexOf(reader.goto__2())) {
+            switch (IterateElement.attributeNames.indexOf(reader.attrLocalName())) {
                 case 11: {
-                    this.nodeType = AnimationTriggerMap.fromName(reader.catch__2());
+                    this.nodeType = AnimationTriggerMap.fromName(reader.attrValue());
                     break;
                 }
                 case 12: {
-                    this.presetId = reader.catch__2();
+                    this.presetId = reader.attrValue();
                     break;
                 }
                 case 13: {
-                    this.presetSubType = reader.catch__2();
+                    this.presetSubType = reader.attrValue();
                     break;
                 }
                 case 14: {
-                    this.presetClass = AnimationPresetMap.fromName(reader.catch__2());
+                    this.presetClass = AnimationPresetMap.fromName(reader.attrValue());
                     break;
                 }
                 case 15: {
-                    this.masterElement = reader.catch__2();
+                    this.masterElement = reader.attrValue();
                     break;
                 }
                 case 16: {
-                    this.groupId = reader.catch__2();
+                    this.groupId = reader.attrValue();
                     break;
                 }
                 case 17: {
-                    this.id = reader.catch__2();
+                    this.id = reader.attrValue();
                     break;
                 }
                 case 18: {
-                    this.targetElement = reader.catch__2();
+                    this.targetElement = reader.attrValue();
                     break;
                 }
                 case 19: {
-                    this.subItem = reader.catch__2();
+                    this.subItem = reader.attrValue();
                     break;
                 }
                 case 20: {
-                    this.iterateType = reader.catch__2();
+                    this.iterateType = reader.attrValue();
                     break;
                 }
                 case 21: {
-                    // The parsed value is handed to int__6 together with the existing field, so
+                    // The parsed value is handed to copyIntervalTo together with the existing field, so
                     // the field reference itself is never replaced here.
-                    this.parseInterval(reader.catch__2()).int__6(this.iterateInterval);
+                    this.parseInterval(reader.attrValue()).copyIntervalTo(this.iterateInterval);
                     break;
                 }
                 case 22: {
-                    this.begin = reader.catch__2();
+                    this.begin = reader.attrValue();
                     break;
                 }
                 case 23: {
-                    this.end = reader.catch__2();
+                    this.end = reader.attrValue();
                     break;
                 }
                 case 24: {
-                    this.dur = reader.catch__2();
+                    this.dur = reader.attrValue();
                     break;
                 }
                 case 25: {
-                    this.repeatDur = reader.catch__2();
+                    this.repeatDur = reader.attrValue();
                     break;
                 }
                 case 26: {
-                    this.repeatCount = reader.catch__2();
+                    this.repeatCount = reader.attrValue();
                     break;
                 }
                 case 27: {
-                    this.restart = RestartConverter.fromName(reader.catch__2());
+                    this.restart = RestartConverter.fromName(reader.attrValue());
                     break;
                 }
                 case 28: {
-                    this.restartDefaultValue = RestartDefaultConverter.fromName(reader.catch__2());
+                    this.restartDefaultValue = RestartDefaultConverter.fromName(reader.attrValue());
                     break;
                 }
                 case 29: {
-                    this.fill = FillConverter.fromName(reader.catch__2());
+                    this.fill = FillConverter.fromName(reader.attrValue());
                     break;
                 }
                 case 30: {
-                    this.fillDefault = FillDefaultConverter.fromName(reader.catch__2());
+                    this.fillDefault = FillDefaultConverter.fromName(reader.attrValue());
                     break;
                 }
                 case 31: {
                     // The accelerate and decelerate values go through parseDouble. The text is
                     // never kept, so write emits the reformatted number and not the original
                     // string.
-                    this.accelerate = this.parseDouble(reader.catch__2());
+                    this.accelerate = this.parseDouble(reader.attrValue());
                     break;
                 }
                 case 32: {
-                    this.decelerate = this.parseDouble(reader.catch__2());
+                    this.decelerate = this.parseDouble(reader.attrValue());
                     break;
                 }
                 case 33: {
-                    this.autoReverse = com.aspose.slides.ms.System.Xml.XmlConvertOps.char__2(reader.catch__2());
+                    this.autoReverse = com.aspose.slides.ms.System.Xml.XmlConvertOps.readBoolean(reader.attrValue());
                     break;
                 }
                 case 34: {
-                    this.endSync = EndSyncConverter.fromName(reader.catch__2());
+                    this.endSync = EndSyncConverter.fromName(reader.attrValue());
                     break;
                 }
                 // Positions 0 to 10, and names not in the table, land here and get a second chance
@@ -253,105 +253,105 @@ public class IterateElement extends ElementBase {
                 // only one switch would be read under only one form of its name. There is no
                 // default, so a name that matches neither way is dropped.
                 case 11: {
-                    this.nodeType = AnimationTriggerMap.fromName(reader.catch__2());
+                    this.nodeType = AnimationTriggerMap.fromName(reader.attrValue());
                     break;
                 }
                 case 12: {
-                    this.presetId = reader.catch__2();
+                    this.presetId = reader.attrValue();
                     break;
                 }
                 case 13: {
-                    this.presetSubType = reader.catch__2();
+                    this.presetSubType = reader.attrValue();
                     break;
                 }
                 case 14: {
-                    this.presetClass = AnimationPresetMap.fromName(reader.catch__2());
+                    this.presetClass = AnimationPresetMap.fromName(reader.attrValue());
                     break;
                 }
                 case 15: {
-                    this.masterElement = reader.catch__2();
+                    this.masterElement = reader.attrValue();
                     break;
                 }
                 case 16: {
-                    this.groupId = reader.catch__2();
+                    this.groupId = reader.attrValue();
                     break;
                 }
                 case 17: {
-                    this.id = reader.catch__2();
+                    this.id = reader.attrValue();
                     break;
                 }
                 case 18: {
-                    this.targetElement = reader.catch__2();
+                    this.targetElement = reader.attrValue();
                     break;
                 }
                 case 19: {
-                    this.subItem = reader.catch__2();
+                    this.subItem = reader.attrValue();
                     break;
                 }
                 case 20: {
-                    this.iterateType = reader.catch__2();
+                    this.iterateType = reader.attrValue();
                     break;
                 }
                 case 21: {
-                    this.parseInterval(reader.catch__2()).int__6(this.iterateInterval);
+                    this.parseInterval(reader.attrValue()).copyIntervalTo(this.iterateInterval);
                     break;
                 }
                 case 22: {
-                    this.begin = reader.catch__2();
+                    this.begin = reader.attrValue();
                     break;
                 }
                 case 23: {
-                    this.end = reader.catch__2();
+                    this.end = reader.attrValue();
                     break;
                 }
                 case 24: {
-                    this.dur = reader.catch__2();
+                    this.dur = reader.attrValue();
                     break;
                 }
                 case 25: {
-                    this.repeatDur = reader.catch__2();
+                    this.repeatDur = reader.attrValue();
                     break;
                 }
                 case 26: {
-                    this.repeatCount = reader.catch__2();
+                    this.repeatCount = reader.attrValue();
                     break;
                 }
                 case 27: {
-                    this.restart = RestartConverter.fromName(reader.catch__2());
+                    this.restart = RestartConverter.fromName(reader.attrValue());
                     break;
                 }
                 case 28: {
-                    this.restartDefaultValue = RestartDefaultConverter.fromName(reader.catch__2());
+                    this.restartDefaultValue = RestartDefaultConverter.fromName(reader.attrValue());
                     break;
                 }
                 case 29: {
-                    this.fill = FillConverter.fromName(reader.catch__2());
+                    this.fill = FillConverter.fromName(reader.attrValue());
                     break;
                 }
                 case 30: {
-                    this.fillDefault = FillDefaultConverter.fromName(reader.catch__2());
+                    this.fillDefault = FillDefaultConverter.fromName(reader.attrValue());
                     break;
                 }
                 case 31: {
-                    this.accelerate = this.parseDouble(reader.catch__2());
+                    this.accelerate = this.parseDouble(reader.attrValue());
                     break;
                 }
                 case 32: {
-                    this.decelerate = this.parseDouble(reader.catch__2());
+                    this.decelerate = this.parseDouble(reader.attrValue());
                     break;
                 }
                 case 33: {
-                    this.autoReverse = com.aspose.slides.ms.System.Xml.XmlConvertOps.char__2(reader.catch__2());
+                    this.autoReverse = com.aspose.slides.ms.System.Xml.XmlConvertOps.readBoolean(reader.attrValue());
                     break;
                 }
                 case 34: {
-                    this.endSync = EndSyncConverter.fromName(reader.catch__2());
+                    this.endSync = EndSyncConverter.fromName(reader.attrValue());
                     break;
                 }
             }
         }
-        // aH_() is called once after the loop, whether or not any attribute was found.
-        reader.aH_();
+        // returnToElement() is called once after the loop, whether or not any attribute was found.
+        reader.returnToElement();
     }
 
     public final int getPresetClass() {
@@ -381,7 +381,7 @@ public class IterateElement extends ElementBase {
     protected void createChildren() {
         this.nodeType = IterateElement.NODE_TYPE_DEFAULT;
         this.presetClass = IterateElement.PRESET_CLASS_DEFAULT;
-        IterateElement.DEFAULT_INTERVAL.int__6(this.iterateInterval);
+        IterateElement.DEFAULT_INTERVAL.copyIntervalTo(this.iterateInterval);
         this.restart = IterateElement.RESTART_DEFAULT;
         this.restartDefaultValue = IterateElement.RESTART_DEFAULT_INHERIT;
         this.fill = 0;
@@ -398,31 +398,31 @@ public class IterateElement extends ElementBase {
     protected void readContent(final XmlReader reader) {
         // The element's own name is taken before the attribute pass, because the loop below needs
         // it to recognise this element's closing node.
-        final String initialTag = reader.long__2();
+        final String initialTag = reader.currentLocalName();
         this.parseAttributes(reader);
-        // When float__2() is true the method returns after the attributes, and children stays as
+        // When isSelfClosing() is true the method returns after the attributes, and children stays as
         // initDefaults left it.
-        if (reader.float__2()) {
+        if (reader.isSelfClosing()) {
             return;
         }
         // After skipping an unknown element the reader already stands on the next node,
         // so it is only read again once the end of input is reached
         boolean unknownFound = false;
-        while ((unknownFound && !reader.while__2()) || reader.aI_()) {
+        while ((unknownFound && !reader.hasReachedEnd()) || reader.nextNode()) {
             // The loop ends only on node type 15 whose name equals initialTag. Reaching the end of
             // input also ends it, through the loop condition.
-            if (reader.else__2() == 15 && com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), initialTag)) {
+            if (reader.currentNodeType() == 15 && com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), initialTag)) {
                 return;
             }
             unknownFound = false;
             // Only nodes of type 1 are looked up. All other node types are passed over.
-            if (reader.else__2() != 1) {
+            if (reader.currentNodeType() != 1) {
                 continue;
             }
             // Each known element name builds its child straight from the reader. An attribute name
             // used as an element name, such as "smil:dur" at 24, goes to the default branch like
             // any unknown element.
-            switch (IterateElement.attributeNames.indexOf(reader.long__2())) {
+            switch (IterateElement.attributeNames.indexOf(reader.currentLocalName())) {
                 case 0: {
                     this.children.addItem(new ColorChoice("animate", new AnimateElement(reader)));
                     continue;
@@ -468,7 +468,7 @@ public class IterateElement extends ElementBase {
                     continue;
                 }
                 default: {
-                    reader.import__2();
+                    reader.skipSubtree();
                     unknownFound = true;
                     continue;
                 }
@@ -511,8 +511,8 @@ public class IterateElement extends ElementBase {
         if (this.iterateType != null) {
             writer.writeAttribute("anim:iterate-type", this.iterateType);
         }
-        if (com.aspose.slides.ms.System.TimeSpanValue.try__4(this.iterateInterval, IterateElement.DEFAULT_INTERVAL)) {
-            writer.writeAttribute("anim:iterate-interval", this.formatInterval(this.iterateInterval.long__2()));
+        if (com.aspose.slides.ms.System.TimeSpanValue.differs(this.iterateInterval, IterateElement.DEFAULT_INTERVAL)) {
+            writer.writeAttribute("anim:iterate-interval", this.formatInterval(this.iterateInterval.copyInterval()));
         }
         if (this.begin != null) {
             writer.writeAttribute("smil:begin", this.begin);
@@ -542,10 +542,10 @@ public class IterateElement extends ElementBase {
             writer.writeAttribute("smil:fillDefault", FillDefaultConverter.toName(this.fillDefault));
         }
         if (this.accelerate != 0.0) {
-            writer.writeAttribute("smil:accelerate", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__29(this.accelerate));
+            writer.writeAttribute("smil:accelerate", com.aspose.slides.ms.System.Xml.XmlConvertOps.doubleText(this.accelerate));
         }
         if (this.decelerate != 0.0) {
-            writer.writeAttribute("smil:decelerate", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__29(this.decelerate));
+            writer.writeAttribute("smil:decelerate", com.aspose.slides.ms.System.Xml.XmlConvertOps.doubleText(this.decelerate));
         }
         // Only true is ever written. A false autoReverse is left out, the same as the default.
         if (this.autoReverse) {
@@ -640,7 +640,7 @@ public class IterateElement extends ElementBase {
 
     /**
      * Returns the field instance itself, the same object the parser and initDefaults pass to
-     * int__6.
+     * copyIntervalTo.
      */
     public final com.aspose.slides.ms.System.TimeSpanValue getIterateInterval() {
         return this.iterateInterval;
@@ -691,7 +691,7 @@ public class IterateElement extends ElementBase {
 
     public IterateElement() {
         // Assigned before initialize(). initDefaults and the interval attribute case pass this
-        // field to int__6 and would get null if they ran first.
+        // field to copyIntervalTo and would get null if they ran first.
         this.iterateInterval = new com.aspose.slides.ms.System.TimeSpanValue();
         this.initialize();
     }
@@ -709,7 +709,7 @@ public class IterateElement extends ElementBase {
         // default.
         NODE_TYPE_DEFAULT = AnimationTriggerMap.fromName("default");
         PRESET_CLASS_DEFAULT = AnimationPresetMap.fromName("custom");
-        DEFAULT_INTERVAL = com.aspose.slides.ms.System.TimeSpanValue.for__3.long__2();
+        DEFAULT_INTERVAL = com.aspose.slides.ms.System.TimeSpanValue.ZERO_INTERVAL.copyInterval();
         RESTART_DEFAULT = RestartConverter.fromName("default");
         RESTART_DEFAULT_INHERIT = RestartDefaultConverter.fromName("inherit");
         // Array order is the contract: switch case numbers equal positions. For example "animate"

@@ -432,34 +432,34 @@ public class LineChartElementData extends ChartElementBase {
     protected void readContent(XmlReader reader) {
         // endName is captured before any child is consumed because the loop's exit test compares
         // later names against it.
-        String endName = reader.long__2();
+        String endName = reader.currentLocalName();
 
         skipGroupingHeader(reader);
 
-        // When float__2() is true, no children are read and every field keeps the value it had
+        // When isSelfClosing() is true, no children are read and every field keeps the value it had
         // before this call.
-        if (reader.float__2()) {
+        if (reader.isSelfClosing()) {
             return;
         }
         // After a skipped unknown element the reader already stands on the next node.
         boolean skipRead = false;
 
-        // Once skipRead is set, the loop first checks !reader.while__2() before falling back to
-        // reader.aI_(). Otherwise only aI_() advances. Reading stops when else__2() reports 15 and
-        // q.new__5 holds for the current name and endName.
-        while ((skipRead && !reader.while__2() || reader.aI_())
-                && (reader.else__2() != 15
-                        || !StringOps.new__5(reader.long__2(), endName))) {
+        // Once skipRead is set, the loop first checks !reader.hasReachedEnd() before falling back to
+        // reader.nextNode(). Otherwise only nextNode() advances. Reading stops when else__2() reports 15 and
+        // q.textEquals holds for the current name and endName.
+        while ((skipRead && !reader.hasReachedEnd() || reader.nextNode())
+                && (reader.currentNodeType() != 15
+                        || !StringOps.textEquals(reader.currentLocalName(), endName))) {
             skipRead = false;
             // Only nodes for which else__2() is 1 reach the tag switch. Any other node is passed
             // over without changing a field.
-            if (reader.else__2() != 1) {
+            if (reader.currentNodeType() != 1) {
                 continue;
             }
             // While reading, a repeated single-valued tag replaces the earlier instance instead of
             // throwing. This differs from the add methods, which reject a second instance. ser and
             // axId entries are appended in document order.
-            switch (CHILD_TAGS.indexOf(reader.long__2())) {
+            switch (CHILD_TAGS.indexOf(reader.currentLocalName())) {
                 case 0:
                     grouping = new Grouping2(reader);
 
@@ -498,9 +498,9 @@ public class LineChartElementData extends ChartElementBase {
                     break;
 
                 default:
-                    // Unknown tags are handed to import__2. The next loop test then takes the
+                    // Unknown tags are handed to skipSubtree. The next loop test then takes the
                     // skipRead branch instead of advancing again.
-                    reader.import__2();
+                    reader.skipSubtree();
                     skipRead = true;
                     break;
             }

@@ -54,12 +54,12 @@ public class NumberFormatElement extends ElementBase
      */
     private void readAttributes(XmlReader reader)
     {
-        while (reader.aG_())
+        while (reader.nextAttribute())
         {
-            if ("xmlns".equals(reader.void__2()))
+            if ("xmlns".equals(reader.attrPrefix()))
                 continue;
 			
-            String name = reader.goto__2();
+            String name = reader.attrLocalName();
             int attributeId = ATTRIBUTE_NAMES.indexOf(name);				
             boolean success = false;				
 
@@ -70,8 +70,8 @@ public class NumberFormatElement extends ElementBase
                 case 3:
                 {
                     success = true;						
-                    String grouping = reader.catch__2();
-                    this.grouping = (XmlConvertOps.char__2(grouping));
+                    String grouping = reader.attrValue();
+                    this.grouping = (XmlConvertOps.readBoolean(grouping));
                     break;							
 
                 }
@@ -79,9 +79,9 @@ public class NumberFormatElement extends ElementBase
                 case 2:
                 {
                     success = true;						
-                    String minIntegerDigits = reader.catch__2();
+                    String minIntegerDigits = reader.attrValue();
                     // No range check is made here, so a negative count is kept as parsed.
-                    this.minIntegerDigits = (XmlConvertOps.void__2(minIntegerDigits));
+                    this.minIntegerDigits = (XmlConvertOps.readInt32(minIntegerDigits));
                     break;							
 
                 }
@@ -89,8 +89,8 @@ public class NumberFormatElement extends ElementBase
                 case 1:
                 {
                     success = true;						
-                    String decimalPlaces = reader.catch__2();
-                    this.decimalPlaces = (XmlConvertOps.void__2(decimalPlaces));
+                    String decimalPlaces = reader.attrValue();
+                    this.decimalPlaces = (XmlConvertOps.readInt32(decimalPlaces));
                     break;							
 
                 }
@@ -98,8 +98,8 @@ public class NumberFormatElement extends ElementBase
                 case 0:
                 {
                     success = true;						
-                    String minExponentDigits = reader.catch__2();
-                    this.minExponentDigits = (XmlConvertOps.void__2(minExponentDigits));
+                    String minExponentDigits = reader.attrValue();
+                    this.minExponentDigits = (XmlConvertOps.readInt32(minExponentDigits));
                     break;							
 
                 }
@@ -118,8 +118,8 @@ public class NumberFormatElement extends ElementBase
                     {
                         success = true;
 					
-                        String grouping = reader.catch__2();
-                        this.grouping = (XmlConvertOps.char__2(grouping));
+                        String grouping = reader.attrValue();
+                        this.grouping = (XmlConvertOps.readBoolean(grouping));
                         break;	
 		
                     }
@@ -128,8 +128,8 @@ public class NumberFormatElement extends ElementBase
                     {
                         success = true;
 					
-                        String minIntegerDigits = reader.catch__2();
-                        this.minIntegerDigits = (XmlConvertOps.void__2(minIntegerDigits));
+                        String minIntegerDigits = reader.attrValue();
+                        this.minIntegerDigits = (XmlConvertOps.readInt32(minIntegerDigits));
                         break;	
 		
                     }
@@ -138,8 +138,8 @@ public class NumberFormatElement extends ElementBase
                     {
                         success = true;
 					
-                        String decimalPlaces = reader.catch__2();
-                        this.decimalPlaces = (XmlConvertOps.void__2(decimalPlaces));
+                        String decimalPlaces = reader.attrValue();
+                        this.decimalPlaces = (XmlConvertOps.readInt32(decimalPlaces));
                         break;	
 		
                     }
@@ -148,8 +148,8 @@ public class NumberFormatElement extends ElementBase
                     {
                         success = true;
 					
-                        String minExponentDigits = reader.catch__2();
-                        this.minExponentDigits = (XmlConvertOps.void__2(minExponentDigits));
+                        String minExponentDigits = reader.attrValue();
+                        this.minExponentDigits = (XmlConvertOps.readInt32(minExponentDigits));
                         break;	
 		
                     }					
@@ -157,7 +157,7 @@ public class NumberFormatElement extends ElementBase
             }
         }
 
-        reader.aH_();
+        reader.returnToElement();
     }
 
     @Override
@@ -173,35 +173,35 @@ public class NumberFormatElement extends ElementBase
     @Override
     protected void readContent(XmlReader reader)
     {
-        String name = reader.long__2();
+        String name = reader.currentLocalName();
 
         readAttributes(reader);
 
-        if (reader.float__2())
+        if (reader.isSelfClosing())
         {
             return;
         }
 
         // main loop; child elements are skipped
         boolean skipReading = false;
-        // Right after a skip, aI_() is not called while while__2() is false, because && binds
+        // Right after a skip, nextNode() is not called while hasReachedEnd() is false, because && binds
         // tighter than ||.
-        while (skipReading && !reader.while__2() || reader.aI_())
+        while (skipReading && !reader.hasReachedEnd() || reader.nextNode())
         {
 
-            if ((reader.else__2() == 15)
-                && StringOps.new__5(reader.long__2(), name))
+            if ((reader.currentNodeType() == 15)
+                && StringOps.textEquals(reader.currentLocalName(), name))
             {
                 break;
             }
 		
             skipReading = false;
-            if (reader.else__2() == 1)
+            if (reader.currentNodeType() == 1)
             {
-                ATTRIBUTE_NAMES.indexOf(reader.long__2());
+                ATTRIBUTE_NAMES.indexOf(reader.currentLocalName());
                 // Every child is skipped whole; skipReading stops the loop condition from
                 // advancing once more.
-                reader.import__2();
+                reader.skipSubtree();
                 skipReading = true;
             }
         }
@@ -226,7 +226,7 @@ public class NumberFormatElement extends ElementBase
             {
                 writer.writeAttributeString("xmlns", "odftext", null, "urn:oasis:names:tc:opendocument:xmlns:text:1.0");
             }
-            writer.writeAttribute("number:min-exponent-digits", XmlConvertOps.do__31(this.minExponentDigits));
+            writer.writeAttribute("number:min-exponent-digits", XmlConvertOps.numberText(this.minExponentDigits));
 
         }
         if (this.decimalPlaces != 0)
@@ -235,7 +235,7 @@ public class NumberFormatElement extends ElementBase
             {
                 writer.writeAttributeString("xmlns", "odftext", null, "urn:oasis:names:tc:opendocument:xmlns:text:1.0");
             }
-            writer.writeAttribute("number:decimal-places", XmlConvertOps.do__31(this.decimalPlaces));
+            writer.writeAttribute("number:decimal-places", XmlConvertOps.numberText(this.decimalPlaces));
 
         }
         if (this.minIntegerDigits != 0)
@@ -244,7 +244,7 @@ public class NumberFormatElement extends ElementBase
             {
                 writer.writeAttributeString("xmlns", "odftext", null, "urn:oasis:names:tc:opendocument:xmlns:text:1.0");
             }
-            writer.writeAttribute("number:min-integer-digits", XmlConvertOps.do__31(this.minIntegerDigits));
+            writer.writeAttribute("number:min-integer-digits", XmlConvertOps.numberText(this.minIntegerDigits));
 
         }
         // false is the default and is not written, so the output only ever carries "true".

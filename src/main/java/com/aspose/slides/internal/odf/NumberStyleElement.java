@@ -50,12 +50,12 @@ public class NumberStyleElement extends ElementBase
      */
     private void readAttributes(XmlReader reader)
     {
-        while (reader.aG_())
+        while (reader.nextAttribute())
         {
-            if ("xmlns".equals(reader.void__2()))
+            if ("xmlns".equals(reader.attrPrefix()))
                 continue;
 			
-            String name = reader.goto__2();
+            String name = reader.attrLocalName();
             int attributeId = attributeNames.indexOf(name);				
             boolean success = false;				
 
@@ -64,8 +64,8 @@ public class NumberStyleElement extends ElementBase
                 case 1:
                 {
                     success = true;						
-                    String decimalPlaces = reader.catch__2();
-                    this.decimalPlaces = (XmlConvertOps.void__2(decimalPlaces));
+                    String decimalPlaces = reader.attrValue();
+                    this.decimalPlaces = (XmlConvertOps.readInt32(decimalPlaces));
                     break;							
 
                 }
@@ -73,7 +73,7 @@ public class NumberStyleElement extends ElementBase
                 case 0:
                 {
                     success = true;						
-                    String styleType = reader.catch__2();
+                    String styleType = reader.attrValue();
                     // Uses the same converter that defines DEFAULT_STYLE, so an input of "short"
                     // equals the default.
                     this.styleType = NumberStyleConverter.parse(styleType);
@@ -95,8 +95,8 @@ public class NumberStyleElement extends ElementBase
                     {
                         success = true;
 					
-                        String decimalPlaces = reader.catch__2();
-                        this.decimalPlaces = (XmlConvertOps.void__2(decimalPlaces));
+                        String decimalPlaces = reader.attrValue();
+                        this.decimalPlaces = (XmlConvertOps.readInt32(decimalPlaces));
                         break;	
 		
                     }
@@ -105,7 +105,7 @@ public class NumberStyleElement extends ElementBase
                     {
                         success = true;
 					
-                        String styleType = reader.catch__2();
+                        String styleType = reader.attrValue();
                         this.styleType = NumberStyleConverter.parse(styleType);
                         break;	
 		
@@ -114,7 +114,7 @@ public class NumberStyleElement extends ElementBase
             }
         }
 
-        reader.aH_();
+        reader.returnToElement();
     }
 
     @Override
@@ -129,33 +129,33 @@ public class NumberStyleElement extends ElementBase
     @Override
     protected void readContent(XmlReader reader)
     {
-        String name = reader.long__2();
+        String name = reader.currentLocalName();
 
         readAttributes(reader);
 
-        if (reader.float__2())
+        if (reader.isSelfClosing())
         {
             return;
         }
 
         // main loop; child elements are skipped
         boolean skipReading = false;
-        // && binds tighter than ||, so right after a skip the loop does not call aI_() while
-        // while__2() is false.
-        while (skipReading && !reader.while__2() || reader.aI_())
+        // && binds tighter than ||, so right after a skip the loop does not call nextNode() while
+        // hasReachedEnd() is false.
+        while (skipReading && !reader.hasReachedEnd() || reader.nextNode())
         {
 
-            if ((reader.else__2() == 15)
-                && StringOps.new__5(reader.long__2(), name))
+            if ((reader.currentNodeType() == 15)
+                && StringOps.textEquals(reader.currentLocalName(), name))
             {
                 break;
             }
 		
             skipReading = false;
-            if (reader.else__2() == 1)
+            if (reader.currentNodeType() == 1)
             {
-                attributeNames.indexOf(reader.long__2());
-                reader.import__2();
+                attributeNames.indexOf(reader.currentLocalName());
+                reader.skipSubtree();
                 skipReading = true;
             }
         }
@@ -187,7 +187,7 @@ public class NumberStyleElement extends ElementBase
             {
                 writer.writeAttributeString("xmlns", "odftext", null, "urn:oasis:names:tc:opendocument:xmlns:text:1.0");
             }
-            String formattedValue = XmlConvertOps.do__31(currentValue);
+            String formattedValue = XmlConvertOps.numberText(currentValue);
             writer.writeAttribute("number:decimal-places", formattedValue);
         }
         writer.writeEndElement();

@@ -107,448 +107,448 @@ public class OdfTextParser extends ElementBase {
             // Index 0 stores q.do__4 rather than an element object, and so do index 59 and index
             // 132. writeContent casts the values under these three names to String.
             case 0:
-                element = new ColorChoice(StringOps.do__40("text:", "number"), StringOps.do__4);
+                element = new ColorChoice(StringOps.concatText("text:", "number"), StringOps.EMPTY_TEXT);
                 break;
             case 1:
-                element = new ColorChoice(StringOps.do__40("text:", "s"), new SpaceElement());
+                element = new ColorChoice(StringOps.concatText("text:", "s"), new SpaceElement());
                 break;
             case 2:
-                element = new ColorChoice(StringOps.do__40("text:", "tab"), new TabRefElement());
+                element = new ColorChoice(StringOps.concatText("text:", "tab"), new TabRefElement());
                 break;
             case 3:
-                element = new ColorChoice(StringOps.do__40("text:", "line-break"), new LineBreakElement());
+                element = new ColorChoice(StringOps.concatText("text:", "line-break"), new LineBreakElement());
                 break;
             case 4:
-                element = new ColorChoice(StringOps.do__40("text:", "soft-page-break"), new SoftPageBreakElement());
+                element = new ColorChoice(StringOps.concatText("text:", "soft-page-break"), new SoftPageBreakElement());
                 break;
             case 5:
-                element = new ColorChoice(StringOps.do__40("text:", "span"), new SpanElement());
+                element = new ColorChoice(StringOps.concatText("text:", "span"), new SpanElement());
                 break;
             case 6:
-                element = new ColorChoice(StringOps.do__40("text:", "a"), new HyperlinkElement2());
+                element = new ColorChoice(StringOps.concatText("text:", "a"), new HyperlinkElement2());
                 break;
             case 7:
-                element = new ColorChoice(StringOps.do__40("text:", "bookmark"), new NamedTextField());
+                element = new ColorChoice(StringOps.concatText("text:", "bookmark"), new NamedTextField());
                 break;
             case 8:
-                element = new ColorChoice(StringOps.do__40("text:", "bookmark-start"), new NamedSequenceDecl());
+                element = new ColorChoice(StringOps.concatText("text:", "bookmark-start"), new NamedSequenceDecl());
                 break;
             case 9:
-                element = new ColorChoice(StringOps.do__40("text:", "bookmark-end"), new NamedDeclaration());
+                element = new ColorChoice(StringOps.concatText("text:", "bookmark-end"), new NamedDeclaration());
                 break;
             case 10:
-                element = new ColorChoice(StringOps.do__40("text:", "reference-mark"), new ReferenceMarkElement());
+                element = new ColorChoice(StringOps.concatText("text:", "reference-mark"), new ReferenceMarkElement());
                 break;
             case 11:
                 // From here on the value class is not always the one its name suggests. The
                 // pairing of name and class must stay the same in all three switches.
-                element = new ColorChoice(StringOps.do__40("text:", "reference-mark-start"),
+                element = new ColorChoice(StringOps.concatText("text:", "reference-mark-start"),
                         new ReferenceMarkStartElement());
                 break;
             case 12:
-                element = new ColorChoice(StringOps.do__40("text:", "reference-mark-end"),
+                element = new ColorChoice(StringOps.concatText("text:", "reference-mark-end"),
                         new ReferenceMarkEndElement());
                 break;
             case 13:
-                element = new ColorChoice(StringOps.do__40("text:", "note"), new Note());
+                element = new ColorChoice(StringOps.concatText("text:", "note"), new Note());
                 break;
             case 14:
-                element = new ColorChoice(StringOps.do__40("text:", "ruby"), new RubyElement2());
+                element = new ColorChoice(StringOps.concatText("text:", "ruby"), new RubyElement2());
                 break;
             case 15:
-                element = new ColorChoice(StringOps.do__40("office:", "annotation"), new AnnotationElement2());
+                element = new ColorChoice(StringOps.concatText("office:", "annotation"), new AnnotationElement2());
                 break;
             case 16:
-                element = new ColorChoice(StringOps.do__40("text:", "change-marks"), new ChangeIdentifier());
+                element = new ColorChoice(StringOps.concatText("text:", "change-marks"), new ChangeIdentifier());
                 break;
             case 17:
                 // Indices 17 to 34 cover the draw: and dr3d: children. writeContent writes them
                 // with their own prefix, whatever prefix this element was given.
-                element = new ColorChoice(StringOps.do__40("draw:", "rect"), new RectElement());
+                element = new ColorChoice(StringOps.concatText("draw:", "rect"), new RectElement());
                 break;
             case 18:
-                element = new ColorChoice(StringOps.do__40("draw:", "line"), new OdfLineElement());
+                element = new ColorChoice(StringOps.concatText("draw:", "line"), new OdfLineElement());
                 break;
             case 19:
-                element = new ColorChoice(StringOps.do__40("draw:", "polyline"), new PolylineElement());
+                element = new ColorChoice(StringOps.concatText("draw:", "polyline"), new PolylineElement());
                 break;
             case 20:
-                element = new ColorChoice(StringOps.do__40("draw:", "polygon"), new PolygonElement());
+                element = new ColorChoice(StringOps.concatText("draw:", "polygon"), new PolygonElement());
                 break;
             case 21:
-                element = new ColorChoice(StringOps.do__40("draw:", "regular-polygon"),
+                element = new ColorChoice(StringOps.concatText("draw:", "regular-polygon"),
                         new RegularPolygonElement());
                 break;
             case 22:
-                element = new ColorChoice(StringOps.do__40("draw:", "path"), new PathElement());
+                element = new ColorChoice(StringOps.concatText("draw:", "path"), new PathElement());
                 break;
             case 23:
-                element = new ColorChoice(StringOps.do__40("draw:", "circle"), new CircleElement());
+                element = new ColorChoice(StringOps.concatText("draw:", "circle"), new CircleElement());
                 break;
             case 24:
-                element = new ColorChoice(StringOps.do__40("draw:", "ellipse"), new OdfEllipse());
+                element = new ColorChoice(StringOps.concatText("draw:", "ellipse"), new OdfEllipse());
                 break;
             case 25:
-                element = new ColorChoice(StringOps.do__40("draw:", "g"), new GroupShape2());
+                element = new ColorChoice(StringOps.concatText("draw:", "g"), new GroupShape2());
                 break;
             case 26:
-                element = new ColorChoice(StringOps.do__40("draw:", "page-thumbnail"),
+                element = new ColorChoice(StringOps.concatText("draw:", "page-thumbnail"),
                         new PageThumbnailElement());
                 break;
             case 27:
-                element = new ColorChoice(StringOps.do__40("draw:", "frame"), new OdfDrawFrameElement());
+                element = new ColorChoice(StringOps.concatText("draw:", "frame"), new OdfDrawFrameElement());
                 break;
             case 28:
-                element = new ColorChoice(StringOps.do__40("draw:", "measure"), new MeasureElement2());
+                element = new ColorChoice(StringOps.concatText("draw:", "measure"), new MeasureElement2());
                 break;
             case 29:
-                element = new ColorChoice(StringOps.do__40("draw:", "caption"), new CaptionElement());
+                element = new ColorChoice(StringOps.concatText("draw:", "caption"), new CaptionElement());
                 break;
             case 30:
-                element = new ColorChoice(StringOps.do__40("draw:", "connector"), new ConnectorElement2());
+                element = new ColorChoice(StringOps.concatText("draw:", "connector"), new ConnectorElement2());
                 break;
             case 31:
-                element = new ColorChoice(StringOps.do__40("draw:", "control"), new ControlElement2());
+                element = new ColorChoice(StringOps.concatText("draw:", "control"), new ControlElement2());
                 break;
             case 32:
-                element = new ColorChoice(StringOps.do__40("dr3d:", "scene"), new SceneElement());
+                element = new ColorChoice(StringOps.concatText("dr3d:", "scene"), new SceneElement());
                 break;
             case 33:
-                element = new ColorChoice(StringOps.do__40("draw:", "custom-shape"), new DrawCustomShapeData());
+                element = new ColorChoice(StringOps.concatText("draw:", "custom-shape"), new DrawCustomShapeData());
                 break;
             case 34:
-                element = new ColorChoice(StringOps.do__40("draw:", "a"), new FrameElement());
+                element = new ColorChoice(StringOps.concatText("draw:", "a"), new FrameElement());
                 break;
             case 35:
-                element = new ColorChoice(StringOps.do__40("text:", "date"), new DateElement());
+                element = new ColorChoice(StringOps.concatText("text:", "date"), new DateElement());
                 break;
             case 36:
-                element = new ColorChoice(StringOps.do__40("text:", "time"), new TimeFieldContent());
+                element = new ColorChoice(StringOps.concatText("text:", "time"), new TimeFieldContent());
                 break;
             case 37:
-                element = new ColorChoice(StringOps.do__40("text:", "page-number"), new PageNumberElement());
+                element = new ColorChoice(StringOps.concatText("text:", "page-number"), new PageNumberElement());
                 break;
             case 38:
-                element = new ColorChoice(StringOps.do__40("text:", "page-continuation"), new PageContinuationElement());
+                element = new ColorChoice(StringOps.concatText("text:", "page-continuation"), new PageContinuationElement());
                 break;
             case 39:
-                element = new ColorChoice(StringOps.do__40("text:", "sender-firstname"),
+                element = new ColorChoice(StringOps.concatText("text:", "sender-firstname"),
                         new SenderFirstNameElement());
                 break;
             case 40:
-                element = new ColorChoice(StringOps.do__40("text:", "sender-lastname"),
+                element = new ColorChoice(StringOps.concatText("text:", "sender-lastname"),
                         new SenderLastNameElement());
                 break;
             case 41:
-                element = new ColorChoice(StringOps.do__40("text:", "sender-initials"),
+                element = new ColorChoice(StringOps.concatText("text:", "sender-initials"),
                         new SenderInitialsElement());
                 break;
             case 42:
-                element = new ColorChoice(StringOps.do__40("text:", "sender-title"), new ChartPartOptions());
+                element = new ColorChoice(StringOps.concatText("text:", "sender-title"), new ChartPartOptions());
                 break;
             case 43:
-                element = new ColorChoice(StringOps.do__40("text:", "sender-position"),
+                element = new ColorChoice(StringOps.concatText("text:", "sender-position"),
                         new SenderPositionElement());
                 break;
             case 44:
-                element = new ColorChoice(StringOps.do__40("text:", "sender-email"), new SenderEmailElement());
+                element = new ColorChoice(StringOps.concatText("text:", "sender-email"), new SenderEmailElement());
                 break;
             case 45:
-                element = new ColorChoice(StringOps.do__40("text:", "sender-phone-private"),
+                element = new ColorChoice(StringOps.concatText("text:", "sender-phone-private"),
                         new FixedTextElement());
                 break;
             case 46:
-                element = new ColorChoice(StringOps.do__40("text:", "sender-fax"), new SenderFaxElement());
+                element = new ColorChoice(StringOps.concatText("text:", "sender-fax"), new SenderFaxElement());
                 break;
             case 47:
-                element = new ColorChoice(StringOps.do__40("text:", "sender-company"),
+                element = new ColorChoice(StringOps.concatText("text:", "sender-company"),
                         new SenderCompanyElement());
                 break;
             case 48:
-                element = new ColorChoice(StringOps.do__40("text:", "sender-phone-work"),
+                element = new ColorChoice(StringOps.concatText("text:", "sender-phone-work"),
                         new SenderPhoneWorkElement());
                 break;
             case 49:
-                element = new ColorChoice(StringOps.do__40("text:", "sender-street"),
+                element = new ColorChoice(StringOps.concatText("text:", "sender-street"),
                         new SenderStreetElement());
                 break;
             case 50:
-                element = new ColorChoice(StringOps.do__40("text:", "sender-city"),
+                element = new ColorChoice(StringOps.concatText("text:", "sender-city"),
                         new SenderCityElement());
                 break;
             case 51:
-                element = new ColorChoice(StringOps.do__40("text:", "sender-postal-code"),
+                element = new ColorChoice(StringOps.concatText("text:", "sender-postal-code"),
                         new SenderPostalCodeElement());
                 break;
             case 52:
-                element = new ColorChoice(StringOps.do__40("text:", "sender-country"),
+                element = new ColorChoice(StringOps.concatText("text:", "sender-country"),
                         new SenderCountryElement());
                 break;
             case 53:
-                element = new ColorChoice(StringOps.do__40("text:", "sender-state-or-province"),
+                element = new ColorChoice(StringOps.concatText("text:", "sender-state-or-province"),
                         new SenderStateOrProvinceElement());
                 break;
             case 54:
-                element = new ColorChoice(StringOps.do__40("text:", "author-name"), new FixedFieldElement());
+                element = new ColorChoice(StringOps.concatText("text:", "author-name"), new FixedFieldElement());
                 break;
             case 55:
-                element = new ColorChoice(StringOps.do__40("text:", "author-initials"),
+                element = new ColorChoice(StringOps.concatText("text:", "author-initials"),
                         new AuthorInitialsElement());
                 break;
             case 56:
-                element = new ColorChoice(StringOps.do__40("text:", "chapter"), new SectionVisibility());
+                element = new ColorChoice(StringOps.concatText("text:", "chapter"), new SectionVisibility());
                 break;
             case 57:
-                element = new ColorChoice(StringOps.do__40("text:", "file-name"), new FieldDisplay());
+                element = new ColorChoice(StringOps.concatText("text:", "file-name"), new FieldDisplay());
                 break;
             case 58:
-                element = new ColorChoice(StringOps.do__40("text:", "template-name"),
+                element = new ColorChoice(StringOps.concatText("text:", "template-name"),
                         new TemplateNameElement());
                 break;
             case 59:
                 // Index 59 is stored like index 0, with a String-typed value rather than an
                 // element object.
-                element = new ColorChoice(StringOps.do__40("text:", "sheet-name"), StringOps.do__4);
+                element = new ColorChoice(StringOps.concatText("text:", "sheet-name"), StringOps.EMPTY_TEXT);
                 break;
             case 60:
-                element = new ColorChoice(StringOps.do__40("text:", "variable-set"), new TextVariableSet());
+                element = new ColorChoice(StringOps.concatText("text:", "variable-set"), new TextVariableSet());
                 break;
             case 61:
-                element = new ColorChoice(StringOps.do__40("text:", "variable-get"), new TextVariableGet());
+                element = new ColorChoice(StringOps.concatText("text:", "variable-get"), new TextVariableGet());
                 break;
             case 62:
-                element = new ColorChoice(StringOps.do__40("text:", "variable-input"),
+                element = new ColorChoice(StringOps.concatText("text:", "variable-input"),
                         new TextVariableInput());
                 break;
             case 63:
-                element = new ColorChoice(StringOps.do__40("text:", "user-field-get"), new ChapterField());
+                element = new ColorChoice(StringOps.concatText("text:", "user-field-get"), new ChapterField());
                 break;
             case 64:
-                element = new ColorChoice(StringOps.do__40("text:", "user-field-input"),
+                element = new ColorChoice(StringOps.concatText("text:", "user-field-input"),
                         new DescribedField());
                 break;
             case 65:
-                element = new ColorChoice(StringOps.do__40("text:", "sequence"), new SequenceElement());
+                element = new ColorChoice(StringOps.concatText("text:", "sequence"), new SequenceElement());
                 break;
             case 66:
-                element = new ColorChoice(StringOps.do__40("text:", "expression"), new CellValue2());
+                element = new ColorChoice(StringOps.concatText("text:", "expression"), new CellValue2());
                 break;
             case 67:
-                element = new ColorChoice(StringOps.do__40("text:", "text-input"), new DescriptionElement());
+                element = new ColorChoice(StringOps.concatText("text:", "text-input"), new DescriptionElement());
                 break;
             case 68:
-                element = new ColorChoice(StringOps.do__40("text:", "initial-creator"),
+                element = new ColorChoice(StringOps.concatText("text:", "initial-creator"),
                         new FixedAttributeElement());
                 break;
             case 69:
-                element = new ColorChoice(StringOps.do__40("text:", "creation-date"), new DateField());
+                element = new ColorChoice(StringOps.concatText("text:", "creation-date"), new DateField());
                 break;
             case 70:
-                element = new ColorChoice(StringOps.do__40("text:", "creation-time"), new TimeField());
+                element = new ColorChoice(StringOps.concatText("text:", "creation-time"), new TimeField());
                 break;
             case 71:
-                element = new ColorChoice(StringOps.do__40("text:", "description"), new FixedTextParser());
+                element = new ColorChoice(StringOps.concatText("text:", "description"), new FixedTextParser());
                 break;
             case 72:
-                element = new ColorChoice(StringOps.do__40("text:", "user-defined"), new UserDefinedElement());
+                element = new ColorChoice(StringOps.concatText("text:", "user-defined"), new UserDefinedElement());
                 break;
             case 73:
-                element = new ColorChoice(StringOps.do__40("text:", "print-time"), new PrintTimeElement());
+                element = new ColorChoice(StringOps.concatText("text:", "print-time"), new PrintTimeElement());
                 break;
             case 74:
-                element = new ColorChoice(StringOps.do__40("text:", "print-date"), new PrintDateElement());
+                element = new ColorChoice(StringOps.concatText("text:", "print-date"), new PrintDateElement());
                 break;
             case 75:
-                element = new ColorChoice(StringOps.do__40("text:", "printed-by"), new PrintedByElement());
+                element = new ColorChoice(StringOps.concatText("text:", "printed-by"), new PrintedByElement());
                 break;
             case 76:
-                element = new ColorChoice(StringOps.do__40("text:", "title"), new FixedFieldContent());
+                element = new ColorChoice(StringOps.concatText("text:", "title"), new FixedFieldContent());
                 break;
             case 77:
-                element = new ColorChoice(StringOps.do__40("text:", "subject"), new FixedTextElement2());
+                element = new ColorChoice(StringOps.concatText("text:", "subject"), new FixedTextElement2());
                 break;
             case 78:
-                element = new ColorChoice(StringOps.do__40("text:", "keywords"), new FixedAttributeElement());
+                element = new ColorChoice(StringOps.concatText("text:", "keywords"), new FixedAttributeElement());
                 break;
             case 79:
-                element = new ColorChoice(StringOps.do__40("text:", "editing-cycles"),
+                element = new ColorChoice(StringOps.concatText("text:", "editing-cycles"),
                         new FixedTextVariantParser());
                 break;
             case 80:
-                element = new ColorChoice(StringOps.do__40("text:", "editing-duration"), new TimeField2());
+                element = new ColorChoice(StringOps.concatText("text:", "editing-duration"), new TimeField2());
                 break;
             case 81:
-                element = new ColorChoice(StringOps.do__40("text:", "modification-time"),
+                element = new ColorChoice(StringOps.concatText("text:", "modification-time"),
                         new TimeField());
                 break;
             case 82:
-                element = new ColorChoice(StringOps.do__40("text:", "modification-date"),
+                element = new ColorChoice(StringOps.concatText("text:", "modification-date"),
                         new DateField());
                 break;
             case 83:
-                element = new ColorChoice(StringOps.do__40("text:", "creator"), new CreatorElement());
+                element = new ColorChoice(StringOps.concatText("text:", "creator"), new CreatorElement());
                 break;
             case 84:
-                element = new ColorChoice(StringOps.do__40("text:", "page-count"), new PageCountElement());
+                element = new ColorChoice(StringOps.concatText("text:", "page-count"), new PageCountElement());
                 break;
             case 85:
-                element = new ColorChoice(StringOps.do__40("text:", "paragraph-count"),
+                element = new ColorChoice(StringOps.concatText("text:", "paragraph-count"),
                         new ParagraphCountElement());
                 break;
             case 86:
-                element = new ColorChoice(StringOps.do__40("text:", "word-count"), new TextWordCount());
+                element = new ColorChoice(StringOps.concatText("text:", "word-count"), new TextWordCount());
                 break;
             case 87:
-                element = new ColorChoice(StringOps.do__40("text:", "character-count"), new NumberingFormat());
+                element = new ColorChoice(StringOps.concatText("text:", "character-count"), new NumberingFormat());
                 break;
             case 88:
-                element = new ColorChoice(StringOps.do__40("text:", "table-count"), new NumberFormatStyle());
+                element = new ColorChoice(StringOps.concatText("text:", "table-count"), new NumberFormatStyle());
                 break;
             case 89:
-                element = new ColorChoice(StringOps.do__40("text:", "image-count"), new NumberFormatStyle());
+                element = new ColorChoice(StringOps.concatText("text:", "image-count"), new NumberFormatStyle());
                 break;
             case 90:
-                element = new ColorChoice(StringOps.do__40("text:", "object-count"),
+                element = new ColorChoice(StringOps.concatText("text:", "object-count"),
                         new NumberFormatStyle());
                 break;
             case 91:
-                element = new ColorChoice(StringOps.do__40("text:", "database-display"),
+                element = new ColorChoice(StringOps.concatText("text:", "database-display"),
                         new DatabaseDisplayElement());
                 break;
             case 92:
-                element = new ColorChoice(StringOps.do__40("text:", "database-next"),
+                element = new ColorChoice(StringOps.concatText("text:", "database-next"),
                         new DatabaseNextElement());
                 break;
             case 93:
-                element = new ColorChoice(StringOps.do__40("text:", "database-row-select"),
+                element = new ColorChoice(StringOps.concatText("text:", "database-row-select"),
                         new DatabaseRowSelectElement());
                 break;
             case 94:
-                element = new ColorChoice(StringOps.do__40("text:", "database-row-number"),
+                element = new ColorChoice(StringOps.concatText("text:", "database-row-number"),
                         new DatabaseRowNumberElement());
                 break;
             case 95:
-                element = new ColorChoice(StringOps.do__40("text:", "database-name"),
+                element = new ColorChoice(StringOps.concatText("text:", "database-name"),
                         new DatabaseNameElement());
                 break;
             case 96:
-                element = new ColorChoice(StringOps.do__40("text:", "page-variable-set"),
+                element = new ColorChoice(StringOps.concatText("text:", "page-variable-set"),
                         new PageVariableSetElement());
                 break;
             case 97:
-                element = new ColorChoice(StringOps.do__40("text:", "page-variable-get"),
+                element = new ColorChoice(StringOps.concatText("text:", "page-variable-get"),
                         new PageVariableGetElement());
                 break;
             case 98:
-                element = new ColorChoice(StringOps.do__40("text:", "placeholder"),
+                element = new ColorChoice(StringOps.concatText("text:", "placeholder"),
                         new PlaceholderElement());
                 break;
             case 99:
-                element = new ColorChoice(StringOps.do__40("text:", "conditional-text"),
+                element = new ColorChoice(StringOps.concatText("text:", "conditional-text"),
                         new ConditionalField());
                 break;
             case 100:
-                element = new ColorChoice(StringOps.do__40("text:", "hidden-text"),
+                element = new ColorChoice(StringOps.concatText("text:", "hidden-text"),
                         new ConditionalValueElement());
                 break;
             case 101:
-                element = new ColorChoice(StringOps.do__40("text:", "reference-ref"),
+                element = new ColorChoice(StringOps.concatText("text:", "reference-ref"),
                         new ReferenceRefElement());
                 break;
             case 102:
-                element = new ColorChoice(StringOps.do__40("text:", "bookmark-ref"), new SequenceReference());
+                element = new ColorChoice(StringOps.concatText("text:", "bookmark-ref"), new SequenceReference());
                 break;
             case 103:
-                element = new ColorChoice(StringOps.do__40("text:", "note-ref"), new NoteReference());
+                element = new ColorChoice(StringOps.concatText("text:", "note-ref"), new NoteReference());
                 break;
             case 104:
-                element = new ColorChoice(StringOps.do__40("text:", "sequence-ref"),
+                element = new ColorChoice(StringOps.concatText("text:", "sequence-ref"),
                         new SequenceRefElement());
                 break;
             case 105:
-                element = new ColorChoice(StringOps.do__40("text:", "script"), new ScriptElement());
+                element = new ColorChoice(StringOps.concatText("text:", "script"), new ScriptElement());
                 break;
             case 106:
-                element = new ColorChoice(StringOps.do__40("text:", "execute-macro"),
+                element = new ColorChoice(StringOps.concatText("text:", "execute-macro"),
                         new EventListeners());
                 break;
             case 107:
-                element = new ColorChoice(StringOps.do__40("text:", "hidden-paragraph"),
+                element = new ColorChoice(StringOps.concatText("text:", "hidden-paragraph"),
                         new HiddenConditionElement());
                 break;
             case 108:
-                element = new ColorChoice(StringOps.do__40("text:", "dde-connection"),
+                element = new ColorChoice(StringOps.concatText("text:", "dde-connection"),
                         new DdeConnectionElement());
                 break;
             case 109:
-                element = new ColorChoice(StringOps.do__40("text:", "measure"), new OdfTextKindElement());
+                element = new ColorChoice(StringOps.concatText("text:", "measure"), new OdfTextKindElement());
                 break;
             case 110:
-                element = new ColorChoice(StringOps.do__40("text:", "table-formula"),
+                element = new ColorChoice(StringOps.concatText("text:", "table-formula"),
                         new TableFormulaElement());
                 break;
             case 111:
-                element = new ColorChoice(StringOps.do__40("text:", "toc-mark-start"),
+                element = new ColorChoice(StringOps.concatText("text:", "toc-mark-start"),
                         new TextTocMarkStart());
                 break;
             case 112:
-                element = new ColorChoice(StringOps.do__40("text:", "toc-mark-end"), new TextTocMarkEnd());
+                element = new ColorChoice(StringOps.concatText("text:", "toc-mark-end"), new TextTocMarkEnd());
                 break;
             case 113:
-                element = new ColorChoice(StringOps.do__40("text:", "toc-mark"),
+                element = new ColorChoice(StringOps.concatText("text:", "toc-mark"),
                         new StringValueFieldContent());
                 break;
             case 114:
-                element = new ColorChoice(StringOps.do__40("text:", "user-index-mark-start"),
+                element = new ColorChoice(StringOps.concatText("text:", "user-index-mark-start"),
                         new TextUserIndexMarkStart());
                 break;
             case 115:
-                element = new ColorChoice(StringOps.do__40("text:", "user-index-mark-end"),
+                element = new ColorChoice(StringOps.concatText("text:", "user-index-mark-end"),
                         new IndexEntryAnchor());
                 break;
             case 116:
-                element = new ColorChoice(StringOps.do__40("text:", "user-index-mark"),
+                element = new ColorChoice(StringOps.concatText("text:", "user-index-mark"),
                         new IndexMarkValue());
                 break;
             case 117:
-                element = new ColorChoice(StringOps.do__40("text:", "alphabetical-index-mark-start"),
+                element = new ColorChoice(StringOps.concatText("text:", "alphabetical-index-mark-start"),
                         new AlphabeticalIndexMarkStartElement());
                 break;
             case 118:
-                element = new ColorChoice(StringOps.do__40("text:", "alphabetical-index-mark-end"),
+                element = new ColorChoice(StringOps.concatText("text:", "alphabetical-index-mark-end"),
                         new TextIdElement());
                 break;
             case 119:
-                element = new ColorChoice(StringOps.do__40("text:", "alphabetical-index-mark"),
+                element = new ColorChoice(StringOps.concatText("text:", "alphabetical-index-mark"),
                         new IndexMarkElement());
                 break;
             case 120:
-                element = new ColorChoice(StringOps.do__40("text:", "bibliography-mark"),
+                element = new ColorChoice(StringOps.concatText("text:", "bibliography-mark"),
                         new BibliographyMarkElement());
                 break;
             case 121:
                 // The presentation: children, indices 121 to 123, end the element part of the
                 // table. Indices 124 to 131 are attribute names and deliberately have no case
                 // here.
-                element = new ColorChoice(StringOps.do__40("presentation:", "header"),
+                element = new ColorChoice(StringOps.concatText("presentation:", "header"),
                         new PresentationHeaderElement());
                 break;
             case 122:
-                element = new ColorChoice(StringOps.do__40("presentation:", "footer"),
+                element = new ColorChoice(StringOps.concatText("presentation:", "footer"),
                         new PresentationFooterElement());
                 break;
             case 123:
-                element = new ColorChoice(StringOps.do__40("presentation:", "date-time"), new PlainElement());
+                element = new ColorChoice(StringOps.concatText("presentation:", "date-time"), new PlainElement());
                 break;
             // 132 is the "_TEXT" tag used for character data. Its ColorChoice name is the bare tag
             // with no prefix, matching the last table entry.
             case 132:
-                element = new ColorChoice("_TEXT", StringOps.do__4);
+                element = new ColorChoice("_TEXT", StringOps.EMPTY_TEXT);
                 break;
             // Any name with no case above throws, including the attribute names at indices 124 to
             // 131 and names missing from the table. In that case nothing is added to elements.
             default:
-                throw new Exception(StringOps.do__40("Wrong element: ", elementName));
+                throw new Exception(StringOps.concatText("Wrong element: ", elementName));
 
         }
         // The append happens only after a case succeeded, so a throwing name leaves the list
@@ -563,54 +563,54 @@ public class OdfTextParser extends ElementBase {
      * dropped and are not written back.
      */
     private void readAttributes(XmlReader reader) {
-        while (reader.aG_()) {
+        while (reader.nextAttribute()) {
             // Attributes whose void__2 is "xmlns" are passed over without a lookup, so they never
             // reach either switch and are not stored.
-            if ("xmlns".equals(reader.void__2())) {
+            if ("xmlns".equals(reader.attrPrefix())) {
                 continue;
             }
 
             boolean handled = false;
             // The first lookup uses goto__2() as the key. It must spell one of the table entries
             // at 124 to 131 exactly, such as "text:style-name".
-            switch (ELEMENT_NAMES.indexOf(reader.goto__2())) {
+            switch (ELEMENT_NAMES.indexOf(reader.attrLocalName())) {
                 case 124:
                     // Masking keeps the low 32 bits as a non-negative long. A parsed -1 becomes
                     // 4294967295 and a parsed 3 stays 3.
-                    this.outlineLevel = XmlConvertOps.break__2(reader.catch__2()) & 0xFFFFFFFFL;
+                    this.outlineLevel = XmlConvertOps.readUInt32Bits(reader.attrValue()) & 0xFFFFFFFFL;
                     handled = true;
                     break;
                 case 125:
                     // The parsed boolean is stored even when false. writeContent still emits
                     // restart-numbering only when it is true.
-                    this.restartNumbering = XmlConvertOps.char__2(reader.catch__2());
+                    this.restartNumbering = XmlConvertOps.readBoolean(reader.attrValue());
                     handled = true;
                     break;
                 case 126:
                     // Same masking as outline-level. An input value of 4294967295, or -1, ends up
                     // equal to the "not set" marker, so writeContent leaves text:start-value out
                     // on save.
-                    this.startValue = XmlConvertOps.break__2(reader.catch__2()) & 0xFFFFFFFFL;
+                    this.startValue = XmlConvertOps.readUInt32Bits(reader.attrValue()) & 0xFFFFFFFFL;
                     handled = true;
                     break;
                 case 127:
-                    this.isListHeader = XmlConvertOps.char__2(reader.catch__2());
+                    this.isListHeader = XmlConvertOps.readBoolean(reader.attrValue());
                     handled = true;
                     break;
                 case 128:
-                    this.styleName = reader.catch__2();
+                    this.styleName = reader.attrValue();
                     handled = true;
                     break;
                 case 129:
-                    this.classNames = reader.catch__2();
+                    this.classNames = reader.attrValue();
                     handled = true;
                     break;
                 case 130:
-                    this.condStyleName = reader.catch__2();
+                    this.condStyleName = reader.attrValue();
                     handled = true;
                     break;
                 case 131:
-                    this.elementId = reader.catch__2();
+                    this.elementId = reader.attrValue();
                     handled = true;
                     break;
             }
@@ -627,36 +627,36 @@ public class OdfTextParser extends ElementBase {
             switch (ELEMENT_NAMES.indexOf(getQualifiedName(reader))) {
                 case 124:
                     // Masked to 32 bits, the same as in the first switch.
-                    this.outlineLevel = XmlConvertOps.break__2(reader.catch__2()) & 0xFFFFFFFFL;
+                    this.outlineLevel = XmlConvertOps.readUInt32Bits(reader.attrValue()) & 0xFFFFFFFFL;
                     break;
                 case 125:
-                    this.restartNumbering = XmlConvertOps.char__2(reader.catch__2());
+                    this.restartNumbering = XmlConvertOps.readBoolean(reader.attrValue());
                     break;
                 case 126:
                     // Masked the same way, so 4294967295 again reads as "not set".
-                    this.startValue = XmlConvertOps.break__2(reader.catch__2()) & 0xFFFFFFFFL;
+                    this.startValue = XmlConvertOps.readUInt32Bits(reader.attrValue()) & 0xFFFFFFFFL;
                     break;
                 case 127:
-                    this.isListHeader = XmlConvertOps.char__2(reader.catch__2());
+                    this.isListHeader = XmlConvertOps.readBoolean(reader.attrValue());
                     break;
                 case 128:
-                    this.styleName = reader.catch__2();
+                    this.styleName = reader.attrValue();
                     break;
                 case 129:
-                    this.classNames = reader.catch__2();
+                    this.classNames = reader.attrValue();
                     break;
                 case 130:
-                    this.condStyleName = reader.catch__2();
+                    this.condStyleName = reader.attrValue();
                     break;
                 case 131:
-                    this.elementId = reader.catch__2();
+                    this.elementId = reader.attrValue();
                     break;
                 default:
                     break;
             }
         }
 
-        reader.aH_();
+        reader.returnToElement();
     }
 
     /**
@@ -687,29 +687,29 @@ public class OdfTextParser extends ElementBase {
     protected void readContent(XmlReader reader) {
         // Captured before the reader moves on, so the end check below compares against this
         // element's own name. It does not compare against whatever node the reader is on later.
-        String elementName = reader.long__2();
+        String elementName = reader.currentLocalName();
         readAttributes(reader);
         // When this reader check holds after the attributes, no child nodes are read and elements
         // stays as initFields left it.
-        if (reader.float__2()) {
+        if (reader.isSelfClosing()) {
             return;
         }
 
         // after skipping an unknown element the reader already stands on the next node
         boolean readNext = false;
         // When readNext is set, the reader is not advanced again, so the node the skip landed on
-        // is examined next. If while__2() holds at that point, the condition falls through to
-        // aI_() as usual. In every other case aI_() advances the reader, and the loop ends when it
+        // is examined next. If hasReachedEnd() holds at that point, the condition falls through to
+        // nextNode() as usual. In every other case nextNode() advances the reader, and the loop ends when it
         // returns false.
-        while ((readNext && !reader.while__2()) || reader.aI_()) {
+        while ((readNext && !reader.hasReachedEnd()) || reader.nextNode()) {
             // Cleared at the start of each pass, so only the default branch below can keep the
             // reader from advancing on the next check.
             readNext = false;
             // A kind-15 node whose long__2 matches the captured name ends the loop. Only the
             // long__2 part is compared, not the void__2 part. A kind-15 node with any other name
             // falls through and is passed over below.
-            if (reader.else__2() == 15) {
-                if (StringOps.new__5(reader.long__2(), elementName)) {
+            if (reader.currentNodeType() == 15) {
+                if (StringOps.textEquals(reader.currentLocalName(), elementName)) {
                     break;
                 }
             }
@@ -717,23 +717,23 @@ public class OdfTextParser extends ElementBase {
             // Kind-1 nodes are dispatched as child elements. Each matched case builds its child
             // and continues, and readNext stays false, so the loop condition advances the reader
             // before the next node is looked at.
-            if (reader.else__2() == 1) {
+            if (reader.currentNodeType() == 1) {
                 List<ColorChoice> list;
                 ColorChoice choice;
                 // The key joins void__2 and long__2 with a colon and must spell a table entry
                 // exactly, such as "text:span". A child whose first part differs from the literal
                 // text in the table falls to default and is skipped. Keys at 124 to 132 have no
                 // case here and are skipped the same way.
-                int index = ELEMENT_NAMES.indexOf(StringOps.do__40(reader.void__2(), ":", reader.long__2()));
+                int index = ELEMENT_NAMES.indexOf(StringOps.concatText(reader.attrPrefix(), ":", reader.currentLocalName()));
                 switch (index) {
-                    // The value is taken from the node after one aI_() step and stored as a plain
+                    // The value is taken from the node after one nextNode() step and stored as a plain
                     // String, not as an element object. This matches the String cast in
                     // writeContent.
                     case 0:
-                        reader.aI_();
-                        String number = reader.catch__2();
+                        reader.nextNode();
+                        String number = reader.attrValue();
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "number"), number);
+                        choice = new ColorChoice(StringOps.concatText("text:", "number"), number);
                         list.addItem(choice);
                         continue;
                     // From here on each case hands the reader to the child's constructor. The
@@ -742,61 +742,61 @@ public class OdfTextParser extends ElementBase {
                     case 1:
                         SpaceElement spaceElement = new SpaceElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "s"), spaceElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "s"), spaceElement);
                         list.addItem(choice);
                         continue;
                     case 2:
                         TabRefElement tabRefElement = new TabRefElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "tab"), tabRefElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "tab"), tabRefElement);
                         list.addItem(choice);
                         continue;
                     case 3:
                         LineBreakElement lineBreakElement = new LineBreakElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "line-break"), lineBreakElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "line-break"), lineBreakElement);
                         list.addItem(choice);
                         continue;
                     case 4:
                         SoftPageBreakElement softPageBreakElement = new SoftPageBreakElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "soft-page-break"), softPageBreakElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "soft-page-break"), softPageBreakElement);
                         list.addItem(choice);
                         continue;
                     case 5:
                         SpanElement spanElement = new SpanElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "span"), spanElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "span"), spanElement);
                         list.addItem(choice);
                         continue;
                     case 6:
                         HyperlinkElement2 hyperlinkElement = new HyperlinkElement2(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "a"), hyperlinkElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "a"), hyperlinkElement);
                         list.addItem(choice);
                         continue;
                     case 7:
                         NamedTextField namedTextField = new NamedTextField(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "bookmark"), namedTextField);
+                        choice = new ColorChoice(StringOps.concatText("text:", "bookmark"), namedTextField);
                         list.addItem(choice);
                         continue;
                     case 8:
                         NamedSequenceDecl namedSequenceDecl = new NamedSequenceDecl(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "bookmark-start"), namedSequenceDecl);
+                        choice = new ColorChoice(StringOps.concatText("text:", "bookmark-start"), namedSequenceDecl);
                         list.addItem(choice);
                         continue;
                     case 9:
                         NamedDeclaration namedDeclaration = new NamedDeclaration(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "bookmark-end"), namedDeclaration);
+                        choice = new ColorChoice(StringOps.concatText("text:", "bookmark-end"), namedDeclaration);
                         list.addItem(choice);
                         continue;
                     case 10:
                         ReferenceMarkElement referenceMarkElement = new ReferenceMarkElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "reference-mark"), referenceMarkElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "reference-mark"), referenceMarkElement);
                         list.addItem(choice);
                         continue;
                     case 11:
@@ -804,128 +804,128 @@ public class OdfTextParser extends ElementBase {
                         list = this.elements;
                         // The name passed here must match the table entry at this index, or the
                         // child is read but skipped on write.
-                        choice = new ColorChoice(StringOps.do__40("text:", "reference-mark-start"),
+                        choice = new ColorChoice(StringOps.concatText("text:", "reference-mark-start"),
                                 referenceMarkStartElement);
                         list.addItem(choice);
                         continue;
                     case 12:
                         ReferenceMarkEndElement referenceMarkEndElement = new ReferenceMarkEndElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "reference-mark-end"), referenceMarkEndElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "reference-mark-end"), referenceMarkEndElement);
                         list.addItem(choice);
                         continue;
                     case 13:
                         Note note = new Note(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "note"), note);
+                        choice = new ColorChoice(StringOps.concatText("text:", "note"), note);
                         list.addItem(choice);
                         continue;
                     case 14:
                         RubyElement2 rubyElement = new RubyElement2(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "ruby"), rubyElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "ruby"), rubyElement);
                         list.addItem(choice);
                         continue;
                     case 15:
                         AnnotationElement2 annotationElement = new AnnotationElement2(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("office:", "annotation"), annotationElement);
+                        choice = new ColorChoice(StringOps.concatText("office:", "annotation"), annotationElement);
                         list.addItem(choice);
                         continue;
                     case 16:
                         ChangeIdentifier changeIdentifier = new ChangeIdentifier(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "change-marks"), changeIdentifier);
+                        choice = new ColorChoice(StringOps.concatText("text:", "change-marks"), changeIdentifier);
                         list.addItem(choice);
                         continue;
                     case 17:
                         RectElement rectElement = new RectElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("draw:", "rect"), rectElement);
+                        choice = new ColorChoice(StringOps.concatText("draw:", "rect"), rectElement);
                         list.addItem(choice);
                         continue;
                     case 18:
                         OdfLineElement lineElement = new OdfLineElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("draw:", "line"), lineElement);
+                        choice = new ColorChoice(StringOps.concatText("draw:", "line"), lineElement);
                         list.addItem(choice);
                         continue;
                     case 19:
                         PolylineElement polylineElement = new PolylineElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("draw:", "polyline"), polylineElement);
+                        choice = new ColorChoice(StringOps.concatText("draw:", "polyline"), polylineElement);
                         list.addItem(choice);
                         continue;
                     case 20:
                         PolygonElement polygonElement = new PolygonElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("draw:", "polygon"), polygonElement);
+                        choice = new ColorChoice(StringOps.concatText("draw:", "polygon"), polygonElement);
                         list.addItem(choice);
                         continue;
                     case 21:
                         RegularPolygonElement regularPolygonElement = new RegularPolygonElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("draw:", "regular-polygon"), regularPolygonElement);
+                        choice = new ColorChoice(StringOps.concatText("draw:", "regular-polygon"), regularPolygonElement);
                         list.addItem(choice);
                         continue;
                     case 22:
                         PathElement pathElement = new PathElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("draw:", "path"), pathElement);
+                        choice = new ColorChoice(StringOps.concatText("draw:", "path"), pathElement);
                         list.addItem(choice);
                         continue;
                     case 23:
                         CircleElement circleElement = new CircleElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("draw:", "circle"), circleElement);
+                        choice = new ColorChoice(StringOps.concatText("draw:", "circle"), circleElement);
                         list.addItem(choice);
                         continue;
                     case 24:
                         OdfEllipse ellipse = new OdfEllipse(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("draw:", "ellipse"), ellipse);
+                        choice = new ColorChoice(StringOps.concatText("draw:", "ellipse"), ellipse);
                         list.addItem(choice);
                         continue;
                     case 25:
                         GroupShape2 groupShape = new GroupShape2(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("draw:", "g"), groupShape);
+                        choice = new ColorChoice(StringOps.concatText("draw:", "g"), groupShape);
                         list.addItem(choice);
                         continue;
                     case 26:
                         PageThumbnailElement pageThumbnailElement = new PageThumbnailElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("draw:", "page-thumbnail"), pageThumbnailElement);
+                        choice = new ColorChoice(StringOps.concatText("draw:", "page-thumbnail"), pageThumbnailElement);
                         list.addItem(choice);
                         continue;
                     case 27:
                         OdfDrawFrameElement drawFrameElement = new OdfDrawFrameElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("draw:", "frame"), drawFrameElement);
+                        choice = new ColorChoice(StringOps.concatText("draw:", "frame"), drawFrameElement);
                         list.addItem(choice);
                         continue;
                     case 28:
                         MeasureElement2 measureElement = new MeasureElement2(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("draw:", "measure"), measureElement);
+                        choice = new ColorChoice(StringOps.concatText("draw:", "measure"), measureElement);
                         list.addItem(choice);
                         continue;
                     case 29:
                         CaptionElement captionElement = new CaptionElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("draw:", "caption"), captionElement);
+                        choice = new ColorChoice(StringOps.concatText("draw:", "caption"), captionElement);
                         list.addItem(choice);
                         continue;
                     case 30:
                         ConnectorElement2 connectorElement = new ConnectorElement2(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("draw:", "connector"), connectorElement);
+                        choice = new ColorChoice(StringOps.concatText("draw:", "connector"), connectorElement);
                         list.addItem(choice);
                         continue;
                     case 31:
                         ControlElement2 controlElement = new ControlElement2(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("draw:", "control"), controlElement);
+                        choice = new ColorChoice(StringOps.concatText("draw:", "control"), controlElement);
                         list.addItem(choice);
                         continue;
                     case 32:
@@ -933,519 +933,519 @@ public class OdfTextParser extends ElementBase {
                         // back with the literal "dr3d" prefix.
                         SceneElement sceneElement = new SceneElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("dr3d:", "scene"), sceneElement);
+                        choice = new ColorChoice(StringOps.concatText("dr3d:", "scene"), sceneElement);
                         list.addItem(choice);
                         continue;
                     case 33:
                         DrawCustomShapeData customShapeData = new DrawCustomShapeData(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("draw:", "custom-shape"), customShapeData);
+                        choice = new ColorChoice(StringOps.concatText("draw:", "custom-shape"), customShapeData);
                         list.addItem(choice);
                         continue;
                     case 34:
                         FrameElement frameElement = new FrameElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("draw:", "a"), frameElement);
+                        choice = new ColorChoice(StringOps.concatText("draw:", "a"), frameElement);
                         list.addItem(choice);
                         continue;
                     case 35:
                         DateElement dateElement = new DateElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "date"), dateElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "date"), dateElement);
                         list.addItem(choice);
                         continue;
                     case 36:
                         TimeFieldContent timeFieldContent = new TimeFieldContent(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "time"), timeFieldContent);
+                        choice = new ColorChoice(StringOps.concatText("text:", "time"), timeFieldContent);
                         list.addItem(choice);
                         continue;
                     case 37:
                         PageNumberElement pageNumberElement = new PageNumberElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "page-number"), pageNumberElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "page-number"), pageNumberElement);
                         list.addItem(choice);
                         continue;
                     case 38:
                         PageContinuationElement pageContinuationElement = new PageContinuationElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "page-continuation"), pageContinuationElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "page-continuation"), pageContinuationElement);
                         list.addItem(choice);
                         continue;
                     case 39:
                         SenderFirstNameElement senderFirstNameElement = new SenderFirstNameElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "sender-firstname"), senderFirstNameElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "sender-firstname"), senderFirstNameElement);
                         list.addItem(choice);
                         continue;
                     case 40:
                         SenderLastNameElement senderLastNameElement = new SenderLastNameElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "sender-lastname"), senderLastNameElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "sender-lastname"), senderLastNameElement);
                         list.addItem(choice);
                         continue;
                     case 41:
                         SenderInitialsElement senderInitialsElement = new SenderInitialsElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "sender-initials"), senderInitialsElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "sender-initials"), senderInitialsElement);
                         list.addItem(choice);
                         continue;
                     case 42:
                         ChartPartOptions chartPartOptions = new ChartPartOptions(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "sender-title"), chartPartOptions);
+                        choice = new ColorChoice(StringOps.concatText("text:", "sender-title"), chartPartOptions);
                         list.addItem(choice);
                         continue;
                     case 43:
                         SenderPositionElement senderPositionElement = new SenderPositionElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "sender-position"), senderPositionElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "sender-position"), senderPositionElement);
                         list.addItem(choice);
                         continue;
                     case 44:
                         SenderEmailElement senderEmailElement = new SenderEmailElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "sender-email"), senderEmailElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "sender-email"), senderEmailElement);
                         list.addItem(choice);
                         continue;
                     case 45:
                         FixedTextElement fixedTextElement = new FixedTextElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "sender-phone-private"), fixedTextElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "sender-phone-private"), fixedTextElement);
                         list.addItem(choice);
                         continue;
                     case 46:
                         SenderFaxElement senderFaxElement = new SenderFaxElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "sender-fax"), senderFaxElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "sender-fax"), senderFaxElement);
                         list.addItem(choice);
                         continue;
                     case 47:
                         SenderCompanyElement senderCompanyElement = new SenderCompanyElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "sender-company"), senderCompanyElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "sender-company"), senderCompanyElement);
                         list.addItem(choice);
                         continue;
                     case 48:
                         SenderPhoneWorkElement senderPhoneWorkElement = new SenderPhoneWorkElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "sender-phone-work"), senderPhoneWorkElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "sender-phone-work"), senderPhoneWorkElement);
                         list.addItem(choice);
                         continue;
                     case 49:
                         SenderStreetElement senderStreetElement = new SenderStreetElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "sender-street"), senderStreetElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "sender-street"), senderStreetElement);
                         list.addItem(choice);
                         continue;
                     case 50:
                         SenderCityElement senderCityElement = new SenderCityElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "sender-city"), senderCityElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "sender-city"), senderCityElement);
                         list.addItem(choice);
                         continue;
                     case 51:
                         SenderPostalCodeElement senderPostalCodeElement = new SenderPostalCodeElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "sender-postal-code"), senderPostalCodeElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "sender-postal-code"), senderPostalCodeElement);
                         list.addItem(choice);
                         continue;
                     case 52:
                         SenderCountryElement senderCountryElement = new SenderCountryElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "sender-country"), senderCountryElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "sender-country"), senderCountryElement);
                         list.addItem(choice);
                         continue;
                     case 53:
                         SenderStateOrProvinceElement senderStateOrProvinceElement =
                                 new SenderStateOrProvinceElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "sender-state-or-province"),
+                        choice = new ColorChoice(StringOps.concatText("text:", "sender-state-or-province"),
                                 senderStateOrProvinceElement);
                         list.addItem(choice);
                         continue;
                     case 54:
                         FixedFieldElement fixedFieldElement = new FixedFieldElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "author-name"), fixedFieldElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "author-name"), fixedFieldElement);
                         list.addItem(choice);
                         continue;
                     case 55:
                         AuthorInitialsElement authorInitialsElement = new AuthorInitialsElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "author-initials"), authorInitialsElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "author-initials"), authorInitialsElement);
                         list.addItem(choice);
                         continue;
                     case 56:
                         SectionVisibility sectionVisibility = new SectionVisibility(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "chapter"), sectionVisibility);
+                        choice = new ColorChoice(StringOps.concatText("text:", "chapter"), sectionVisibility);
                         list.addItem(choice);
                         continue;
                     case 57:
                         FieldDisplay fieldDisplay = new FieldDisplay(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "file-name"), fieldDisplay);
+                        choice = new ColorChoice(StringOps.concatText("text:", "file-name"), fieldDisplay);
                         list.addItem(choice);
                         continue;
                     case 58:
                         TemplateNameElement templateNameElement = new TemplateNameElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "template-name"), templateNameElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "template-name"), templateNameElement);
                         list.addItem(choice);
                         continue;
-                    // Index 59 is stored like index 0: one aI_() step, then the node's value as a
+                    // Index 59 is stored like index 0: one nextNode() step, then the node's value as a
                     // String. A self-closing sheet-name has no such node and is stored empty.
                     case 59:
-                        String sheetName = StringOps.do__4;
-                        if (!reader.float__2()) {
-                            reader.aI_();
-                            sheetName = reader.catch__2();
+                        String sheetName = StringOps.EMPTY_TEXT;
+                        if (!reader.isSelfClosing()) {
+                            reader.nextNode();
+                            sheetName = reader.attrValue();
                         }
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "sheet-name"), sheetName);
+                        choice = new ColorChoice(StringOps.concatText("text:", "sheet-name"), sheetName);
                         list.addItem(choice);
                         continue;
                     case 60:
                         TextVariableSet textVariableSet = new TextVariableSet(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "variable-set"), textVariableSet);
+                        choice = new ColorChoice(StringOps.concatText("text:", "variable-set"), textVariableSet);
                         list.addItem(choice);
                         continue;
                     case 61:
                         TextVariableGet textVariableGet = new TextVariableGet(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "variable-get"), textVariableGet);
+                        choice = new ColorChoice(StringOps.concatText("text:", "variable-get"), textVariableGet);
                         list.addItem(choice);
                         continue;
                     case 62:
                         TextVariableInput textVariableInput = new TextVariableInput(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "variable-input"), textVariableInput);
+                        choice = new ColorChoice(StringOps.concatText("text:", "variable-input"), textVariableInput);
                         list.addItem(choice);
                         continue;
                     case 63:
                         ChapterField chapterField = new ChapterField(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "user-field-get"), chapterField);
+                        choice = new ColorChoice(StringOps.concatText("text:", "user-field-get"), chapterField);
                         list.addItem(choice);
                         continue;
                     case 64:
                         DescribedField describedField = new DescribedField(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "user-field-input"), describedField);
+                        choice = new ColorChoice(StringOps.concatText("text:", "user-field-input"), describedField);
                         list.addItem(choice);
                         continue;
                     case 65:
                         SequenceElement sequenceElement = new SequenceElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "sequence"), sequenceElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "sequence"), sequenceElement);
                         list.addItem(choice);
                         continue;
                     case 66:
                         CellValue2 cellValue = new CellValue2(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "expression"), cellValue);
+                        choice = new ColorChoice(StringOps.concatText("text:", "expression"), cellValue);
                         list.addItem(choice);
                         continue;
                     case 67:
                         DescriptionElement descriptionElement = new DescriptionElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "text-input"), descriptionElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "text-input"), descriptionElement);
                         list.addItem(choice);
                         continue;
                     case 68:
                         FixedAttributeElement fixedAttributeElement = new FixedAttributeElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "initial-creator"), fixedAttributeElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "initial-creator"), fixedAttributeElement);
                         list.addItem(choice);
                         continue;
                     case 69:
                         DateField dateField = new DateField(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "creation-date"), dateField);
+                        choice = new ColorChoice(StringOps.concatText("text:", "creation-date"), dateField);
                         list.addItem(choice);
                         continue;
                     case 70:
                         TimeField timeField = new TimeField(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "creation-time"), timeField);
+                        choice = new ColorChoice(StringOps.concatText("text:", "creation-time"), timeField);
                         list.addItem(choice);
                         continue;
                     case 71:
                         FixedTextParser fixedTextParser = new FixedTextParser(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "description"), fixedTextParser);
+                        choice = new ColorChoice(StringOps.concatText("text:", "description"), fixedTextParser);
                         list.addItem(choice);
                         continue;
                     case 72:
                         UserDefinedElement userDefinedElement = new UserDefinedElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "user-defined"), userDefinedElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "user-defined"), userDefinedElement);
                         list.addItem(choice);
                         continue;
                     case 73:
                         PrintTimeElement printTimeElement = new PrintTimeElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "print-time"), printTimeElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "print-time"), printTimeElement);
                         list.addItem(choice);
                         continue;
                     case 74:
                         PrintDateElement printDateElement = new PrintDateElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "print-date"), printDateElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "print-date"), printDateElement);
                         list.addItem(choice);
                         continue;
                     case 75:
                         PrintedByElement printedByElement = new PrintedByElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "printed-by"), printedByElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "printed-by"), printedByElement);
                         list.addItem(choice);
                         continue;
                     case 76:
                         FixedFieldContent fixedFieldContent = new FixedFieldContent(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "title"), fixedFieldContent);
+                        choice = new ColorChoice(StringOps.concatText("text:", "title"), fixedFieldContent);
                         list.addItem(choice);
                         continue;
                     case 77:
                         FixedTextElement2 fixedTextElement2 = new FixedTextElement2(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "subject"), fixedTextElement2);
+                        choice = new ColorChoice(StringOps.concatText("text:", "subject"), fixedTextElement2);
                         list.addItem(choice);
                         continue;
                     case 78:
                         FixedAttributeElement keywordsElement = new FixedAttributeElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "keywords"), keywordsElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "keywords"), keywordsElement);
                         list.addItem(choice);
                         continue;
                     case 79:
                         FixedTextVariantParser fixedTextVariantParser = new FixedTextVariantParser(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "editing-cycles"), fixedTextVariantParser);
+                        choice = new ColorChoice(StringOps.concatText("text:", "editing-cycles"), fixedTextVariantParser);
                         list.addItem(choice);
                         continue;
                     case 80:
                         TimeField2 timeField2 = new TimeField2(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "editing-duration"), timeField2);
+                        choice = new ColorChoice(StringOps.concatText("text:", "editing-duration"), timeField2);
                         list.addItem(choice);
                         continue;
                     case 81:
                         TimeField modificationTimeElement = new TimeField(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "modification-time"), modificationTimeElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "modification-time"), modificationTimeElement);
                         list.addItem(choice);
                         continue;
                     case 82:
                         DateField modificationDateElement = new DateField(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "modification-date"), modificationDateElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "modification-date"), modificationDateElement);
                         list.addItem(choice);
                         continue;
                     case 83:
                         CreatorElement creatorElement = new CreatorElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "creator"), creatorElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "creator"), creatorElement);
                         list.addItem(choice);
                         continue;
                     case 84:
                         PageCountElement pageCountElement = new PageCountElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "page-count"), pageCountElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "page-count"), pageCountElement);
                         list.addItem(choice);
                         continue;
                     case 85:
                         ParagraphCountElement paragraphCountElement = new ParagraphCountElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "paragraph-count"), paragraphCountElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "paragraph-count"), paragraphCountElement);
                         list.addItem(choice);
                         continue;
                     case 86:
                         TextWordCount textWordCount = new TextWordCount(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "word-count"), textWordCount);
+                        choice = new ColorChoice(StringOps.concatText("text:", "word-count"), textWordCount);
                         list.addItem(choice);
                         continue;
                     case 87:
                         NumberingFormat numberingFormat = new NumberingFormat(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "character-count"), numberingFormat);
+                        choice = new ColorChoice(StringOps.concatText("text:", "character-count"), numberingFormat);
                         list.addItem(choice);
                         continue;
                     case 88:
                         NumberFormatStyle numberFormatStyle = new NumberFormatStyle(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "table-count"), numberFormatStyle);
+                        choice = new ColorChoice(StringOps.concatText("text:", "table-count"), numberFormatStyle);
                         list.addItem(choice);
                         continue;
                     case 89:
                         NumberFormatStyle imageCountElement = new NumberFormatStyle(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "image-count"), imageCountElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "image-count"), imageCountElement);
                         list.addItem(choice);
                         continue;
                     case 90:
                         NumberFormatStyle objectCountElement = new NumberFormatStyle(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "object-count"), objectCountElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "object-count"), objectCountElement);
                         list.addItem(choice);
                         continue;
                     case 91:
                         DatabaseDisplayElement databaseDisplayElement = new DatabaseDisplayElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "database-display"), databaseDisplayElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "database-display"), databaseDisplayElement);
                         list.addItem(choice);
                         continue;
                     case 92:
                         DatabaseNextElement databaseNextElement = new DatabaseNextElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "database-next"), databaseNextElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "database-next"), databaseNextElement);
                         list.addItem(choice);
                         continue;
                     case 93:
                         DatabaseRowSelectElement databaseRowSelectElement = new DatabaseRowSelectElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "database-row-select"), databaseRowSelectElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "database-row-select"), databaseRowSelectElement);
                         list.addItem(choice);
                         continue;
                     case 94:
                         DatabaseRowNumberElement databaseRowNumberElement = new DatabaseRowNumberElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "database-row-number"), databaseRowNumberElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "database-row-number"), databaseRowNumberElement);
                         list.addItem(choice);
                         continue;
                     case 95:
                         DatabaseNameElement databaseNameElement = new DatabaseNameElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "database-name"), databaseNameElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "database-name"), databaseNameElement);
                         list.addItem(choice);
                         continue;
                     case 96:
                         PageVariableSetElement pageVariableSetElement = new PageVariableSetElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "page-variable-set"), pageVariableSetElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "page-variable-set"), pageVariableSetElement);
                         list.addItem(choice);
                         continue;
                     case 97:
                         PageVariableGetElement pageVariableGetElement = new PageVariableGetElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "page-variable-get"), pageVariableGetElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "page-variable-get"), pageVariableGetElement);
                         list.addItem(choice);
                         continue;
                     case 98:
                         PlaceholderElement placeholderElement = new PlaceholderElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "placeholder"), placeholderElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "placeholder"), placeholderElement);
                         list.addItem(choice);
                         continue;
                     case 99:
                         ConditionalField conditionalField = new ConditionalField(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "conditional-text"), conditionalField);
+                        choice = new ColorChoice(StringOps.concatText("text:", "conditional-text"), conditionalField);
                         list.addItem(choice);
                         continue;
                     case 100:
                         ConditionalValueElement conditionalValueElement = new ConditionalValueElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "hidden-text"), conditionalValueElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "hidden-text"), conditionalValueElement);
                         list.addItem(choice);
                         continue;
                     case 101:
                         ReferenceRefElement referenceRefElement = new ReferenceRefElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "reference-ref"), referenceRefElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "reference-ref"), referenceRefElement);
                         list.addItem(choice);
                         continue;
                     case 102:
                         SequenceReference sequenceReference = new SequenceReference(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "bookmark-ref"), sequenceReference);
+                        choice = new ColorChoice(StringOps.concatText("text:", "bookmark-ref"), sequenceReference);
                         list.addItem(choice);
                         continue;
                     case 103:
                         NoteReference noteReference = new NoteReference(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "note-ref"), noteReference);
+                        choice = new ColorChoice(StringOps.concatText("text:", "note-ref"), noteReference);
                         list.addItem(choice);
                         continue;
                     case 104:
                         SequenceRefElement sequenceRefElement = new SequenceRefElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "sequence-ref"), sequenceRefElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "sequence-ref"), sequenceRefElement);
                         list.addItem(choice);
                         continue;
                     case 105:
                         ScriptElement scriptElement = new ScriptElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "script"), scriptElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "script"), scriptElement);
                         list.addItem(choice);
                         continue;
                     case 106:
                         EventListeners eventListeners = new EventListeners(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "execute-macro"), eventListeners);
+                        choice = new ColorChoice(StringOps.concatText("text:", "execute-macro"), eventListeners);
                         list.addItem(choice);
                         continue;
                     case 107:
                         HiddenConditionElement hiddenConditionElement = new HiddenConditionElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "hidden-paragraph"), hiddenConditionElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "hidden-paragraph"), hiddenConditionElement);
                         list.addItem(choice);
                         continue;
                     case 108:
                         DdeConnectionElement ddeConnectionElement = new DdeConnectionElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "dde-connection"), ddeConnectionElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "dde-connection"), ddeConnectionElement);
                         list.addItem(choice);
                         continue;
                     case 109:
                         OdfTextKindElement textKindElement = new OdfTextKindElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "measure"), textKindElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "measure"), textKindElement);
                         list.addItem(choice);
                         continue;
                     case 110:
                         TableFormulaElement tableFormulaElement = new TableFormulaElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "table-formula"), tableFormulaElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "table-formula"), tableFormulaElement);
                         list.addItem(choice);
                         continue;
                     case 111:
                         TextTocMarkStart tocMarkStart = new TextTocMarkStart(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "toc-mark-start"), tocMarkStart);
+                        choice = new ColorChoice(StringOps.concatText("text:", "toc-mark-start"), tocMarkStart);
                         list.addItem(choice);
                         continue;
                     case 112:
                         TextTocMarkEnd tocMarkEnd = new TextTocMarkEnd(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "toc-mark-end"), tocMarkEnd);
+                        choice = new ColorChoice(StringOps.concatText("text:", "toc-mark-end"), tocMarkEnd);
                         list.addItem(choice);
                         continue;
                     case 113:
                         StringValueFieldContent stringValueFieldContent = new StringValueFieldContent(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "toc-mark"), stringValueFieldContent);
+                        choice = new ColorChoice(StringOps.concatText("text:", "toc-mark"), stringValueFieldContent);
                         list.addItem(choice);
                         continue;
                     case 114:
                         TextUserIndexMarkStart userIndexMarkStart = new TextUserIndexMarkStart(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "user-index-mark-start"), userIndexMarkStart);
+                        choice = new ColorChoice(StringOps.concatText("text:", "user-index-mark-start"), userIndexMarkStart);
                         list.addItem(choice);
                         continue;
                     case 115:
                         IndexEntryAnchor indexEntryAnchor = new IndexEntryAnchor(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "user-index-mark-end"), indexEntryAnchor);
+                        choice = new ColorChoice(StringOps.concatText("text:", "user-index-mark-end"), indexEntryAnchor);
                         list.addItem(choice);
                         continue;
                     case 116:
                         IndexMarkValue indexMarkValue = new IndexMarkValue(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "user-index-mark"), indexMarkValue);
+                        choice = new ColorChoice(StringOps.concatText("text:", "user-index-mark"), indexMarkValue);
                         list.addItem(choice);
                         continue;
                     case 117:
@@ -1453,63 +1453,63 @@ public class OdfTextParser extends ElementBase {
                         AlphabeticalIndexMarkStartElement alphabeticalIndexMarkStartElement =
                                 new AlphabeticalIndexMarkStartElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "alphabetical-index-mark-start"),
+                        choice = new ColorChoice(StringOps.concatText("text:", "alphabetical-index-mark-start"),
                                 alphabeticalIndexMarkStartElement);
                         list.addItem(choice);
                         continue;
                     case 118:
                         TextIdElement textIdElement = new TextIdElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "alphabetical-index-mark-end"), textIdElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "alphabetical-index-mark-end"), textIdElement);
                         list.addItem(choice);
                         continue;
                     case 119:
                         IndexMarkElement indexMarkElement = new IndexMarkElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "alphabetical-index-mark"), indexMarkElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "alphabetical-index-mark"), indexMarkElement);
                         list.addItem(choice);
                         continue;
                     case 120:
                         BibliographyMarkElement bibliographyMarkElement = new BibliographyMarkElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("text:", "bibliography-mark"), bibliographyMarkElement);
+                        choice = new ColorChoice(StringOps.concatText("text:", "bibliography-mark"), bibliographyMarkElement);
                         list.addItem(choice);
                         continue;
                     case 121:
                         PresentationHeaderElement presentationHeaderElement = new PresentationHeaderElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("presentation:", "header"), presentationHeaderElement);
+                        choice = new ColorChoice(StringOps.concatText("presentation:", "header"), presentationHeaderElement);
                         list.addItem(choice);
                         continue;
                     case 122:
                         PresentationFooterElement presentationFooterElement = new PresentationFooterElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("presentation:", "footer"), presentationFooterElement);
+                        choice = new ColorChoice(StringOps.concatText("presentation:", "footer"), presentationFooterElement);
                         list.addItem(choice);
                         continue;
                     case 123:
                         PlainElement plainElement = new PlainElement(reader);
                         list = this.elements;
-                        choice = new ColorChoice(StringOps.do__40("presentation:", "date-time"), plainElement);
+                        choice = new ColorChoice(StringOps.concatText("presentation:", "date-time"), plainElement);
                         list.addItem(choice);
                         continue;
-                    // Unknown child elements are skipped with import__2() and not stored, so they
+                    // Unknown child elements are skipped with skipSubtree() and not stored, so they
                     // are lost on save. The skip leaves the reader on the following node, so
                     // readNext stops the loop condition from advancing past that node.
                     default:
-                        reader.import__2();
+                        reader.skipSubtree();
                         readNext = true;
                         continue;
 
                 }
-            } else if (reader.else__2() != 3 && reader.else__2() != 13 && reader.else__2() != 14) {
+            } else if (reader.currentNodeType() != 3 && reader.currentNodeType() != 13 && reader.currentNodeType() != 14) {
                 // Only kinds 3, 13 and 14 reach the text branch. Every other non-element node is
                 // passed over, including a kind-15 node for a different name.
                 continue;
             }
             // Each text or whitespace node becomes its own "_TEXT" entry. Adjacent runs are not
             // merged, so their order against the child elements is kept exactly.
-            String text = reader.catch__2();
+            String text = reader.attrValue();
             List<ColorChoice> textList = this.elements;
             ColorChoice textChoice = new ColorChoice("_TEXT", text);
             textList.addItem(textChoice);
@@ -1530,7 +1530,7 @@ public class OdfTextParser extends ElementBase {
 
         // Written unconditionally. An element read without text:outline-level gets one on save,
         // with the value 0 from the field default.
-        writer.writeAttribute("text:outline-level", XmlConvertOps.if__15(this.outlineLevel));
+        writer.writeAttribute("text:outline-level", XmlConvertOps.longText(this.outlineLevel));
 
         // Only true is ever written. An explicit "false" on input is dropped, because false is
         // also the default.
@@ -1541,7 +1541,7 @@ public class OdfTextParser extends ElementBase {
         // The mask matches the one applied when reading. A value whose low 32 bits are all ones,
         // such as 4294967295, counts as "not set" and is left out.
         if ((this.startValue & 0xFFFFFFFFL) != 0xFFFFFFFFL) {
-            writer.writeAttribute("text:start-value", XmlConvertOps.if__15(this.startValue));
+            writer.writeAttribute("text:start-value", XmlConvertOps.longText(this.startValue));
         }
 
         // As with restart-numbering, only true is written.

@@ -54,7 +54,7 @@ public class OfficeBodyParser extends ElementBase {
                 body = new com.aspose.slides.internal.odf.ColorChoice("image", new FrameParser());
                 break;
             default:
-                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringOps.do__40("Wrong element: ", nodeName));
+                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringOps.concatText("Wrong element: ", nodeName));
         }
         return body;
     }
@@ -74,25 +74,25 @@ public class OfficeBodyParser extends ElementBase {
     @Override
     protected void readContent(XmlReader reader) {
         // The name is kept so the loop can stop at the closing node that carries this same name.
-        String elemName = reader.long__2();
+        String elemName = reader.currentLocalName();
 
         readAttributes(reader);
-        if (reader.float__2())
+        if (reader.isSelfClosing())
             return;
 
         // after a skip the reader already stands on the next node
         boolean skipped = false;
         // The loop ends when the reader is exhausted or reaches node kind 15 with this element's
         // name; nested children are consumed by their own parsers.
-        while ((skipped && !reader.while__2() || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), elemName))) {
+        while ((skipped && !reader.hasReachedEnd() || reader.nextNode())
+                && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
             skipped = false;
-            switch (reader.else__2()) {
+            switch (reader.currentNodeType()) {
                 case 1:
                     // Unlike addBodyInternal there is no guard on an existing body here, so a
                     // later recognised child replaces an earlier one. Unrecognised elements are
                     // skipped whole.
-                    switch (elementNames.getIndex(reader.long__2())) {
+                    switch (elementNames.getIndex(reader.currentLocalName())) {
                         case 0:
                             body = new com.aspose.slides.internal.odf.ColorChoice("text", new TextElementParser(reader));
                             break;
@@ -112,7 +112,7 @@ public class OfficeBodyParser extends ElementBase {
                             body = new com.aspose.slides.internal.odf.ColorChoice("image", new FrameParser(reader));
                             break;
                         default:
-                            reader.import__2();
+                            reader.skipSubtree();
                             skipped = true;
                             break;
                     }

@@ -42,28 +42,28 @@ public class PathElement2 extends ElementBase {
 
     @Override
     protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        String eleName = reader.long__2();
+        String eleName = reader.currentLocalName();
         readAttributes(reader);
-        if (reader.float__2()) {
+        if (reader.isSelfClosing()) {
             return;
         }
 
         // after a skip the reader already stands on the next node
         boolean skipped = false;
-        while ((skipped && !reader.while__2()) || reader.aI_()) {
+        while ((skipped && !reader.hasReachedEnd()) || reader.nextNode()) {
             skipped = false;
 
-            if (reader.else__2() == 15) {
-                if (StringOps.new__5(reader.long__2(), eleName)) {
+            if (reader.currentNodeType() == 15) {
+                if (StringOps.textEquals(reader.currentLocalName(), eleName)) {
                     return;
                 }
-            } else if (reader.else__2() == 1) {
-                // With only a default case, every child element is handed to import__2 and
+            } else if (reader.currentNodeType() == 1) {
+                // With only a default case, every child element is handed to skipSubtree and
                 // skipped.
-                switch (pathNames.indexOf(reader.long__2())) {
+                switch (pathNames.indexOf(reader.currentLocalName())) {
 
                 default: {
-                    reader.import__2();
+                    reader.skipSubtree();
                     skipped = true;
                     break;
                 }
@@ -73,33 +73,33 @@ public class PathElement2 extends ElementBase {
     }
 
     private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        while (reader.aG_()) {
-            if ("xmlns".equals(reader.void__2())) {
+        while (reader.nextAttribute()) {
+            if ("xmlns".equals(reader.attrPrefix())) {
                 continue;
             }
 
             boolean found = true;
             // A repeated attribute overwrites the earlier value, so the last occurrence wins.
-            switch (pathNames.indexOf(reader.goto__2())) {
+            switch (pathNames.indexOf(reader.attrLocalName())) {
 
             case 0: {
-                recreateOnEdit = XmlConvertOps.char__2(reader.catch__2());
+                recreateOnEdit = XmlConvertOps.readBoolean(reader.attrValue());
                 break;
             }
             case 1: {
-                width = reader.catch__2();
+                width = reader.attrValue();
                 break;
             }
             case 2: {
-                height = reader.catch__2();
+                height = reader.attrValue();
                 break;
             }
             case 3: {
-                viewBox = reader.catch__2();
+                viewBox = reader.attrValue();
                 break;
             }
             case 4: {
-                d = reader.catch__2();
+                d = reader.attrValue();
                 break;
             }
             default: {
@@ -113,23 +113,23 @@ public class PathElement2 extends ElementBase {
                 // A name that matches neither lookup is ignored and its value is not read.
                 switch (pathNames.indexOf(getQualifiedName(reader))) {
                 case 0: {
-                    recreateOnEdit = XmlConvertOps.char__2(reader.catch__2());
+                    recreateOnEdit = XmlConvertOps.readBoolean(reader.attrValue());
                     break;
                 }
                 case 1: {
-                    width = reader.catch__2();
+                    width = reader.attrValue();
                     break;
                 }
                 case 2: {
-                    height = reader.catch__2();
+                    height = reader.attrValue();
                     break;
                 }
                 case 3: {
-                    viewBox = reader.catch__2();
+                    viewBox = reader.attrValue();
                     break;
                 }
                 case 4: {
-                    d = reader.catch__2();
+                    d = reader.attrValue();
                     break;
                 }
                 }
@@ -137,7 +137,7 @@ public class PathElement2 extends ElementBase {
 
         }
 
-        reader.aH_();
+        reader.returnToElement();
     }
 
     @Override

@@ -38,9 +38,9 @@ public class PathShade extends ElementBase
         String attrNameFromTag, attrName;
         boolean isAttr;
 
-        while (reader.aG_())
+        while (reader.nextAttribute())
         {
-            attrName = reader.void__2();
+            attrName = reader.attrPrefix();
 
             if ("xmlns".equals(attrName))
                 continue;
@@ -48,11 +48,11 @@ public class PathShade extends ElementBase
 
             // When the first name misses, the name from readName is tried; any attribute other
             // than path is ignored.
-            switch (fillToRectTags.indexOf(reader.goto__2()))
+            switch (fillToRectTags.indexOf(reader.attrLocalName()))
             {
                 case 1:
                 {
-                    pathType = PathShadeTypeConverter.parse(reader.catch__2());
+                    pathType = PathShadeTypeConverter.parse(reader.attrValue());
                     break;
                 }
                 default:
@@ -68,37 +68,37 @@ public class PathShade extends ElementBase
                 {
                     case 1:
                     {
-                        pathType = PathShadeTypeConverter.parse(reader.catch__2());
+                        pathType = PathShadeTypeConverter.parse(reader.attrValue());
                         break;
                     }
                 }
             }
         }
-        reader.aH_();
+        reader.returnToElement();
     }
 
     @Override
     protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        String currentElement = reader.long__2();
+        String currentElement = reader.currentLocalName();
 
         readAttributes(reader);
 
-        if (reader.float__2()) return;
+        if (reader.isSelfClosing()) return;
 
         String nameFromTag;
         // Set after skipping an element, since the reader then already stands on the next node
         boolean wasStarted = false;
 
-        while (((wasStarted && !reader.while__2()) || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), currentElement)))
+        while (((wasStarted && !reader.hasReachedEnd()) || reader.nextNode())
+                && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), currentElement)))
         {
             wasStarted = false;
 
-            if (reader.else__2() != 1)
+            if (reader.currentNodeType() != 1)
                 continue;
 
-            nameFromTag = reader.long__2();
+            nameFromTag = reader.currentLocalName();
             switch(fillToRectTags.indexOf(nameFromTag))
             {
                 case 0:
@@ -109,7 +109,7 @@ public class PathShade extends ElementBase
                     break;
                 }
                 default:
-                    reader.import__2();
+                    reader.skipSubtree();
                     wasStarted = true;
                     break;
             }

@@ -52,10 +52,10 @@ public class SeriesText extends ElementBase
 				text = new NamedValue("strRef", new StrRefElement());
 				break;
 			case 1:
-				text = new NamedValue("v", StringOps.do__4);
+				text = new NamedValue("v", StringOps.EMPTY_TEXT);
 				break;
 			default:
-				throw new com.aspose.slides.exceptions.Exception(StringOps.do__40("Wrong element: ", type));
+				throw new com.aspose.slides.exceptions.Exception(StringOps.concatText("Wrong element: ", type));
 		}
 
 		this.text = text;
@@ -80,31 +80,31 @@ public class SeriesText extends ElementBase
 	@Override
 	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
-		String endName = reader.long__2();
+		String endName = reader.currentLocalName();
 		readAttributes(reader);
 
-		if (reader.float__2())
+		if (reader.isSelfClosing())
 		{
 			return;
 		}
 		boolean skipRead = false;
 		// after a skipped element the reader already stands on the next node
-		while (skipRead && !reader.while__2() || reader.aI_())
+		while (skipRead && !reader.hasReachedEnd() || reader.nextNode())
 		{
 			skipRead = false;
 			// node type 15 is an end element
-			if (reader.else__2() == 15 && StringOps.new__5(reader.long__2(), endName))
+			if (reader.currentNodeType() == 15 && StringOps.textEquals(reader.currentLocalName(), endName))
 			{
 				break;
 			}
 
 			// node type 1 is an element
-			if (reader.else__2() != 1)
+			if (reader.currentNodeType() != 1)
 			{
 				continue;
 			}
 
-			switch (typeMap.indexOf(reader.long__2()))
+			switch (typeMap.indexOf(reader.currentLocalName()))
 			{
 				case 0:
 					// While loading, a later strRef or v child replaces an earlier one, without
@@ -112,20 +112,20 @@ public class SeriesText extends ElementBase
 					this.text = new NamedValue("strRef", new StrRefElement(reader));
 					break;
 				case 1:
-					// When reader.float__2() holds, v is stored as an empty string. Otherwise the
+					// When reader.isSelfClosing() holds, v is stored as an empty string. Otherwise the
 					// reader moves once before the value is read.
-					if (reader.float__2())
+					if (reader.isSelfClosing())
 					{
 						this.text = new NamedValue("v", "");
 					}
 					else
 					{
-						reader.aI_();
-						this.text = new NamedValue("v", reader.catch__2());
+						reader.nextNode();
+						this.text = new NamedValue("v", reader.attrValue());
 					}
 					break;
 				default:
-					reader.import__2();
+					reader.skipSubtree();
 					skipRead = true;
 					break;
 			}

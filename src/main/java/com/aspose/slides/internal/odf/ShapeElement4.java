@@ -62,19 +62,19 @@ public class ShapeElement4 extends ShapeBase {
 
     private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Only modelId is kept. Other attributes are read past and not written back.
-        while (reader.aG_())
+        while (reader.nextAttribute())
         {
             // Entries reported as "xmlns" are passed over before any name lookup.
-            if ("xmlns".equals(reader.void__2()))
+            if ("xmlns".equals(reader.attrPrefix()))
             {
                 continue;
             }
 
             boolean hasProcessedAttribute = false;
 
-            switch (elementNames.indexOf(reader.goto__2())) {
+            switch (elementNames.indexOf(reader.attrLocalName())) {
                 case 6:
-                    modelId = reader.catch__2();
+                    modelId = reader.attrValue();
                     hasProcessedAttribute = true;
                     break;
             }
@@ -84,13 +84,13 @@ public class ShapeElement4 extends ShapeBase {
                 // Retry the lookup with the attribute name resolved by the base class.
                 switch (elementNames.indexOf(getQualifiedName(reader))) {
                     case 6:
-                        modelId = reader.catch__2();
+                        modelId = reader.attrValue();
                         break;
                 }
             }
         }
 
-        reader.aH_();
+        reader.returnToElement();
     }
 
     public TextBody.TextBodyAdder getAddTxBodyDelegate() {
@@ -205,24 +205,24 @@ public class ShapeElement4 extends ShapeBase {
 
     @Override
     protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        String elementName = reader.long__2();
+        String elementName = reader.currentLocalName();
 
         readAttributes(reader);
 
-        if (reader.float__2()) {
+        if (reader.isSelfClosing()) {
             return;
         }
 
         boolean search = false;
 
         // After a skipped element the reader already stands on the next node, so it is not read again.
-        while ((search && !reader.while__2() || reader.aI_()) &&
-                !(reader.else__2() == 15 && StringOps.new__5(reader.long__2(), elementName))) {
+        while ((search && !reader.hasReachedEnd() || reader.nextNode()) &&
+                !(reader.currentNodeType() == 15 && StringOps.textEquals(reader.currentLocalName(), elementName))) {
             search = false;
 
-            switch (reader.else__2()) {
+            switch (reader.currentNodeType()) {
                 case 1:
-                    switch (elementNames.indexOf(reader.long__2())) {
+                    switch (elementNames.indexOf(reader.currentLocalName())) {
                         case 0:
                             nvSpPrElement = new NvSpPrElement(reader);
                             break;
@@ -243,7 +243,7 @@ public class ShapeElement4 extends ShapeBase {
                             break;
                         default:
                             // Children with other names are skipped and not kept.
-                            reader.import__2();
+                            reader.skipSubtree();
                             search = true;
                             break;
                     }

@@ -87,7 +87,7 @@ public class SolidColorFill extends ElementBase
             default:
             {
                 throw new com.aspose.slides.exceptions.Exception(
-                        com.aspose.slides.ms.System.StringOps.do__40("Wrong element: ", name));
+                        com.aspose.slides.ms.System.StringOps.concatText("Wrong element: ", name));
             }
         }
         color = newColor;
@@ -106,27 +106,27 @@ public class SolidColorFill extends ElementBase
     @Override
     protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        String currentElement = reader.long__2();
+        String currentElement = reader.currentLocalName();
 
         readAttributes(reader);
 
-        if (reader.float__2()) return;
+        if (reader.isSelfClosing()) return;
 
         // Set after skipping an element, since the reader then already stands on the next node
         boolean wasStarted = false;
 
-        while (((wasStarted && !reader.while__2()) || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), currentElement)))
+        while (((wasStarted && !reader.hasReachedEnd()) || reader.nextNode())
+                && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), currentElement)))
         {
             wasStarted = false;
 
-            if (reader.else__2() != 1)
+            if (reader.currentNodeType() != 1)
                 continue;
             ColorChoice newColor;
 
             // Unlike createColor, a later color element here replaces an earlier one without an
             // error, so the last one read wins.
-            switch (colorTags.indexOf(reader.long__2()))
+            switch (colorTags.indexOf(reader.currentLocalName()))
             {
                 case 0:
                 {
@@ -162,7 +162,7 @@ public class SolidColorFill extends ElementBase
                 {
                     // Elements outside the tag table are skipped, not rejected as they are in
                     // createColor.
-                    reader.import__2();
+                    reader.skipSubtree();
                     wasStarted = true;
                     continue;
                 }

@@ -46,25 +46,25 @@ public class StretchInfo extends ElementBase
     @Override
     protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        String currentElement = reader.long__2();
+        String currentElement = reader.currentLocalName();
 
         readAttributes(reader);
 
-        if (reader.float__2()) return;
+        if (reader.isSelfClosing()) return;
 
         String nameFromTag;
         // Set after skipping an element, since the reader then already stands on the next node
         boolean wasStarted = false;
 
-        while (((wasStarted && !reader.while__2()) || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), currentElement)))
+        while (((wasStarted && !reader.hasReachedEnd()) || reader.nextNode())
+                && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), currentElement)))
         {
             wasStarted = false;
 
-            if (reader.else__2() != 1)
+            if (reader.currentNodeType() != 1)
                 continue;
 
-            nameFromTag = reader.long__2();
+            nameFromTag = reader.currentLocalName();
             switch(fillRectTags.indexOf(nameFromTag))
             {
                 case 0:
@@ -75,7 +75,7 @@ public class StretchInfo extends ElementBase
                     break;
                 }
                 default:
-                    reader.import__2();
+                    reader.skipSubtree();
                     wasStarted = true;
                     break;
             }

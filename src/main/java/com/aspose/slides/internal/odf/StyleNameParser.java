@@ -21,24 +21,24 @@ public class StyleNameParser extends ElementBase {
      * "xmlns" are passed over.
      */
     private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        while (reader.aG_()) {
-            if ("xmlns".equals(reader.void__2())) continue;
+        while (reader.nextAttribute()) {
+            if ("xmlns".equals(reader.attrPrefix())) continue;
             boolean processed = false;
-            switch (styleNameAttr.getIndex(reader.goto__2())) {
+            switch (styleNameAttr.getIndex(reader.attrLocalName())) {
                 case 0:
                     processed = true;
-                    this.styleName = reader.catch__2();
+                    this.styleName = reader.attrValue();
                     break;
             }
             if (!processed) {
                 switch (styleNameAttr.getIndex(getQualifiedName(reader))) {
                     case 0:
-                        this.styleName = reader.catch__2();
+                        this.styleName = reader.attrValue();
                         break;
                 }
             }
         }
-        reader.aH_();
+        reader.returnToElement();
         return;
     }
 
@@ -48,24 +48,24 @@ public class StyleNameParser extends ElementBase {
 
     @Override
     protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        String elemName = reader.long__2();
+        String elemName = reader.currentLocalName();
 
         readAttributes(reader);
-        if (reader.float__2())
+        if (reader.isSelfClosing())
             return;
 
         // after a skip the reader already stands on the next node
         boolean skipped = false;
-        while ((skipped && !reader.while__2() || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), elemName))) {
+        while ((skipped && !reader.hasReachedEnd() || reader.nextNode())
+                && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
             skipped = false;
-            switch (reader.else__2()) {
+            switch (reader.currentNodeType()) {
                 case 1:
                     // The table holds an attribute name and this switch has only a default, so
                     // every child element is skipped.
-                    switch (styleNameAttr.getIndex(reader.long__2())) {
+                    switch (styleNameAttr.getIndex(reader.currentLocalName())) {
                         default:
-                            reader.import__2();
+                            reader.skipSubtree();
                             skipped = true;
                             break;
                     }

@@ -222,7 +222,7 @@ public class StylesElement extends ElementBase
 
                 // Unknown names fail before anything is appended, so this path never stores a name
                 // outside the table.
-                throw new com.aspose.slides.exceptions.Exception(StringOps.do__40("Wrong element: ", name));
+                throw new com.aspose.slides.exceptions.Exception(StringOps.concatText("Wrong element: ", name));
 
         }				 				 			 		
 
@@ -250,34 +250,34 @@ public class StylesElement extends ElementBase
     protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         // Name taken before the attributes are handled; the loop below compares closing nodes
-        // against it with q.new__5.
-        String name = reader.long__2();
+        // against it with q.textEquals.
+        String name = reader.currentLocalName();
 
 	skipAttributes(reader);
 
-        // When float__2() is true the method returns before the loop and adds no entries.
-        if (reader.float__2())
+        // When isSelfClosing() is true the method returns before the loop and adds no entries.
+        if (reader.isSelfClosing())
         {
             return;
         }
 
         // main loop; after a skipped element the reader is already on the next node
         boolean skipReading = false;			
-        // && binds tighter than ||. Right after a skip, aI_() is not called while while__2() is
-        // false, so the node the skip ended on is examined and not passed over. Otherwise aI_()
+        // && binds tighter than ||. Right after a skip, nextNode() is not called while hasReachedEnd() is
+        // false, so the node the skip ended on is examined and not passed over. Otherwise nextNode()
         // alone decides whether the loop runs.
-        while (skipReading && !reader.while__2() || reader.aI_())
+        while (skipReading && !reader.hasReachedEnd() || reader.nextNode())
         {
 
             // Only a node of kind 15 whose name matches this element's own ends the loop. Kind-15
             // nodes of nested children fall through and are ignored.
-            if ((reader.else__2() == 15)
-                && StringOps.new__5(reader.long__2(), name))
+            if ((reader.currentNodeType() == 15)
+                && StringOps.textEquals(reader.currentLocalName(), name))
             {
                 break;
             }		
 		
-            // Cleared so the next iteration advances with aI_() unless another skip happens.
+            // Cleared so the next iteration advances with nextNode() unless another skip happens.
             skipReading = false;
 
             // Shadows the field, but every handled case sets it to this.entries, so additions
@@ -286,10 +286,10 @@ public class StylesElement extends ElementBase
             ColorChoice choice;		
 
             // Only nodes of kind 1 become entries; nodes of other kinds are passed over.
-            if (reader.else__2() == 1)
+            if (reader.currentNodeType() == 1)
             {
                 // Any index outside 0..23 goes to the default case.
-                int elementId = ELEMENT_NAMES.indexOf(reader.long__2());
+                int elementId = ELEMENT_NAMES.indexOf(reader.currentLocalName());
 
                 StyleElement styleElement; 
                 OdfListStyle listStyle; 
@@ -493,7 +493,7 @@ public class StylesElement extends ElementBase
                         // Unknown children are skipped without error, unlike createEntry, which
                         // throws for them. skipReading tells the loop condition not to advance
                         // again.
-                        reader.import__2();
+                        reader.skipSubtree();
                         skipReading = true;
 
                         // continue also bypasses addItem, so no entry is stored for a skipped

@@ -44,7 +44,7 @@ public class SubtotalField extends ElementBase {
 
     private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
-            if ("xmlns".equals(reader.void__2())) {
+            if ("xmlns".equals(reader.attrPrefix())) {
                 continue;
             }
             boolean parsed = false;
@@ -104,7 +104,7 @@ public class SubtotalField extends ElementBase {
                 case 15: {
                     // Only the end tag with this element's own local name stops the loop. The
                     // reader is left on it, so the parent's next read() moves past it.
-                    if (StringOps.new__5(reader.getLocalName(), startName))
+                    if (StringOps.textEquals(reader.getLocalName(), startName))
                         return;
                     break;
                 }

@@ -54,7 +54,7 @@ public class SubtotalRules extends ElementBase {
 
     private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
-            if ("xmlns".equals(reader.void__2())) {
+            if ("xmlns".equals(reader.attrPrefix())) {
                 continue;
             }
             boolean parsed = false;
@@ -124,7 +124,7 @@ public class SubtotalRules extends ElementBase {
                     break;
                 }
                 case 15: {
-                    if (StringOps.new__5(reader.getLocalName(), startName))
+                    if (StringOps.textEquals(reader.getLocalName(), startName))
                         return;
                     break;
                 }

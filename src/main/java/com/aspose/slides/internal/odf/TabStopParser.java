@@ -31,46 +31,46 @@ public class TabStopParser extends ElementBase {
      * skipped and a repeated attribute keeps its last value.
      */
     private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        while (reader.aG_()) {
-            if ("xmlns".equals(reader.void__2())) continue;
+        while (reader.nextAttribute()) {
+            if ("xmlns".equals(reader.attrPrefix())) continue;
             boolean processed = false;
-            switch (attributeNames.getIndex(reader.goto__2())) {
+            switch (attributeNames.getIndex(reader.attrLocalName())) {
                 case 0:
                     processed = true;
-                    this.styleName = reader.catch__2();
+                    this.styleName = reader.attrValue();
                     break;
                 case 1:
                     processed = true;
                     // A leader character of 0 doubles as "not set", which writeContent relies on.
-                    this.leaderChar = com.aspose.slides.ms.System.Xml.XmlConvertOps.else__2(reader.catch__2());
+                    this.leaderChar = com.aspose.slides.ms.System.Xml.XmlConvertOps.readChar(reader.attrValue());
                     break;
                 case 2:
                     processed = true;
-                    this.type = StyleTypeHelper.parse(reader.catch__2());
+                    this.type = StyleTypeHelper.parse(reader.attrValue());
                     break;
                 case 3:
                     processed = true;
-                    this.position = reader.catch__2();
+                    this.position = reader.attrValue();
                     break;
             }
             if (!processed) {
                 switch (attributeNames.getIndex(getQualifiedName(reader))) {
                     case 0:
-                        this.styleName = reader.catch__2();
+                        this.styleName = reader.attrValue();
                         break;
                     case 1:
-                        this.leaderChar = com.aspose.slides.ms.System.Xml.XmlConvertOps.else__2(reader.catch__2());
+                        this.leaderChar = com.aspose.slides.ms.System.Xml.XmlConvertOps.readChar(reader.attrValue());
                         break;
                     case 2:
-                        this.type = StyleTypeHelper.parse(reader.catch__2());
+                        this.type = StyleTypeHelper.parse(reader.attrValue());
                         break;
                     case 3:
-                        this.position = reader.catch__2();
+                        this.position = reader.attrValue();
                         break;
                 }
             }
         }
-        reader.aH_();
+        reader.returnToElement();
         return;
     }
 
@@ -84,23 +84,23 @@ public class TabStopParser extends ElementBase {
 
     @Override
     protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        String elemName = reader.long__2();
+        String elemName = reader.currentLocalName();
 
         readAttributes(reader);
-        if (reader.float__2())
+        if (reader.isSelfClosing())
             return;
 
         // after a skip the reader already stands on the next node
         boolean skipped = false;
-        while ((skipped && !reader.while__2() || reader.aI_())
-                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), elemName))) {
+        while ((skipped && !reader.hasReachedEnd() || reader.nextNode())
+                && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
             skipped = false;
-            switch (reader.else__2()) {
+            switch (reader.currentNodeType()) {
                 case 1:
                     // The table holds attribute names only, so every child element is skipped.
-                    switch (attributeNames.getIndex(reader.long__2())) {
+                    switch (attributeNames.getIndex(reader.currentLocalName())) {
                         default:
-                            reader.import__2();
+                            reader.skipSubtree();
                             skipped = true;
                             break;
                     }
@@ -117,7 +117,7 @@ public class TabStopParser extends ElementBase {
             writer.writeAttribute("text:style-name", styleName);
 
         if (leaderChar != 0)
-            writer.writeAttribute("style:leader-char", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__28(leaderChar));
+            writer.writeAttribute("style:leader-char", com.aspose.slides.ms.System.Xml.XmlConvertOps.charText(leaderChar));
 
         // style:type is written unconditionally; if it was never read, the formatted form of 0 is
         // written.

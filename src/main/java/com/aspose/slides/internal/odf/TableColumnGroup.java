@@ -44,7 +44,7 @@ public class TableColumnGroup extends ElementBase {
 
     private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
-            if ("xmlns".equals(reader.void__2())) {
+            if ("xmlns".equals(reader.attrPrefix())) {
                 continue;
             }
             boolean parsed = false;
@@ -109,7 +109,7 @@ public class TableColumnGroup extends ElementBase {
                     break;
                 }
                 case 15: {
-                    if (StringOps.new__5(reader.getLocalName(), startName))
+                    if (StringOps.textEquals(reader.getLocalName(), startName))
                         return;
                     break;
                 }
@@ -196,7 +196,7 @@ public class TableColumnGroup extends ElementBase {
                 newItem = new NamedValue("table-header-columns", new TableHeaderColumns());
                 break;
             default:
-                throw new com.aspose.slides.exceptions.Exception(StringOps.do__40("Wrong element: ", name));
+                throw new com.aspose.slides.exceptions.Exception(StringOps.concatText("Wrong element: ", name));
         }
         columnsAndGroups.addItem(newItem);
         return newItem;

@@ -65,7 +65,7 @@ public class TableColumns extends ElementBase {
                     break;
                 }
                 case 15: {
-                    if (StringOps.new__5(reader.getLocalName(), startName))
+                    if (StringOps.textEquals(reader.getLocalName(), startName))
                         return;
                     break;
                 }

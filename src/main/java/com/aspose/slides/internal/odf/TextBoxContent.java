@@ -160,7 +160,7 @@ public class TextBoxContent extends ElementBase {
                 result = new ColorChoice("change-end", new ChangeIdentifier());
                 break;
             default:
-                throw new com.aspose.slides.exceptions.Exception(StringOps.do__40("Wrong element: ", elementName));
+                throw new com.aspose.slides.exceptions.Exception(StringOps.concatText("Wrong element: ", elementName));
         }
 
         // The new child is added before it is returned, so the caller gets an entry that is
@@ -177,9 +177,9 @@ public class TextBoxContent extends ElementBase {
     private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Loop through all of the attributes.
         boolean skip;
-        while (reader.aG_()) {
+        while (reader.nextAttribute()) {
             // skip xmlns:
-            if ("xmlns".equals(reader.void__2())) {
+            if ("xmlns".equals(reader.attrPrefix())) {
                 continue;
             }
 
@@ -187,27 +187,27 @@ public class TextBoxContent extends ElementBase {
             // up a second time through getQualifiedName(reader), and both lookups land in
             // the same fields.
             skip = true;
-            switch (elementNames.indexOf(reader.goto__2())) {
+            switch (elementNames.indexOf(reader.attrLocalName())) {
                 case 35:
-                    chainNextName = reader.catch__2();
+                    chainNextName = reader.attrValue();
                     break;
                 case 36:
-                    cornerRadius = reader.catch__2();
+                    cornerRadius = reader.attrValue();
                     break;
                 case 37:
-                    minHeight = reader.catch__2();
+                    minHeight = reader.attrValue();
                     break;
                 case 38:
-                    minWidth = reader.catch__2();
+                    minWidth = reader.attrValue();
                     break;
                 case 39:
-                    maxHeight = reader.catch__2();
+                    maxHeight = reader.attrValue();
                     break;
                 case 40:
-                    maxWidth = reader.catch__2();
+                    maxWidth = reader.attrValue();
                     break;
                 case 41:
-                    textId = reader.catch__2();
+                    textId = reader.attrValue();
                     break;
                 default:
                     skip = false;
@@ -219,31 +219,31 @@ public class TextBoxContent extends ElementBase {
                 // loop moves to the next attribute.
                 switch (elementNames.indexOf(getQualifiedName(reader))) {
                     case 35:
-                        chainNextName = reader.catch__2();
+                        chainNextName = reader.attrValue();
                         break;
                     case 36:
-                        cornerRadius = reader.catch__2();
+                        cornerRadius = reader.attrValue();
                         break;
                     case 37:
-                        minHeight = reader.catch__2();
+                        minHeight = reader.attrValue();
                         break;
                     case 38:
-                        minWidth = reader.catch__2();
+                        minWidth = reader.attrValue();
                         break;
                     case 39:
-                        maxHeight = reader.catch__2();
+                        maxHeight = reader.attrValue();
                         break;
                     case 40:
-                        maxWidth = reader.catch__2();
+                        maxWidth = reader.attrValue();
                         break;
                     case 41:
-                        textId = reader.catch__2();
+                        textId = reader.attrValue();
                         break;
                 }
             }
         }
 
-        reader.aH_();
+        reader.returnToElement();
     }
 
     /**
@@ -289,32 +289,32 @@ public class TextBoxContent extends ElementBase {
     protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // The tag name is taken before readAttributes moves the reader. The case 15 branch below
         // returns only on a node whose long__2() equals it.
-        String elementName = reader.long__2();
+        String elementName = reader.currentLocalName();
 
-        // Attributes are read before the float__2() check, so a box that returns early with no
+        // Attributes are read before the isSelfClosing() check, so a box that returns early with no
         // children still keeps them.
         readAttributes(reader);
 
-        // When float__2() is true, no child is read and children stays as reset() left it.
-        if (reader.float__2()) {
+        // When isSelfClosing() is true, no child is read and children stays as reset() left it.
+        if (reader.isSelfClosing()) {
             return;
         }
 
         // After skipping an unknown element the reader already stands on the next node.
         boolean skip = false;
-        // skip starts false, so the first pass always calls aI_(). After import__2() handles an
-        // unknown child, skip is true and the loop goes on without calling aI_() while while__2()
-        // is false. Calling aI_() there would step past the node import__2() left the reader on.
-        while (skip && !reader.while__2() || reader.aI_()) {
+        // skip starts false, so the first pass always calls nextNode(). After skipSubtree() handles an
+        // unknown child, skip is true and the loop goes on without calling nextNode() while hasReachedEnd()
+        // is false. Calling nextNode() there would step past the node skipSubtree() left the reader on.
+        while (skip && !reader.hasReachedEnd() || reader.nextNode()) {
             skip = false;
-            switch (reader.else__2()) {
+            switch (reader.currentNodeType()) {
                 case 1:
                     List<ColorChoice> items;
                     ColorChoice item;
                     // Each known child is built through its reader constructor. The index order
                     // must stay the same as in createElement and write, or a child would be stored
                     // under one name and cast to another type on output.
-                    switch (elementNames.indexOf(reader.long__2())) {
+                    switch (elementNames.indexOf(reader.currentLocalName())) {
                         case 0:
                             items = this.children;
                             item = new ColorChoice("h", new OdfTextParser(reader));
@@ -456,12 +456,12 @@ public class TextBoxContent extends ElementBase {
                             item = new ColorChoice("change-end", new ChangeIdentifier(reader));
                             break;
 
-                        // Unknown children go to import__2() and are not stored. The continue
+                        // Unknown children go to skipSubtree() and are not stored. The continue
                         // returns to the while loop and skips addItem, and skip tells the loop
                         // condition not to advance again.
                         default:
                             skip = true;
-                            reader.import__2();
+                            reader.skipSubtree();
                             continue;
                     }
 
@@ -472,7 +472,7 @@ public class TextBoxContent extends ElementBase {
                 case 15:
                     // A case 15 node whose long__2() differs from elementName is passed over and
                     // reading continues.
-                    if (StringOps.new__5(reader.long__2(), elementName)) {
+                    if (StringOps.textEquals(reader.currentLocalName(), elementName)) {
                         return;
                     }
 

@@ -41,37 +41,37 @@ public class TextElement extends ElementBase
     @Override
     protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        String name = reader.long__2();
+        String name = reader.currentLocalName();
 
         readAttributes(reader);
 
-        if (reader.float__2())
+        if (reader.isSelfClosing())
         {
             return;
         }
 
         // main loop; child elements are skipped
         boolean skipReading = false;
-        while (skipReading && !reader.while__2() || reader.aI_())
+        while (skipReading && !reader.hasReachedEnd() || reader.nextNode())
         {
 
-            if ((reader.else__2() == 15)
-                && StringOps.new__5(reader.long__2(), name))
+            if ((reader.currentNodeType() == 15)
+                && StringOps.textEquals(reader.currentLocalName(), name))
             {
                 break;
             }
 		
             skipReading = false;
-            if (reader.else__2() == 1)
+            if (reader.currentNodeType() == 1)
             {
                 // The lookup result does not change the outcome: the switch has only a default, so
                 // every child is skipped.
-                int elementId = emptyNames.indexOf(reader.long__2());
+                int elementId = emptyNames.indexOf(reader.currentLocalName());
                 switch (elementId)
                 {						
                     default:
                     {
-                        reader.import__2();
+                        reader.skipSubtree();
                         // skipReading keeps the loop condition from advancing past the node the
                         // skip ended on.
                         skipReading = true;

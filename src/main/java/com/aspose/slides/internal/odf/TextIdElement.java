@@ -33,15 +33,15 @@ public class TextIdElement extends com.aspose.slides.internal.odf.ElementBase
          * an earlier one.
          */
         private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        while (reader.aG_()) {
-            if ("xmlns".equals(reader.void__2())) {
+        while (reader.nextAttribute()) {
+            if ("xmlns".equals(reader.attrPrefix())) {
                 continue;
             }
             boolean isParsed = true;
-            String attributeName = reader.goto__2();
+            String attributeName = reader.attrLocalName();
             switch (idKeyName.indexOf(attributeName)) {
                 case 0:
-                    this.id = reader.catch__2();
+                    this.id = reader.attrValue();
                     break;
 
                 default:
@@ -52,12 +52,12 @@ public class TextIdElement extends com.aspose.slides.internal.odf.ElementBase
                 attributeName = getQualifiedName(reader);
                 switch (idKeyName.indexOf(attributeName)) {
                     case 0:
-                        this.id = reader.catch__2();
+                        this.id = reader.attrValue();
                         break;
                 }
             }
         }
-        reader.aH_();
+        reader.returnToElement();
     }
 
     /**
@@ -69,25 +69,25 @@ public class TextIdElement extends com.aspose.slides.internal.odf.ElementBase
 
     @Override
     protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        String topElement = reader.long__2();
+        String topElement = reader.currentLocalName();
         this.readAttributes(reader);
-        if (reader.float__2()) {
+        if (reader.isSelfClosing()) {
             return;
         }
         // Set after a skip, which has already moved the reader to the next node.
         boolean hasKeyName = false;
-        while ((hasKeyName && !reader.while__2()) || reader.aI_()) {
+        while ((hasKeyName && !reader.hasReachedEnd()) || reader.nextNode()) {
             hasKeyName = false;
             // 15: end element, 1: element
-            if (reader.else__2() == 15 && com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), topElement)) {
+            if (reader.currentNodeType() == 15 && com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), topElement)) {
                 break;
             }
-            if (reader.else__2() == 1) {
-                String elementName = reader.long__2();
+            if (reader.currentNodeType() == 1) {
+                String elementName = reader.currentLocalName();
                 // The table lists no element names, so this switch always takes the skip branch.
                 switch (idKeyName.indexOf(elementName)) {
                     default:
-                        reader.import__2();
+                        reader.skipSubtree();
                         hasKeyName = true;
                         break;
                 }

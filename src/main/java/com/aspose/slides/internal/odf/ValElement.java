@@ -25,15 +25,15 @@ public class ValElement extends ElementBase2 {
     }
 
     private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        while (reader.aG_()) {
-            if ("xmlns".equals(reader.void__2()))
+        while (reader.nextAttribute()) {
+            if ("xmlns".equals(reader.attrPrefix()))
                 continue;
             boolean handled = true;
             // The first lookup uses goto__2, and attributeKey is tried only when that lookup
             // fails. A later w:val overwrites an earlier one.
-            switch (valNames.indexOf(reader.goto__2())) {
+            switch (valNames.indexOf(reader.attrLocalName())) {
                 case 0:
-                    value = reader.catch__2();
+                    value = reader.attrValue();
                     break;
                 default:
                     handled = false;
@@ -44,12 +44,12 @@ public class ValElement extends ElementBase2 {
             if (!handled)
                 switch (valNames.indexOf(getQualifiedName(reader))) {
                     case 0:
-                        value = reader.catch__2();
+                        value = reader.attrValue();
                         break;
                 }
         }
 
-        reader.aH_();
+        reader.returnToElement();
     }
 
     @Override
@@ -58,24 +58,24 @@ public class ValElement extends ElementBase2 {
 
     @Override
     protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        String name = reader.long__2();
+        String name = reader.currentLocalName();
         readAttributes(reader);
-        if (reader.float__2())
+        if (reader.isSelfClosing())
             return;
 
         partloop:
         for (; ; ) {
             boolean gotChild = false;
             // After a skipped element the reader already stands on the next node
-            while ((gotChild && !reader.while__2() || reader.aI_())
-                    && (reader.else__2() != 15 || !StringOps.new__5(reader.long__2(), name))) {
-                if (reader.else__2() != 1)
+            while ((gotChild && !reader.hasReachedEnd() || reader.nextNode())
+                    && (reader.currentNodeType() != 15 || !StringOps.textEquals(reader.currentLocalName(), name))) {
+                if (reader.currentNodeType() != 1)
                     continue partloop;
-                // The table holds no child names, so every child element goes through import__2
+                // The table holds no child names, so every child element goes through skipSubtree
                 // and nothing is kept.
-                switch (valNames.indexOf(reader.long__2())) {
+                switch (valNames.indexOf(reader.currentLocalName())) {
                     default:
-                        reader.import__2();
+                        reader.skipSubtree();
                         gotChild = true;
                         break;
                 }

@@ -291,7 +291,7 @@ public class VmlImage extends VmlElement3
             case 23:
                 result = new NamedValue("recolorinfo", new PptRecolorInfo()); break;
             default:
-                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringOps.do__40("Wrong element: ", name));
+                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringOps.concatText("Wrong element: ", name));
         }
         // Appended before returning, so the caller gets the same object that will be serialized.
         children.addItem(result);
@@ -304,149 +304,149 @@ public class VmlImage extends VmlElement3
      */
     private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        while (reader.aG_())
+        while (reader.nextAttribute())
         {
             // Attributes for which reader.void__2() is "xmlns" are skipped entirely and never
             // stored.
-            if (!"xmlns".equals(reader.void__2()))
+            if (!"xmlns".equals(reader.attrPrefix()))
             {
                 boolean accepted = true;
                 // Only indices 24 to 86 are handled here. A name that matches a child element
                 // entry (0 to 23) falls to default and is retried below.
-                switch (NAMES.indexOf(reader.goto__2()))
+                switch (NAMES.indexOf(reader.attrLocalName()))
                 {
                     case 24:
-                        id = reader.catch__2(); break;
+                        id = reader.attrValue(); break;
                     case 25:
-                        style = reader.catch__2(); break;
+                        style = reader.attrValue(); break;
                     case 26:
-                        href = reader.catch__2(); break;
+                        href = reader.attrValue(); break;
                     case 27:
-                        target = reader.catch__2(); break;
+                        target = reader.attrValue(); break;
                     case 28:
-                        cssClass = reader.catch__2(); break;
+                        cssClass = reader.attrValue(); break;
                     case 29:
-                        title = reader.catch__2(); break;
+                        title = reader.attrValue(); break;
                     case 30:
-                        alt = reader.catch__2(); break;
+                        alt = reader.attrValue(); break;
                     case 31:
-                        coordSize = reader.catch__2(); break;
+                        coordSize = reader.attrValue(); break;
                     case 32:
-                        coordOrigin = reader.catch__2(); break;
+                        coordOrigin = reader.attrValue(); break;
                     case 33:
-                        wrapCoords = reader.catch__2(); break;
+                        wrapCoords = reader.attrValue(); break;
                     case 34:
                         // print, filled, stroked, insetPen, grayScale and biLevel use BoolLiteral,
                         // while the o: flags use BoolLiteral. writeContent must format
                         // each field with the same converter it was parsed with.
-                        print = BoolLiteral.parse(reader.catch__2()); break;
+                        print = BoolLiteral.parse(reader.attrValue()); break;
                     case 35:
-                        spid = reader.catch__2(); break;
+                        spid = reader.attrValue(); break;
                     case 36:
-                        oned = BoolLiteral.parse(reader.catch__2()); break;
+                        oned = BoolLiteral.parse(reader.attrValue()); break;
                     case 37:
-                        regroupId = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()); break;
+                        regroupId = com.aspose.slides.ms.System.Xml.XmlConvertOps.readInt32(reader.attrValue()); break;
                     case 38:
-                        doubleClickNotify = BoolLiteral.parse(reader.catch__2()); break;
+                        doubleClickNotify = BoolLiteral.parse(reader.attrValue()); break;
                     case 39:
-                        button = BoolLiteral.parse(reader.catch__2()); break;
+                        button = BoolLiteral.parse(reader.attrValue()); break;
                     case 40:
-                        userHidden = BoolLiteral.parse(reader.catch__2()); break;
+                        userHidden = BoolLiteral.parse(reader.attrValue()); break;
                     case 41:
-                        bullet = BoolLiteral.parse(reader.catch__2()); break;
+                        bullet = BoolLiteral.parse(reader.attrValue()); break;
                     case 42:
-                        hr = BoolLiteral.parse(reader.catch__2()); break;
+                        hr = BoolLiteral.parse(reader.attrValue()); break;
                     case 43:
-                        hrStd = BoolLiteral.parse(reader.catch__2()); break;
+                        hrStd = BoolLiteral.parse(reader.attrValue()); break;
                     case 44:
-                        hrNoShade = BoolLiteral.parse(reader.catch__2()); break;
+                        hrNoShade = BoolLiteral.parse(reader.attrValue()); break;
                     case 45:
                         // hrPct and spt are parsed as numbers and narrowed to float.
-                        hrPct = (float) parseDouble(reader.catch__2()); break;
+                        hrPct = (float) parseDouble(reader.attrValue()); break;
                     case 46:
-                        hrAlign = AlignConverter.parse(reader.catch__2()); break;
+                        hrAlign = AlignConverter.parse(reader.attrValue()); break;
                     case 47:
-                        allowInCell = BoolLiteral.parse(reader.catch__2()); break;
+                        allowInCell = BoolLiteral.parse(reader.attrValue()); break;
                     case 48:
-                        allowOverlap = BoolLiteral.parse(reader.catch__2()); break;
+                        allowOverlap = BoolLiteral.parse(reader.attrValue()); break;
                     case 49:
-                        userDrawn = BoolLiteral.parse(reader.catch__2()); break;
+                        userDrawn = BoolLiteral.parse(reader.attrValue()); break;
                     case 50:
-                        borderTopColor = reader.catch__2(); break;
+                        borderTopColor = reader.attrValue(); break;
                     case 51:
-                        borderLeftColor = reader.catch__2(); break;
+                        borderLeftColor = reader.attrValue(); break;
                     case 52:
-                        borderBottomColor = reader.catch__2(); break;
+                        borderBottomColor = reader.attrValue(); break;
                     case 53:
-                        borderRightColor = reader.catch__2(); break;
+                        borderRightColor = reader.attrValue(); break;
                     case 54:
-                        dgmLayout = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()); break;
+                        dgmLayout = com.aspose.slides.ms.System.Xml.XmlConvertOps.readInt32(reader.attrValue()); break;
                     case 55:
-                        dgmNodeKind = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()); break;
+                        dgmNodeKind = com.aspose.slides.ms.System.Xml.XmlConvertOps.readInt32(reader.attrValue()); break;
                     case 56:
-                        dgmLayoutMru = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()); break;
+                        dgmLayoutMru = com.aspose.slides.ms.System.Xml.XmlConvertOps.readInt32(reader.attrValue()); break;
                     case 57:
-                        insetMode = InsetModeConverter.parse(reader.catch__2()); break;
+                        insetMode = InsetModeConverter.parse(reader.attrValue()); break;
                     case 58:
-                        chromaKey = reader.catch__2(); break;
+                        chromaKey = reader.attrValue(); break;
                     case 59:
-                        filled = BoolLiteral.parse(reader.catch__2()); break;
+                        filled = BoolLiteral.parse(reader.attrValue()); break;
                     case 60:
-                        fillColor = reader.catch__2(); break;
+                        fillColor = reader.attrValue(); break;
                     case 61:
-                        opacity = reader.catch__2(); break;
+                        opacity = reader.attrValue(); break;
                     case 62:
-                        stroked = BoolLiteral.parse(reader.catch__2()); break;
+                        stroked = BoolLiteral.parse(reader.attrValue()); break;
                     case 63:
-                        strokeColor = reader.catch__2(); break;
+                        strokeColor = reader.attrValue(); break;
                     case 64:
-                        strokeWeight = reader.catch__2(); break;
+                        strokeWeight = reader.attrValue(); break;
                     case 65:
-                        insetPen = BoolLiteral.parse(reader.catch__2()); break;
+                        insetPen = BoolLiteral.parse(reader.attrValue()); break;
                     case 66:
-                        spt = (float) parseDouble(reader.catch__2()); break;
+                        spt = (float) parseDouble(reader.attrValue()); break;
                     case 67:
                         // bwMode, bwPure and bwNormal share one converter, so they accept and
                         // write the same set of values.
-                        connectorType = ConnectorTypeConverter2.parse(reader.catch__2()); break;
+                        connectorType = ConnectorTypeConverter2.parse(reader.attrValue()); break;
                     case 68:
-                        bwMode = BwModeConverter.parse(reader.catch__2()); break;
+                        bwMode = BwModeConverter.parse(reader.attrValue()); break;
                     case 69:
-                        bwPure = BwModeConverter.parse(reader.catch__2()); break;
+                        bwPure = BwModeConverter.parse(reader.attrValue()); break;
                     case 70:
-                        bwNormal = BwModeConverter.parse(reader.catch__2()); break;
+                        bwNormal = BwModeConverter.parse(reader.attrValue()); break;
                     case 71:
-                        forceDash = BoolLiteral.parse(reader.catch__2()); break;
+                        forceDash = BoolLiteral.parse(reader.attrValue()); break;
                     case 72:
-                        oleIcon = BoolLiteral.parse(reader.catch__2()); break;
+                        oleIcon = BoolLiteral.parse(reader.attrValue()); break;
                     case 73:
-                        ole = OleTypeConverter.parse(reader.catch__2()); break;
+                        ole = OleTypeConverter.parse(reader.attrValue()); break;
                     case 74:
-                        preferRelative = BoolLiteral.parse(reader.catch__2()); break;
+                        preferRelative = BoolLiteral.parse(reader.attrValue()); break;
                     case 75:
-                        clipToWrap = BoolLiteral.parse(reader.catch__2()); break;
+                        clipToWrap = BoolLiteral.parse(reader.attrValue()); break;
                     case 76:
-                        clip = BoolLiteral.parse(reader.catch__2()); break;
+                        clip = BoolLiteral.parse(reader.attrValue()); break;
                     case 77:
-                        src = reader.catch__2(); break;
+                        src = reader.attrValue(); break;
                     case 78:
-                        cropLeft = reader.catch__2(); break;
+                        cropLeft = reader.attrValue(); break;
                     case 79:
-                        cropTop = reader.catch__2(); break;
+                        cropTop = reader.attrValue(); break;
                     case 80:
-                        cropRight = reader.catch__2(); break;
+                        cropRight = reader.attrValue(); break;
                     case 81:
-                        cropBottom = reader.catch__2(); break;
+                        cropBottom = reader.attrValue(); break;
                     case 82:
-                        gain = reader.catch__2(); break;
+                        gain = reader.attrValue(); break;
                     case 83:
-                        blackLevel = reader.catch__2(); break;
+                        blackLevel = reader.attrValue(); break;
                     case 84:
-                        gamma = reader.catch__2(); break;
+                        gamma = reader.attrValue(); break;
                     case 85:
-                        grayScale = BoolLiteral.parse(reader.catch__2()); break;
+                        grayScale = BoolLiteral.parse(reader.attrValue()); break;
                     case 86:
-                        biLevel = BoolLiteral.parse(reader.catch__2()); break;
+                        biLevel = BoolLiteral.parse(reader.attrValue()); break;
                     default:
                         accepted = false; break;
                 }
@@ -460,135 +460,135 @@ public class VmlImage extends VmlElement3
                 switch (NAMES.indexOf(getQualifiedName(reader)))
                 {
                     case 24:
-                        id = reader.catch__2(); break;
+                        id = reader.attrValue(); break;
                     case 25:
-                        style = reader.catch__2(); break;
+                        style = reader.attrValue(); break;
                     case 26:
-                        href = reader.catch__2(); break;
+                        href = reader.attrValue(); break;
                     case 27:
-                        target = reader.catch__2(); break;
+                        target = reader.attrValue(); break;
                     case 28:
-                        cssClass = reader.catch__2(); break;
+                        cssClass = reader.attrValue(); break;
                     case 29:
-                        title = reader.catch__2(); break;
+                        title = reader.attrValue(); break;
                     case 30:
-                        alt = reader.catch__2(); break;
+                        alt = reader.attrValue(); break;
                     case 31:
-                        coordSize = reader.catch__2(); break;
+                        coordSize = reader.attrValue(); break;
                     case 32:
-                        coordOrigin = reader.catch__2(); break;
+                        coordOrigin = reader.attrValue(); break;
                     case 33:
-                        wrapCoords = reader.catch__2(); break;
+                        wrapCoords = reader.attrValue(); break;
                     case 34:
-                        print = BoolLiteral.parse(reader.catch__2()); break;
+                        print = BoolLiteral.parse(reader.attrValue()); break;
                     case 35:
-                        spid = reader.catch__2(); break;
+                        spid = reader.attrValue(); break;
                     case 36:
-                        oned = BoolLiteral.parse(reader.catch__2()); break;
+                        oned = BoolLiteral.parse(reader.attrValue()); break;
                     case 37:
-                        regroupId = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()); break;
+                        regroupId = com.aspose.slides.ms.System.Xml.XmlConvertOps.readInt32(reader.attrValue()); break;
                     case 38:
-                        doubleClickNotify = BoolLiteral.parse(reader.catch__2()); break;
+                        doubleClickNotify = BoolLiteral.parse(reader.attrValue()); break;
                     case 39:
-                        button = BoolLiteral.parse(reader.catch__2()); break;
+                        button = BoolLiteral.parse(reader.attrValue()); break;
                     case 40:
-                        userHidden = BoolLiteral.parse(reader.catch__2()); break;
+                        userHidden = BoolLiteral.parse(reader.attrValue()); break;
                     case 41:
-                        bullet = BoolLiteral.parse(reader.catch__2()); break;
+                        bullet = BoolLiteral.parse(reader.attrValue()); break;
                     case 42:
-                        hr = BoolLiteral.parse(reader.catch__2()); break;
+                        hr = BoolLiteral.parse(reader.attrValue()); break;
                     case 43:
-                        hrStd = BoolLiteral.parse(reader.catch__2()); break;
+                        hrStd = BoolLiteral.parse(reader.attrValue()); break;
                     case 44:
-                        hrNoShade = BoolLiteral.parse(reader.catch__2()); break;
+                        hrNoShade = BoolLiteral.parse(reader.attrValue()); break;
                     case 45:
-                        hrPct = (float) parseDouble(reader.catch__2()); break;
+                        hrPct = (float) parseDouble(reader.attrValue()); break;
                     case 46:
-                        hrAlign = AlignConverter.parse(reader.catch__2()); break;
+                        hrAlign = AlignConverter.parse(reader.attrValue()); break;
                     case 47:
-                        allowInCell = BoolLiteral.parse(reader.catch__2()); break;
+                        allowInCell = BoolLiteral.parse(reader.attrValue()); break;
                     case 48:
-                        allowOverlap = BoolLiteral.parse(reader.catch__2()); break;
+                        allowOverlap = BoolLiteral.parse(reader.attrValue()); break;
                     case 49:
-                        userDrawn = BoolLiteral.parse(reader.catch__2()); break;
+                        userDrawn = BoolLiteral.parse(reader.attrValue()); break;
                     case 50:
-                        borderTopColor = reader.catch__2(); break;
+                        borderTopColor = reader.attrValue(); break;
                     case 51:
-                        borderLeftColor = reader.catch__2(); break;
+                        borderLeftColor = reader.attrValue(); break;
                     case 52:
-                        borderBottomColor = reader.catch__2(); break;
+                        borderBottomColor = reader.attrValue(); break;
                     case 53:
-                        borderRightColor = reader.catch__2(); break;
+                        borderRightColor = reader.attrValue(); break;
                     case 54:
-                        dgmLayout = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()); break;
+                        dgmLayout = com.aspose.slides.ms.System.Xml.XmlConvertOps.readInt32(reader.attrValue()); break;
                     case 55:
-                        dgmNodeKind = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()); break;
+                        dgmNodeKind = com.aspose.slides.ms.System.Xml.XmlConvertOps.readInt32(reader.attrValue()); break;
                     case 56:
-                        dgmLayoutMru = com.aspose.slides.ms.System.Xml.XmlConvertOps.void__2(reader.catch__2()); break;
+                        dgmLayoutMru = com.aspose.slides.ms.System.Xml.XmlConvertOps.readInt32(reader.attrValue()); break;
                     case 57:
-                        insetMode = InsetModeConverter.parse(reader.catch__2()); break;
+                        insetMode = InsetModeConverter.parse(reader.attrValue()); break;
                     case 58:
-                        chromaKey = reader.catch__2(); break;
+                        chromaKey = reader.attrValue(); break;
                     case 59:
-                        filled = BoolLiteral.parse(reader.catch__2()); break;
+                        filled = BoolLiteral.parse(reader.attrValue()); break;
                     case 60:
-                        fillColor = reader.catch__2(); break;
+                        fillColor = reader.attrValue(); break;
                     case 61:
-                        opacity = reader.catch__2(); break;
+                        opacity = reader.attrValue(); break;
                     case 62:
-                        stroked = BoolLiteral.parse(reader.catch__2()); break;
+                        stroked = BoolLiteral.parse(reader.attrValue()); break;
                     case 63:
-                        strokeColor = reader.catch__2(); break;
+                        strokeColor = reader.attrValue(); break;
                     case 64:
-                        strokeWeight = reader.catch__2(); break;
+                        strokeWeight = reader.attrValue(); break;
                     case 65:
-                        insetPen = BoolLiteral.parse(reader.catch__2()); break;
+                        insetPen = BoolLiteral.parse(reader.attrValue()); break;
                     case 66:
-                        spt = (float)parseDouble(reader.catch__2()); break;
+                        spt = (float)parseDouble(reader.attrValue()); break;
                     case 67:
-                        connectorType = ConnectorTypeConverter2.parse(reader.catch__2()); break;
+                        connectorType = ConnectorTypeConverter2.parse(reader.attrValue()); break;
                     case 68:
-                        bwMode = BwModeConverter.parse(reader.catch__2()); break;
+                        bwMode = BwModeConverter.parse(reader.attrValue()); break;
                     case 69:
-                        bwPure = BwModeConverter.parse(reader.catch__2()); break;
+                        bwPure = BwModeConverter.parse(reader.attrValue()); break;
                     case 70:
-                        bwNormal = BwModeConverter.parse(reader.catch__2()); break;
+                        bwNormal = BwModeConverter.parse(reader.attrValue()); break;
                     case 71:
-                        forceDash = BoolLiteral.parse(reader.catch__2()); break;
+                        forceDash = BoolLiteral.parse(reader.attrValue()); break;
                     case 72:
-                        oleIcon = BoolLiteral.parse(reader.catch__2()); break;
+                        oleIcon = BoolLiteral.parse(reader.attrValue()); break;
                     case 73:
-                        ole = OleTypeConverter.parse(reader.catch__2()); break;
+                        ole = OleTypeConverter.parse(reader.attrValue()); break;
                     case 74:
-                        preferRelative = BoolLiteral.parse(reader.catch__2()); break;
+                        preferRelative = BoolLiteral.parse(reader.attrValue()); break;
                     case 75:
-                        clipToWrap = BoolLiteral.parse(reader.catch__2()); break;
+                        clipToWrap = BoolLiteral.parse(reader.attrValue()); break;
                     case 76:
-                        clip = BoolLiteral.parse(reader.catch__2()); break;
+                        clip = BoolLiteral.parse(reader.attrValue()); break;
                     case 77:
-                        src = reader.catch__2(); break;
+                        src = reader.attrValue(); break;
                     case 78:
-                        cropLeft = reader.catch__2(); break;
+                        cropLeft = reader.attrValue(); break;
                     case 79:
-                        cropTop = reader.catch__2(); break;
+                        cropTop = reader.attrValue(); break;
                     case 80:
-                        cropRight = reader.catch__2(); break;
+                        cropRight = reader.attrValue(); break;
                     case 81:
-                        cropBottom = reader.catch__2(); break;
+                        cropBottom = reader.attrValue(); break;
                     case 82:
-                        gain = reader.catch__2(); break;
+                        gain = reader.attrValue(); break;
                     case 83:
-                        blackLevel = reader.catch__2(); break;
+                        blackLevel = reader.attrValue(); break;
                     case 84:
-                        gamma = reader.catch__2(); break;
+                        gamma = reader.attrValue(); break;
                     case 85:
-                        grayScale = BoolLiteral.parse(reader.catch__2()); break;
+                        grayScale = BoolLiteral.parse(reader.attrValue()); break;
                     case 86:
-                        biLevel = BoolLiteral.parse(reader.catch__2()); break;
+                        biLevel = BoolLiteral.parse(reader.attrValue()); break;
                 }
             }
         }
-        reader.aH_();
+        reader.returnToElement();
     }
 
     /**
@@ -599,11 +599,11 @@ public class VmlImage extends VmlElement3
     @Override
     protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        String name = reader.long__2();
+        String name = reader.currentLocalName();
         readAttributes(reader);
-        // When reader.float__2() is true after the attributes, there are no children to read and
+        // When reader.isSelfClosing() is true after the attributes, there are no children to read and
         // children stays as it was.
-        if (reader.float__2())
+        if (reader.isSelfClosing())
         {
             return;
         }
@@ -611,28 +611,28 @@ public class VmlImage extends VmlElement3
         while (true)
         {
             // skip is set after textbox, ClientData and unrecognised elements. On the next pass,
-            // the condition tests !reader.while__2() first, and when that holds the body runs
-            // again without calling reader.aI_(). When skip is false, reader.aI_() is always
+            // the condition tests !reader.hasReachedEnd() first, and when that holds the body runs
+            // again without calling reader.nextNode(). When skip is false, reader.nextNode() is always
             // called.
             boolean skip = false;
-            while ((skip && !reader.while__2()) || reader.aI_())
+            while ((skip && !reader.hasReachedEnd()) || reader.nextNode())
             {
-                // The loop stops only when else__2() is 15 and q.new__5 holds for long__2() and
+                // The loop stops only when else__2() is 15 and q.textEquals holds for long__2() and
                 // the captured name. A same-named node with any other else__2() value is processed
                 // like any other node.
-                if (reader.else__2() != 15 || !com.aspose.slides.ms.System.StringOps.new__5(reader.long__2(), name))
+                if (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), name))
                 {
                     // Cleared before each node is handled, so skip only affects the pass right
                     // after the child that set it.
                     skip = false;
                     // Only nodes with else__2() equal to 1 are inspected. All others are passed
                     // over without being stored.
-                    if (reader.else__2() == 1)
+                    if (reader.currentNodeType() == 1)
                     {
                         // Children are looked up in the same table as attributes. An element named
                         // like an attribute (index 24 or above) reaches default and is skipped
                         // rather than stored.
-                        switch (NAMES.indexOf(reader.long__2()))
+                        switch (NAMES.indexOf(reader.currentLocalName()))
                         {
                             case 0:
                                 children.addItem(new NamedValue("path", new VmlPath(reader))); break;
@@ -700,10 +700,10 @@ public class VmlImage extends VmlElement3
                             case 23:
                                 children.addItem(new NamedValue("recolorinfo", new PptRecolorInfo(reader)));
                                 break;
-                            // Unknown elements are skipped with reader.import__2() instead of
+                            // Unknown elements are skipped with reader.skipSubtree() instead of
                             // throwing, unlike createChild, which rejects unknown names.
                             default:
-                                reader.import__2();
+                                reader.skipSubtree();
                                 skip = true;
                                 break;
                         }
@@ -784,7 +784,7 @@ public class VmlImage extends VmlElement3
         }
         if (regroupId != 0)
         {
-            writer.writeAttributeString("o:regroupid", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__31(regroupId));
+            writer.writeAttributeString("o:regroupid", com.aspose.slides.ms.System.Xml.XmlConvertOps.numberText(regroupId));
         }
         if (doubleClickNotify != 0)
         {
@@ -816,9 +816,9 @@ public class VmlImage extends VmlElement3
         }
         // hrPct and spt are written only when q-style test o.for__3 is false for the value;
         // createChildren() sets both to NaN.
-        if (!com.aspose.slides.ms.System.SingleHelper.for__3(hrPct))
+        if (!com.aspose.slides.ms.System.SingleHelper.isNaN(hrPct))
         {
-            writer.writeAttributeString("o:hrpct", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__30(hrPct));
+            writer.writeAttributeString("o:hrpct", com.aspose.slides.ms.System.Xml.XmlConvertOps.valueText(hrPct));
         }
         if (hrAlign != 0)
         {
@@ -854,15 +854,15 @@ public class VmlImage extends VmlElement3
         }
         if (dgmLayout != 0)
         {
-            writer.writeAttributeString("o:dgmlayout", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__31(dgmLayout));
+            writer.writeAttributeString("o:dgmlayout", com.aspose.slides.ms.System.Xml.XmlConvertOps.numberText(dgmLayout));
         }
         if (dgmNodeKind != 0)
         {
-            writer.writeAttributeString("o:dgmnodekind", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__31(dgmNodeKind));
+            writer.writeAttributeString("o:dgmnodekind", com.aspose.slides.ms.System.Xml.XmlConvertOps.numberText(dgmNodeKind));
         }
         if (dgmLayoutMru != 0)
         {
-            writer.writeAttributeString("o:dgmlayoutmru", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__31(dgmLayoutMru));
+            writer.writeAttributeString("o:dgmlayoutmru", com.aspose.slides.ms.System.Xml.XmlConvertOps.numberText(dgmLayoutMru));
         }
         if (insetMode != 0)
         {
@@ -900,9 +900,9 @@ public class VmlImage extends VmlElement3
         {
             writer.writeAttributeString("insetpen", BoolLiteral.format(insetPen));
         }
-        if (!com.aspose.slides.ms.System.SingleHelper.for__3(spt))
+        if (!com.aspose.slides.ms.System.SingleHelper.isNaN(spt))
         {
-            writer.writeAttributeString("o:spt", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__30(spt));
+            writer.writeAttributeString("o:spt", com.aspose.slides.ms.System.Xml.XmlConvertOps.valueText(spt));
         }
         if (connectorType != 0)
         {

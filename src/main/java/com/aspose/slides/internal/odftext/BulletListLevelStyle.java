@@ -6,141 +6,141 @@ package com.aspose.slides.internal.odftext;
  */
 public class BulletListLevelStyle extends OdfElementData 
 {
-	private static final com.aspose.slides.internal.langsupport.StringSwitch this__2;
+	private static final com.aspose.slides.internal.langsupport.StringSwitch NAMES;
 	
 	static 
 	{
 		// Indexes 0-1 are child elements and 2-7 are attributes. The switches below depend on this
 		// order.
-		this__2 = new com.aspose.slides.internal.langsupport.StringSwitch("list-level-properties", "text-properties", "text:level", "text:style-name", "text:bullet-char", "style:num-prefix", "style:num-suffix", "text:bullet-relative-size");
+		NAMES = new com.aspose.slides.internal.langsupport.StringSwitch("list-level-properties", "text-properties", "text:level", "text:style-name", "text:bullet-char", "style:num-prefix", "style:num-suffix", "text:bullet-relative-size");
 	}
 	
 	// <style:list-level-properties> child
-	private ListLevelPropertiesElement byte__3;
+	private ListLevelPropertiesElement levelProperties;
 	// <style:text-properties> child
-	private TextPropertiesElement case__2;
+	private TextPropertiesElement textProperties;
 	// text:level
-	private long do__5;
+	private long level;
 	// text:style-name
-	private String if__3;
+	private String styleName;
 	// text:bullet-char
-	private char for__3;
+	private char bulletChar;
 	// style:num-prefix
-	private String int__3;
+	private String numPrefix;
 	// style:num-suffix
-	private String new__2;
+	private String numSuffix;
 	// text:bullet-relative-size
-	private String try__3;
+	private String bulletRelativeSize;
 
-	private ListLevelPropertiesElement.AddLevelPropertiesDelegate char__2;
-	private ListLevelPropertiesElement.SetLevelPropertiesDelegate else__2;
-	private TextPropertiesElement.AddTextPropertiesDelegate goto__2;
-	private TextPropertiesElement.SetTextPropertiesDelegate long__2;
+	private ListLevelPropertiesElement.AddLevelPropertiesDelegate addLevelPropertiesDelegate;
+	private ListLevelPropertiesElement.SetLevelPropertiesDelegate setLevelPropertiesDelegate;
+	private TextPropertiesElement.AddTextPropertiesDelegate addTextPropertiesDelegate;
+	private TextPropertiesElement.SetTextPropertiesDelegate setTextPropertiesDelegate;
 
 	public BulletListLevelStyle()
 	{
-		n();
+		setUp();
 	}
 	
 	public BulletListLevelStyle(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR) 
 	{
-		if__5(xmlR);
+		setUpFrom(xmlR);
 	}
 	
 	@Override
-	protected void do__7()
+	protected void setDefaults()
 	{
 		// '\0' stands for no bullet char read, yet it is still written out.
-		for__3 = '\0';
+		bulletChar = '\0';
 	}
 
 	@Override
-	protected void for__4() 
+	protected void finishSetUp() 
 	{
 	}
 
 	@Override
-	protected void if__4()
+	protected void createDelegates()
 	{
 		// Only these two delegates are handed out, through int__4 and new__2. They let callers add
 		// each child through the single-child guard.
-		char__2 = new ListLevelPropertiesElement.AddLevelPropertiesDelegate() {
+		addLevelPropertiesDelegate = new ListLevelPropertiesElement.AddLevelPropertiesDelegate() {
 			@Override
-			public ListLevelPropertiesElement do__4() {
-				return BulletListLevelStyle.this.else__2();
+			public ListLevelPropertiesElement addLevelProperties() {
+				return BulletListLevelStyle.this.addLevelProperties();
 			}
 			@Override
 			public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_ListLevelStyleBulletElementData.AddListLevelPropertiesInternal()"; }
 		};
-		else__2 = new ListLevelPropertiesElement.SetLevelPropertiesDelegate() {
+		setLevelPropertiesDelegate = new ListLevelPropertiesElement.SetLevelPropertiesDelegate() {
 			@Override
 			public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_ListLevelStyleBulletElementData.SetListLevelPropertiesInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_StyleListLevelPropertiesContentElementData)"; }
 		};
-		goto__2 = new TextPropertiesElement.AddTextPropertiesDelegate() {
+		addTextPropertiesDelegate = new TextPropertiesElement.AddTextPropertiesDelegate() {
 			@Override
-			public TextPropertiesElement do__4() {
-				return BulletListLevelStyle.this.goto__2();
+			public TextPropertiesElement addTextProperties() {
+				return BulletListLevelStyle.this.addTextProperties();
 			}
 			@Override
 			public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_ListLevelStyleBulletElementData.AddTextPropertiesInternal()"; }
 		};
-		long__2 = new TextPropertiesElement.SetTextPropertiesDelegate() {
+		setTextPropertiesDelegate = new TextPropertiesElement.SetTextPropertiesDelegate() {
 			@Override
 			public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_ListLevelStyleBulletElementData.SetTextPropertiesInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_StyleTextPropertiesContentElementData)"; }
 		};
 	}
 
-	public final ListLevelPropertiesElement.AddLevelPropertiesDelegate int__4() 
+	public final ListLevelPropertiesElement.AddLevelPropertiesDelegate getAddLevelPropertiesDelegate() 
 	{
-		return char__2;
+		return addLevelPropertiesDelegate;
 	}
 	
-	public final TextPropertiesElement.AddTextPropertiesDelegate new__2() 
+	public final TextPropertiesElement.AddTextPropertiesDelegate getAddTextPropertiesDelegate() 
 	{
-		return goto__2;
+		return addTextPropertiesDelegate;
 	}
 	
-	public final char byte__3() 
+	public final char getBulletChar() 
 	{
-		return for__3;
+		return bulletChar;
 	}
 	
-	public final long try__3()
+	public final long getLevel()
 	{
-		return do__5;
+		return level;
 	}
 	
-	public final ListLevelPropertiesElement case__2() 
+	public final ListLevelPropertiesElement getLevelProperties() 
 	{
-		return byte__3;
+		return levelProperties;
 	}
 	
-	public final TextPropertiesElement char__2() 
+	public final TextPropertiesElement getTextProperties() 
 	{
-		return case__2;
+		return textProperties;
 	}
 	
-	public final void do__8(char value) 
+	public final void setBulletChar(char value) 
 	{
-		for__3 = value;
+		bulletChar = value;
 	}
 	
-	public final void do__11(long value)
+	public final void setLevel(long value)
 	{
-		do__5 = value;
+		level = value;
 	}
 
 	@Override
-	protected void do__6(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
+	protected void readContent(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
 	{
 		String outerXml;
 		boolean skipped;
 
-		outerXml = xmlR.long__2();
+		outerXml = xmlR.currentLocalName();
 
-		int__3(xmlR);
+		readAttributes(xmlR);
 
-		if (xmlR.float__2())
+		if (xmlR.isSelfClosing())
 		{
 			return;
 		}
@@ -148,32 +148,32 @@ public class BulletListLevelStyle extends OdfElementData
 		skipped = false;
 
 		// after a skip the reader already stands on the next node, so it is read only at the end of input
-		while ((skipped && !xmlR.while__2()) || xmlR.aI_())
+		while ((skipped && !xmlR.hasReachedEnd()) || xmlR.nextNode())
 		{
 			skipped = false;
 
-			if (xmlR.else__2() == (0 + 15) && com.aspose.slides.ms.System.StringOps.new__5(xmlR.long__2(), outerXml))
+			if (xmlR.currentNodeType() == (0 + 15) && com.aspose.slides.ms.System.StringOps.textEquals(xmlR.currentLocalName(), outerXml))
 			{
 				break;
 			}
 
-			if (xmlR.else__2() != (0 + 1))
+			if (xmlR.currentNodeType() != (0 + 1))
 			{
 				continue;
 			}
 
-			switch  ( this__2.do__5(xmlR.long__2()) ) 
+			switch  ( NAMES.indexOf(xmlR.currentLocalName()) ) 
 			{
 				case 0:
 					// Reading assigns directly, so a repeated child replaces the earlier one. It
 					// does not raise the error that else__2 and goto__2 throw.
-					byte__3 = new ListLevelPropertiesElement(xmlR);
+					levelProperties = new ListLevelPropertiesElement(xmlR);
 					break;
 				case 1:
-					case__2 = new TextPropertiesElement(xmlR);
+					textProperties = new TextPropertiesElement(xmlR);
 					break;
 				default:
-					xmlR.import__2();
+					xmlR.skipSubtree();
 					skipped = true;
 					break;
 			}
@@ -181,83 +181,83 @@ public class BulletListLevelStyle extends OdfElementData
 	}
 
 	@Override
-	public void do__12(String ns, com.aspose.slides.internal.ml.ElementXmlWriter xmlw, String localName) 
+	public void writeElement(String ns, com.aspose.slides.internal.ml.ElementXmlWriter xmlw, String localName) 
 	{
-		xmlw.do__11(ns, localName, null);
+		xmlw.openElement(ns, localName, null);
 
 		// text:level and text:bullet-char are always written, even when never set (level 0, char
 		// '\0').
-		xmlw.if__9("text:level", com.aspose.slides.ms.System.Xml.XmlConvertOps.if__15(do__5));
+		xmlw.attribute("text:level", com.aspose.slides.ms.System.Xml.XmlConvertOps.longText(level));
 
-		if (if__3 != null)
+		if (styleName != null)
 		{
-			xmlw.if__9("text:style-name", if__3);
+			xmlw.attribute("text:style-name", styleName);
 		}
-		xmlw.if__9("text:bullet-char", com.aspose.slides.ms.System.Xml.XmlConvertOps.do__28(for__3));
-		if (int__3 != null)
+		xmlw.attribute("text:bullet-char", com.aspose.slides.ms.System.Xml.XmlConvertOps.charText(bulletChar));
+		if (numPrefix != null)
 		{
-			xmlw.if__9("style:num-prefix", int__3);
+			xmlw.attribute("style:num-prefix", numPrefix);
 		}
-		if (new__2 != null)
+		if (numSuffix != null)
 		{
-			xmlw.if__9("style:num-suffix", new__2);
+			xmlw.attribute("style:num-suffix", numSuffix);
 		}
-		if (try__3 != null)
+		if (bulletRelativeSize != null)
 		{
-			xmlw.if__9("text:bullet-relative-size", try__3);
+			xmlw.attribute("text:bullet-relative-size", bulletRelativeSize);
 		}
 		// Children come after all attributes, list-level-properties before text-properties, both
 		// under the style prefix.
-		if (byte__3 != null)
+		if (levelProperties != null)
 		{
-			byte__3.do__12("style", xmlw, "list-level-properties");
+			levelProperties.writeElement("style", xmlw, "list-level-properties");
 		}
-		if (case__2 != null)
+		if (textProperties != null)
 		{
-			case__2.do__12("style", xmlw, "text-properties");
+			textProperties.writeElement("style", xmlw, "text-properties");
 		}
-		xmlw.else__2();
+		xmlw.closeElement();
 	}
 
-	private void int__3(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
 	{
 		boolean wasRead;
 
-		while (xmlR.aG_())
+		while (xmlR.nextAttribute())
 		{
-			if ("xmlns".equals(xmlR.void__2()))
+			if ("xmlns".equals(xmlR.attrPrefix()))
 			{
 				continue;
 			}
 
 			wasRead = false;
 
-			switch  ( this__2.do__5(xmlR.goto__2()) ) 
+			switch  ( NAMES.indexOf(xmlR.attrLocalName()) ) 
 			{
 				case 2:
 					wasRead = true;
 					// The low 32 bits are kept, so the level lies in 0..4294967295.
-					do__5 = com.aspose.slides.ms.System.Xml.XmlConvertOps.break__2(xmlR.catch__2()) & 0xFFFFFFFFL;
+					level = com.aspose.slides.ms.System.Xml.XmlConvertOps.readUInt32Bits(xmlR.attrValue()) & 0xFFFFFFFFL;
 					break;
 				case 3:
 					wasRead = true;
-					if__3 = xmlR.catch__2();
+					styleName = xmlR.attrValue();
 					break;
 				case 4:
 					wasRead = true;
-					for__3 = com.aspose.slides.ms.System.Xml.XmlConvertOps.else__2(xmlR.catch__2());
+					bulletChar = com.aspose.slides.ms.System.Xml.XmlConvertOps.readChar(xmlR.attrValue());
 					break;
 				case 5:
 					wasRead = true;
-					int__3 = xmlR.catch__2();
+					numPrefix = xmlR.attrValue();
 					break;
 				case 6:
 					wasRead = true;
-					new__2 = xmlR.catch__2();
+					numSuffix = xmlR.attrValue();
 					break;
 				case 7:
 					wasRead = true;
-					try__3 = xmlR.catch__2();
+					bulletRelativeSize = xmlR.attrValue();
 					break;
 			}
 
@@ -265,60 +265,60 @@ public class BulletListLevelStyle extends OdfElementData
 			{
 				// An attribute not matched by goto__2's name is tried again with the name from
 				// for__3.
-				switch  ( this__2.do__5(for__3(xmlR)) ) 
+				switch  ( NAMES.indexOf(canonicalAttributeName(xmlR)) ) 
 				{
 					case 2:
-						do__5 = com.aspose.slides.ms.System.Xml.XmlConvertOps.break__2(xmlR.catch__2()) & 0xFFFFFFFFL;
+						level = com.aspose.slides.ms.System.Xml.XmlConvertOps.readUInt32Bits(xmlR.attrValue()) & 0xFFFFFFFFL;
 						break;
 					case 3:
-						if__3 = xmlR.catch__2();
+						styleName = xmlR.attrValue();
 						break;
 					case 4:
-						for__3 = com.aspose.slides.ms.System.Xml.XmlConvertOps.else__2(xmlR.catch__2());
+						bulletChar = com.aspose.slides.ms.System.Xml.XmlConvertOps.readChar(xmlR.attrValue());
 						break;
 					case 5:
-						int__3 = xmlR.catch__2();
+						numPrefix = xmlR.attrValue();
 						break;
 					case 6:
-						new__2 = xmlR.catch__2();
+						numSuffix = xmlR.attrValue();
 						break;
 					case 7:
-						try__3 = xmlR.catch__2();
+						bulletRelativeSize = xmlR.attrValue();
 						break;
 				}
 			}
 		}
 
-		xmlR.aH_();
+		xmlR.returnToElement();
 	}
 
 	/**
 	 * This creates list-level-properties once. A second call throws and leaves the first in place.
 	 */
-	private ListLevelPropertiesElement else__2()
+	private ListLevelPropertiesElement addLevelProperties()
 	{
-		if (byte__3 != null)
+		if (levelProperties != null)
 		{
 			throw new com.aspose.slides.exceptions.Exception("Only one <list_level_properties> element can be added.");
 		}
 		
-		byte__3 = new ListLevelPropertiesElement();
+		levelProperties = new ListLevelPropertiesElement();
 		
-		return byte__3;
+		return levelProperties;
 	}
 	
 	/**
 	 * The same rule holds for text-properties.
 	 */
-	private TextPropertiesElement goto__2()
+	private TextPropertiesElement addTextProperties()
 	{
-		if (case__2 != null)
+		if (textProperties != null)
 		{
 			throw new com.aspose.slides.exceptions.Exception("Only one <text_properties> element can be added.");
 		}
 		
-		case__2 = new TextPropertiesElement();
+		textProperties = new TextPropertiesElement();
 		
-		return case__2;
+		return textProperties;
 	}
 }

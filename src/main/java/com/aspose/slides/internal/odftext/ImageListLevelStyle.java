@@ -6,13 +6,13 @@ package com.aspose.slides.internal.odftext;
  */
 public class ImageListLevelStyle extends OdfElementData
 {
-	private static final com.aspose.slides.internal.langsupport.StringSwitch goto__2;
+	private static final com.aspose.slides.internal.langsupport.StringSwitch NAMES;
 
 	static
 	{
 		// Indexes 0-1 are child elements and 2-6 are attributes. The switches depend on this
 		// order.
-		goto__2 = new com.aspose.slides.internal.langsupport.StringSwitch(
+		NAMES = new com.aspose.slides.internal.langsupport.StringSwitch(
 				"binary-data",
 				"list-level-properties",
 				"text:level",
@@ -23,60 +23,60 @@ public class ImageListLevelStyle extends OdfElementData
 	}
 
 	// default xlink:type, not written out
-	public static final int do__5 = XlinkTypeCodec.do__4("simple");
+	public static final int DEFAULT_XLINK_TYPE = XlinkTypeCodec.parse("simple");
 
 	// text:level
-	private long if__3;
+	private long level;
 	// text of the <office:binary-data> child
-	private String byte__3;
+	private String binaryData;
 	// <style:list-level-properties> child
-	private ListLevelPropertiesElement case__2;
+	private ListLevelPropertiesElement levelProperties;
 	// xlink:href
-	private String for__3;
+	private String href;
 	// xlink:type
-	private int int__3;
+	private int xlinkType;
 	// xlink:show
-	private int new__2;
+	private int xlinkShow;
 	// xlink:actuate
-	private int try__3;
+	private int xlinkActuate;
 
-	private ListLevelPropertiesElement.AddLevelPropertiesDelegate char__2;
-	private ListLevelPropertiesElement.SetLevelPropertiesDelegate else__2;
+	private ListLevelPropertiesElement.AddLevelPropertiesDelegate addLevelPropertiesDelegate;
+	private ListLevelPropertiesElement.SetLevelPropertiesDelegate setLevelPropertiesDelegate;
 
 	public ImageListLevelStyle()
 	{
-		n();
+		setUp();
 	}
 
 	public ImageListLevelStyle(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
 	{
-		if__5(xmlR);
+		setUpFrom(xmlR);
 	}
 
 	@Override
-	protected void do__7()
+	protected void setDefaults()
 	{
-		// xlink:type starts at "simple", and xlink:show and xlink:actuate start at 0. do__12
+		// xlink:type starts at "simple", and xlink:show and xlink:actuate start at 0. writeElement
 		// leaves out each one that still holds its default.
-		int__3 = do__5;
-		new__2 = 0;
-		try__3 = 0;
+		xlinkType = DEFAULT_XLINK_TYPE;
+		xlinkShow = 0;
+		xlinkActuate = 0;
 	}
 
 	@Override
-	protected void for__4()
+	protected void finishSetUp()
 	{
 	}
 
 	@Override
-	protected void if__4()
+	protected void createDelegates()
 	{
-		char__2 = new ListLevelPropertiesElement.AddLevelPropertiesDelegate()
+		addLevelPropertiesDelegate = new ListLevelPropertiesElement.AddLevelPropertiesDelegate()
 		{
 			@Override
-			public ListLevelPropertiesElement do__4()
+			public ListLevelPropertiesElement addLevelProperties()
 			{
-				return ImageListLevelStyle.this.case__2();
+				return ImageListLevelStyle.this.addLevelProperties();
 			}
 
 			@Override
@@ -85,7 +85,7 @@ public class ImageListLevelStyle extends OdfElementData
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_ListLevelStyleImageElementData.AddListLevelPropertiesInternal()";
 			}
 		};
-		else__2 = new ListLevelPropertiesElement.SetLevelPropertiesDelegate()
+		setLevelPropertiesDelegate = new ListLevelPropertiesElement.SetLevelPropertiesDelegate()
 		{
 			@Override
 			public String getDelegateId()
@@ -95,62 +95,62 @@ public class ImageListLevelStyle extends OdfElementData
 		};
 	}
 
-	public final ListLevelPropertiesElement.AddLevelPropertiesDelegate int__4()
+	public final ListLevelPropertiesElement.AddLevelPropertiesDelegate getAddLevelPropertiesDelegate()
 	{
-		return char__2;
+		return addLevelPropertiesDelegate;
 	}
 
-	public final long new__2()
+	public final long getLevel()
 	{
-		return if__3;
+		return level;
 	}
 
-	public final String try__3()
+	public final String getHref()
 	{
-		return for__3;
+		return href;
 	}
 
-	public final ListLevelPropertiesElement byte__3()
+	public final ListLevelPropertiesElement getLevelProperties()
 	{
-		return case__2;
+		return levelProperties;
 	}
 
-	public final void do__8(int value)
+	public final void setXlinkType(int value)
 	{
-		int__3 = value;
+		xlinkType = value;
 	}
 
-	public final void do__11(long value)
+	public final void setLevel(long value)
 	{
-		if__3 = value;
+		level = value;
 	}
 
-	public final void do__13(String value)
+	public final void setHref(String value)
 	{
-		for__3 = value;
+		href = value;
 	}
 
-	public final void if__6(int value)
+	public final void setXlinkShow(int value)
 	{
-		new__2 = value;
+		xlinkShow = value;
 	}
 
-	public final void for__5(int value)
+	public final void setXlinkActuate(int value)
 	{
-		try__3 = value;
+		xlinkActuate = value;
 	}
 
 	@Override
-	protected void do__6(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
+	protected void readContent(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
 	{
 		String outerXml;
 		boolean skipped;
 
-		outerXml = xmlR.long__2();
+		outerXml = xmlR.currentLocalName();
 
-		int__3(xmlR);
+		readAttributes(xmlR);
 
-		if (xmlR.float__2())
+		if (xmlR.isSelfClosing())
 		{
 			return;
 		}
@@ -158,46 +158,46 @@ public class ImageListLevelStyle extends OdfElementData
 		skipped = false;
 
 		// after a skip the reader already stands on the next node, so it is read only at the end of input
-		while ((skipped && !xmlR.while__2()) || xmlR.aI_())
+		while ((skipped && !xmlR.hasReachedEnd()) || xmlR.nextNode())
 		{
 			skipped = false;
 
-			if (xmlR.else__2() == (0 + 15) && com.aspose.slides.ms.System.StringOps.new__5(xmlR.long__2(), outerXml))
+			if (xmlR.currentNodeType() == (0 + 15) && com.aspose.slides.ms.System.StringOps.textEquals(xmlR.currentLocalName(), outerXml))
 			{
 				break;
 			}
 
-			if (xmlR.else__2() != (0 + 1))
+			if (xmlR.currentNodeType() != (0 + 1))
 			{
 				continue;
 			}
 
-			switch (goto__2.do__5(xmlR.long__2()))
+			switch (NAMES.indexOf(xmlR.currentLocalName()))
 			{
 				case 0:
 					// Binary data text is joined across reads up to the end tag, giving one
 					// string.
-					byte__3 = xmlR.native__2();
+					binaryData = xmlR.readContentAsString();
 
-					if (xmlR.float__2())
+					if (xmlR.isSelfClosing())
 					{
 						break;
 					}
 
-					while (xmlR.else__2() != (0 + 15))
+					while (xmlR.currentNodeType() != (0 + 15))
 					{
-						xmlR.aI_();
-						byte__3 = com.aspose.slides.ms.System.StringOps.do__32(byte__3, xmlR.native__2());
+						xmlR.nextNode();
+						binaryData = com.aspose.slides.ms.System.StringOps.concatText(binaryData, xmlR.readContentAsString());
 					}
 
 					break;
 				case 1:
 					// A repeated child replaces the earlier one here. Only case__2() enforces a
 					// single one.
-					case__2 = new ListLevelPropertiesElement(xmlR);
+					levelProperties = new ListLevelPropertiesElement(xmlR);
 					break;
 				default:
-					xmlR.import__2();
+					xmlR.skipSubtree();
 					skipped = true;
 					break;
 			}
@@ -205,118 +205,118 @@ public class ImageListLevelStyle extends OdfElementData
 	}
 
 	@Override
-	public void do__12(String ns, com.aspose.slides.internal.ml.ElementXmlWriter xmlw, String localName)
+	public void writeElement(String ns, com.aspose.slides.internal.ml.ElementXmlWriter xmlw, String localName)
 	{
-		xmlw.do__11(ns, localName, null);
+		xmlw.openElement(ns, localName, null);
 
-		xmlw.if__9("text:level", com.aspose.slides.ms.System.Xml.XmlConvertOps.if__15(if__3));
+		xmlw.attribute("text:level", com.aspose.slides.ms.System.Xml.XmlConvertOps.longText(level));
 
-		if (for__3 != null)
+		if (href != null)
 		{
-			xmlw.if__9("xlink:href", for__3);
+			xmlw.attribute("xlink:href", href);
 		}
 		// Because defaults are left out, an input that spelled out xlink:type="simple" is written
 		// back without it.
-		if (int__3 != do__5)
+		if (xlinkType != DEFAULT_XLINK_TYPE)
 		{
-			xmlw.if__9("xlink:type", XlinkTypeCodec.do__5(int__3));
+			xmlw.attribute("xlink:type", XlinkTypeCodec.format(xlinkType));
 		}
-		if (new__2 != 0)
+		if (xlinkShow != 0)
 		{
-			xmlw.if__9("xlink:show", XlinkShowCodec.do__5(new__2));
+			xmlw.attribute("xlink:show", XlinkShowCodec.format(xlinkShow));
 		}
-		if (try__3 != 0)
+		if (xlinkActuate != 0)
 		{
-			xmlw.if__9("xlink:actuate", XlinkActuateCodec.do__5(try__3));
+			xmlw.attribute("xlink:actuate", XlinkActuateCodec.format(xlinkActuate));
 		}
-		if (byte__3 != null)
+		if (binaryData != null)
 		{
 			// Binary data goes before list-level-properties, under the office prefix.
-			do__9("office", xmlw, "binary-data", byte__3, false);
+			writeTextElement("office", xmlw, "binary-data", binaryData, false);
 		}
-		if (case__2 != null)
+		if (levelProperties != null)
 		{
-			case__2.do__12("style", xmlw, "list-level-properties");
+			levelProperties.writeElement("style", xmlw, "list-level-properties");
 		}
-		xmlw.else__2();
+		xmlw.closeElement();
 	}
 
-	private void int__3(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
 	{
 		boolean wasRead;
 
-		while (xmlR.aG_())
+		while (xmlR.nextAttribute())
 		{
-			if ("xmlns".equals(xmlR.void__2()))
+			if ("xmlns".equals(xmlR.attrPrefix()))
 			{
 				continue;
 			}
 
 			wasRead = false;
 
-			switch (goto__2.do__5(xmlR.goto__2()))
+			switch (NAMES.indexOf(xmlR.attrLocalName()))
 			{
 				case 2:
 					wasRead = true;
 					// The low 32 bits are kept, so the level lies in 0..4294967295.
-					if__3 = com.aspose.slides.ms.System.Xml.XmlConvertOps.break__2(xmlR.catch__2()) & 0xFFFFFFFFL;
+					level = com.aspose.slides.ms.System.Xml.XmlConvertOps.readUInt32Bits(xmlR.attrValue()) & 0xFFFFFFFFL;
 					break;
 				case 3:
 					wasRead = true;
-					for__3 = xmlR.catch__2();
+					href = xmlR.attrValue();
 					break;
 				case 4:
 					wasRead = true;
-					int__3 = XlinkTypeCodec.do__4(xmlR.catch__2());
+					xlinkType = XlinkTypeCodec.parse(xmlR.attrValue());
 					break;
 				case 5:
 					wasRead = true;
-					new__2 = XlinkShowCodec.do__4(xmlR.catch__2());
+					xlinkShow = XlinkShowCodec.parse(xmlR.attrValue());
 					break;
 				case 6:
 					wasRead = true;
-					try__3 = XlinkActuateCodec.do__4(xmlR.catch__2());
+					xlinkActuate = XlinkActuateCodec.parse(xmlR.attrValue());
 					break;
 			}
 
 			if (!wasRead)
 			{
-				switch (goto__2.do__5(for__3(xmlR)))
+				switch (NAMES.indexOf(canonicalAttributeName(xmlR)))
 				{
 					case 2:
-						if__3 = com.aspose.slides.ms.System.Xml.XmlConvertOps.break__2(xmlR.catch__2()) & 0xFFFFFFFFL;
+						level = com.aspose.slides.ms.System.Xml.XmlConvertOps.readUInt32Bits(xmlR.attrValue()) & 0xFFFFFFFFL;
 						break;
 					case 3:
-						for__3 = xmlR.catch__2();
+						href = xmlR.attrValue();
 						break;
 					case 4:
-						int__3 = XlinkTypeCodec.do__4(xmlR.catch__2());
+						xlinkType = XlinkTypeCodec.parse(xmlR.attrValue());
 						break;
 					case 5:
-						new__2 = XlinkShowCodec.do__4(xmlR.catch__2());
+						xlinkShow = XlinkShowCodec.parse(xmlR.attrValue());
 						break;
 					case 6:
-						try__3 = XlinkActuateCodec.do__4(xmlR.catch__2());
+						xlinkActuate = XlinkActuateCodec.parse(xmlR.attrValue());
 						break;
 				}
 			}
 		}
 
-		xmlR.aH_();
+		xmlR.returnToElement();
 	}
 
 	/**
 	 * This creates list-level-properties once for callers of char__2. A second call throws.
 	 */
-	private ListLevelPropertiesElement case__2()
+	private ListLevelPropertiesElement addLevelProperties()
 	{
-		if (case__2 != null)
+		if (levelProperties != null)
 		{
 			throw new com.aspose.slides.exceptions.Exception("Only one <list_level_properties> element can be added.");
 		}
 
-		case__2 = new ListLevelPropertiesElement();
+		levelProperties = new ListLevelPropertiesElement();
 
-		return case__2;
+		return levelProperties;
 	}
 }

@@ -11,36 +11,36 @@ import java.util.Iterator;
  */
 public class ListItemElement extends OdfElementData 
 {
-	private static final com.aspose.slides.internal.langsupport.StringSwitch new__2;
+	private static final com.aspose.slides.internal.langsupport.StringSwitch NAMES;
 	
 	static
 	{
 		// Every switch in this class relies on this order: 0 number, 1 p, 2 h, 3 list, 4
 		// soft-page-break, 5 text:start-value.
-		new__2 = new com.aspose.slides.internal.langsupport.StringSwitch("number", "p", "h", "list", "soft-page-break", "text:start-value");
+		NAMES = new com.aspose.slides.internal.langsupport.StringSwitch("number", "p", "h", "list", "soft-page-break", "text:start-value");
 	}
 	
 	// text:start-value, 0xFFFFFFFF while not set
-	private long do__5;
+	private long startValue;
 	// child elements in document order
-	private List<NamedChildElement> for__3;
+	private List<NamedChildElement> children;
 	// text of the <number> child
-	private String if__3;
-	private NamedChildElement.AddChildDelegate int__3;
+	private String numberText;
+	private NamedChildElement.AddChildDelegate addChildDelegate;
 	
 	public ListItemElement()
 	{
-		n();
+		setUp();
 	}
 	
 	public ListItemElement(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR) 
 	{
-		if__5(xmlR);
+		setUpFrom(xmlR);
 	}
 	
 	public abstract static class AddListItemDelegate extends com.aspose.slides.ms.System.SimpleDelegate
 	{
-		public abstract ListItemElement do__4();
+		public abstract ListItemElement addListItem();
 	}
 
 	public abstract static class SetListItemDelegate extends com.aspose.slides.ms.System.SimpleDelegate
@@ -49,53 +49,53 @@ public class ListItemElement extends OdfElementData
 	}
 
 	@Override
-	protected void do__7()
+	protected void setDefaults()
 	{
-		// All ones marks start-value as absent, and do__12 then leaves the attribute out.
-		do__5 = 0xFFFFFFFFL;
-		for__3 = new List<NamedChildElement>();
+		// All ones marks start-value as absent, and writeElement then leaves the attribute out.
+		startValue = 0xFFFFFFFFL;
+		children = new List<NamedChildElement>();
 	}
 
 	@Override
-	protected void for__4() 
+	protected void finishSetUp() 
 	{
 	}
 
 	@Override
-	protected void if__4()
+	protected void createDelegates()
 	{
 		// Exposed through int__4, so callers can add children by name via do__8.
-		int__3 = new NamedChildElement.AddChildDelegate() {
+		addChildDelegate = new NamedChildElement.AddChildDelegate() {
 			@Override
-			public NamedChildElement do__4(String name) {
-				return ListItemElement.this.do__8(name);
+			public NamedChildElement addChild(String name) {
+				return ListItemElement.this.addChild(name);
 			}
 			@Override
 			public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_ListItemElementData.AddTextElementsInternal(System.String)"; }
 		};
 	}
 	
-	public final NamedChildElement.AddChildDelegate int__4()
+	public final NamedChildElement.AddChildDelegate getAddChildDelegate()
 	{
-		return int__3;
+		return addChildDelegate;
 	}
 
-	public final NamedChildElement [] new__2()
+	public final NamedChildElement [] getChildren()
 	{
-		return for__3.toArray(new NamedChildElement [0]);
+		return children.toArray(new NamedChildElement [0]);
 	}
 
 	@Override
-	protected void do__6(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
+	protected void readContent(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
 	{
 		String outerXml;
 		boolean skipped;
 
-		outerXml = xmlR.long__2();
+		outerXml = xmlR.currentLocalName();
 
-		int__3(xmlR);
+		readAttributes(xmlR);
 
-		if (xmlR.float__2())
+		if (xmlR.isSelfClosing())
 		{
 			return;
 		}
@@ -103,57 +103,57 @@ public class ListItemElement extends OdfElementData
 		skipped = false;
 
 		// after a skip the reader already stands on the next node, so it is read only at the end of input
-		while ((skipped && !xmlR.while__2()) || xmlR.aI_())
+		while ((skipped && !xmlR.hasReachedEnd()) || xmlR.nextNode())
 		{
 			skipped = false;
 
 			// Only an end tag (node type 15) with this element's own name ends the loop. Each
 			// child reader consumes its own end tag.
-			if (xmlR.else__2() == (0 + 15) && com.aspose.slides.ms.System.StringOps.new__5(xmlR.long__2(), outerXml))
+			if (xmlR.currentNodeType() == (0 + 15) && com.aspose.slides.ms.System.StringOps.textEquals(xmlR.currentLocalName(), outerXml))
 			{
 				break;
 			}
 
-			if (xmlR.else__2() != (0 + 1))
+			if (xmlR.currentNodeType() != (0 + 1))
 			{
 				continue;
 			}
 
-			switch  ( new__2.do__5(xmlR.long__2()) ) 
+			switch  ( NAMES.indexOf(xmlR.currentLocalName()) ) 
 			{
 				case 0:
 					// Text is joined from each read up to the end tag, so text split across nodes
 					// still gives one string.
-					if__3 = xmlR.native__2();
+					numberText = xmlR.readContentAsString();
 
-					if (xmlR.float__2())
+					if (xmlR.isSelfClosing())
 					{
 						break;
 					}
 
-					while (xmlR.else__2() != (0 + 15))
+					while (xmlR.currentNodeType() != (0 + 15))
 					{
-						xmlR.aI_();
-						if__3 = com.aspose.slides.ms.System.StringOps.do__32(if__3, xmlR.native__2());
+						xmlR.nextNode();
+						numberText = com.aspose.slides.ms.System.StringOps.concatText(numberText, xmlR.readContentAsString());
 					}
 
 					break;
 				case 1:
-					for__3.addItem(new NamedChildElement("p", new ParagraphElement(xmlR)));
+					children.addItem(new NamedChildElement("p", new ParagraphElement(xmlR)));
 					break;
 				case 2:
-					for__3.addItem(new NamedChildElement("h", new HeadingElement(xmlR)));
+					children.addItem(new NamedChildElement("h", new HeadingElement(xmlR)));
 					break;
 				case 3:
-					for__3.addItem(new NamedChildElement("list", new ListElement(xmlR)));
+					children.addItem(new NamedChildElement("list", new ListElement(xmlR)));
 					break;
 				case 4:
-					for__3.addItem(new NamedChildElement("soft-page-break", new SoftPageBreakElement(xmlR)));
+					children.addItem(new NamedChildElement("soft-page-break", new SoftPageBreakElement(xmlR)));
 					break;
 				default:
 					// The skip leaves the reader on the next node, so the flag stands in for the
 					// read the loop would otherwise do.
-					xmlR.import__2();
+					xmlR.skipSubtree();
 					skipped = true;
 					break;
 			}
@@ -161,98 +161,98 @@ public class ListItemElement extends OdfElementData
 	}
 
 	@Override
-	public void do__12(String ns, com.aspose.slides.internal.ml.ElementXmlWriter xmlw, String localName) 
+	public void writeElement(String ns, com.aspose.slides.internal.ml.ElementXmlWriter xmlw, String localName) 
 	{
-		xmlw.do__11(ns, localName, null);
+		xmlw.openElement(ns, localName, null);
 
-		if ((do__5 & 0xFFFFFFFFL) != 0xFFFFFFFFL)
+		if ((startValue & 0xFFFFFFFFL) != 0xFFFFFFFFL)
 		{
-			xmlw.if__9("text:start-value", com.aspose.slides.ms.System.Xml.XmlConvertOps.if__15(do__5));
+			xmlw.attribute("text:start-value", com.aspose.slides.ms.System.Xml.XmlConvertOps.longText(startValue));
 		}
-		if (if__3 != null)
+		if (numberText != null)
 		{
 			// <number> is always written ahead of the children, wherever it stood in the input.
-			do__9("text", xmlw, "number", if__3, false);
+			writeTextElement("text", xmlw, "number", numberText, false);
 		}
 		
-		Iterator iterator = for__3.iterator();
+		Iterator iterator = children.iterator();
 		try
 		{
 			while (iterator.hasNext())
 			{
 				NamedChildElement item = (NamedChildElement) iterator.next();
-				switch (new__2.do__5(item.do__4()))
+				switch (NAMES.indexOf(item.getName()))
 				{
 					case 0:
 						break;
 					case 1:
-						((ParagraphElement) item.for__3()).do__12("text", xmlw, item.do__4());
+						((ParagraphElement) item.getValue()).writeElement("text", xmlw, item.getName());
 						break;
 					case 2:
-						((HeadingElement) item.for__3()).do__12("text", xmlw, item.do__4());
+						((HeadingElement) item.getValue()).writeElement("text", xmlw, item.getName());
 						break;
 					case 3:
-						((ListElement) item.for__3()).do__12("text", xmlw, item.do__4());
+						((ListElement) item.getValue()).writeElement("text", xmlw, item.getName());
 						break;
 					case 4:
-						((SoftPageBreakElement) item.for__3()).do__12("text", xmlw, item.do__4());
+						((SoftPageBreakElement) item.getValue()).writeElement("text", xmlw, item.getName());
 						break;
 				}
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.langsupport.CastHelper.do__19(iterator, IDisposable.class))
+			if (com.aspose.slides.internal.langsupport.CastHelper.isOfType(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}
 		}
-		xmlw.else__2();
+		xmlw.closeElement();
 	}
 
-	private void int__3(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.ParserXmlReader xmlR)
 	{
 		boolean wasRead;
 
-		while (xmlR.aG_())
+		while (xmlR.nextAttribute())
 		{
-			if ("xmlns".equals(xmlR.void__2()))
+			if ("xmlns".equals(xmlR.attrPrefix()))
 			{
 				continue;
 			}
 
 			wasRead = false;
 
-			switch  ( new__2.do__5(xmlR.goto__2()) ) 
+			switch  ( NAMES.indexOf(xmlR.attrLocalName()) ) 
 			{
 				case 5:
 					wasRead = true;
 					// The mask keeps the low 32 bits, so the value lies in 0..4294967295. A value
 					// whose low 32 bits are all ones reads back as absent.
-					do__5 = com.aspose.slides.ms.System.Xml.XmlConvertOps.break__2(xmlR.catch__2()) & 0xFFFFFFFFL;
+					startValue = com.aspose.slides.ms.System.Xml.XmlConvertOps.readUInt32Bits(xmlR.attrValue()) & 0xFFFFFFFFL;
 					break;
 			}
 
 			if (!wasRead)
 			{
 				// A name not matched by goto__2's name is tried again with the name from for__3.
-				switch  ( new__2.do__5(for__3(xmlR)) ) 
+				switch  ( NAMES.indexOf(canonicalAttributeName(xmlR)) ) 
 				{
 					case 5:
-						do__5 = com.aspose.slides.ms.System.Xml.XmlConvertOps.break__2(xmlR.catch__2()) & 0xFFFFFFFFL;
+						startValue = com.aspose.slides.ms.System.Xml.XmlConvertOps.readUInt32Bits(xmlR.attrValue()) & 0xFFFFFFFFL;
 						break;
 				}
 			}
 		}
 
-		xmlR.aH_();
+		xmlR.returnToElement();
 	}
 
-	private NamedChildElement do__8(String name)
+	private NamedChildElement addChild(String name)
 	{
 		NamedChildElement value;
 		
-		switch (new__2.do__5(name))
+		switch (NAMES.indexOf(name))
 		{
 			case 1:
 				value = new NamedChildElement("p", new ParagraphElement());
@@ -268,11 +268,11 @@ public class ListItemElement extends OdfElementData
 				break;
 			default:
 				// Index 0 (number) has no child object, so it also ends up here.
-				throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringOps.do__40("Wrong element: ", name));
+				throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringOps.concatText("Wrong element: ", name));
 		}
 		
 		// Children added this way are appended, so they are written in call order.
-		this.for__3.addItem(value);
+		this.children.addItem(value);
 		
 		return value;
 	}

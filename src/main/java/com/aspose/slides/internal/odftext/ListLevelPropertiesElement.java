@@ -16,7 +16,7 @@ public class ListLevelPropertiesElement extends RetainedElement
     /** Adds the owner's single style:list-level-properties child and returns it. */
     public abstract static class AddLevelPropertiesDelegate extends com.aspose.slides.ms.System.SimpleDelegate
     {
-        public abstract ListLevelPropertiesElement do__4();
+        public abstract ListLevelPropertiesElement addLevelProperties();
 
         /** The member this delegate stands for. */
         public abstract String getDelegateId();

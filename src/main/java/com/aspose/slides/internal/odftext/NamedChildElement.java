@@ -13,13 +13,13 @@ public class NamedChildElement
     }
 
     /** The element's local name. */
-    public String do__4()
+    public String getName()
     {
         return name;
     }
 
     /** The element data. */
-    public Object for__3()
+    public Object getValue()
     {
         return value;
     }
@@ -27,7 +27,7 @@ public class NamedChildElement
     /** Adds a new, empty child by its element name and returns it. */
     public abstract static class AddChildDelegate extends com.aspose.slides.ms.System.SimpleDelegate
     {
-        public abstract NamedChildElement do__4(String name);
+        public abstract NamedChildElement addChild(String name);
 
         /** The member this delegate stands for. */
         public abstract String getDelegateId();

@@ -4,9 +4,9 @@ import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 
 /**
  * Base of the ODF element data in this package. A new element gets its field defaults
- * (do__7), its delegates (if__4) and its remaining set-up (for__4) through n(); an element read
+ * (do__7), its delegates (if__4) and its remaining set-up (finishSetUp) through n(); an element read
  * from a reader gets the same set-up and then reads its attributes and children (do__6).
- * do__12 writes it back under a given prefix and local name.
+ * writeElement writes it back under a given prefix and local name.
  */
 public abstract class OdfElementData
 {
@@ -51,41 +51,41 @@ public abstract class OdfElementData
     }
 
     /** Sets up an empty element. */
-    protected final void n()
+    protected final void setUp()
     {
-        do__7();
-        if__4();
-        for__4();
+        setDefaults();
+        createDelegates();
+        finishSetUp();
     }
 
     /** Sets up the element and reads it from the element node the reader stands on. */
-    protected final void if__5(ParserXmlReader xmlR)
+    protected final void setUpFrom(ParserXmlReader xmlR)
     {
-        n();
-        do__6(xmlR);
+        setUp();
+        readContent(xmlR);
     }
 
     /** Field defaults. */
-    protected abstract void do__7();
+    protected abstract void setDefaults();
 
     /** Set-up that follows the delegates. */
-    protected abstract void for__4();
+    protected abstract void finishSetUp();
 
     /** Creates the delegates the element hands out. */
-    protected abstract void if__4();
+    protected abstract void createDelegates();
 
     /** Reads attributes and children; the reader stands on the element's start tag. */
-    protected abstract void do__6(ParserXmlReader xmlR);
+    protected abstract void readContent(ParserXmlReader xmlR);
 
     /** Writes the element as prefix:localName. */
-    public abstract void do__12(String ns, com.aspose.slides.internal.ml.ElementXmlWriter xmlw, String localName);
+    public abstract void writeElement(String ns, com.aspose.slides.internal.ml.ElementXmlWriter xmlw, String localName);
 
     /**
      * The name of the attribute the reader stands on with the canonical prefix of its namespace
      * (so t:level read under the ODF text namespace gives text:level); the name as written when
      * the namespace is not an ODF one.
      */
-    protected final String for__3(ParserXmlReader xmlR)
+    protected final String canonicalAttributeName(ParserXmlReader xmlR)
     {
         String prefix = canonicalPrefix(xmlR.getNamespaceURI());
         if (prefix == null)
@@ -105,9 +105,9 @@ public abstract class OdfElementData
      * Writes a child element holding only text. With raw set the text is written as it is
      * (it is markup already); otherwise it is escaped.
      */
-    protected final void do__9(String ns, com.aspose.slides.internal.ml.ElementXmlWriter xmlw, String localName, String text, boolean raw)
+    protected final void writeTextElement(String ns, com.aspose.slides.internal.ml.ElementXmlWriter xmlw, String localName, String text, boolean raw)
     {
-        xmlw.do__11(ns, localName, null);
+        xmlw.openElement(ns, localName, null);
         if (text != null)
         {
             if (raw)
@@ -119,6 +119,6 @@ public abstract class OdfElementData
                 xmlw.writeString(text);
             }
         }
-        xmlw.else__2();
+        xmlw.closeElement();
     }
 }

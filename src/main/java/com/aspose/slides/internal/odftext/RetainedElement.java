@@ -33,55 +33,55 @@ public class RetainedElement extends OdfElementData
 
     public RetainedElement()
     {
-        n();
+        setUp();
     }
 
     public RetainedElement(ParserXmlReader xmlR)
     {
-        if__5(xmlR);
+        setUpFrom(xmlR);
     }
 
     @Override
-    protected void do__7()
+    protected void setDefaults()
     {
         attributes = new ArrayList<String>();
         content = new ArrayList<Object>();
     }
 
     @Override
-    protected void for__4()
+    protected void finishSetUp()
     {
     }
 
     @Override
-    protected void if__4()
+    protected void createDelegates()
     {
     }
 
     @Override
-    protected void do__6(ParserXmlReader xmlR)
+    protected void readContent(ParserXmlReader xmlR)
     {
         // Names are kept with the prefixes ODF documents use for their namespaces, so they are
         // written right whatever prefixes the input declared; the declarations are dropped.
-        while (xmlR.aG_())
+        while (xmlR.nextAttribute())
         {
-            if ("xmlns".equals(xmlR.void__2()) || "xmlns".equals(xmlR.getName()))
+            if ("xmlns".equals(xmlR.attrPrefix()) || "xmlns".equals(xmlR.getName()))
             {
                 continue;
             }
-            attributes.add(for__3(xmlR));
-            attributes.add(xmlR.catch__2());
+            attributes.add(canonicalAttributeName(xmlR));
+            attributes.add(xmlR.attrValue());
         }
-        xmlR.aH_();
-        if (xmlR.float__2())
+        xmlR.returnToElement();
+        if (xmlR.isSelfClosing())
         {
             return;
         }
         // Each child reads up to and including its own end tag, so the first end tag met here
         // closes this element.
-        while (xmlR.aI_())
+        while (xmlR.nextNode())
         {
-            int type = xmlR.else__2();
+            int type = xmlR.currentNodeType();
             if (type == 15)
             {
                 break;
@@ -98,31 +98,31 @@ public class RetainedElement extends OdfElementData
             }
             else if (type == 3 || type == 4 || type == 13 || type == 14)
             {
-                content.add(xmlR.catch__2());
+                content.add(xmlR.attrValue());
             }
         }
     }
 
     @Override
-    public void do__12(String ns, com.aspose.slides.internal.ml.ElementXmlWriter xmlw, String localName)
+    public void writeElement(String ns, com.aspose.slides.internal.ml.ElementXmlWriter xmlw, String localName)
     {
-        xmlw.do__11(ns, localName, null);
+        xmlw.openElement(ns, localName, null);
         for (int i = 0; i < attributes.size(); i += 2)
         {
-            xmlw.if__9(attributes.get(i), attributes.get(i + 1));
+            xmlw.attribute(attributes.get(i), attributes.get(i + 1));
         }
         for (Object item : content)
         {
             if (item instanceof Child)
             {
                 Child child = (Child) item;
-                child.element.do__12(child.prefix, xmlw, child.localName);
+                child.element.writeElement(child.prefix, xmlw, child.localName);
             }
             else
             {
                 xmlw.writeString((String) item);
             }
         }
-        xmlw.else__2();
+        xmlw.closeElement();
     }
 }

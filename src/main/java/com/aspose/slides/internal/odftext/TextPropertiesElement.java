@@ -16,7 +16,7 @@ public class TextPropertiesElement extends RetainedElement
     /** Adds the owner's single style:text-properties child and returns it. */
     public abstract static class AddTextPropertiesDelegate extends com.aspose.slides.ms.System.SimpleDelegate
     {
-        public abstract TextPropertiesElement do__4();
+        public abstract TextPropertiesElement addTextProperties();
 
         /** The member this delegate stands for. */
         public abstract String getDelegateId();

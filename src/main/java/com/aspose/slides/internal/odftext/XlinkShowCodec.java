@@ -13,7 +13,7 @@ public final class XlinkShowCodec
     }
 
     /** The code of a value; a value that xlink:show does not allow throws. */
-    public static int do__4(String value)
+    public static int parse(String value)
     {
         for (int i = 0; i < NAMES.length; i++)
         {
@@ -26,7 +26,7 @@ public final class XlinkShowCodec
     }
 
     /** The value of a code; 0 and unknown codes give null. */
-    public static String do__5(int code)
+    public static String format(int code)
     {
         return code >= 1 && code <= NAMES.length ? NAMES[code - 1] : null;
     }

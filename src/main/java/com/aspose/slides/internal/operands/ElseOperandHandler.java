@@ -22,7 +22,7 @@ public class ElseOperandHandler extends TextRenderer {
         // The node must be the record being played and the context its player, or the casts throw.
         EmfPlayRecord record = (EmfPlayRecord) node;
         EmfDeviceState player = (EmfDeviceState) context;
-        if (!com.aspose.slides.internal.emfplayback.DeviceStateRecord.new__2(record, player)) {
+        if (!com.aspose.slides.internal.emfplayback.DeviceStateRecord.canPlay(record, player)) {
             return;
         }
         EmfReader data = record.data();

@@ -20,6 +20,6 @@ public class PolyTextOutAHandler extends PolyTextOutHandlerBase
     @Override
     protected void renderRuns(EmfPlayRecord record, int graphicsMode, TextOutRecord[] runs, EmfDeviceState context)
     {
-        batch.renderNode(new TextBatchRecord((int) record.native__2(), graphicsMode, runs), context);
+        batch.renderNode(new TextBatchRecord((int) record.getRecordType(), graphicsMode, runs), context);
     }
 }

@@ -21,10 +21,10 @@ public class OperatorDispatcher
     {
         // When this check fails, the operator is never read and nothing here changes. A caller
         // going through tryDispatch still gets true.
-        if (!DeviceStateRecord.new__2(reader, context))
+        if (!DeviceStateRecord.canPlay(reader, context))
             return;
 
-        int operator = (int)reader.native__2();
+        int operator = (int)reader.getRecordType();
         switch (operator)
         {
             case 30:
@@ -43,7 +43,7 @@ public class OperatorDispatcher
                 processGroup(reader, context);
                 break;
             case 28:
-                com.aspose.slides.internal.emfclip.SetMetaRgnRecord.do__5(context);
+                com.aspose.slides.internal.emfclip.SetMetaRgnRecord.play(context);
                 break;
             default:
                 // Any code without a case fails here. Through tryDispatch this can only happen if
@@ -59,12 +59,12 @@ public class OperatorDispatcher
      */
     private static void appendShadingSegment(LineGeometry parent, EmfDeviceState context)
     {
-        Segment segment = (Segment)context.do__4();
+        Segment segment = (Segment)context.getCurrentSegment();
         // A linked segment attaches the new node to its parent instead
         Segment target = segment.getClip() != null
             ? (Segment)segment.getParent()
             : segment;
-        Matrix state = context.b();
+        Matrix state = context.getBaseTransform();
         // invert runs on the state before the path takes it, so the path sees the result.
         state.invert();
         LineGeometry path = parent.deepClone();
@@ -73,45 +73,45 @@ public class OperatorDispatcher
         tracked.setClip(PathFactory.pathOfShape(path, true));
         target.addChild(tracked);
         // The context receives the node only after it is attached to target.
-        context.do__26(tracked);
+        context.setCurrentSegment(tracked);
     }
 
     /**
-     * implements__2 is read after the parse step, so the parent reflects any change that step made
+     * getClipRegionPath is read after the parse step, so the parent reflects any change that step made
      * to context. The same order holds in the three handlers below.
      */
     private static void processGroup(EmfPlayRecord reader, EmfDeviceState context)
     {
-        com.aspose.slides.internal.emfclip.ExtSelectClipRgnRecord.try__3(reader, context);
-        appendShadingSegment(context.implements__2(), context);
+        com.aspose.slides.internal.emfclip.ExtSelectClipRgnRecord.play(reader, context);
+        appendShadingSegment(context.getClipRegionPath(), context);
     }
 
     private static void processCondition(EmfPlayRecord reader, EmfDeviceState context)
     {
-        com.aspose.slides.internal.emfcomment.ExcludeClipRectRecord.do__4(reader, context);
-        appendShadingSegment(context.implements__2(), context);
+        com.aspose.slides.internal.emfcomment.ExcludeClipRectRecord.play(reader, context);
+        appendShadingSegment(context.getClipRegionPath(), context);
     }
 
     private static void processPush(EmfPlayRecord reader, EmfDeviceState context)
     {
-        IntersectClipRectRecord.try__3(reader, context);
-        appendShadingSegment(context.implements__2(), context);
+        IntersectClipRectRecord.play(reader, context);
+        appendShadingSegment(context.getClipRegionPath(), context);
     }
 
     private static void processStore(EmfPlayRecord reader, EmfDeviceState context)
     {
-        com.aspose.slides.internal.emfclip.OffsetClipRgnRecord.try__3(reader, context);
-        appendShadingSegment(context.implements__2(), context);
+        com.aspose.slides.internal.emfclip.OffsetClipRgnRecord.play(reader, context);
+        appendShadingSegment(context.getClipRegionPath(), context);
     }
 
     private static void processTry(EmfPlayRecord reader, EmfDeviceState context)
     {
-        SelectClipPathRecord.try__3(reader, context);
-        // This is the only handler that can skip the append: nothing is added when break__3 yields
+        SelectClipPathRecord.play(reader, context);
+        // This is the only handler that can skip the append: nothing is added when getSelectedClipPath yields
         // null after the parse step.
-        if (context.break__3() == null)
+        if (context.getSelectedClipPath() == null)
             return;
 
-        appendShadingSegment(context.implements__2(), context);
+        appendShadingSegment(context.getClipRegionPath(), context);
     }
 }

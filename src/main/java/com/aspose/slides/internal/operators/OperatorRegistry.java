@@ -86,9 +86,9 @@ public class OperatorRegistry
             new com.aspose.slides.internal.emfplusrenderer.EmbeddedRecordRenderer(new com.aspose.slides.internal.commentlookup.CommentDelegates.HandlerLookup()
             {
                 @Override
-                public RecordHandler do__4(short id)
+                public RecordHandler findHandler(short id)
                 {
-                    RecordHandler value = com.aspose.slides.internal.emfplusregistry.EmfPlusHandlerRegistry.do__4(id);
+                    RecordHandler value = com.aspose.slides.internal.emfplusregistry.EmfPlusHandlerRegistry.findHandler(id);
                     return value;
                 }
             })));
@@ -211,7 +211,7 @@ public class OperatorRegistry
     {
         boolean delegate = false;
         // Cast to int only for the switch. The table lookup reads the code again as a long.
-        int operator = (int)reader.native__2();
+        int operator = (int)reader.getRecordType();
         // These operators are handled by OperatorDispatcher instead of the table
         switch (operator)
         {
@@ -236,7 +236,7 @@ public class OperatorRegistry
         // A one-element array serves as the out parameter. tryGetValue fills holder[0] when the
         // key is found.
         NodeRenderer[] holder = new NodeRenderer[1];
-        boolean missing = !handlers.tryGetValue(Long.valueOf(reader.native__2()), holder);
+        boolean missing = !handlers.tryGetValue(Long.valueOf(reader.getRecordType()), holder);
         // Read before the missing check but used only when the lookup succeeded.
         NodeRenderer handler = holder[0];
         if (missing)

@@ -95,7 +95,7 @@ public class PlayerWriter extends WriterBase
         this.textWriter.writeValue(box);
         // Runs before any player so that the writer already has a current bitmap.
         writeState(state, this.textWriter);
-        this.playerState.do__26(box);
+        this.playerState.setCurrentSegment(box);
         this.playerState.setImage(this.textWriter.getCurrent());
         Iterator<EmfPlayRecord> iterator = this.getFrame().getPlayers().iterator();
         try
@@ -107,12 +107,12 @@ public class PlayerWriter extends WriterBase
                 // with WriterException.
                 if (!OperatorRegistry.tryDispatch(player, this.playerState))
                 {
-                    throw new WriterException(StringUtil.concat("Player for ", TypeNames.formatTypeName(PlayerKind.class, player.native__2()), " was not found."));
+                    throw new WriterException(StringUtil.concat("Player for ", TypeNames.formatTypeName(PlayerKind.class, player.getRecordType()), " was not found."));
                 }
 
                 // The player with id 14 is dispatched and then ends the loop, so later players are
                 // not written.
-                if (player.native__2() == 14)
+                if (player.getRecordType() == 14)
                     break;
             }
         }

@@ -125,7 +125,7 @@ public class GeometryConverter {
         if (record.getBrushKind() == 2 || record.getBrushKind() == 1) {
             resultForApi = new Pen(convertFillNode(record.getCanvas()), record.getWidth());
         } else {
-            resultForApi = new Pen(Color.fromNative(record.getBrush().ch()), record.getWidth());
+            resultForApi = new Pen(Color.fromNative(record.getBrush().toPlatformArgb()), record.getWidth());
         }
         resultForApi.setCompoundArray(record.getCompoundArray());
         resultForApi.setScale(record.getScale());
@@ -153,13 +153,13 @@ public class GeometryConverter {
         switch ((int) record.getKind()) {
             case 0: {
                 SolidRecord solidRecord = (SolidRecord) record.getPayload();
-                return new SolidBrush(Color.fromNative(solidRecord.getColor().getColorValue().ch()));
+                return new SolidBrush(Color.fromNative(solidRecord.getColor().getColorValue().toPlatformArgb()));
             }
             case 1: {
                 HatchRecord hatchRecord = (HatchRecord) record.getPayload();
                 return new HatchBrush((int) hatchRecord.getStyle(),
-                        Color.fromNative(hatchRecord.getForeColor().getColorValue().ch()),
-                        Color.fromNative(hatchRecord.getBackColor().getColorValue().ch()));
+                        Color.fromNative(hatchRecord.getForeColor().getColorValue().toPlatformArgb()),
+                        Color.fromNative(hatchRecord.getBackColor().getColorValue().toPlatformArgb()));
 
             }
             case 2: {
@@ -204,7 +204,7 @@ public class GeometryConverter {
                 ColorBlend gradientBrush = new ColorBlend(path, recordForGradient.getGeometry().getPath().toPoint());
                 gradientBrush.setDirection((int) recordForGradient.getDirection());
                 gradientBrush.setStartColor(
-                        Color.fromNative(recordForGradient.getStartColorEntry().getColorValue().ch()));
+                        Color.fromNative(recordForGradient.getStartColorEntry().getColorValue().toPlatformArgb()));
 
                 gradientBrush.setCenterPoint(recordForGradient.getGeometry().getPath().toPoint());
                 // The count is tested as unsigned 32-bit. The loop length still comes from the
@@ -213,7 +213,7 @@ public class GeometryConverter {
                     ColorEntry[] colorEntries = recordForGradient.getColors();
                     Color[] brushes = new Color[colorEntries.length];
                     for (int i = 0; i < colorEntries.length; i++) {
-                        brushes[i] = Color.fromNative(colorEntries[i].getColorValue().ch());
+                        brushes[i] = Color.fromNative(colorEntries[i].getColorValue().toPlatformArgb());
                     }
                     gradientBrush.setColors(brushes);
                 }
@@ -232,7 +232,7 @@ public class GeometryConverter {
                     // The count is compared as unsigned 32-bit, while the array size uses the
                     // plain int cast.
                     for (int i = 0; i < (pathRecordForPath.getCount() & 0xFFFFFFFFL); i++) {
-                        segments[i] = new PathSegment(Color.fromNative(pathRecordForPath.getPoints()[i].getColorValue().ch()),
+                        segments[i] = new PathSegment(Color.fromNative(pathRecordForPath.getPoints()[i].getColorValue().toPlatformArgb()),
                                 pathRecordForPath.getWeights()[i]);
                     }
                     gradientBrush.setSegments(segments);
@@ -266,11 +266,11 @@ public class GeometryConverter {
 
                 // Built only to supply the bounds rectangle for applyTransform below.
                 ImageFill img = new ImageFill(pointF.toPoint(), pointF2.toPoint(),
-                        fillRecord.getStartBrush().getColorValue().ch(),
-                        fillRecord.getEndBrush().getColorValue().ch());
+                        fillRecord.getStartBrush().getColorValue().toPlatformArgb(),
+                        fillRecord.getEndBrush().getColorValue().toPlatformArgb());
                 GradientBrush brush = new GradientBrush(pointF.toPoint(), pointF2.toPoint(),
-                        Color.fromNative(fillRecord.getStartBrush().getColorValue().ch()),
-                        Color.fromNative(fillRecord.getEndBrush().getColorValue().ch()));
+                        Color.fromNative(fillRecord.getStartBrush().getColorValue().toPlatformArgb()),
+                        Color.fromNative(fillRecord.getEndBrush().getColorValue().toPlatformArgb()));
                 brush.applyTransform(RectangleF.fromConverter(img.getBounds()));
                 // The direction comes from getStrokeWidth truncated to int.
                 brush.setDirection((int) fillRecord.getStrokeWidth());
@@ -308,7 +308,7 @@ public class GeometryConverter {
                     PathRecord pathRecordForPath = (PathRecord) entries[0];
                     PathSegment[] segments = new PathSegment[(int) pathRecordForPath.getCount()];
                     for (int i = 0; i < (pathRecordForPath.getCount() & 0xFFFFFFFFL); i++) {
-                        segments[i] = new PathSegment(Color.fromNative(pathRecordForPath.getPoints()[i].getColorValue().ch()),
+                        segments[i] = new PathSegment(Color.fromNative(pathRecordForPath.getPoints()[i].getColorValue().toPlatformArgb()),
                                 pathRecordForPath.getWeights()[i]);
                     }
                     brush.setPathSegments(segments);
@@ -328,11 +328,11 @@ public class GeometryConverter {
     public static Brush convertFillNode(Canvas2 fill) {
         if (TypeChecker.isInstance(fill, ColorSource.class)) {
             ColorSource colorFill = (ColorSource) fill;
-            return new SolidBrush(Color.fromNative(colorFill.getColor().ch()));
+            return new SolidBrush(Color.fromNative(colorFill.getColor().toPlatformArgb()));
         } else if (TypeChecker.isInstance(fill, PatternFill.class)) {
             PatternFill patternFill = (PatternFill) fill;
-            return new HatchBrush(patternFill.getHatchStyle(), Color.fromNative(patternFill.getForeColor().ch()),
-                    Color.fromNative(patternFill.getBackColor().ch()));
+            return new HatchBrush(patternFill.getHatchStyle(), Color.fromNative(patternFill.getForeColor().toPlatformArgb()),
+                    Color.fromNative(patternFill.getBackColor().toPlatformArgb()));
         } else if (TypeChecker.isInstance(fill, TextureBrush.class)) {
             TextureBrush imageFill = (TextureBrush) fill;
             ImageSource image = imageFill.getImage();
@@ -354,8 +354,8 @@ public class GeometryConverter {
             // Only the first two colours are used, as start and end, so at least two entries are
             // required.
             ArgbColor[] p = gradientBrush.getBrushes();
-            GradientBrush gradient = new GradientBrush(RectangleF.fromConverter(gradientBrush.getBounds()), Color.fromNative(p[0].ch()),
-                    Color.fromNative(p[1].ch()));
+            GradientBrush gradient = new GradientBrush(RectangleF.fromConverter(gradientBrush.getBounds()), Color.fromNative(p[0].toPlatformArgb()),
+                    Color.fromNative(p[1].toPlatformArgb()));
             return gradient;
         } else {
             throw new NotSupportedException();

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
 /**
- * The array operations of {@link Array} under the short names some callers use: do__14 and do__18
+ * The array operations of {@link Array} under the short names some callers use: wrapArray and wrapPrimitiveArray
  * wrap a Java array, do__21 unwraps it, do__15 creates an array of an element type, if__5 finds
  * the first index of a value.
  */
@@ -10,30 +10,30 @@ public final class ArrayOps {
     }
 
     /** Wraps a Java array of objects; null gives null. */
-    public static Array do__14(Object javaArray) {
+    public static Array wrapArray(Object javaArray) {
         return Array.fromJava(javaArray);
     }
 
     /** Wraps a Java array of primitives; null gives null. */
-    public static Array do__18(Object javaArray) {
+    public static Array wrapPrimitiveArray(Object javaArray) {
         return Array.fromJava(javaArray);
     }
 
     /** The Java array an Array wraps. */
-    public static Object do__21(Array array) {
+    public static Object unwrapArray(Array array) {
         return Array.toJavaArray(array);
     }
 
-    public static Array do__15(Class<?> elementType, int length) {
+    public static Array createArray(Class<?> elementType, int length) {
         return Array.createInstance(elementType, length);
     }
 
-    public static Array do__15(Type elementType, int length) {
+    public static Array createArray(Type elementType, int length) {
         return Array.createInstance(elementType, length);
     }
 
     /** The index of the first item equal to value, or -1. */
-    public static int if__5(Array array, Object value) {
+    public static int indexOfValue(Array array, Object value) {
         if (array == null) {
             throw new com.aspose.slides.exceptions.ArgumentNullException("array");
         }

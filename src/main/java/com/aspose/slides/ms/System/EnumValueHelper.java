@@ -9,22 +9,22 @@ public final class EnumValueHelper {
     }
 
     /** The hash code of an enum value backed by a 64-bit or narrower integer. */
-    public static int do__4(long value) {
+    public static int longEnumHash(long value) {
         return (int) (value ^ (value >>> 32));
     }
 
     /** The hash code of an int-backed enum value: the value itself. */
-    public static int do__5(int value) {
+    public static int intEnumHash(int value) {
         return value;
     }
 
     /** The hash code of an enum value backed by a 64-bit or narrower integer. */
-    public static int if__3(long value) {
+    public static int int64EnumHash(long value) {
         return (int) (value ^ (value >>> 32));
     }
 
     /** Whether two boxed enum values are of the same enum type and hold the same value. */
-    public static boolean do__8(Class<?> typeA, Object a, Class<?> typeB, Object b) {
+    public static boolean enumValuesEqual(Class<?> typeA, Object a, Class<?> typeB, Object b) {
         if (typeA != typeB) {
             return false;
         }

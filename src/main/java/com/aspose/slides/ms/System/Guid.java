@@ -17,10 +17,10 @@ public class Guid extends Struct<Guid> implements Comparable<Guid> {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Guid FACTORY = new Guid();
 
-    private int a;
-    private short b;
-    private short c;
-    private final byte[] d = new byte[8];
+    private int data1;
+    private short data2;
+    private short data3;
+    private final byte[] data4 = new byte[8];
 
     public Guid() {
     }
@@ -30,17 +30,17 @@ public class Guid extends Struct<Guid> implements Comparable<Guid> {
         if (bytes == null || bytes.length != 16) {
             throw new ArgumentException("Byte array for GUID must be exactly 16 bytes long.");
         }
-        a = (bytes[0] & 0xFF) | (bytes[1] & 0xFF) << 8 | (bytes[2] & 0xFF) << 16 | (bytes[3] & 0xFF) << 24;
-        b = (short) ((bytes[4] & 0xFF) | (bytes[5] & 0xFF) << 8);
-        c = (short) ((bytes[6] & 0xFF) | (bytes[7] & 0xFF) << 8);
-        System.arraycopy(bytes, 8, d, 0, 8);
+        data1 = (bytes[0] & 0xFF) | (bytes[1] & 0xFF) << 8 | (bytes[2] & 0xFF) << 16 | (bytes[3] & 0xFF) << 24;
+        data2 = (short) ((bytes[4] & 0xFF) | (bytes[5] & 0xFF) << 8);
+        data3 = (short) ((bytes[6] & 0xFF) | (bytes[7] & 0xFF) << 8);
+        System.arraycopy(bytes, 8, data4, 0, 8);
     }
 
     public Guid(int a, short b, short c, byte[] d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        System.arraycopy(d, 0, this.d, 0, 8);
+        this.data1 = a;
+        this.data2 = b;
+        this.data3 = c;
+        System.arraycopy(d, 0, this.data4, 0, 8);
     }
 
     /** From text: 32 hex digits, optionally with dashes and enclosed in braces or parentheses. */
@@ -61,11 +61,11 @@ public class Guid extends Struct<Guid> implements Comparable<Guid> {
         if (hex.length() != 32 || !hex.matches("[0-9A-Fa-f]{32}")) {
             throw new FormatException("Guid should contain 32 digits with 4 dashes (xxxxxxxx-xxxx-xxxx-xxxx-xxxxxxxxxxxx).");
         }
-        a = (int) Long.parseLong(hex.substring(0, 8), 16);
-        b = (short) Integer.parseInt(hex.substring(8, 12), 16);
-        c = (short) Integer.parseInt(hex.substring(12, 16), 16);
+        data1 = (int) Long.parseLong(hex.substring(0, 8), 16);
+        data2 = (short) Integer.parseInt(hex.substring(8, 12), 16);
+        data3 = (short) Integer.parseInt(hex.substring(12, 16), 16);
         for (int i = 0; i < 8; i++) {
-            d[i] = (byte) Integer.parseInt(hex.substring(16 + 2 * i, 18 + 2 * i), 16);
+            data4[i] = (byte) Integer.parseInt(hex.substring(16 + 2 * i, 18 + 2 * i), 16);
         }
     }
 
@@ -89,15 +89,15 @@ public class Guid extends Struct<Guid> implements Comparable<Guid> {
 
     public byte[] toByteArray() {
         byte[] bytes = new byte[16];
-        bytes[0] = (byte) a;
-        bytes[1] = (byte) (a >> 8);
-        bytes[2] = (byte) (a >> 16);
-        bytes[3] = (byte) (a >> 24);
-        bytes[4] = (byte) b;
-        bytes[5] = (byte) (b >> 8);
-        bytes[6] = (byte) c;
-        bytes[7] = (byte) (c >> 8);
-        System.arraycopy(d, 0, bytes, 8, 8);
+        bytes[0] = (byte) data1;
+        bytes[1] = (byte) (data1 >> 8);
+        bytes[2] = (byte) (data1 >> 16);
+        bytes[3] = (byte) (data1 >> 24);
+        bytes[4] = (byte) data2;
+        bytes[5] = (byte) (data2 >> 8);
+        bytes[6] = (byte) data3;
+        bytes[7] = (byte) (data3 >> 8);
+        System.arraycopy(data4, 0, bytes, 8, 8);
         return bytes;
     }
 
@@ -127,30 +127,30 @@ public class Guid extends Struct<Guid> implements Comparable<Guid> {
             return false;
         }
         Guid g = (Guid) obj;
-        return a == g.a && b == g.b && c == g.c && java.util.Arrays.equals(d, g.d);
+        return data1 == g.data1 && data2 == g.data2 && data3 == g.data3 && java.util.Arrays.equals(data4, g.data4);
     }
 
     @Override
     public int hashCode() {
-        return a ^ ((b & 0xFFFF) << 16 | (c & 0xFFFF)) ^ ((d[2] & 0xFF) << 24 | (d[7] & 0xFF));
+        return data1 ^ ((data2 & 0xFFFF) << 16 | (data3 & 0xFFFF)) ^ ((data4[2] & 0xFF) << 24 | (data4[7] & 0xFF));
     }
 
     public int compareTo(Guid other) {
-        int r = Integer.compareUnsigned(a, other.a);
+        int r = Integer.compareUnsigned(data1, other.data1);
         if (r == 0) {
-            r = Integer.compare(b & 0xFFFF, other.b & 0xFFFF);
+            r = Integer.compare(data2 & 0xFFFF, other.data2 & 0xFFFF);
         }
         if (r == 0) {
-            r = Integer.compare(c & 0xFFFF, other.c & 0xFFFF);
+            r = Integer.compare(data3 & 0xFFFF, other.data3 & 0xFFFF);
         }
         for (int i = 0; r == 0 && i < 8; i++) {
-            r = Integer.compare(d[i] & 0xFF, other.d[i] & 0xFF);
+            r = Integer.compare(data4[i] & 0xFF, other.data4[i] & 0xFF);
         }
         return r;
     }
 
     public Guid copy() {
-        return new Guid(a, b, c, d);
+        return new Guid(data1, data2, data3, data4);
     }
 
     public Guid cloneValue() {
@@ -164,10 +164,10 @@ public class Guid extends Struct<Guid> implements Comparable<Guid> {
 
     @Override
     public void CloneTo(Guid target) {
-        target.a = a;
-        target.b = b;
-        target.c = c;
-        System.arraycopy(d, 0, target.d, 0, 8);
+        target.data1 = data1;
+        target.data2 = data2;
+        target.data3 = data3;
+        System.arraycopy(data4, 0, target.data4, 0, 8);
     }
 
     public void cloneTo(Guid target) {
@@ -182,12 +182,12 @@ public class Guid extends Struct<Guid> implements Comparable<Guid> {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder(36);
-        sb.append(String.format(Locale.ROOT, "%08x-%04x-%04x-", a, b & 0xFFFF, c & 0xFFFF));
+        sb.append(String.format(Locale.ROOT, "%08x-%04x-%04x-", data1, data2 & 0xFFFF, data3 & 0xFFFF));
         for (int i = 0; i < 8; i++) {
             if (i == 2) {
                 sb.append('-');
             }
-            sb.append(String.format(Locale.ROOT, "%02x", d[i] & 0xFF));
+            sb.append(String.format(Locale.ROOT, "%02x", data4[i] & 0xFF));
         }
         return sb.toString();
     }

@@ -10,15 +10,15 @@ public final class Int32Ops {
     private Int32Ops() {
     }
 
-    public static String if__3(int value) {
+    public static String toInvariantText(int value) {
         return Integer.toString(value);
     }
 
-    public static String do__11(int value, StringUtils culture) {
+    public static String toCultureText(int value, StringUtils culture) {
         return Integer.toString(value);
     }
 
-    public static boolean if__4(int a, int b) {
+    public static boolean intEquals(int a, int b) {
         return a == b;
     }
 }

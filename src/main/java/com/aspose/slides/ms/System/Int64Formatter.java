@@ -11,11 +11,11 @@ public final class Int64Formatter {
     private Int64Formatter() {
     }
 
-    public static String if__3(long value) {
+    public static String toInvariantText(long value) {
         return Long.toString(value);
     }
 
-    public static String do__10(long value, StringUtils culture) {
+    public static String toCultureText(long value, StringUtils culture) {
         return Long.toString(value);
     }
 }

@@ -14,19 +14,19 @@ public class NullableValue<T> extends Nullable<T> {
         super(value);
     }
 
-    public final T do__5() {
+    public final T requireValue() {
         return getValue();
     }
 
-    public final NullableValue<T> for__3() {
+    public final NullableValue<T> copyNullable() {
         return hasValue() ? new NullableValue<T>(getValue()) : new NullableValue<T>();
     }
 
-    public static boolean do__4(Nullable a, Nullable b) {
+    public static boolean nullableEquals(Nullable a, Nullable b) {
         return valuesEqual(a, b);
     }
 
-    public static boolean if__3(Nullable a, Nullable b) {
+    public static boolean nullableNotEquals(Nullable a, Nullable b) {
         return valuesNotEqual(a, b);
     }
 }

@@ -8,11 +8,11 @@ public final class ObjectEquality extends ObjectComparer {
     private ObjectEquality() {
     }
 
-    public static boolean if__3(Object a, Object b) {
+    public static boolean sameReference(Object a, Object b) {
         return referenceEquals(a, b);
     }
 
-    public static boolean do__6(Object a, Object b) {
+    public static boolean objectsEqual(Object a, Object b) {
         return areEqual(a, b);
     }
 }

@@ -13,22 +13,22 @@ public final class RoundingMath {
     }
 
     /** Cosine of an angle in radians. */
-    public static double case__2(double radians) {
+    public static double cos(double radians) {
         return Math.cos(radians);
     }
 
     /** Sine of an angle in radians. */
-    public static double byte__3(double radians) {
+    public static double sin(double radians) {
         return Math.sin(radians);
     }
 
     /** Rounds to the nearest whole number, halves to even (20.5 gives 20, 21.5 gives 22). */
-    public static double int__3(double value) {
+    public static double roundHalfEven(double value) {
         return Math.rint(value);
     }
 
     /** Rounds to the given number of decimals (0 to 15), halves to even. */
-    public static double do__7(double value, int decimals) {
+    public static double roundToDecimals(double value, int decimals) {
         if (decimals < 0 || decimals > 15) {
             throw new com.aspose.slides.exceptions.ArgumentOutOfRangeException("digits");
         }
@@ -39,17 +39,17 @@ public final class RoundingMath {
     }
 
     /** The smaller of two floats; NaN if either is NaN. */
-    public static float if__6(float a, float b) {
+    public static float minOf(float a, float b) {
         return Math.min(a, b);
     }
 
     /** The larger of two floats; NaN if either is NaN. */
-    public static float do__11(float a, float b) {
+    public static float maxOf(float a, float b) {
         return Math.max(a, b);
     }
 
     /** Rounds to a whole number with a midpoint mode (0 halves to even, 1 away from zero). */
-    public static double do__9(double value, short mode) {
+    public static double roundWithMode(double value, short mode) {
         return MathUtil.round(value, mode);
     }
 }

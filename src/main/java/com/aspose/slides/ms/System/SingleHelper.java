@@ -9,12 +9,12 @@ public final class SingleHelper {
     }
 
     /** Whether the value is NaN (used as "not set"). */
-    public static boolean for__3(float value) {
+    public static boolean isNaN(float value) {
         return Float.isNaN(value);
     }
 
     /** The hash code of the value. */
-    public static int do__7(float value) {
+    public static int floatHash(float value) {
         return Float.floatToIntBits(value);
     }
 }

@@ -2,10 +2,10 @@ package com.aspose.slides.ms.System;
 
 /**
  * The time interval of {@link TimeSpan} under the short names some callers use: for__3 the zero
- * interval, long__2 a copy, int__6 copies into a target, try__4 inequality.
+ * interval, long__2 a copy, copyIntervalTo copies into a target, try__4 inequality.
  */
 public class TimeSpanValue extends TimeSpan {
-    public static final TimeSpanValue for__3 = new TimeSpanValue();
+    public static final TimeSpanValue ZERO_INTERVAL = new TimeSpanValue();
 
     public TimeSpanValue() {
         super();
@@ -15,15 +15,15 @@ public class TimeSpanValue extends TimeSpan {
         super(ticks);
     }
 
-    public final TimeSpanValue long__2() {
+    public final TimeSpanValue copyInterval() {
         return new TimeSpanValue(getTicks());
     }
 
-    public final void int__6(TimeSpanValue target) {
+    public final void copyIntervalTo(TimeSpanValue target) {
         CloneTo(target);
     }
 
-    public static boolean try__4(TimeSpanValue a, TimeSpanValue b) {
+    public static boolean differs(TimeSpanValue a, TimeSpanValue b) {
         return notEquals(a, b);
     }
 }

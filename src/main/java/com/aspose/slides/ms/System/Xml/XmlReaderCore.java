@@ -566,7 +566,7 @@ public class XmlReaderCore implements IDisposable {
         return getPrefix();
     }
 
-    public String void__2() {
+    public String attrPrefix() {
         return getPrefix();
     }
 
@@ -1016,47 +1016,47 @@ public class XmlReaderCore implements IDisposable {
 
     // ---- the same members under the short names some parsers use ----
 
-    public boolean aI_() {
+    public boolean nextNode() {
         return read();
     }
 
-    public String catch__2() {
+    public String attrValue() {
         return getValue();
     }
 
-    public String long__2() {
+    public String currentLocalName() {
         return getLocalName();
     }
 
-    public String goto__2() {
+    public String attrLocalName() {
         return getLocalName();
     }
 
-    public int else__2() {
+    public int currentNodeType() {
         return getNodeType();
     }
 
-    public boolean float__2() {
+    public boolean isSelfClosing() {
         return isEmptyElement();
     }
 
-    public boolean while__2() {
+    public boolean hasReachedEnd() {
         return isEOF();
     }
 
-    public void import__2() {
+    public void skipSubtree() {
         skip();
     }
 
-    public boolean aG_() {
+    public boolean nextAttribute() {
         return moveToNextAttribute();
     }
 
-    public boolean aH_() {
+    public boolean returnToElement() {
         return moveToElement();
     }
 
-    public String native__2() {
+    public String readContentAsString() {
         return readString();
     }
 }
