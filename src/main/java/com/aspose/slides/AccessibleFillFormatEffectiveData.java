@@ -555,6 +555,6 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
      * Boxes the resolved ARGB value; throws for any fill type other than 1.
      */
     public final Integer getSolidFillColor() {
-        return (Integer) ArgbColor.toObject(this.getSolidColorValue());
+        return ArgbColor.toObject(this.getSolidColorValue());
     }
 }

@@ -27,7 +27,7 @@ public  class AlphaModulateFixedEffectiveData extends EffectEffectiveData implem
 	private void initAmount()
 	{
 		// NaN marks an amount that has not been loaded yet; reset puts it back to NaN.
-		amount = new TrackedReference<Float>((float)Float.NaN);
+		amount = new TrackedReference<Float>(Float.NaN);
 	}
 
 	private TrackedReference<Float> amount = new TrackedReference<Float>();

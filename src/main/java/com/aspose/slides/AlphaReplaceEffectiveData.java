@@ -28,7 +28,7 @@ public  class AlphaReplaceEffectiveData extends EffectEffectiveData implements I
 	private void initAlpha()
 	{
 		// NaN marks an alpha that has not been loaded yet; reset puts it back to NaN.
-		alpha = new TrackedReference<Float>((float)Float.NaN);
+		alpha = new TrackedReference<Float>(Float.NaN);
 	}
 
 	private TrackedReference<Float> alpha = new TrackedReference<Float>();

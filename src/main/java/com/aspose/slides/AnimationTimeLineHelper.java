@@ -525,7 +525,7 @@ class AnimationTimeLineHelper {
 
                     // The shape may be missing
                     if (positionAndSize.getShapesById().containsKey(id))
-                        shape = (IShape) positionAndSize.getShapesById().get_Item(id);
+                        shape = positionAndSize.getShapesById().get_Item(id);
 
                     long index = bldP.getGroupId();
                     Sequence builtSequence = null;
@@ -944,7 +944,7 @@ class AnimationTimeLineHelper {
                                             // shape id registered for this frame.
                                             if (!positionAndSize.getShapeIds().containsKey(value[0]))
                                                 return false;
-                                            String frameId = com.aspose.slides.ms.System.Xml.XmlConvert.formatLong((Long) positionAndSize.getShapeIds().get_Item(value[0]));
+                                            String frameId = com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(positionAndSize.getShapeIds().get_Item(value[0]));
                                             for (NamedValue value : children.getItems()) {
                                                 MediaNodeData childMediaNode = com.aspose.slides.internal.runtime.TypeChecker.as(value.getValue(), MediaNodeData.class);
                                                 if (childMediaNode != null && hasMatchingTarget(childMediaNode.getCommonNode(), frameId)) {
@@ -1007,7 +1007,7 @@ class AnimationTimeLineHelper {
                 // supplies the shape id used as the target.
                 if (!(positionAndSize.getShapeIds().containsKey(audio)))
                     continue;
-                uniqueId[0] = (Long) positionAndSize.getShapeIds().get_Item(shape);
+                uniqueId[0] = positionAndSize.getShapeIds().get_Item(shape);
 
                 boolean referenced = false;
                 // referenced is overwritten for each audio child, so only the last audio node in
@@ -1054,7 +1054,7 @@ class AnimationTimeLineHelper {
             // The main sequence goes in first so that, when a paragraph build looks for the last
             // sequence that animates its shape, an interactive sequence that also animates that
             // shape is chosen over the main one.
-            sequences.addItem((ISequence) animationTimeLine.getMainSequence());
+            sequences.addItem(animationTimeLine.getMainSequence());
             sequences.addRange(animationTimeLine.getInteractiveSequences());
 
             AnimationTimeLineHelper.loadAnimationGroups(animationTimeLine, sequences, slideTimeLine, positionAndSize);
@@ -1087,7 +1087,7 @@ class AnimationTimeLineHelper {
         mediaNode.getCommonNode().getCommonTimeNode().setRepeatCount(formatDuration(videoFrame.getPlayLoopMode() ? Float.POSITIVE_INFINITY : 1.0f));
 
         TargetShapeData shapeTarget = (TargetShapeData) mediaNode.getCommonNode().getTarget().getChoiceFactory().add("spTgt").getValue();
-        shapeTarget.setShapeId(com.aspose.slides.ms.System.Xml.XmlConvert.formatLong((Long) positionAndSize.getShapeIds().get_Item(videoFrame)));
+        shapeTarget.setShapeId(com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(positionAndSize.getShapeIds().get_Item(videoFrame)));
     }
 
     /**

@@ -221,7 +221,7 @@ public class AudioCollection implements IAudioCollection, IParentComponent {
     @Override
     public final IAudio addAudio(byte[] data) {
         // Cloned so the collection never holds the caller's array.
-        return setOrAddAudio((byte[]) data.clone(), null, null);
+        return setOrAddAudio(data.clone(), null, null);
     }
 
     /**

@@ -244,11 +244,11 @@ public class AutoShape extends GeometryShape implements IAutoShape
 						((PortionFormat)paragraph.getEndParagraphPortionFormat()).scaleFontHeight(delta);
 					}
 					// NaN is skipped first. Only negative values are scaled.
-					if (!com.aspose.slides.ms.System.FloatChecks.isNaN(((IParagraphFormat)paragraph.getParagraphFormat()).getSpaceWithin()))
+					if (!com.aspose.slides.ms.System.FloatChecks.isNaN(paragraph.getParagraphFormat().getSpaceWithin()))
 					{
-						if (((IParagraphFormat)paragraph.getParagraphFormat()).getSpaceWithin() < 0)
+						if (paragraph.getParagraphFormat().getSpaceWithin() < 0)
 						{
-							((IParagraphFormat)paragraph.getParagraphFormat()).setSpaceWithin(((IParagraphFormat)paragraph.getParagraphFormat()).getSpaceWithin() * delta);
+							paragraph.getParagraphFormat().setSpaceWithin(paragraph.getParagraphFormat().getSpaceWithin() * delta);
 						}
 					}
 					Iterator portions = paragraph.getPortions().iterator();
@@ -684,10 +684,10 @@ public class AutoShape extends GeometryShape implements IAutoShape
 		float realBottom = bottom[0];
 		TextFrame[] overlaySh = overlaySh_fls[0];
 
-		((ITextFrameFormat)destFrame.getTextFrameFormat()).setMarginLeft(realLeft);
-		((ITextFrameFormat)destFrame.getTextFrameFormat()).setMarginTop(realTop);
-		((ITextFrameFormat)destFrame.getTextFrameFormat()).setMarginRight(realRight);
-		((ITextFrameFormat)destFrame.getTextFrameFormat()).setMarginBottom(realBottom);
+		destFrame.getTextFrameFormat().setMarginLeft(realLeft);
+		destFrame.getTextFrameFormat().setMarginTop(realTop);
+		destFrame.getTextFrameFormat().setMarginRight(realRight);
+		destFrame.getTextFrameFormat().setMarginBottom(realBottom);
 		textFrame.copyOverlaysTo(overlaySh, destFrame);
 	}
 

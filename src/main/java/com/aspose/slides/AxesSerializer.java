@@ -155,7 +155,7 @@ class AxesSerializer
         axis.setTitle(element.getTitle() != null);
         ChartTitleSerializer.readTitle(axis.getTitle(), element.getTitle(), context);
         if (element.getTitle() != null)
-            OverridableTextSerializer.readReferencedText((ChartTitle) axis.getTitle(), element.getTitle().getTx());
+            OverridableTextSerializer.readReferencedText(axis.getTitle(), element.getTitle().getTx());
         TxPrSerializer.read(axis.getTextFormat(), element.getTxPr(), context);
     }
 

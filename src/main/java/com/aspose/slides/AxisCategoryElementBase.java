@@ -132,7 +132,7 @@ abstract class AxisCategoryElementBase extends AxisElementBase {
         }
 
         float offset = (isBarChartType() ? getPlotHeight() : getPlotWidth()) / (count - 1);
-        int step = getAxis().getAxis().isAutomaticTickMarksSpacing() ? 1 : (int) getAxis().getAxis().getTickMarksSpacing();
+        int step = getAxis().getAxis().isAutomaticTickMarksSpacing() ? 1 : getAxis().getAxis().getTickMarksSpacing();
         for (int index = 0; index < count; index += step) {
             positions.addItem(index * offset);
         }

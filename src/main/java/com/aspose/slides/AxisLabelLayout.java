@@ -199,7 +199,7 @@ class AxisLabelLayout {
         }
 
         // The first point's format is read, so the reference series must have at least one point.
-        String labelNumberFormat = ((DataPoint2) refSeries.getPoints().get_Item(0)).getNumberFormat();
+        String labelNumberFormat = refSeries.getPoints().get_Item(0).getNumberFormat();
 
         List<Object> axisItems = axisLayoutServer.items;
 
@@ -934,7 +934,7 @@ class AxisLabelLayout {
 
         int defaultInterval = computeDefaultInterval(axLayout);
         int maxWordSize = 300;
-        String labelNumberFormat = ((DataPoint2) refSer.getPoints().get_Item(0)).getCategoryNumberFormat();
+        String labelNumberFormat = refSer.getPoints().get_Item(0).getCategoryNumberFormat();
         boolean isNumberFormatLinked;
         if (ChartTypeCharacterizer.isChartTypeScatter(refSer.getSeries().getType())
                 || ChartTypeCharacterizer.isChartTypeBubble(refSer.getSeries().getType())) {
@@ -1129,7 +1129,7 @@ class AxisLabelLayout {
             additionalLevel = chartLayout.getSecondaryGroups();
         }
 
-        String labelNumberFormat = ((DataPoint2) refSer.getPoints().get_Item(0)).getCategoryNumberFormat();
+        String labelNumberFormat = refSer.getPoints().get_Item(0).getCategoryNumberFormat();
         boolean isNumberFormatLinked;
         if (ChartTypeCharacterizer.isChartTypeScatter(refSer.getSeries().getType())
                 || ChartTypeCharacterizer.isChartTypeBubble(refSer.getSeries().getType())) {
@@ -1302,7 +1302,7 @@ class AxisLabelLayout {
         boolean existedAdditionalLevel = additionalLevel != null && additionalLevel.length > 0;
 
         int defaultInterval = computeDefaultInterval(axLayout);
-        String labelNumberFormat = ((DataPoint2) refSer.getPoints().get_Item(0)).getCategoryNumberFormat();
+        String labelNumberFormat = refSer.getPoints().get_Item(0).getCategoryNumberFormat();
         // Here linkage comes from the layout alone, without the overrides used by the other
         // measurements.
         boolean isNumberFormatLinked = axLayout.isNumberFormatLinked();

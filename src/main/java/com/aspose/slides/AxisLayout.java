@@ -129,7 +129,7 @@ class AxisLayout {
         axis = axis0;
 
         if (axis.hasTitle()) {
-            titleLayout = new ChartTitleRenderer((ChartTitle) axis.getTitle(), chartContext0, false);
+            titleLayout = new ChartTitleRenderer(axis.getTitle(), chartContext0, false);
         }
 
         float textRotationAngle = ((TextFrameFormat)axis0.getTextFormat().getTextBlockFormat()).getRotationAngle();
@@ -201,7 +201,7 @@ class AxisLayout {
 
         // The cast truncates the spacing. Values of 0 or below are dropped by the setter, which
         // keeps the previous value (1 by default).
-        setTickLabelSpacing((int) axis0.getTickLabelSpacing());
+        setTickLabelSpacing(axis0.getTickLabelSpacing());
         setAutomaticTickLabelSpacing(axis0.isAutomaticTickLabelSpacing());
 
         // The formatter receives this layout after all axis values above have been copied in.
@@ -575,7 +575,7 @@ class AxisLayout {
         LineGeometry lineG = new LineGeometry();
         try {
             lineG.addLine(x1, y1, x2, y2);
-            LineGeometry geometry = (LineGeometry) lineG.deepClone();
+            LineGeometry geometry = lineG.deepClone();
             chartContext.getRenderContext().drawPath(geometry, state, new ShapeRenderable(ArgbColor.empty.copy()));
         } finally {
             // The source geometry is disposed even if drawing throws. Only the deep clone is
@@ -605,7 +605,7 @@ class AxisLayout {
         }
 
         RectangleF rcf = chartContext.getChartRectangle().getBounds();
-        LineGeometry geometry2 = (LineGeometry) geometry.deepClone();
+        LineGeometry geometry2 = geometry.deepClone();
         try {
             if (chartContext.getChart().getRotation3D().getRightAngleAxes()) {
                 GeometryFit.fitTo(geometry, rcf);
@@ -632,7 +632,7 @@ class AxisLayout {
         LineGeometry geometry = new LineGeometry();
         try {
             geometry.addLine(x1, y1, x2, y2);
-            LineGeometry geometry2 = (LineGeometry) geometry.deepClone();
+            LineGeometry geometry2 = geometry.deepClone();
             chartContext.getRenderContext().drawPath(geometry2, state, new ShapeRenderable(ArgbColor.empty.copy()));
         } finally {
             geometry.dispose();

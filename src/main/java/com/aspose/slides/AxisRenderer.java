@@ -781,7 +781,7 @@ class AxisRenderer
 		PointF2 origin = new PointF2(mRect.getX(), mRect.getBottom());
 
 		// The linked number format comes from the first point of the first secondary series.
-		String linkedFormat = ((DataPoint2)((ChartSeriesAdapter2)chartRenderContext.getSecondarySeriesList().get_Item(0)).getPoints().get_Item(0)).getLabelText();
+		String linkedFormat = chartRenderContext.getSecondarySeriesList().get_Item(0).getPoints().get_Item(0).getLabelText();
 
 		float tickLength = AxisScaleHelper.getTickMarkLength(axis.getLabelTextBounds().getAxis());
 

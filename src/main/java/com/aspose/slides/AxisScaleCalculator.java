@@ -2433,7 +2433,7 @@ class AxisScaleCalculator extends CloneableBase
 			ChartSeriesAdapter2 adapter = seriesCollection.get_Item(i);
 			// The i-th adapter is paired with the i-th series of the chart context. Both lists
 			// must be in the same order, and the context list must be at least as long.
-			ChartSeriesAdapter2 sourceAdapter = (ChartSeriesAdapter2) layout.getChartContext().getSecondarySeriesList().get_Item(i);
+			ChartSeriesAdapter2 sourceAdapter = layout.getChartContext().getSecondarySeriesList().get_Item(i);
 			List<DataPoint2> points = adapter.getPoints();
 			ChartSeries series = sourceAdapter.getSeries();
 			IErrorBarsFormat format = valuesAxis ? series.getErrorBarsYFormat() : series.getErrorBarsXFormat();
@@ -2611,7 +2611,7 @@ class AxisScaleCalculator extends CloneableBase
 				double forward = 0.0;
 				for (int j = 0; j < sourceAdapter.getTrendlines().size(); j++)
 				{
-					ChartAxisHost trendlineAdapter = (ChartAxisHost) sourceAdapter.getTrendlines().get_Item(j);
+					ChartAxisHost trendlineAdapter = sourceAdapter.getTrendlines().get_Item(j);
 					double forwardValue;
 					if (FloatingPointChecks.isNaN(trendlineAdapter.getTrendline().getForward()))
 					{

@@ -911,7 +911,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
 
         // The number format comes from the first point of the first secondary series, so both
         // lists must be non-empty.
-        String numberFormat = ((DataPoint2) ((ChartSeriesAdapter2) chartContext.getSecondarySeriesList().get_Item(0)).getPoints().get_Item(0)).getNumberFormat();
+        String numberFormat = chartContext.getSecondarySeriesList().get_Item(0).getPoints().get_Item(0).getNumberFormat();
         // places labels below the datapoint
         float y = !chartContext.getPrimaryAxis().getAxis().isPlotOrderReversed() && chartContext.getPrimaryAxis().getAxis().getCrossType() != 1 ? coords[0].getY() + AxisScaleHelper.getTickMarkLength(layout.getLabelTextBounds().getTextSize()) : coords[2].getY() - chartContext.getBaseWall().getSize() - AxisScaleHelper.getTickMarkLength(layout.getLabelTextBounds().getTextSize()) - layout.getBounds().getHeight();
 
@@ -992,7 +992,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
 
         layout.drawAxisLine(coords.getX(), coords.getY(), coords.getX(), coords.getY() - baseWall.getSize());
 
-        String numberFormat = ((DataPoint2) ((ChartSeriesAdapter2) chartContext.getSecondarySeriesList().get_Item(0)).getPoints().get_Item(0)).getNumberFormat();
+        String numberFormat = chartContext.getSecondarySeriesList().get_Item(0).getPoints().get_Item(0).getNumberFormat();
         float tickLength = AxisScaleHelper.getTickMarkLength(layout.getLabelTextBounds().getTextSize());
         float x;
         int align;

@@ -49,7 +49,7 @@ class BackgroundEffectiveData extends AccessibleEffectiveData
 		{
 			BackgroundEffectiveData defaultEffectiveData = new BackgroundEffectiveData(null); //default
 
-			defaultEffectiveData.fillType.setValue((byte)BackgroundType.OwnBackground);
+			defaultEffectiveData.fillType.setValue(BackgroundType.OwnBackground);
 			defaultEffectiveData.solidFill = AccessibleFillFormatEffectiveData.createMinimal();
 
 			return defaultEffectiveData;

@@ -432,7 +432,7 @@ class BarChart3DAxisRenderer {
 
         // This needs at least one secondary series with at least one point. The stacked branch
         // below overwrites it with "0%" for all later labels.
-        String formatString = ((DataPoint2) (((ChartSeriesAdapter2) axisLayout.getChartContext().getSecondarySeriesList().get_Item(0)).getPoints().get_Item(0))).getCategoryText();
+        String formatString = axisLayout.getChartContext().getSecondarySeriesList().get_Item(0).getPoints().get_Item(0).getCategoryText();
 
         float y = axisLayout.getChartContext().getPrimaryAxis().getAxis().isPlotOrderReversed()
                 || (axisLayout.getChartContext().getPrimaryAxis().getAxis().getCrossType() == 1) ?

@@ -110,7 +110,7 @@ abstract class BarChartBase extends AxisElement
 		{
 			while (shapeIterator.hasNext())
 			{
-				ChartShape chartshape = (ChartShape) shapeIterator.next();
+				ChartShape chartshape = shapeIterator.next();
 				chartshape.layout(layoutpoint);
 			}
 		} finally
@@ -127,7 +127,7 @@ abstract class BarChartBase extends AxisElement
 		{
 			while (lineIterator.hasNext())
 			{
-				SeriesLine seriesline = (SeriesLine) lineIterator.next();
+				SeriesLine seriesline = lineIterator.next();
 				seriesline.layout(layoutpoint);
 			}
 		} finally
@@ -166,7 +166,7 @@ abstract class BarChartBase extends AxisElement
 		{
 			while (iterator.hasNext())
 			{
-				SeriesLine seriesline = (SeriesLine) iterator.next();
+				SeriesLine seriesline = iterator.next();
 				seriesline.finalizeGeometry();
 			}
 		} finally

@@ -134,6 +134,6 @@ public abstract class BaseEffectiveData<TLocalData, TEffectiveData extends BaseE
     public final int hashCode()
     {
         int hashCode = 23454;
-        return (int)hashCode;
+        return hashCode;
     }
 }

@@ -434,7 +434,7 @@ class Bevel3DRenderer extends BaseRenderer
 				AffineMatrix txtMap = new AffineMatrix();
 				// The plane sits at camZ less the extrusion depth and the front bevel height. For
 				// example, 14 - 4 - 2 = 8.
-				float z = (float)(camZ - extrusionH);
+				float z = (camZ - extrusionH);
 				if (shape3DBaseSettings2 != null && shape3DBaseSettings2.getFrontBevel() != null)
 					z -= (float)shape3DBaseSettings2.getFrontBevel().getHeight();
 

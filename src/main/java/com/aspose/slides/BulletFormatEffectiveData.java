@@ -104,7 +104,7 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
      */
     static BulletFormatEffectiveData createDefault() {
         BulletFormatEffectiveData instance = new BulletFormatEffectiveData((BulletFormat)null, true);
-        instance.type = (byte)BulletType.None;
+        instance.type = BulletType.None;
         instance.bulletChar = 8226;
         instance.bulletString = Strings.repeat('\u2022', 1);
         instance.font = DefaultFonts.defaultFont;
@@ -209,7 +209,7 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
                 // A non-picture bullet without a hard color takes its fill from the parent
                 // paragraph's portion fill. A fill type of 0 becomes 1. Every type other than 1
                 // gets the default colour as its solid colour.
-                if (type != (byte)BulletType.Picture && !hardColor && bullet.getParentParagraph() != null) {
+                if (type != BulletType.Picture && !hardColor && bullet.getParentParagraph() != null) {
                     FillFormat otherFill = (FillFormat)bullet.getParentParagraph().getPortionFormat().getFillFormat();
                     AccessibleFillFormatEffectiveData otherFillData = otherFill.getLocalEffective();
                     fillFormat.inheritLocal();
@@ -233,7 +233,7 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
                                 new ColorFormat(bullet.getParentParagraph(),
                                         ArgbColor.fallbackColor.copy()));
                     result = true;
-                } else if (type == (byte)BulletType.Picture && picture.getImage() != null) {
+                } else if (type == BulletType.Picture && picture.getImage() != null) {
                     fillFormat.inheritLocal();
                     fillFormat.fillType.setValue(bullet, (byte)4);
                     fillFormat.getPictureFillFormatData().getPictureData().copyFrom(picture);
@@ -277,7 +277,7 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
     public final String getActualBulletValue() {
         // A picture bullet returns the stored value without resolving it. loadFrom() resets that
         // value to null.
-        if (type == (byte)BulletType.Picture) return actualBulletValue;
+        if (type == BulletType.Picture) return actualBulletValue;
         // Resolved lazily and kept until loadFrom() clears it.
         if (actualBulletValue == null)
             resolveBulletValue();
@@ -292,7 +292,7 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
 
     @Override
     public final Integer getColor() {
-        return (Integer) ArgbColor.toArgb(getColorData());
+        return ArgbColor.toArgb(getColorData());
     }
 
     @Override

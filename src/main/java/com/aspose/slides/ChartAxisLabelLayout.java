@@ -200,10 +200,10 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
                  labelIndex++) {
 
                 AxisLabel label =
-                        new AxisLabel(((CategoryNode) getAxis().getChartContext().getPrimaryGroups()[levelIndex].get_Item(labelIndex)).getValue(), this);
+                        new AxisLabel(getAxis().getChartContext().getPrimaryGroups()[levelIndex].get_Item(labelIndex).getValue(), this);
                 label.setOffset(0);
                 label.setText(AxisScaleHelper.getCategoryLabel(
-                        (CategoryNode) getAxis().getChartContext().getPrimaryGroups()[levelIndex].get_Item(labelIndex)));
+                        getAxis().getChartContext().getPrimaryGroups()[levelIndex].get_Item(labelIndex)));
                 registerLabel(label);
                 categories.addItem(label);
 
@@ -609,7 +609,7 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
             } else {
                 float labelHeightPts = getAxis().getLabelTextBounds().getHeight();
                 // Example: label height 12 at 45 degrees gives a shift of 6.
-                float shift = MathUtil.abs((labelHeightPts * (float)(getAxis().getRotation() / 90f)));
+                float shift = MathUtil.abs((labelHeightPts * (getAxis().getRotation() / 90f)));
                 if (getAxis().getRotation() > 0) {
                     leftExtent =
                             shift + (-firstLabel.getSpan() + leftOffset + getLabelRotationOffset());

@@ -83,14 +83,14 @@ public class ChartDataCell implements IChartDataCell
 			switch (cellValue.getType())
 			{
 				case 0: 
-					Number booleanValue = ValueParser.parseBooleanValue((String)cellValue.getValue());
+					Number booleanValue = ValueParser.parseBooleanValue(cellValue.getValue());
 					if (booleanValue != null)
 					{
 						getCellData().getFormulaValue().value = booleanValue;
 					}
 					break;
 				case 1: 
-					Number numberValue = ValueParser.parseNumberValue((String)cellValue.getValue());
+					Number numberValue = ValueParser.parseNumberValue(cellValue.getValue());
 					if (numberValue != null)
 					{
 						getCellData().getFormulaValue().value = numberValue;
@@ -102,7 +102,7 @@ public class ChartDataCell implements IChartDataCell
 					getCellData().getFormulaValue().value = getWorkbook().sharedStrings.get(Convert.objectToInt(cellValue.getValue()));
 					break;
 				case 6: 
-					Number dateTimeValue = ValueParser.parseDateTimeValue((String)cellValue.getValue(), 0);
+					Number dateTimeValue = ValueParser.parseDateTimeValue(cellValue.getValue(), 0);
 					
 					if (dateTimeValue != null)
 					{
@@ -332,7 +332,7 @@ public class ChartDataCell implements IChartDataCell
 		{
 			// The preset is a signed byte, so & 0xFF restores ids 128 to 163. For example, id 150
 			// comes back as byte -106 and is mapped to 150 again.
-			customFormatFlag = getFormatCode((int)(new Integer(getPresetNumberFormat() & 0xFF).intValue()), escalate);
+			customFormatFlag = getFormatCode((new Integer(getPresetNumberFormat() & 0xFF).intValue()), escalate);
 		}
 		
 		return customFormatFlag;

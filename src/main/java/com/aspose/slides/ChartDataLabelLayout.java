@@ -117,7 +117,7 @@ class ChartDataLabelLayout {
 			com.aspose.slides.AxisLayout bounds,
 			float visible) {
 		com.aspose.slides.ChartSeriesAdapter2 cs = unusedFieldLabel.get_Item(chartAreaBounds);
-		com.aspose.slides.DataPoint2 dataPoint = (com.aspose.slides.DataPoint2) cs.getPoints().get_Item(labelBounds);
+		com.aspose.slides.DataPoint2 dataPoint = cs.getPoints().get_Item(labelBounds);
 		com.aspose.slides.DataLabelTextBuilder2 label = dataPoint.getDataLabelBuilder();
 		// Custom text forces drawing even when the label itself is hidden.
 		if (!label.getLabel().isVisible()
@@ -154,7 +154,7 @@ class ChartDataLabelLayout {
 			sFormat = collection != null && collection.size() > 0;
 			categories = enabled.getSecondaryCategories2();
 		}
-		String numberFormat = (String)label.getLabel().getDataLabelFormat().getNumberFormat();
+		String numberFormat = label.getLabel().getDataLabelFormat().getNumberFormat();
 		// A "General" format is handled like a source-linked one.
 		boolean isLinked = label.getLabel().getDataLabelFormat().isNumberFormatLinkedToSource()
 				|| "General".equals(label.getLabel().getDataLabelFormat().getNumberFormat());
@@ -326,7 +326,7 @@ class ChartDataLabelLayout {
 			com.aspose.slides.internal.drawing.PointF2 centredCoords = item.getBounds().toPointF();
 			boolean bKeepColumn = item.getFlagSet();
 			boolean Position = item.getFlag();
-			com.aspose.slides.DataPoint2 pointt = (com.aspose.slides.DataPoint2) chartLayout.getSecondarySeriesList().get_Item(seriesIndex).getPoints().get_Item(pointIndex);
+			com.aspose.slides.DataPoint2 pointt = chartLayout.getSecondarySeriesList().get_Item(seriesIndex).getPoints().get_Item(pointIndex);
 			com.aspose.slides.DataLabelTextBuilder2 label = pointt.getDataLabelBuilder();
 			SizeF labelSize = DataLabelHelper.measureDataLabel(cses, seriesIndex, pointIndex,
 					TypeChecker.toInt(chartLayout.getBaseWall().getWidth(),13), chartLayout, chartLayout.getPrimaryAxis()).toSizeF();

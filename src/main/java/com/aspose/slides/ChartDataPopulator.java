@@ -90,15 +90,15 @@ class ChartDataPopulator {
                 LabelCollection.addItem(pointCollection.getCloseValuesReference());
             if (!StringExtensions.isNullOrEmpty(pointCollection.getSecondaryValuesReference()))
                 LabelCollection.addItem(pointCollection.getSecondaryValuesReference());
-            if (!StringExtensions.isNullOrEmpty(((DataLabelCollection) TypeChecker.asType(series.getLabels(), DataLabelCollection.class)).getReference()))
-                LabelCollection.addItem(((DataLabelCollection) TypeChecker.asType(series.getLabels(), DataLabelCollection.class)).getReference());
+            if (!StringExtensions.isNullOrEmpty(TypeChecker.asType(series.getLabels(), DataLabelCollection.class).getReference()))
+                LabelCollection.addItem(TypeChecker.asType(series.getLabels(), DataLabelCollection.class).getReference());
 
         }
 
-        if (data.getCategories() != null && !StringExtensions.isNullOrEmpty(((ChartCategoryCollection) TypeChecker.asType(data.getCategories(), ChartCategoryCollection.class)).getReference()))
-            LabelCollection.addItem(((ChartCategoryCollection) TypeChecker.asType(data.getCategories(), ChartCategoryCollection.class)).getReference());
-        if (data.getSecondaryCategories() != null && !StringExtensions.isNullOrEmpty(((ChartCategoryCollection) TypeChecker.asType(data.getSecondaryCategories(), ChartCategoryCollection.class)).getReference()))
-            LabelCollection.addItem(((ChartCategoryCollection) TypeChecker.asType(data.getSecondaryCategories(), ChartCategoryCollection.class)).getReference());
+        if (data.getCategories() != null && !StringExtensions.isNullOrEmpty(TypeChecker.asType(data.getCategories(), ChartCategoryCollection.class).getReference()))
+            LabelCollection.addItem(TypeChecker.asType(data.getCategories(), ChartCategoryCollection.class).getReference());
+        if (data.getSecondaryCategories() != null && !StringExtensions.isNullOrEmpty(TypeChecker.asType(data.getSecondaryCategories(), ChartCategoryCollection.class).getReference()))
+            LabelCollection.addItem(TypeChecker.asType(data.getSecondaryCategories(), ChartCategoryCollection.class).getReference());
 
         LabelCollection.sort();
 
@@ -338,9 +338,9 @@ class ChartDataPopulator {
                     cellCollection.get_Item(i).setValue(TypeChecker.asType(item.getDataPoints().get_Item(i), ChartDataPoint.class).getExtraValue().getValue());
                 }
             }
-            if (!StringExtensions.isNullOrEmpty(((DataLabelCollection) TypeChecker.asType(item.getLabels(), DataLabelCollection.class)).getReference())) {
+            if (!StringExtensions.isNullOrEmpty(TypeChecker.asType(item.getLabels(), DataLabelCollection.class).getReference())) {
                 // Label texts are written up to the smaller of the cell count and the label count.
-                List<ChartDataCell> cellList = workbook.getCellsInRange(((DataLabelCollection) TypeChecker.asType(item.getLabels(), DataLabelCollection.class)).getReference(), true, true);
+                List<ChartDataCell> cellList = workbook.getCellsInRange(TypeChecker.asType(item.getLabels(), DataLabelCollection.class).getReference(), true, true);
                 int count = MathUtil.min(cellList.size(), item.getLabels().getCount());
                 for (int i = 0; i < count; i++) {
                     cellList.get_Item(i).setValue(item.getLabels().get_Item(i).getValueFromCell().getValue());
@@ -399,7 +399,7 @@ class ChartDataPopulator {
                 for (int i = 0; i < count; i++) {
                     // The raw value is written first, and then the category is tied to that same
                     // cell.
-                    cells.get_Item(i).setValue(((ChartCategory) TypeChecker.asType(data.getSecondaryCategories().get_Item(i), ChartCategory.class)).getRawValue());
+                    cells.get_Item(i).setValue(TypeChecker.asType(data.getSecondaryCategories().get_Item(i), ChartCategory.class).getRawValue());
                     data.getSecondaryCategories().get_Item(i).setAsCell(cells.get_Item(i));
                 }
             }
@@ -422,10 +422,10 @@ class ChartDataPopulator {
             // shares its cell.
             for (NamedValue e : item.getDimensions()) {
                 if (TypeChecker.isType(e.getValueAsParsableElement(), StringDimension.class)) {
-                    writeCategoryValues(item, workbook, (StringDimension) TypeChecker.asType(e.getValueAsParsableElement(), StringDimension.class));
+                    writeCategoryValues(item, workbook, TypeChecker.asType(e.getValueAsParsableElement(), StringDimension.class));
                 }
                 if (TypeChecker.isType(e.getValueAsParsableElement(), NumericDimension.class)) {
-                    writeSeriesValues(item, workbook, (NumericDimension) TypeChecker.asType(e.getValueAsParsableElement(), NumericDimension.class));
+                    writeSeriesValues(item, workbook, TypeChecker.asType(e.getValueAsParsableElement(), NumericDimension.class));
                 }
             }
         }
@@ -844,7 +844,7 @@ class ChartDataPopulator {
             throw new com.aspose.slides.exceptions.Exception(StringExtensions.concat("Unknown element \"", txEle.getContent().getName(), "\""));
         }
 
-        String refence = ((TextData) TypeChecker.asType(txEle.getContent().getValueAsParsableElement(), TextData.class)).getFormula().getText();
+        String refence = TypeChecker.asType(txEle.getContent().getValueAsParsableElement(), TextData.class).getFormula().getText();
         List<CellRange2> cellRanges = workbook.parseRangeList(refence);
 
         if (cellRanges.size() == 0) {
@@ -863,7 +863,7 @@ class ChartDataPopulator {
             cellRanges = workbook.parseRangeList(refence);
         }
 
-        String link = ((TextData) TypeChecker.asType(txEle.getContent().getValueAsParsableElement(), TextData.class)).getValue();
+        String link = TypeChecker.asType(txEle.getContent().getValueAsParsableElement(), TextData.class).getValue();
 
         // Only the top-left cell of the first range receives the text; further cells and ranges
         // are ignored.

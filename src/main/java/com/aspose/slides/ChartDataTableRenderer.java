@@ -273,7 +273,7 @@ class ChartDataTableRenderer extends com.aspose.slides.internal.runtime.StructBa
 
                 // A reversed axis reads this series' points from its own end.
                 int seriesIndex = layout.getPrimaryAxis().getAxis().isPlotOrderReversed() ? series.getPoints().size() - j - 1 : j;
-                DataPoint2 point = (DataPoint2) series.getPoints().get_Item(seriesIndex);
+                DataPoint2 point = series.getPoints().get_Item(seriesIndex);
                 // Empty points leave their cell blank.
                 if (!point.isEmpty()) {
                     // The value is shown in the number format its source gives it.

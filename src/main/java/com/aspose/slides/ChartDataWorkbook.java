@@ -498,7 +498,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 			if (!stream.canSeek()) {
 				// a stream that cannot be rewound is copied into memory first
 				byte[] bytes = new byte[4096];
-				MemoryStream spreadsheetStream = new MemoryStream((int) 0);
+				MemoryStream spreadsheetStream = new MemoryStream(0);
 				while (true) {
 					int readed = stream.read(bytes, 0, bytes.length);
 					if (readed == 0) {
@@ -860,7 +860,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 				RelationshipCollection wsPart = workbookPart.getRelationships();
 				PackagePartEntry wsPartEntry = wsPart.getById(id);
 				ChartDataWorksheet worksheet =
-						(ChartDataWorksheet) tempOpcPackage.findPart(wsPartEntry.getContentType()).worksheet;
+						tempOpcPackage.findPart(wsPartEntry.getContentType()).worksheet;
 
 				if (worksheet != null) {
 					// sheetId is kept as an unsigned 32-bit value.
@@ -900,7 +900,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	final void addDefinedName(final String name, final String value) {
 		if (!StringUtil.isNullOrEmpty(name)) {
 			KeyValuePair<String, String> kvp = new KeyValuePair<String, String>(name, value);
-			definedNames.addItem((KeyValuePair<String, String>) kvp
+			definedNames.addItem(kvp
 					.Clone());
 		}
 	}

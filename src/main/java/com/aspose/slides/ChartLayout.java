@@ -286,7 +286,7 @@ class ChartLayout
         while (node.getChildren().size() > 0)
         {
             res++;
-            node = (CategoryNode) node.getChildren().get_Item(0);
+            node = node.getChildren().get_Item(0);
         }
 
         return res;

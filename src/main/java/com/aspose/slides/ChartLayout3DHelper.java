@@ -133,8 +133,8 @@ class ChartLayout3DHelper {
 		//Label area size
 		float LabelWallSize = MathFunctions.max(
 				MathFunctions.max(
-						(float)(MathFunctions.abs(shiftx) + wallSize - 2) / bounds.getWidth(),
-						(float)(MathFunctions.abs(shifty) + vSize - 2)  / bounds.getHeight()),
+						(MathFunctions.abs(shiftx) + wallSize - 2) / bounds.getWidth(),
+						(MathFunctions.abs(shifty) + vSize - 2)  / bounds.getHeight()),
 				1);
 
 		// LabelWallSize is at least 1. It shrinks the walls so wall plus depth shift fits in

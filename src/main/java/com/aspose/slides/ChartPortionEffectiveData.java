@@ -255,7 +255,7 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 			throw new NotImplementedException();
 		}
 
-		IChartComponent chartComponent = (IChartComponent)TypeChecker.castTo(portion.getParent_IPresentationComponent(),
+		IChartComponent chartComponent = TypeChecker.castTo(portion.getParent_IPresentationComponent(),
 				IChartComponent.class);
 
 		// Extended chart types take the portion format from the chart's per-element formats
@@ -381,7 +381,7 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 		}
 		else if (TypeChecker.isInstanceOf(chartComponent, DataLabelFormat.class))
 		{
-			DataLabelFormat format = (DataLabelFormat)TypeChecker.castTo(chartComponent, DataLabelFormat.class);
+			DataLabelFormat format = TypeChecker.castTo(chartComponent, DataLabelFormat.class);
 			if (TypeChecker.isInstanceOf(format.getOwner(), DataLabelCollection.class))
 			{
 				chart = ((DataLabelCollection) format.getOwner()).getChart();

@@ -31,10 +31,10 @@ class ChartTitleLayout extends TitleLayoutBase {
     {
         if (owner.getSecondarySeriesList().size() == 1)
         {
-            if (ChartTypeCharacterizer.isExtendedChartType(((ChartSeriesAdapter2) owner.getSecondarySeriesList().get_Item(0)).getSeries().getType()))
+            if (ChartTypeCharacterizer.isExtendedChartType(owner.getSecondarySeriesList().get_Item(0).getSeries().getType()))
                 return "Chart Title";
             else
-                return ((ChartSeriesAdapter2) owner.getSecondarySeriesList().get_Item(0)).getName();
+                return owner.getSecondarySeriesList().get_Item(0).getName();
         }
         else
         {
@@ -60,7 +60,7 @@ class ChartTitleLayout extends TitleLayoutBase {
 
     @Override protected void formatShape(AutoShape autoShape) {
         applyTextFormat(getChartTitle2().getTextFormat());
-        ITextFrame customFormat = ((ITextFrame) getChartTitle2().getTextFrameForOverriding());
+        ITextFrame customFormat = (getChartTitle2().getTextFrameForOverriding());
         // Custom text replaces the generated text only when the overriding frame exists and holds
         // text. A null or empty frame keeps the default.
         if (customFormat != null && StringHelper.isNullOrEmpty(((IBaseTextFrame) customFormat).getText()) == false)
@@ -127,7 +127,7 @@ class ChartTitleLayout extends TitleLayoutBase {
      * copies that frame onto the shape), its paragraphs one a line; else getChartTitleText.
      */
     private String getShownText() {
-        ITextFrame customFormat = ((ITextFrame) getChartTitle2().getTextFrameForOverriding());
+        ITextFrame customFormat = (getChartTitle2().getTextFrameForOverriding());
         if (customFormat != null && StringHelper.isNullOrEmpty(((IBaseTextFrame) customFormat).getText()) == false)
             return ((IBaseTextFrame) customFormat).getText().replace('\r', '\n').replace('\u000b', '\n');
         return getChartTitleText();
@@ -145,7 +145,7 @@ class ChartTitleLayout extends TitleLayoutBase {
         setWidth(FloatChecks.isNaN(textSize.getWidth()) ? 0 : textSize.getWidth() + marginX);
         setHeight(FloatChecks.isNaN(textSize.getHeight()) ? 0 : textSize.getHeight() + marginY);
 
-        ((ChartSeriesAdapter2) owner.getSecondarySeriesList().get_Item(0)).getName();
+        owner.getSecondarySeriesList().get_Item(0).getName();
 
         // If the full text overflows the wrap point in either dimension, fitted text is measured
         // instead, and fillSize writes the new size into textSize.

@@ -56,7 +56,7 @@ class ChartTitleRenderer
 		// "\r" turned into the platform newline unless raw text is requested. With neither, the
 		// fixed default text applies.
 		text = (valueAxis && titleTextFrame == null && (chart.getChartData().getSeries().size() == 1 || chart.getType() == 26) && documentFlag)
-				? ((ChartSeriesAdapter2)chartContext.getSecondarySeriesList().get_Item(0)).getName() 
+				? chartContext.getSecondarySeriesList().get_Item(0).getName() 
 						: (titleTextFrame != null ? (getChartContext().getChart().usesRawTitleText() ? titleTextFrame.getPlainText() : StringExtensions.replace(titleTextFrame.getPlainText(), "\r", EnvironmentInfo.getNewLine()))
 								: valueAxis ? "Chart Title" : "Axis Title");
 

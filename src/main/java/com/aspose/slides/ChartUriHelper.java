@@ -16,7 +16,7 @@ class ChartUriHelper {
     static <T> T findAncestor(Class<T> type, IParentComponent currentElement) {
         T result;
         if (currentElement == null)
-            result = (T) TypeChecker.getDefault(type);
+            result = TypeChecker.getDefault(type);
         else if (TypeChecker.isInstanceOf(currentElement, type))
             result = (T) currentElement;
         else

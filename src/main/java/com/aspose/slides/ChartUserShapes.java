@@ -171,7 +171,7 @@ class ChartUserShapes extends ChartPartBase {
                         sh = autoShape;
                         break;
                     case 5:
-                        com.aspose.slides.internal.odf.ElementBase picDef = (com.aspose.slides.internal.odf.ElementBase)shape.getValueAsParsableElement();
+                        com.aspose.slides.internal.odf.ElementBase picDef = shape.getValueAsParsableElement();
                         PictureFrame pictureFrame = shapes.getPictureFrame();
                         sh = pictureFrame;
                         PictureFrameStyles.readPicture(pictureFrame, picDef, context);
@@ -222,7 +222,7 @@ class ChartUserShapes extends ChartPartBase {
             Shape shape = (Shape) item;
             com.aspose.slides.internal.odf.RelSizeAnchorParser relSizeAnchor = (com.aspose.slides.internal.odf.RelSizeAnchorParser)data.getAnchorFactory().createElement("relSizeAnchor").getValueAsParsableElement();
 
-            setRelativeBounds(relSizeAnchor, shape, (float) chart.getWidth(), (float) chart.getHeight());
+            setRelativeBounds(relSizeAnchor, shape, chart.getWidth(), chart.getHeight());
 
             if (com.aspose.slides.internal.runtime.TypeChecker.isInstance(shape, IAutoShape.class)) {
                 com.aspose.slides.internal.odf.ShapeBase shapeBase = (com.aspose.slides.internal.odf.ShapeBase)relSizeAnchor.getShapeFactory().createElement("sp").getValueAsParsableElement();

@@ -28,7 +28,7 @@ class ClusteredColumnLayout extends AxisElement
         boolean showsOnlySeriesName = this.showsOnlySeriesName(getSeriesAdapter());
         for (int i = 0; i < getSeriesAdapter().getPoints().size(); i++)
         {
-            DataPoint2 point = (DataPoint2) getSeriesAdapter().getPoints().get_Item(i);
+            DataPoint2 point = getSeriesAdapter().getPoints().get_Item(i);
             ChartLabelDefinition chartLabelGraphics = new BlockStyleFactory(point);
             dataSeries.addItem(chartLabelGraphics);
             addElement(chartLabelGraphics);
@@ -117,7 +117,7 @@ class ClusteredColumnLayout extends AxisElement
                 ((IDisposable) reversedIterator).dispose();
         }
 
-        return (PointF2[]) points.toArray(new PointF2[] { });
+        return points.toArray(new PointF2[] { });
     }
 
     /**
@@ -136,8 +136,8 @@ class ClusteredColumnLayout extends AxisElement
             {
                 for (int i = 1; i < getSeriesAdapter().getPoints().size(); i++)
                 {
-                    DataLabel dLab = ((DataPoint2) getSeriesAdapter().getPoints().get_Item(i)).getLabelInfo().getDataLabel();
-                    if (!((DataPoint2) getSeriesAdapter().getPoints().get_Item(i)).getLabelInfo().isVisible())
+                    DataLabel dLab = getSeriesAdapter().getPoints().get_Item(i).getLabelInfo().getDataLabel();
+                    if (!getSeriesAdapter().getPoints().get_Item(i).getLabelInfo().isVisible())
                         return false;
                     if (dLab.getDataLabelFormat().getShowSeriesName() &&
                             (!dLab.getDataLabelFormat().getShowCategoryName()) &&
@@ -342,7 +342,7 @@ class ClusteredColumnLayout extends AxisElement
                     dataSeries.get_Item(i).setValue(0.0);
                 }
 
-            dataSeries.get_Item(i).setX((float)(step * i));
+            dataSeries.get_Item(i).setX((step * i));
 
             // Adds half a step: with step 80, i = 2 moves X from 160 to 200.
             if (onTick || getSeriesAdapter().getChart().getChart().hasDataTable())

@@ -178,7 +178,7 @@ public class ColorChangeEffectiveData extends EffectEffectiveData implements ICo
 
     @Override
     public final Integer getFromColor() {
-        return (Integer) ArgbColor.toInteger(getFromColorValue());
+        return ArgbColor.toInteger(getFromColorValue());
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ColorChangeEffectiveData extends EffectEffectiveData implements ICo
 
     @Override
     public final Integer getToColor() {
-        return (Integer) ArgbColor.toInteger(getToColorValue());
+        return ArgbColor.toInteger(getToColorValue());
     }
 
     @Override

@@ -221,9 +221,9 @@ class ColorConverter
                 {
                     // Splits 0xRRGGBB into its three bytes, so 0x123456 gives 0x12, 0x34 and 0x56.
                     int value = (int)(srgbClr.getValue() & 0xFFFFFFFFL);
-                    colorFormat.setFloatValue((byte)((int)(value >> 16 & 0xFF) & 0xFFFFFFFFL) & 0xFF);
-                    colorFormat.setFloatScale((byte)((int)((value >> 8) & 0xFF) & 0xFFFFFFFFL) & 0xFF);
-                    colorFormat.setFloatAlphaValue((byte)((int)(value & 0xFF) & 0xFFFFFFFFL) & 0xFF);
+                    colorFormat.setFloatValue((byte)((value >> 16 & 0xFF) & 0xFFFFFFFFL) & 0xFF);
+                    colorFormat.setFloatScale((byte)(((value >> 8) & 0xFF) & 0xFFFFFFFFL) & 0xFF);
+                    colorFormat.setFloatAlphaValue((byte)((value & 0xFF) & 0xFFFFFFFFL) & 0xFF);
                 }
                 colorTransformList = srgbClr.getTransforms();
                 break;

@@ -343,7 +343,7 @@ public class ColorFormat extends PVIObject implements IColorFormat {
     @Override
     public final Integer getColor() {
         ArgbColor color = this.getColorValue();
-        return (Integer) ArgbColor.toInteger(color);
+        return ArgbColor.toInteger(color);
     }
 
     @Override

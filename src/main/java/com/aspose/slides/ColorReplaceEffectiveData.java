@@ -132,7 +132,7 @@ public class ColorReplaceEffectiveData extends EffectEffectiveData implements IC
 
     @Override
     public final Integer getColor() {
-        return (Integer) ArgbColor.toNullableArgb(getTransform());
+        return ArgbColor.toNullableArgb(getTransform());
     }
 
     @Override

@@ -70,7 +70,7 @@ class ColorSchemeEffectiveData extends BaseEffectiveData implements IColorScheme
         // Masking maps the byte to 0..255, so a byte of -1 becomes 255. That is past the twelve
         // slots and returns the empty color instead of failing; so does a slot the scheme leaves
         // undefined (a theme that defines no colours), which getByColorSchemeIndex gives as null.
-        int i = (int)(index & 0xff);
+        int i = (index & 0xff);
         if (i < 0 || i >= colorSlots.length || colorSlots[i].getValue() == null)
             return ArgbColor.getEmpty();
 
@@ -142,79 +142,79 @@ class ColorSchemeEffectiveData extends BaseEffectiveData implements IColorScheme
     @Override
     public final Integer getAccent1()
     {
-        return (Integer) ArgbColor.toNullableArgb(accent1Color());
+        return ArgbColor.toNullableArgb(accent1Color());
     }
 
     @Override
     public final Integer getAccent2()
     {
-        return (Integer) ArgbColor.toNullableArgb(accent2Color());
+        return ArgbColor.toNullableArgb(accent2Color());
     }
 
     @Override
     public final Integer getAccent3()
     {
-        return (Integer) ArgbColor.toNullableArgb(accent3Color());
+        return ArgbColor.toNullableArgb(accent3Color());
     }
 
     @Override
     public final Integer getAccent4()
     {
-        return (Integer) ArgbColor.toNullableArgb(accent4Color());
+        return ArgbColor.toNullableArgb(accent4Color());
     }
 
     @Override
     public final Integer getAccent5()
     {
-        return (Integer) ArgbColor.toNullableArgb(accent5Color());
+        return ArgbColor.toNullableArgb(accent5Color());
     }
 
     @Override
     public final Integer getAccent6()
     {
-        return (Integer) ArgbColor.toNullableArgb(accent6Color());
+        return ArgbColor.toNullableArgb(accent6Color());
     }
 
     @Override
     public final Integer getByColorSchemeIndex(byte index)
     {
-        return (Integer) ArgbColor.toNullableArgb(colorByIndex(index));
+        return ArgbColor.toNullableArgb(colorByIndex(index));
     }
 
     @Override
     public final Integer getDark1()
     {
-        return (Integer) ArgbColor.toNullableArgb(dark1Color());
+        return ArgbColor.toNullableArgb(dark1Color());
     }
 
     @Override
     public final Integer getDark2()
     {
-        return (Integer) ArgbColor.toNullableArgb(dark2Color());
+        return ArgbColor.toNullableArgb(dark2Color());
     }
 
     @Override
     public final Integer getFollowedHyperlink()
     {
-        return (Integer) ArgbColor.toNullableArgb(followedHyperlinkColor());
+        return ArgbColor.toNullableArgb(followedHyperlinkColor());
     }
 
     @Override
     public final Integer getHyperlink()
     {
-        return (Integer) ArgbColor.toNullableArgb(hyperlinkColor());
+        return ArgbColor.toNullableArgb(hyperlinkColor());
     }
 
     @Override
     public final Integer getLight1()
     {
-        return (Integer) ArgbColor.toNullableArgb(light1Color());
+        return ArgbColor.toNullableArgb(light1Color());
     }
 
     @Override
     public final Integer getLight2()
     {
-        return (Integer) ArgbColor.toNullableArgb(light2Color());
+        return ArgbColor.toNullableArgb(light2Color());
     }
 
     ArgbColor followedHyperlinkColor()

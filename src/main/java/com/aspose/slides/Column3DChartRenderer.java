@@ -115,7 +115,7 @@ class Column3DChartRenderer
 
 				// Unlike bars, zero is not treated as negative.
 				boolean isNegative = DoubleMath.difference(height, 0) < 0;
-				PointF2 pointText = new PointF2((float)x + columnWidth / 2, (float)(offsetY + height));
+				PointF2 pointText = new PointF2(x + columnWidth / 2, (offsetY + height));
 				boundsForText.addItem(new ElementBounds(index, pointIndex, pointText.toPoint(), isNegative, z));
 			}
 		}

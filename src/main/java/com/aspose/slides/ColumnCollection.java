@@ -320,7 +320,7 @@ public final class ColumnCollection implements IColumnCollection, IParentCompone
                     StringUtil.format("value of index = {0} is out of range 0..{1}", index, this.size() - 1));
         }
 
-        return (IColumn) this.columns.get_Item(index);
+        return this.columns.get_Item(index);
     }
 
     final RowCollection getRows() {
@@ -352,7 +352,7 @@ public final class ColumnCollection implements IColumnCollection, IParentCompone
             ++ownerCell.referenceCount;
 
             for (int j = ownerCell.getRowSpan(); j > 0; --j) {
-                ((Column) newColumn).getCell(rowIndex).ownerCell = ownerCell;
+                newColumn.getCell(rowIndex).ownerCell = ownerCell;
                 ++rowIndex;
             }
         }

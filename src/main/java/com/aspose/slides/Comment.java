@@ -79,7 +79,7 @@ public class Comment implements IComment, IParentComponent {
 
     @Override
     public final PointF getPosition() {
-        return (PointF) PointF2.toPointF(this.getPositionHolder());
+        return PointF2.toPointF(this.getPositionHolder());
     }
 
     @Override

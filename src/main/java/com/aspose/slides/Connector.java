@@ -640,7 +640,7 @@ public class Connector extends GeometryShape implements IConnector {
             // Displacements within 0.0001 are ignored, so float noise does not rewrite the frame.
             if (MathUtil.abs(dx) > 0.0001 || MathUtil.abs(dy) > 0.0001) {
                 ShapeFrame frame = (ShapeFrame) getFrame();
-                applyFrame(new ShapeFrame((float) (frame.getX() + dx), (float) (frame.getY() + dy),
+                applyFrame(new ShapeFrame((frame.getX() + dx), (frame.getY() + dy),
                         frame.getWidth(), frame.getHeight(), frame.getFlipH(), frame.getFlipV(),
                         frame.getRotation()));
             }
@@ -990,7 +990,7 @@ public class Connector extends GeometryShape implements IConnector {
          * 2000 per unit, so the 18 clearance becomes 36000.
          */
         public final double getScaleFactor() {
-            return 100000 / (float) getHeightOrOne();
+            return 100000 / getHeightOrOne();
         }
 
         public final float getWidth() {
@@ -1086,7 +1086,7 @@ public class Connector extends GeometryShape implements IConnector {
          * + 18 * 500 = 109000 puts a leg 18 beyond the end.
          */
         public final double getInverseSizeScale() {
-            return 100000 / (float) getWidthOrOne();
+            return 100000 / getWidthOrOne();
         }
     }
 

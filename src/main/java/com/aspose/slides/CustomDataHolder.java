@@ -8,7 +8,7 @@ class CustomDataHolder extends ManagedObject
 {
     CustomData getCustomData()
     {
-        return (CustomData) this.customData;
+        return this.customData;
     }
 
     void setCustomData(CustomData value)

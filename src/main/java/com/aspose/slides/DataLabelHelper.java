@@ -128,7 +128,7 @@ class DataLabelHelper extends Struct
                                   ChartLayout layoutContext, AxisLayout axis)
     {
         ChartSeriesAdapter2 series = dataSeriesList.get_Item(seriesIndex);
-        DataPoint2 point = (DataPoint2) series.getPoints().get_Item(labelIndex);
+        DataPoint2 point = series.getPoints().get_Item(labelIndex);
         DataLabelTextBuilder2 rendererHandler = point.getDataLabelBuilder();
 
         // Hidden labels without custom text take no space.
@@ -417,7 +417,7 @@ class DataLabelHelper extends Struct
     static void layoutDataLabel(List<ChartSeriesAdapter2> dataSeriesList, int seriesIndex, int labelIndex, RectangleF labelRectangle, ChartLayout layoutContext, AxisLayout axis)
     {
         ChartSeriesAdapter2 dataSeries = dataSeriesList.get_Item(seriesIndex);
-        DataPoint2 dataPoint = (DataPoint2) dataSeries.getPoints().get_Item(labelIndex);
+        DataPoint2 dataPoint = dataSeries.getPoints().get_Item(labelIndex);
         DataLabelTextBuilder2 rendererHandler = dataPoint.getDataLabelBuilder();
 
         // Skip hidden labels that have no custom text.

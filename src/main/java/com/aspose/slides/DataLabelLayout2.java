@@ -26,7 +26,7 @@ class DataLabelLayout2 extends com.aspose.slides.internal.runtime.Struct
 										float clientWidth, float clientHeight, double lowY, ChartLayout chartLayout)
 	{
 		ChartSeriesAdapter2 adapter = adapters.get_Item(i);
-		DataPoint2 point = (DataPoint2)adapter.getPoints().get_Item(j);
+		DataPoint2 point = adapter.getPoints().get_Item(j);
 
 		if( point == null )
 			point = adapter.getEmptyPoint();
@@ -146,7 +146,7 @@ class DataLabelLayout2 extends com.aspose.slides.internal.runtime.Struct
 		}
 
 		{
-			SizeF labelLayoutSize = ( new SizeF( (float)clientWidth, (float)clientHeight ) );
+			SizeF labelLayoutSize = ( new SizeF( clientWidth, clientHeight ) );
 			textSize = TextMeasurer2.measureText( str, 0.0f, point.getLabel().getTextStyle(), 1, chartLayout, labelLayoutSize.deepClone() ).copy();
 			new SizeF();
 		}
@@ -192,8 +192,8 @@ class DataLabelLayout2 extends com.aspose.slides.internal.runtime.Struct
 		chartLayout.clampToBounds(labelBBounds);
 		labelBBounds[0].copyTo(labelBounds);
 
-		ChartSeriesAdapter2 adapter = (ChartSeriesAdapter2)chartLayout.getSecondarySeriesList().get_Item(i);
-		DataPoint2 point = (DataPoint2)adapter.getPoints().get_Item(j);
+		ChartSeriesAdapter2 adapter = chartLayout.getSecondarySeriesList().get_Item(i);
+		DataPoint2 point = adapter.getPoints().get_Item(j);
 
 		if( point == null )
 		{
@@ -260,7 +260,7 @@ class DataLabelLayout2 extends com.aspose.slides.internal.runtime.Struct
 		boolean valueNegRed;
 		if( valueSourceLinked )
 		{
-			double valX = j == -1? lowY : (double)point.getValue();
+			double valX = j == -1? lowY : point.getValue();
 			valueFormat = j != -1? point.getNumberFormat() : valueFormat;
 			valueOut = DataLabelHelper.formatLabelValue(valX, valueFormat, false);
 			// valueNegRed can be true only for a source-linked value of a real point (j != -1).

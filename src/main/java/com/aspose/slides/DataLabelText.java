@@ -150,6 +150,6 @@ class DataLabelText extends LabelTextBase
 			valuesParts.addItem(bubbleSizeText());
 		}
 		
-		return StringUtil.join(StringUtil.concat(resolveSeparator(separator), " "), (String[]) valuesParts.toArray(new String[0]));
+		return StringUtil.join(StringUtil.concat(resolveSeparator(separator), " "), valuesParts.toArray(new String[0]));
 	}
 }

@@ -19,7 +19,7 @@ class DataLabelTextFormatter extends LabelTextBase {
 
         // A series of x and y values (scatter, bubble) has no categories: its x value stands for one.
         Object category = ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(set.getType()) ? getPoint().getXValue()
-                : ((CategoryNode) (secondAxis ? layout.getSecondaryCategories2()
+                : ((secondAxis ? layout.getSecondaryCategories2()
                 : layout.getPrimaryCategories()).get_Item(getPoint().getCategoryIndex())).getValue();
         String formatCode = getPoint().getChartPoint().getLabel().getDataLabelFormat().getNumberFormat();
         AxisLayout axis = secondAxis ? layout.getSecondaryAxis() : layout.getPrimaryAxis();

@@ -191,7 +191,7 @@ class DataTableLayout {
     final void drawPath3D(LineGeometry geometry, int offset, float length) {
         LineFormatState state = FormatApplier.createLineState(getBorderColor(), (LineFormat) dataTable.getFormat().getLine(), chartLayout, 1.0F);
         RectangleF bounds = chartLayout.getChartRectangle().getBounds();
-        LineGeometry clone = (LineGeometry) geometry.deepClone();
+        LineGeometry clone = geometry.deepClone();
         try {
             if (chartLayout.getChart().getRotation3D().getRightAngleAxes()) {
                 GeometryFit.fitTo(clone, bounds);

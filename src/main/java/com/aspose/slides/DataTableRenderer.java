@@ -554,7 +554,7 @@ class DataTableRenderer {
                 int traverseIdx = layout.getPrimaryAxis().getAxis().isPlotOrderReversed()
                     ? chartSeries.getPoints().size() - j - 1
                     : j;
-                DataPoint2 datapoint = (DataPoint2) chartSeries.getPoints().get_Item(traverseIdx);
+                DataPoint2 datapoint = chartSeries.getPoints().get_Item(traverseIdx);
                 if (!datapoint.isHidden()) {
                     String text = datapoint.getText();
                     // The point's own text goes in as the label, with visibility passed as false.

@@ -183,7 +183,7 @@ public class DuotoneEffectiveData extends EffectEffectiveData implements IDuoton
     public final Integer getColor1()
     {
         // Converts the resolved color with ArgbColor.toInteger.
-        return (Integer)ArgbColor.toInteger(getColor1Value());
+        return ArgbColor.toInteger(getColor1Value());
     }
 
     /**
@@ -192,7 +192,7 @@ public class DuotoneEffectiveData extends EffectEffectiveData implements IDuoton
     @Override
     public final Integer getColor2()
     {
-        return (Integer)ArgbColor.toInteger(getColor2Value());
+        return ArgbColor.toInteger(getColor2Value());
     }
 
     /**

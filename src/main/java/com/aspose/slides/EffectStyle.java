@@ -151,7 +151,7 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
                 return style;
             // A table with a non-default style id defers to the table's own line fallback, even
             // for the diagonals.
-            if (((Table) cell.getTable()).getStyleId() != null && !ObjectComparer.areEqual(DefaultFormats.DEFAULT_STYLE_ID, ((Table) cell.getTable()).getStyleId()))
+            if (cell.getTable().getStyleId() != null && !ObjectComparer.areEqual(DefaultFormats.DEFAULT_STYLE_ID, cell.getTable().getStyleId()))
                 return ((LineFormat) cell.getTable().getLineFormat()).getDefaultStyle();
             else if (lineFormat == cell.getCellFormat().getBorderDiagonalDown()
                     || lineFormat == cell.getCellFormat().getBorderDiagonalUp())

@@ -52,7 +52,7 @@ class EffectStyleCollectionData extends BaseEffectiveData implements IEffectStyl
             EffectStyleData styleData = (EffectStyleData) (styles.get_Item(i));
             ((ThreeDEffectiveData) styleData.getThreeDFormat()).material.setValue(0);
             ((ThreeDEffectiveData) styleData.getThreeDFormat()).materialCopy.setValue(0);
-            styleData.loadStyle((IEffectStyle) effectStyleCollection.get_Item(i));
+            styleData.loadStyle(effectStyleCollection.get_Item(i));
         }
     }
 

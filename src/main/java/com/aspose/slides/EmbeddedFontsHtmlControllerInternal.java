@@ -330,7 +330,7 @@ class EmbeddedFontsHtmlControllerInternal {
             }
 
             // Conversion uses the generator's font options, the same ones given to the collector.
-            final byte[] convertedFont = ((FontsManager) pres.getFontsManager()).convertFont(buffer, ((HtmlGenerator) htmlGenerator).getFontOptions());
+            final byte[] convertedFont = pres.getFontsManager().convertFont(buffer, ((HtmlGenerator) htmlGenerator).getFontOptions());
             invokeFontHandler(htmlGenerator, convertedFont, item.getFamilyName(), item.getAlternateFamilyName(), fontStyle[0], fontWeight[0]);
         }
     }
@@ -339,7 +339,7 @@ class EmbeddedFontsHtmlControllerInternal {
      * Does nothing when the presentation has no embedded font table.
      */
     public final void writeEmbeddedFonts(IHtmlGenerator htmlGenerator, IPresentation presentation) {
-        EmbeddedFontTable fontData = ((FontsManager) (((Presentation) presentation).getFontsManager())).getEmbeddedFontStore().getFontTable();
+        EmbeddedFontTable fontData = ((Presentation) presentation).getFontsManager().getEmbeddedFontStore().getFontTable();
         if (fontData != null) {
             writeFontMap(htmlGenerator, fontData);
         }

@@ -93,7 +93,7 @@ public class ErrorBarsCustomValues implements IErrorBarsCustomValues, IParentCom
                 && (pointCollection.getParentSeries().getErrorBarsXFormat().getValueType() == 0)) {
             if (xMinusValue == null)
                 xMinusValue = new DoubleChartValue(this,
-                        ((DataSourceTypeForErrorBarsCustomValues) pointCollection
+                        (pointCollection
                                 .getDataSourceTypeForErrorBarsCustomValues()).getXMinusValuesSource(),
                         true);
             return xMinusValue;
@@ -113,7 +113,7 @@ public class ErrorBarsCustomValues implements IErrorBarsCustomValues, IParentCom
                 && (pointCollection.getParentSeries().getErrorBarsXFormat().getValueType() == 0)) {
             if (xPlusValue == null)
                 xPlusValue = new DoubleChartValue(this,
-                        ((DataSourceTypeForErrorBarsCustomValues) pointCollection
+                        (pointCollection
                                 .getDataSourceTypeForErrorBarsCustomValues()).getXPlusValuesSource(),
                         true);
             return xPlusValue;
@@ -132,7 +132,7 @@ public class ErrorBarsCustomValues implements IErrorBarsCustomValues, IParentCom
                 && (pointCollection.getParentSeries().getErrorBarsYFormat().getValueType() == 0)) {
             if (yMinusValue == null)
                 yMinusValue = new DoubleChartValue(this,
-                        ((DataSourceTypeForErrorBarsCustomValues) pointCollection
+                        (pointCollection
                                 .getDataSourceTypeForErrorBarsCustomValues()).getYMinusValuesSource(),
                         true);
             return yMinusValue;
@@ -150,7 +150,7 @@ public class ErrorBarsCustomValues implements IErrorBarsCustomValues, IParentCom
                 && (pointCollection.getParentSeries().getErrorBarsYFormat().getValueType() == 0)) {
             if (yPlusValue == null)
                 yPlusValue = new DoubleChartValue(this,
-                        ((DataSourceTypeForErrorBarsCustomValues) pointCollection
+                        (pointCollection
                                 .getDataSourceTypeForErrorBarsCustomValues()).getYPlusValuesSource(),
                         true);
             return yPlusValue;

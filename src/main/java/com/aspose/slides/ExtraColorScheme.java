@@ -98,7 +98,7 @@ public class ExtraColorScheme implements IExtraColorScheme, IParentComponent
 		if ((this.cachedHash & 0xFFFFFFFFL) == 0)
 		{
 			this.cachedHash =
-				(long)((this.colorScheme.getChecksum() & 0xFFFFFFFFL) + (this.fontScheme.getVersion() & 0xFFFFFFFFL)) & 0xFFFFFFFFL;
+				((this.colorScheme.getChecksum() & 0xFFFFFFFFL) + (this.fontScheme.getVersion() & 0xFFFFFFFFL)) & 0xFFFFFFFFL;
 		}
 		return cachedHash;
 	}

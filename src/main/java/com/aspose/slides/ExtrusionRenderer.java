@@ -124,7 +124,7 @@ class ExtrusionRenderer extends BaseRenderer
 
 					// The side texture defaults to the face texture unless the bevelColor test
 					// picks its own texture.
-					renderElement.setTexture2(com.aspose.slides.ms.System.Nullable.valuesNotEqual(bevelColor, null) ? createSolidTexture(((com.aspose.slides.internal.graphics.ArgbColor) bevelColor.getValue()).toArgb()) : renderElement.getTexture1());
+					renderElement.setTexture2(com.aspose.slides.ms.System.Nullable.valuesNotEqual(bevelColor, null) ? createSolidTexture(bevelColor.getValue().toArgb()) : renderElement.getTexture1());
 					if (element.getStrokeSource() != 0 && lineFormat != null && lineFormat.isFillVisible() && lineFormat.getFillFormatSource() != null && lineFormat.getFillFormatSource().getFillType() != 0 && lineFormat.getFillFormatSource().getFillType() != -1)
 					{
 						// In this branch the side keeps its bevelColor texture. The outline only
@@ -141,7 +141,7 @@ class ExtrusionRenderer extends BaseRenderer
 									lineShape.setAlignment(0);
 									// Widening runs on a deep clone so the element's own path is
 									// not altered.
-									com.aspose.slides.internal.drawing2d.LineGeometry strokePath = (com.aspose.slides.internal.drawing2d.LineGeometry) element.getGeometry().deepClone();
+									com.aspose.slides.internal.drawing2d.LineGeometry strokePath = element.getGeometry().deepClone();
 									com.aspose.slides.internal.util.GraphicsHelper.widenPath(strokePath, lineShape);
 									outlineTexture = createPathTexture(renderer, strokePath, lineFormat.getFillFormatSource(), null, transformMatrix);
 								}
@@ -161,7 +161,7 @@ class ExtrusionRenderer extends BaseRenderer
 							{
 								com.aspose.slides.internal.drawing.StrokeBuilder lineShape = lineFormat.createLineShape();
 								lineShape.setAlignment(0);
-								com.aspose.slides.internal.drawing2d.LineGeometry strokePath = (com.aspose.slides.internal.drawing2d.LineGeometry) element.getGeometry().deepClone();
+								com.aspose.slides.internal.drawing2d.LineGeometry strokePath = element.getGeometry().deepClone();
 								com.aspose.slides.internal.util.GraphicsHelper.widenPath(strokePath, lineShape);
 								outlineTexture = createPathTexture(renderer, strokePath, lineFormat.getFillFormatSource(), null, transformMatrix);
 							}
@@ -181,7 +181,7 @@ class ExtrusionRenderer extends BaseRenderer
 					if (renderElement.getTexture1() != null || renderElement.getTexture2() != null)
 					{
 						// The flip is applied to a clone, so the element's path stays unflipped.
-						com.aspose.slides.internal.drawing2d.LineGeometry path = (com.aspose.slides.internal.drawing2d.LineGeometry) element.getGeometry().deepClone();
+						com.aspose.slides.internal.drawing2d.LineGeometry path = element.getGeometry().deepClone();
 						path.transform(transformMatrix);
 						renderElement.setProcessedPaths(new List<>());
 						renderElement.getProcessedPaths().addItem(path);
@@ -298,10 +298,10 @@ class ExtrusionRenderer extends BaseRenderer
 				RenderElement element = (RenderElement) iterator.next();
 				// The first processed path creates the model. Any further paths from the split are
 				// added to that same model.
-				element.setModel(new com.aspose.slides.internal.extrusion.MeshSink((com.aspose.slides.internal.drawing2d.LineGeometry)element.getProcessedPaths().get_Item(0), tripleDepth, depth, element.getMeshTypeMask(), element.getNormalSmoothingMode(), bevelSet, useSpecialLighting, element.getRemovePathErrors(), new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.extrusion.Vector2>(center.copy())));
+				element.setModel(new com.aspose.slides.internal.extrusion.MeshSink(element.getProcessedPaths().get_Item(0), tripleDepth, depth, element.getMeshTypeMask(), element.getNormalSmoothingMode(), bevelSet, useSpecialLighting, element.getRemovePathErrors(), new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.extrusion.Vector2>(center.copy())));
 				for (int i = 1; i < element.getProcessedPaths().size(); i++)
 				{
-					element.getModel().addPath((com.aspose.slides.internal.drawing2d.LineGeometry)element.getProcessedPaths().get_Item(i), tripleDepth, depth, element.getMeshTypeMask(), element.getNormalSmoothingMode(), bevelSet, useSpecialLighting, element.getRemovePathErrors(), new com.aspose.slides.ms.System.Nullable<>(center.copy()));
+					element.getModel().addPath(element.getProcessedPaths().get_Item(i), tripleDepth, depth, element.getMeshTypeMask(), element.getNormalSmoothingMode(), bevelSet, useSpecialLighting, element.getRemovePathErrors(), new com.aspose.slides.ms.System.Nullable<>(center.copy()));
 				}
 
 				if (element.getProcessedPaths().size() > 1)

@@ -71,7 +71,7 @@ class FontRegistry
             // matching fonts go to the front, fonts with empty metrics to the end
             for (int i = 0; iterator.hasNext(); )
                 {
-                    FontEntry entry = (FontEntry) iterator.next().getValue();
+                    FontEntry entry = iterator.next().getValue();
                     AppearanceMetrics solution = entry.getMetrics();
 
                     if (solution.isEmpty()) {

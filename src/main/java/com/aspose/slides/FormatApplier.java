@@ -183,7 +183,7 @@ final class FormatApplier
 	private static void drawPath3D(ChartLayout layout, LineGeometry geometry, LineFormatState line, ShapeRenderable fill, float depth)
 	{
 		RectangleF bounds = new RectangleF(layout.getBaseWall().getX(), layout.getBaseWall().getBottom() - layout.getBaseWall().getHeight(), layout.getChartWidth(), layout.getChartHeight());
-		LineGeometry clone = (LineGeometry)geometry.deepClone();
+		LineGeometry clone = geometry.deepClone();
 		try
 		{
 			layout.getRenderer3D().drawGeometry(bounds.toRectangle(), fill, line, clone, 0.0F, depth);

@@ -87,8 +87,8 @@ class FormulaEvaluator
 	private int compareNumbers(com.aspose.slides.ms.System.Nullable<Double> value1, com.aspose.slides.ms.System.Nullable<Double> value2)
 	{
 		// A missing number counts as 0.
-		double number1 = value1.hasValueFlag() ? ((Double)value1.getValue()).doubleValue() : 0;
-		double number2 = value2.hasValueFlag() ? ((Double)value2.getValue()).doubleValue() : 0;
+		double number1 = value1.hasValueFlag() ? value1.getValue().doubleValue() : 0;
+		double number2 = value2.hasValueFlag() ? value2.getValue().doubleValue() : 0;
 		
 		// Differences under 1e-15 count as equal, so 0.1 + 0.2 compared with 0.3 (off by about
 		// 5.6e-17) gives 0. The tolerance is absolute and does not scale with the size of the

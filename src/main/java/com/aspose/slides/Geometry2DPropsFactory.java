@@ -9,34 +9,34 @@ class Geometry2DPropsFactory
 		new GeometryAdjustValue[0],
 		    new GeometryGuide[]
 			{
-				new GeometryGuide("", (byte)0, (long)-27273042329604L, (long)3L, (long)8L, false),
-				new GeometryGuide("", (byte)1, (long)-27273042329607L, (long)0L, (long)-27273042329612L, false),
-				new GeometryGuide("", (byte)1, (long)-27273042329606L, (long)0L, (long)-27273042329612L, false),
-				new GeometryGuide("", (byte)0, (long)-27273042329604L, (long)3L, (long)4L, false),
+				new GeometryGuide("", (byte)0, -27273042329604L, 3L, 8L, false),
+				new GeometryGuide("", (byte)1, -27273042329607L, 0L, -27273042329612L, false),
+				new GeometryGuide("", (byte)1, -27273042329606L, 0L, -27273042329612L, false),
+				new GeometryGuide("", (byte)0, -27273042329604L, 3L, 4L, false),
 
-				new GeometryGuide("", (byte)0, (long)-27273042329615L, (long)1L, (long)7L, false),
-				new GeometryGuide("", (byte)0, (long)-27273042329615L, (long)3L, (long)14L, false),
-				new GeometryGuide("", (byte)0, (long)-27273042329615L, (long)2L, (long)7L, false),
-				new GeometryGuide("", (byte)0, (long)-27273042329615L, (long)3L, (long)7L, false),
-				new GeometryGuide("", (byte)0, (long)-27273042329615L, (long)4L, (long)7L, false),
-				new GeometryGuide("", (byte)0, (long)-27273042329615L, (long)17L, (long)28L, false),
-				new GeometryGuide("", (byte)0, (long)-27273042329615L, (long)21L, (long)28L, false),
-				new GeometryGuide("", (byte)0, (long)-27273042329615L, (long)11L, (long)14L, false),
+				new GeometryGuide("", (byte)0, -27273042329615L, 1L, 7L, false),
+				new GeometryGuide("", (byte)0, -27273042329615L, 3L, 14L, false),
+				new GeometryGuide("", (byte)0, -27273042329615L, 2L, 7L, false),
+				new GeometryGuide("", (byte)0, -27273042329615L, 3L, 7L, false),
+				new GeometryGuide("", (byte)0, -27273042329615L, 4L, 7L, false),
+				new GeometryGuide("", (byte)0, -27273042329615L, 17L, 28L, false),
+				new GeometryGuide("", (byte)0, -27273042329615L, 21L, 28L, false),
+				new GeometryGuide("", (byte)0, -27273042329615L, 11L, 14L, false),
 
-				new GeometryGuide("", (byte)1, (long)-27273042329613L, (long)-27273042329618L, (long)0L, false),
-				new GeometryGuide("", (byte)1, (long)-27273042329613L, (long)-27273042329621L, (long)0L, false),
-				new GeometryGuide("", (byte)1, (long)-27273042329613L, (long)-27273042329622L, (long)0L, false),
-				new GeometryGuide("", (byte)1, (long)-27273042329613L, (long)-27273042329623L, (long)0L, false),
-				new GeometryGuide("", (byte)1, (long)-27273042329614L, (long)-27273042329617L, (long)0L, false),
-				new GeometryGuide("", (byte)1, (long)-27273042329614L, (long)-27273042329619L, (long)0L, false),
-				new GeometryGuide("", (byte)1, (long)-27273042329614L, (long)-27273042329620L, (long)0L, false),
+				new GeometryGuide("", (byte)1, -27273042329613L, -27273042329618L, 0L, false),
+				new GeometryGuide("", (byte)1, -27273042329613L, -27273042329621L, 0L, false),
+				new GeometryGuide("", (byte)1, -27273042329613L, -27273042329622L, 0L, false),
+				new GeometryGuide("", (byte)1, -27273042329613L, -27273042329623L, 0L, false),
+				new GeometryGuide("", (byte)1, -27273042329614L, -27273042329617L, 0L, false),
+				new GeometryGuide("", (byte)1, -27273042329614L, -27273042329619L, 0L, false),
+				new GeometryGuide("", (byte)1, -27273042329614L, -27273042329620L, 0L, false),
 
-				new GeometryGuide("", (byte)0, (long)-27273042329615L, (long)1L, (long)14L, false),
-				new GeometryGuide("", (byte)0, (long)-27273042329615L, (long)3L, (long)28L, false),
+				new GeometryGuide("", (byte)0, -27273042329615L, 1L, 14L, false),
+				new GeometryGuide("", (byte)0, -27273042329615L, 3L, 28L, false),
 
-				new GeometryGuide("", (byte)0, (long)-27273042329601L, (long)1L, (long)4L, true),
-				new GeometryGuide("", (byte)0, (long)-27273042329601L, (long)1L, (long)2L, true),
-				new GeometryGuide("", (byte)0, (long)-27273042329601L, (long)3L, (long)4L, true)
+				new GeometryGuide("", (byte)0, -27273042329601L, 1L, 4L, true),
+				new GeometryGuide("", (byte)0, -27273042329601L, 1L, 2L, true),
+				new GeometryGuide("", (byte)0, -27273042329601L, 3L, 4L, true)
 			},
 		    new GeometryPoint[]
 			{

@@ -137,7 +137,7 @@ class GeometryPathParser
 		}
 
 		// Skip paragraphs with no texts, or with a single empty or null text.
-		if (shape.getTexts().size() > 0 && (shape.getTexts().size() > 1 || !StringUtil.isNullOrEmpty((String)shape.getTexts().get_Item(0))))
+		if (shape.getTexts().size() > 0 && (shape.getTexts().size() > 1 || !StringUtil.isNullOrEmpty(shape.getTexts().get_Item(0))))
 		{
 			try
 			{

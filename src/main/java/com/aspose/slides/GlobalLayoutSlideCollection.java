@@ -145,11 +145,11 @@ public final class GlobalLayoutSlideCollection extends LayoutSlideCollection imp
 		LayoutSlide newLayout;
 		if (sourceSlideIntl.getPresentation() == getPresentation())
 		{
-			newLayout = (LayoutSlide)LayoutSlideCloner.cloneLayout(targetMasterSlide, sourceSlideIntl);
+			newLayout = LayoutSlideCloner.cloneLayout(targetMasterSlide, sourceSlideIntl);
 		}
 		else
 		{
-			newLayout = (LayoutSlide)LayoutSlideCloner.cloneLayout(targetMasterSlide, sourceSlideIntl);
+			newLayout = LayoutSlideCloner.cloneLayout(targetMasterSlide, sourceSlideIntl);
 			// A foreign layout takes the source presentation's default text style.
 			newLayout.setDefaultTextStyle(sourceSlideIntl.getPresentation().getDefaultTextStyle());
 			// Scales by the ratio of target to source slide size on each axis. A 960-wide target

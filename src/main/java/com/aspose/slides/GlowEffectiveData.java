@@ -120,7 +120,7 @@ public class GlowEffectiveData extends EffectEffectiveData implements IGlowEffec
 	@Override
 	public final Integer getColor()
 	{
-		return (Integer)ArgbColor.unwrap(getColorValue());
+		return ArgbColor.unwrap(getColorValue());
 	}
 
 	ArgbColor getColorValue()

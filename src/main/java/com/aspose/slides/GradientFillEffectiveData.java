@@ -24,7 +24,7 @@ final class GradientFillEffectiveData extends BaseEffectiveData implements IGrad
 	private static float gammaEncode(float common2)
 	{
 		// Maps linear light back to gamma-encoded space, e.g. 0.5 becomes about 0.73.
-		return (float) (float) com.aspose.slides.ms.System.MathUtils.pow(common2, 1 / 2.2f);
+		return (float) com.aspose.slides.ms.System.MathUtils.pow(common2, 1 / 2.2f);
 	}
 	
 	/**
@@ -43,7 +43,7 @@ final class GradientFillEffectiveData extends BaseEffectiveData implements IGrad
 	private static float gammaDecode(float common2)
 	{
 		// Maps a gamma-encoded channel to linear light, e.g. 0.5 becomes about 0.218.
-		return (float) (float) com.aspose.slides.ms.System.MathUtils.pow(common2, 2.2f);
+		return (float) com.aspose.slides.ms.System.MathUtils.pow(common2, 2.2f);
 	}
 	
 	private static float powOfExponent(float value2, float exponent)
@@ -147,7 +147,7 @@ final class GradientFillEffectiveData extends BaseEffectiveData implements IGrad
 				while (iterator.hasNext())
 				{
 					GradientStop stop = (GradientStop) iterator.next();
-					((GradientStopCollectionEffectiveData)gradientStops).add(stop.getPosition(), (com.aspose.slides.ColorFormat) stop.getColor());
+					gradientStops.add(stop.getPosition(), (com.aspose.slides.ColorFormat) stop.getColor());
 				}
 			}
 			finally
@@ -178,14 +178,14 @@ final class GradientFillEffectiveData extends BaseEffectiveData implements IGrad
 		fillRect.assign(other.fillRect);
 		pathRect.assign(other.pathRect);
 
-		((GradientStopCollectionEffectiveData)gradientStops).clear();
+		gradientStops.clear();
 		Iterator iterator = other.gradientStops.iterator();
 		try
 		{
 			while (iterator.hasNext())
 			{
 				GradientStopEffectiveData stop = (GradientStopEffectiveData) iterator.next();
-				((GradientStopCollectionEffectiveData)gradientStops).add(stop);
+				gradientStops.add(stop);
 			}
 		}
 		finally
@@ -265,7 +265,7 @@ final class GradientFillEffectiveData extends BaseEffectiveData implements IGrad
 		}
 
 		//add missing color at position 1.0
-		if ((Float) colorStops.getKeys().get_Item(colorStops.size() - 1) < 1.0) 
+		if (colorStops.getKeys().get_Item(colorStops.size() - 1) < 1.0) 
 		{
 			// The gradient is completed up to 1.0 with the color of the highest-positioned stop.
 			colorStops.addItem(1.0f, lastColor.copy()); 
@@ -274,12 +274,12 @@ final class GradientFillEffectiveData extends BaseEffectiveData implements IGrad
 		// Only a single key at or past 1.0 can leave one entry here; it is mirrored at 0 so there
 		// are always two ends.
 		if (colorStops.size() == 1)
-			colorStops.addItem(0.0f, ((ArgbColor) colorStops.getValues().get_Item(0)).copy());
+			colorStops.addItem(0.0f, colorStops.getValues().get_Item(0).copy());
 		
-		if (gradientStops.size() == 2 && colorStops.size() == 2 && ((Float) colorStops.getKeys().get_Item(0)).floatValue() == 0.0f && ((Float) colorStops.getKeys().get_Item(1)).floatValue() == 1.0f) 
+		if (gradientStops.size() == 2 && colorStops.size() == 2 && colorStops.getKeys().get_Item(0).floatValue() == 0.0f && colorStops.getKeys().get_Item(1).floatValue() == 1.0f) 
 		{
-			ArgbColor endColor = ((ArgbColor) colorStops.getValues().get_Item(0)).copy();
-			ArgbColor startColor = ((ArgbColor) colorStops.getValues().get_Item(1)).copy();
+			ArgbColor endColor = colorStops.getValues().get_Item(0).copy();
+			ArgbColor startColor = colorStops.getValues().get_Item(1).copy();
 			
 			if (!startColor.equals(endColor.copy())) 
 			{
@@ -319,11 +319,11 @@ final class GradientFillEffectiveData extends BaseEffectiveData implements IGrad
 			}
 		} 
 		else if (gradientStops.size() == 3 && colorStops.size() == 3
-			&& colorStops.getValues().get_Item(0).equals(((ArgbColor) colorStops.getValues().get_Item(2)).copy())
-			&& ((Float) colorStops.getKeys().get_Item(0)).floatValue() == 0.0f && ((Float) colorStops.getKeys().get_Item(2)).floatValue() == 1.0f) 
+			&& colorStops.getValues().get_Item(0).equals(colorStops.getValues().get_Item(2).copy())
+			&& colorStops.getKeys().get_Item(0).floatValue() == 0.0f && colorStops.getKeys().get_Item(2).floatValue() == 1.0f) 
 		{
-			ArgbColor endColor = ((ArgbColor) colorStops.getValues().get_Item(0)).copy();
-			ArgbColor startColor = ((ArgbColor) colorStops.getValues().get_Item(1)).copy();
+			ArgbColor endColor = colorStops.getValues().get_Item(0).copy();
+			ArgbColor startColor = colorStops.getValues().get_Item(1).copy();
 			
 			if (!startColor.equals(endColor.copy())) 
 			{
@@ -331,7 +331,7 @@ final class GradientFillEffectiveData extends BaseEffectiveData implements IGrad
 				
 				// For each blend entry, four stops are added around the middle position m. With m
 				// = 0.5 and p = 0.1 they fall at 0.05, 0.45, 0.55 and 0.95.
-				float middle = (Float) colorStops.getKeys().get_Item(1);
+				float middle = colorStops.getKeys().get_Item(1);
 
 				float[] localBlendWeights = (float[]) com.aspose.slides.internal.runtime.Operators.castTo(com.aspose.slides.ms.System.ArrayUtils.wrap(blendWeights).deepClone(), floatArrayType);
 				float[] localBlendPositions = (float[]) com.aspose.slides.internal.runtime.Operators.castTo(com.aspose.slides.ms.System.ArrayUtils.wrap(blendPositions).deepClone(), floatArrayType);

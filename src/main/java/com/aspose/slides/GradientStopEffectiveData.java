@@ -40,7 +40,7 @@ public class GradientStopEffectiveData implements IGradientStopEffectiveData, Co
 
 	@Override
 	public final Integer getColor() {
-		return (Integer) ArgbColor.toBoxed(getArgbColor());
+		return ArgbColor.toBoxed(getArgbColor());
 	}
 
 	@Override

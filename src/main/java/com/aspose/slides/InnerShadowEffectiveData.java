@@ -137,7 +137,7 @@ public class InnerShadowEffectiveData extends EffectEffectiveData implements IIn
 
     @Override
     public final Integer getShadowColor() {
-        return (Integer) com.aspose.slides.internal.graphics.ArgbColor.toNullableArgb(this.getColorData());
+        return com.aspose.slides.internal.graphics.ArgbColor.toNullableArgb(this.getColorData());
     }
 
     @Override

@@ -131,7 +131,7 @@ class InnerShadowRenderer {
         }
 
         // Transforms are applied only to clones, so the caller's path is never changed.
-        LineGeometry shapeGpClone = (LineGeometry) shapeGp.deepClone();
+        LineGeometry shapeGpClone = shapeGp.deepClone();
         RectangleF shapeBounds = shapeGpClone.getBounds().copy();
         float blurRadius = (float) effectiveData.getBlurRadius() / blurRadiusDivisor;
         // The blur radius is split between the axes by width and height, plus a 2-pixel margin.
@@ -148,7 +148,7 @@ class InnerShadowRenderer {
                                 blurRadius), 14) +
                 2;
 
-        LineGeometry shadowShapePath = (LineGeometry) shapeGp.deepClone();
+        LineGeometry shadowShapePath = shapeGp.deepClone();
         Matrix shadowPath = createShadowMatrix(shapeBounds.copy());
         shadowShapePath.transform(shadowPath);
         // Moves the bounds' top-left corner to (horizontalOffset, verticalOffset), leaving room in

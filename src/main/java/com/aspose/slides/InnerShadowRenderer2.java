@@ -136,7 +136,7 @@ class InnerShadowRenderer2 {
 			return;
 		}
 
-		LineGeometry clonePath = (LineGeometry) graphicsPath.deepClone();
+		LineGeometry clonePath = graphicsPath.deepClone();
 		RectangleF bounds = clonePath.getShape().getBounds();
 		// For example, a blur radius of 348 at zoom 1 gives 348 / 3 / 116 = 1.
 		float blurSize = (float) effectData.getBlurRadius() / blurDivisor * param.getZoom() / referenceSize;
@@ -146,7 +146,7 @@ class InnerShadowRenderer2 {
 				.roundValue(bounds.getWidth() / (bounds.getHeight() + bounds.getWidth()) * blurSize), 14) + 2;
 		int height2 = TypeChecker.toInt(MathUtil
 				.roundValue(bounds.getHeight() / (bounds.getHeight() + bounds.getWidth()) * blurSize), 14) + 2;
-		LineGeometry dPath = (LineGeometry) graphicsPath.deepClone();
+		LineGeometry dPath = graphicsPath.deepClone();
 		Matrix shadowMatrix = buildShadowPath(bounds.getBounds(), param.getZoom());
 		dPath.transform(shadowMatrix);
 

@@ -12,17 +12,17 @@ class LayoutSerializer
     {
         if (element == null)
             return;
-        layout.setX((float) element.getX());
-        layout.setY((float) element.getY());
-        layout.setWidth((float) element.getWidth());
-        layout.setHeight((float) element.getHeight());
+        layout.setX(element.getX());
+        layout.setY(element.getY());
+        layout.setWidth(element.getWidth());
+        layout.setHeight(element.getHeight());
         layout.setXOffset("factor".equals(element.getMode("xMode")));
         layout.setYOffset("factor".equals(element.getMode("yMode")));
         // a width or height given as the right or bottom edge's place (c:wMode, c:hMode edge)
         if ("edge".equals(element.getMode("wMode")))
-            layout.setWidth((float) (element.getWidth() - element.getX()));
+            layout.setWidth((element.getWidth() - element.getX()));
         if ("edge".equals(element.getMode("hMode")))
-            layout.setHeight((float) (element.getHeight() - element.getY()));
+            layout.setHeight((element.getHeight() - element.getY()));
     }
 
     /**

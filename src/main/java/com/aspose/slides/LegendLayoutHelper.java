@@ -419,7 +419,7 @@ class LegendLayoutHelper extends LayoutHelperBase
                 // Hidden entries do not widen the measured size. Points beyond the entry list are
                 // always measured.
                 if (pointIndex > layout.getLegend().getEntries2().size() - 1
-                        || !((LegendEntry) layout.getLegend().getEntries2().get_Item(pointIndex)).getProperties().getHide()) {
+                        || !layout.getLegend().getEntries2().get_Item(pointIndex).getProperties().getHide()) {
                     String seriesLabel;
                     // Category labels are used only when there are at least as many categories as
                     // points. Otherwise every label is a single space.
@@ -585,7 +585,7 @@ class LegendLayoutHelper extends LayoutHelperBase
             // Point indices here run from 1. Points with no matching legend entry are always
             // drawn, and points with an entry are skipped when that entry is hidden.
             if (pointIndex > legendEntry.getEntries2().size()
-                    || !((LegendEntry) legendEntry.getEntries2().get_Item(pointIndex - 1)).getProperties().getHide()) {
+                    || !legendEntry.getEntries2().get_Item(pointIndex - 1).getProperties().getHide()) {
                 // Drawing stops for good at the first entry whose key no longer fits above the
                 // bottom of the legend, so the rest are not drawn at all.
                 if ((legendKeySize.getHeight() * (1.0f - markerRatio)) + curT > legendEntryText.bounds.getY() + legendEntryText.bounds.getHeight())
@@ -642,7 +642,7 @@ class LegendLayoutHelper extends LayoutHelperBase
     static void drawLegendKey(RectangleF colRect, ChartSeriesAdapter2 chartSeries,
                               int pointIndex, ChartLayout layout) {
         // A missing point falls back to the series' empty point, so a key is always drawn.
-        DataPoint2 point = ((DataPoint2) chartSeries.getPoints().get_Item(pointIndex));
+        DataPoint2 point = (chartSeries.getPoints().get_Item(pointIndex));
         if (point == null)
             point = chartSeries.getEmptyPoint();
 
@@ -657,8 +657,8 @@ class LegendLayoutHelper extends LayoutHelperBase
             point.setBorderGeometry(geom);
             point.setShadowGeometry(geom);
         } else if (!ChartTypeCharacterizer.isSmoothableType(chartSeries.getSeries().getType())) {
-            float r = (float)colRect.getWidth();
-            float h3 = (float)(colRect.getHeight() / 2);
+            float r = colRect.getWidth();
+            float h3 = (colRect.getHeight() / 2);
             RectangleF rect3 = (new RectangleF(colRect.getX(), colRect.getY() + ((colRect.getHeight() / 2) - (h3 / 2)), r, h3));
             point.setBounds(rect3.normalize());
             point.setLabelBounds(rect3.normalize());
@@ -699,7 +699,7 @@ class LegendLayoutHelper extends LayoutHelperBase
 
     static void drawPointKey(RectangleF colRect, ChartSeriesAdapter2 chartSeries, DataPoint2 point) {
         if (ChartTypeCharacterizer.isChartTypeBubble(chartSeries.getSeries().getType())) {
-            float r = (float)colRect.getWidth();
+            float r = colRect.getWidth();
             RectangleF rect3 = (new RectangleF(colRect.getX(), colRect.getY()
                     + ((colRect.getHeight() - r) / 2), r, r));
             LineGeometry geom = (new LineGeometry());
@@ -707,7 +707,7 @@ class LegendLayoutHelper extends LayoutHelperBase
             chartSeries.setShadowGeometry(geom);
             chartSeries.drawDataBars(geom);
         } else if (!ChartTypeCharacterizer.isSmoothableType(chartSeries.getSeries().getType())) {
-            float r = (float)colRect.getWidth();
+            float r = colRect.getWidth();
             RectangleF rect4 = (new RectangleF(colRect.getX(), colRect.getY()
                     + ((colRect.getHeight() - r) / 2), r, r));
             // When the chart has exactly one point, the bounds go to that point; otherwise they go
@@ -784,7 +784,7 @@ class LegendLayoutHelper extends LayoutHelperBase
                     chartSeriesEntry.getMarkerShape().setCenterAndSize(x, y, s);
                 }
             } else if (!ChartTypeCharacterizer.isChartTypeStock(chartSeries.getSeries().getType())) {
-                float w = (float)colRect.getWidth();
+                float w = colRect.getWidth();
                 float h = layout.getLegend().getBarWidth();
                 RectangleF rect4 = (new RectangleF(colRect.getX(), colRect.getY()
                         + (colRect.getHeight() / 2) - (h / 2), w, h));

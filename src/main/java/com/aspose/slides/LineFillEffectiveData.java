@@ -189,7 +189,7 @@ class LineFillEffectiveData extends BaseEffectiveData
 
 
 	@Override public final Integer getSolidFillColor() {
-		return (Integer)ArgbColor.toArgb(getSolidFillColorValue());
+		return ArgbColor.toArgb(getSolidFillColorValue());
 	}
 
 

@@ -161,8 +161,8 @@ final class LineFormatState implements Cloneable, IGenericCloneable
 			LineGeometry path = new LineGeometry(1);
 			// w is 2^widthIndex + 1, so index 0, 1, 2 give 2, 3, 5; h does the same for
 			// lengthIndex.
-			float w = (float)((int)(1 << widthIndex) + 1);
-			float h = (float)((int)(1 << lengthIndex) + 1);
+			float w = (float)((1 << widthIndex) + 1);
+			float h = (float)((1 << lengthIndex) + 1);
 			// Square and ellipse keep this 0.3 default; only triangle, open and style 5 replace
 			// it.
 			float offsetScale = 0.3F;
@@ -214,7 +214,7 @@ final class LineFormatState implements Cloneable, IGenericCloneable
 			GeometryBounds transform = new GeometryBounds();
 			// The point tables span 10 units, so these factors size the shape to h and w; index 1
 			// gives 3 / 10 = 0.3.
-			transform.setSize((float)h / 10.0F, (float)w / 10.0F);
+			transform.setSize(h / 10.0F, w / 10.0F);
 			path.transform(transform);
 			return path;
 		}
@@ -535,7 +535,7 @@ final class LineFormatState implements Cloneable, IGenericCloneable
 	public final byte getDashStyle()
 	{
 		byte dashStyle = this.dashStyle;
-		return (byte)(dashStyle == -1 ? 0 : dashStyle);
+		return (dashStyle == -1 ? 0 : dashStyle);
 	}
 
 	public final void setCapStyle(byte value)
@@ -551,7 +551,7 @@ final class LineFormatState implements Cloneable, IGenericCloneable
 	public final byte getStyle()
 	{
 		byte style = this.style;
-		return (byte)(style == -1 ? 0 : style);
+		return (style == -1 ? 0 : style);
 	}
 
 	final StrokeBuilder buildLineShape(float dpi)

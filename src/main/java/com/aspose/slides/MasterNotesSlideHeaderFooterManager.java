@@ -68,7 +68,7 @@ public final class MasterNotesSlideHeaderFooterManager extends BaseHandoutNotesS
                         .getNotesSlideManager().getNotesSlide(), NotesSlide.class);
                 if (notesSlide != null)
                 {
-                    ((NotesSlideHeaderFooterManager)notesSlide.getHeaderFooterManager()).applyText(placeholderType, text, isDateAndTime);
+                    notesSlide.getHeaderFooterManager().applyText(placeholderType, text, isDateAndTime);
                 }
             }
         }
@@ -98,7 +98,7 @@ public final class MasterNotesSlideHeaderFooterManager extends BaseHandoutNotesS
                         .getNotesSlideManager().getNotesSlide(), NotesSlide.class);
                 if (notesSlide != null)
                 {
-                    ((NotesSlideHeaderFooterManager)notesSlide.getHeaderFooterManager()).applyVisibility(placeholderType, visible);
+                    notesSlide.getHeaderFooterManager().applyVisibility(placeholderType, visible);
                 }
             }
         }

@@ -69,7 +69,7 @@ class MathElementConverter2 {
                         // adds nothing. Every text element gets the run's format cast to
                         // PortionFormat.
                         if (asmText != null) {
-                            elements.add(new MathematicalText(asmText.getText(), (PortionFormat) element.getFormat()));
+                            elements.add(new MathematicalText(asmText.getText(), element.getFormat()));
                         }
                     }
                 } finally {

@@ -30,7 +30,7 @@ final class MathFunctionLayout extends MathLayoutNode {
 		// shift the function argument down by the extra height
 		MathLayoutNode argument = readOnlyChildren.get_Item(1);
 		// Needs at least two children; the one at index 1 is the one moved down.
-		PointF2 argumentPosition = ((PointF2) argument.getPosition2().getValue()).copy();
+		PointF2 argumentPosition = argument.getPosition2().getValue().copy();
 		argumentPosition.setY(argumentPosition.getY() + height);
 		argument.setPosition(new Nullable<PointF2>(argumentPosition.copy()));
 		// The bounds grow by the same amount, so the moved argument stays inside them.

@@ -56,7 +56,7 @@ class MathTokenLayout extends ChartElement
 			}
 
 			// A clone goes to drawPath, while geom itself is disposed in finally.
-			LineGeometry shape = (LineGeometry) geom.deepClone();
+			LineGeometry shape = geom.deepClone();
 			owner.getChart().getRenderedImage().drawPath(shape, outline, new ShapeRenderable(ArgbColor.TRANSPARENT.getNativeColor()));
 		}
 		finally

@@ -130,7 +130,7 @@ class ModernCommentConverter extends ChartPartBase
 								}
 							}
 
-							ModernComment comment = (ModernComment) ((CommentCollection) author.getComments()).insertModernComment(run.getText(), slide, shape, new com.aspose.slides.internal.drawing.PointF2(x, y), ct.getCreatedDate().getDateTime());
+							ModernComment comment = ((CommentCollection) author.getComments()).insertModernComment(run.getText(), slide, shape, new com.aspose.slides.internal.drawing.PointF2(x, y), ct.getCreatedDate().getDateTime());
 
 							com.aspose.slides.ms.System.ValueStruct commentId = com.aspose.slides.ms.System.ValueStruct.create();
 							ct.getCommentId().copyTo(commentId.getValue());
@@ -177,7 +177,7 @@ class ModernCommentConverter extends ChartPartBase
 									com.aspose.slides.internal.odf.TextRun childRun = TypeChecker.tryCast(directChildCt.getTxBody().getParagraphs()[0].getRunItems()[0].getItem(), com.aspose.slides.internal.odf.TextRun.class);
 									if (childRun != null)
 									{
-										ModernComment childComment = (ModernComment) ((CommentCollection) replyAuthor.getComments()).insertModernComment(childRun.getText(), slide, null, new com.aspose.slides.internal.drawing.PointF2(0, 0), directChildCt.getCreated().getDateTime());
+										ModernComment childComment = ((CommentCollection) replyAuthor.getComments()).insertModernComment(childRun.getText(), slide, null, new com.aspose.slides.internal.drawing.PointF2(0, 0), directChildCt.getCreated().getDateTime());
 
 										childComment.setParentComment(comment);
 									}

@@ -89,7 +89,7 @@ final class NotesLayouter
     {
         if (options.getNotesPosition() == 0)
             return ((SlideSize) presentation.getSlideSize()).getDimensions().toSizeF();
-        SizeF notes = ((NotesSize) presentation.getNotesSize()).getDimensions();
+        SizeF notes = presentation.getNotesSize().getDimensions();
         float width = notes.getWidth() + getCommentsWidth(options);
         return new SizeF(width, notes.getHeight());
     }

@@ -646,7 +646,7 @@ class OdpShapeParser {
         // A layer whose display value is 4 hides the shape
         if (OdpHelpers.hasValue(layerName)
             && drawContext.getDrawContext().getDrawAttributes().containsKey(layerName)
-            && ((DrawAttributes)drawContext.getDrawContext().getDrawAttributes().get_Item(layerName)).getDisplay() == 4)
+            && drawContext.getDrawContext().getDrawAttributes().get_Item(layerName).getDisplay() == 4)
         {
             shape.setHidden(true);
         }
@@ -781,7 +781,7 @@ class OdpShapeParser {
         // A list style name that is not registered gives a null list style, which is still passed
         // on.
         OdfListStyle listStyle = drawContext.getListStyles().containsKey(listElement.getStyleName())
-            ? (OdfListStyle)drawContext.getListStyles().get_Item(listElement.getStyleName()) : null;
+            ? drawContext.getListStyles().get_Item(listElement.getStyleName()) : null;
 
         // Bullet paragraphs are added before the list items.
         if (listElement.getBullet() != null)

@@ -80,7 +80,7 @@ class OdpSpanReader {
                 builder.append("\u000B");
             } else if (SPACE.equals(v.getName())) {
                 SpaceElement spaces = (SpaceElement) v.getValueAsParsableElement();
-                int count = (int) spaces.getCount();
+                int count = spaces.getCount();
                 if (count > 0) {
                     builder.append(' ', count);
                 } else {

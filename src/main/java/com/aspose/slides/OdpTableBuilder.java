@@ -135,7 +135,7 @@ class OdpTableBuilder {
 	static private void fillTableCells(Table table, OdfDrawFrameElement frame, TableElement tableElement, com.aspose.slides.internal.odf.TableTemplateElement tableTemplate, OdpImportContext importContext) {
 		StyleElement tableStyle;
 		if (tableTemplate != null && tableTemplate.getBody() != null) {
-			TableTemplateStyle bodyStyle = (TableTemplateStyle)tableTemplate.getBody();
+			TableTemplateStyle bodyStyle = tableTemplate.getBody();
 			String bodyStyleName = bodyStyle.getCellStyleName();
 			// The template's cell style name is preferred. The plain style name is used only when
 			// it is null, not when it is empty. The same fallback is used for every template part
@@ -234,7 +234,7 @@ class OdpTableBuilder {
 				}
 				StyleElement cellStyle = StyleApplier.findStyle(cellStyleName, importContext);
 				// Table.get_Item takes the column first, then the row.
-				Cell odpCell = (Cell)table.get_Item(colIdx, rowIdx);
+				Cell odpCell = table.get_Item(colIdx, rowIdx);
 				// The order sets precedence: body template, column template, row template, column
 				// style, row style, row default cell style, then the cell's own style. Each later
 				// layer overwrites what the earlier ones set.
@@ -306,7 +306,7 @@ class OdpTableBuilder {
 			// The all-sides border is applied before the per-side ones, so a per-side value
 			// overrides it on that side.
 			if ((paragraphProperties = (ParagraphProperties)OdpHelpers.findProperties(ParagraphProperties.class, "paragraph-properties", tableCellStyle.getStyleProperties())) != null) {
-				((CellFormat)cell.getCellFormat()).beginUpdate();
+				cell.getCellFormat().beginUpdate();
 				if (OdpHelpers.isNotNullOrEmpty(paragraphProperties.getBorder())) {
 					BorderImporter.applyBorder(cell.getCellFormat().getBorderLeft(), paragraphProperties.getBorder(), false, importContext);
 					BorderImporter.applyBorder(cell.getCellFormat().getBorderTop(), paragraphProperties.getBorder(), false, importContext);
@@ -329,7 +329,7 @@ class OdpTableBuilder {
 					&& ((importText && cell.getEndColumnIndex() == cell.getTable().getColumns().size()) || !importText)) {
 							BorderImporter.applyBorder(cell.getCellFormat().getBorderRight(), paragraphProperties.getBorderRight(), false, importContext);
 						}
-				((CellFormat)cell.getCellFormat()).endUpdate();
+				cell.getCellFormat().endUpdate();
 			}
 			TableCellProperties properties;
 			if ((properties = (TableCellProperties)OdpHelpers.findProperties(TableCellProperties.class, "table-cell-properties", tableCellStyle.getStyleProperties())) != null) {
@@ -350,7 +350,7 @@ class OdpTableBuilder {
 				if (OdpHelpers.isNotNullOrEmpty(properties.getPaddingBottom())) {
 					cell.setMarginBottom(OdpHelpers.toPoints(properties.getPaddingBottom()));
 				}
-				((CellFormat)cell.getCellFormat()).beginUpdate();
+				cell.getCellFormat().beginUpdate();
 				if (OdpHelpers.isNotNullOrEmpty(properties.getBorder())) {
 					BorderImporter.applyBorder(cell.getCellFormat().getBorderLeft(), properties.getBorder(), true, importContext);
 					BorderImporter.applyBorder(cell.getCellFormat().getBorderTop(), properties.getBorder(), true, importContext);
@@ -373,7 +373,7 @@ class OdpTableBuilder {
 					&& ((importText && cell.getEndColumnIndex() == cell.getTable().getColumns().size()) || !importText)) {
 							BorderImporter.applyBorder(cell.getCellFormat().getBorderRight(), properties.getBorderRight(), true, importContext);
 						}
-				((CellFormat)cell.getCellFormat()).endUpdate();
+				cell.getCellFormat().endUpdate();
 			}
 			// Runs for every style in the chain, parents included, after the cell format changes.
 			StyleApplier.applyTextFrameStyle((TextFrame)cell.getTextFrame(), tableCellStyle.getStyleName(), importContext);

@@ -253,7 +253,7 @@ class OdpTextFrameImporter
 				// inherited style is kept.
 				if (context.getListStyles().containsKey(listData.getStyleName()))
 				{
-					listStyle1 = (OdfListStyle) context.getListStyles().get_Item(listData.getStyleName());
+					listStyle1 = context.getListStyles().get_Item(listData.getStyleName());
 				}
 				else
 				{
@@ -304,7 +304,7 @@ class OdpTextFrameImporter
 				&& context.getDocumentStyles().getNamedStyles().containsKey(styleElementData.getParentStyleName()))
 		{
 			Class gpType = com.aspose.slides.internal.odf.GraphicProperties.class;
-			com.aspose.slides.internal.odf.StyleElement styleElement = (com.aspose.slides.internal.odf.StyleElement) context
+			com.aspose.slides.internal.odf.StyleElement styleElement = context
 					.getDocumentStyles().getNamedStyles().get_Item(styleElementData.getParentStyleName());
 
 			GraphicProperties gpdata = (GraphicProperties) OdpHelpers.findProperties(gpType, "graphic-properties",
@@ -434,7 +434,7 @@ class OdpTextFrameImporter
 			return;
 		}
 
-		com.aspose.slides.internal.odf.StyleElement styleElement = (com.aspose.slides.internal.odf.StyleElement) context
+		com.aspose.slides.internal.odf.StyleElement styleElement = context
 				.getAutomaticStyles().get_Item(textStyleName);
 		// Styles of family 2 are ignored entirely.
 		if (styleElement.getFamily() == 2)
@@ -602,7 +602,7 @@ class OdpTextFrameImporter
 
 		if (!context.getAutomaticStyles().containsKey(drawStyleName))
 			return;
-		com.aspose.slides.internal.odf.StyleElement styleElementData = (com.aspose.slides.internal.odf.StyleElement) context
+		com.aspose.slides.internal.odf.StyleElement styleElementData = context
 				.getAutomaticStyles().get_Item(drawStyleName);
 		// The family's enum name is used as the key into the document's default styles.
 		String frKey = com.aspose.slides.ms.System.EnumNames.getName(

@@ -43,7 +43,7 @@ public class OuterShadowEffectiveData extends EffectEffectiveData implements IOu
     newData.getColorResolver().bindResult(ArgbColor.getDefault().copy());
     newData.blurRadius.setValue((double)0f);
     newData.distance.setValue((double)0f);
-    newData.direction.setValue((float)0f);
+    newData.direction.setValue(0f);
     newData.skewHorizontal.setValue((double)0f);
     newData.skewVertical.setValue((double)0f);
     newData.scaleHorizontal.setValue((double)100f);
@@ -230,7 +230,7 @@ public class OuterShadowEffectiveData extends EffectEffectiveData implements IOu
   @Override
   public final Integer getShadowColor()
   {
-    return (Integer)ArgbColor.toNullableArgb(getColor());
+    return ArgbColor.toNullableArgb(getColor());
   }
   @Override
   public final double getSkewHorizontal()

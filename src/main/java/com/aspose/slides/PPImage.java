@@ -487,7 +487,7 @@ public class PPImage implements IPPImage, IDisposable {
             loadImageStream().save(stream, ImageFormat.getDefaultFormat());
         }
         stream.setPosition(0L);
-        return (Bitmap) com.aspose.slides.internal.drawing.Bitmap.toPlatformImage(
+        return com.aspose.slides.internal.drawing.Bitmap.toPlatformImage(
                 (com.aspose.slides.internal.drawing.Bitmap) ImageSource.fromStream(stream));
 
     }

@@ -409,7 +409,7 @@ class PackageReader
 							while (it.hasNext())
 							{
 
-								final PackagePart zipArchiveEntry = (PackagePart) it.next();
+								final PackagePart zipArchiveEntry = it.next();
 								if (com.aspose.slides.ms.System.StringExtensions.endsWith(zipArchiveEntry.name, name))
 								{
 
@@ -429,8 +429,8 @@ class PackageReader
 
 		// Both arrays are indexed alike: each extension name sits at the same index as its content
 		// type.
-		contentTypeNames = (String[]) overrideNames.toArray(new String[0]);
-		relationshipIds = (String[]) overrideTypes.toArray(new String[0]);
+		contentTypeNames = overrideNames.toArray(new String[0]);
+		relationshipIds = overrideTypes.toArray(new String[0]);
 		// Overrides run after all defaults, so a part's override wins over its extension default.
 		for (final com.aspose.slides.ms.System.Xml.XmlNode node : (Iterable<com.aspose.slides.ms.System.Xml.XmlNode>) childNodes)
 		{
@@ -460,7 +460,7 @@ class PackageReader
 					{
 						{
 
-							final PackagePart part = (PackagePart) relsIterator.next();
+							final PackagePart part = relsIterator.next();
 							// Only parts with the OPC relationships content type are parsed. The
 							// result is stored on the part for getRelationships.
 							if ("application/vnd.openxmlformats-package.relationships+xml".equals(part.contentType))
@@ -489,7 +489,7 @@ class PackageReader
 					{
 						{
 
-							final PackagePart part = (PackagePart) documentIterator.next();
+							final PackagePart part = documentIterator.next();
 
 							final XmlElementBase container;
 							switch (contentTypeClassifier.indexOf(part.contentType))
@@ -579,7 +579,7 @@ class PackageReader
 				{
 					{
 
-						final String partToRemove = (String) partNames.next();
+						final String partToRemove = partNames.next();
 
 						partsByName.removeItemByKey(partToRemove);
 					}

@@ -70,7 +70,7 @@ class ParagraphBuilder
                 {
                     // As in a span (OdpSpanReader): text:c spaces; without a count, one space only
                     // at the start of a run.
-                    int count = (int) ((SpaceElement) child.getValueAsParsableElement()).getCount();
+                    int count = ((SpaceElement) child.getValueAsParsableElement()).getCount();
                     if (count > 0)
                     {
                         run.append(' ', count);

@@ -305,7 +305,7 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
             tabs.clear();
             for (int i = 0; i < paragraphFormat.getTabCount(); i++) {
                 TabEffectiveData item = new TabEffectiveData();
-                item.loadFrom((Tab) paragraphFormat.getTabs().get_Item(i));
+                item.loadFrom(paragraphFormat.getTabs().get_Item(i));
                 // Keying each tab by its position keeps the tabs ordered by position; a later tab
                 // at the same position takes the earlier one's place.
                 tabs.set_Item(Double.valueOf(item.getPosition()), item);

@@ -30,7 +30,7 @@ class ParagraphHtmlWriter extends TemplateWriterBase<Paragraph>
 	@Override
 	public void onFinish()
 	{
-		Paragraph p = (Paragraph)getContext().getObject();
+		Paragraph p = getContext().getObject();
 
 		TextFrame tf = (TextFrame)getContext().getLocal().get("parent");
 		boolean isCell = (Boolean)getContext().getLocal().get("tableContent");

@@ -147,7 +147,7 @@ class PieRing extends ChartElement {
                     // a series varying its colours by point: in the palette's colour at the index
                     // past its points (PieLayoutBase), as a point there takes it
                     // (ChartDataPoint.getAutomaticColor)
-                    ChartSeries series = (ChartSeries) slice.getSeriesAdapter().getSeries();
+                    ChartSeries series = slice.getSeriesAdapter().getSeries();
                     com.aspose.slides.internal.graphics.ArgbColor color = new ChartDataPoint((ChartDataPointCollection) series.getDataPoints(),
                             PieLayoutBase.sliceCount(slice.getSeriesAdapter())).getAutomaticColor();
                     FormatApplier.applyShapeFill(com.aspose.slides.internal.graphics.ArgbColor.Empty.copy(), color.copy(),

@@ -78,7 +78,7 @@ class PlotAreaLayout extends ChartElement {
         if (chartContext.getChartLayout().getChart().hasDataTable() && (primaryValueAxis != null || primaryCategoryAxis != null)) {
             // When the first series has composition type 4, the table is built from
             // primaryValueAxis; otherwise it is built from primaryCategoryAxis.
-            if (ChartTypeCharacterizer.getCompositionType(((ChartSeriesAdapter2) chartContext.getChartLayout().getSecondarySeriesList().get_Item(0)).getSeries().getType()) == 4) {
+            if (ChartTypeCharacterizer.getCompositionType(chartContext.getChartLayout().getSecondarySeriesList().get_Item(0).getSeries().getType()) == 4) {
                 layoutBox = new ChartLayoutBox(chartContext.getChartLayout().getDataTable(), primaryValueAxis);
             }
             else {
@@ -592,7 +592,7 @@ class PlotAreaLayout extends ChartElement {
                         if (primaryCategoryAxis == null) {
                             // The kind of category axis follows the first series in the list, not
                             // the current one.
-                            primaryCategoryAxis = ChartTypeCharacterizer.isExtendedChartType(((ChartSeriesAdapter2) chartLayout.getSecondarySeriesList().get_Item(0)).getSeries().getType()) ? new CategoryAxisLayout2(chartLayout.getPrimaryAxis()) : createCategoryAxis(chartLayout.getPrimaryAxis(), false);
+                            primaryCategoryAxis = ChartTypeCharacterizer.isExtendedChartType(chartLayout.getSecondarySeriesList().get_Item(0).getSeries().getType()) ? new CategoryAxisLayout2(chartLayout.getPrimaryAxis()) : createCategoryAxis(chartLayout.getPrimaryAxis(), false);
                             primaryCategoryLine = new AxisTickMarksRenderer(primaryCategoryAxis);
                         }
                         if (primaryValueAxis == null) {
@@ -763,7 +763,7 @@ class PlotAreaLayout extends ChartElement {
      */
     private void adjustLayoutBox(CenteredPoint boundsWithTitles) {
         if (layoutBox != null) {
-            if (ChartTypeCharacterizer.getCompositionType(((ChartSeriesAdapter2) chartContext.getChartLayout().getSecondarySeriesList().get_Item(0)).getSeries().getType()) == 4) {
+            if (ChartTypeCharacterizer.getCompositionType(chartContext.getChartLayout().getSecondarySeriesList().get_Item(0).getSeries().getType()) == 4) {
                 layoutBox.setY(primaryCategoryAxis.getY() + primaryCategoryAxis.getHeight());
             }
             else {
@@ -1137,7 +1137,7 @@ class PlotAreaLayout extends ChartElement {
      * series list must not be empty.
      */
     private void createMarkerItems() {
-        if (((ChartSeriesAdapter2) chartContext.getChartLayout().getSecondarySeriesList().get_Item(0)).getSeries().getType() == 80) {
+        if (chartContext.getChartLayout().getSecondarySeriesList().get_Item(0).getSeries().getType() == 80) {
             return;
         }
         if (primaryValueAxis != null) {

@@ -728,7 +728,7 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
     public final Integer getHighlightColor()
     {
         // Passes on whatever toNullableArgb returns for the resolved highlight.
-        return (Integer)com.aspose.slides.internal.graphics.ArgbColor.toNullableArgb(getHighlightColorData());
+        return com.aspose.slides.internal.graphics.ArgbColor.toNullableArgb(getHighlightColorData());
     }
 
     @Override

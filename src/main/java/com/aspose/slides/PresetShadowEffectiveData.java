@@ -113,7 +113,7 @@ public class PresetShadowEffectiveData extends EffectEffectiveData implements IP
 
     @Override
     public final Integer getShadowColor() {
-        return (Integer) Color.toArgbValue(getShadowColorData());
+        return Color.toArgbValue(getShadowColorData());
     }
 
 

@@ -49,8 +49,8 @@ class ReflectionEffectRenderer {
      * and the result is 0.08 / 1.08, about 0.074. For non-negative f the result stays in [0, 1).
      */
     static float computeAttenuation(float height, float distance) {
-        float f = (float) ((0.8f / (height / 8)) * (distance / 10));
-        return (float) (f / (1 + f));
+        float f = ((0.8f / (height / 8)) * (distance / 10));
+        return (f / (1 + f));
     }
 
     /**
@@ -61,7 +61,7 @@ class ReflectionEffectRenderer {
         Matrix pathTransform = new Matrix();
         Matrix localTransformMatrix = new Matrix(1, 0, 0, 1, 0, 0);
 
-        LineGeometry newpath = (LineGeometry) path.deepClone();
+        LineGeometry newpath = path.deepClone();
 
         try {
             // The renderer's top state is popped to read it, and the saved copy is pushed straight
@@ -213,7 +213,7 @@ class ReflectionEffectRenderer {
                 shapeMatrix.multiply(pathTransform, 1);
                 lineshape.applyMatrix(shapeMatrix);
                 // The band the pen covers around the path is filled with the pen's fill.
-                LineGeometry outline = (LineGeometry) newpath.deepClone();
+                LineGeometry outline = newpath.deepClone();
                 try {
                     GraphicsHelper.widenPath(outline, lineshape);
                     renderer.fillPath(lineshape.getCanvas(), outline);
@@ -266,7 +266,7 @@ class ReflectionEffectRenderer {
             return;
         }
 
-        LineGeometry localPath = (LineGeometry) path.deepClone();
+        LineGeometry localPath = path.deepClone();
 
         // localPath now holds the reflected path. pathTransform is kept so the fill and outline
         // brushes can be moved the same way.
@@ -281,8 +281,8 @@ class ReflectionEffectRenderer {
         // the truncated blur radius plus the stroke width plus 2 pixels, so blur and stroke are
         // not clipped.
         PointF2 reflOffset = new PointF2(
-                (float) (updatedBounds.getX() - (TypeChecker.toInt(Double.valueOf(blurRadius), 14) + (adjustSize + 2))),
-                (float) (updatedBounds.getY() - (TypeChecker.toInt(Double.valueOf(blurRadius), 14) + (adjustSize + 2))));
+                (updatedBounds.getX() - (TypeChecker.toInt(Double.valueOf(blurRadius), 14) + (adjustSize + 2))),
+                (updatedBounds.getY() - (TypeChecker.toInt(Double.valueOf(blurRadius), 14) + (adjustSize + 2))));
 
         // Moves the reflected path into bitmap coordinates.
         Matrix offsetMatrix = new Matrix(1, 0, 0, 1, -reflOffset.getX(), -reflOffset.getY());
@@ -343,7 +343,7 @@ class ReflectionEffectRenderer {
         // Only the start opacity is reduced by distance attenuation; the end opacity is used as
         // given. Percent values become fractions.
         float maxReflection = 1f - computeAttenuation(shapeHeight, (float) reflData.getDistance());
-        float reflStartOpacity = (float) (maxReflection * (reflData.getStartReflectionOpacity() / 100.0f));
+        float reflStartOpacity = (maxReflection * (reflData.getStartReflectionOpacity() / 100.0f));
         float reflEndOpacity = reflData.getEndReflectionOpacity() / 100.0f;
 
         float reflRelStart = reflData.getStartPosAlpha() / 100f;

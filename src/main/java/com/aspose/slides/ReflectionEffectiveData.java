@@ -83,8 +83,8 @@ public class ReflectionEffectiveData extends com.aspose.slides.EffectEffectiveDa
 		startReflectionOpacity = new TrackedReference<Float>(Float.NaN);
 		endReflectionOpacity = new TrackedReference<Float>(Float.NaN);
 		// 0xFF cast to byte is -1, the unset marker for the two byte fields.
-		rotateShadowWithShape = new TrackedReference<Byte>((byte)(byte)0xFF);
-		rectangleAlign = new TrackedReference<Byte>((byte)(byte)0xFF);
+		rotateShadowWithShape = new TrackedReference<Byte>((byte)0xFF);
+		rectangleAlign = new TrackedReference<Byte>((byte)0xFF);
 	}
 
 	static com.aspose.slides.ReflectionEffectiveData fromReflection(Reflection fractory)
@@ -361,8 +361,8 @@ public class ReflectionEffectiveData extends com.aspose.slides.EffectEffectiveDa
 		fadeDirection.setInitial(Float.NaN);
 		startReflectionOpacity.setInitial(Float.NaN);
 		endReflectionOpacity.setInitial(Float.NaN);
-		rotateShadowWithShape.setInitial((byte)(byte)0xFF);
-		rectangleAlign.setInitial((byte)(byte)0xFF);
+		rotateShadowWithShape.setInitial((byte)0xFF);
+		rectangleAlign.setInitial((byte)0xFF);
 	}
 
 	@Override

@@ -31,7 +31,7 @@ class RunStyleApplier
 		{
 
 			ByteValueElement extra = new ByteValueElement();
-			extra.setValue((Byte) runStyle.getExtraBytes().getValue());
+			extra.setValue(runStyle.getExtraBytes().getValue());
 			rProps.getExtraByteValues().add(extra);
 		}
 

@@ -125,7 +125,7 @@ class SeriesAxisLayout extends AxisTickCalculator {
 		
 		for (int labelIndex = 0; labelIndex < labels.size(); labelIndex++)
 		{
-			float tickPosition = (float)(unitLength * labelIndex);
+			float tickPosition = (unitLength * labelIndex);
 			float leftmostTempPos;
 			float rightmostTempPos;
 

@@ -103,9 +103,9 @@ public class Shape implements IShape, IParentComponent {
             // These fields start as the accessors' default instances. The lazy getters replace
             // them with instances owned by this shape before handing them out, so writes never
             // reach the defaults.
-            this.threeDFormat = (ThreeDFormat) formatFactory.getThreeDFormatAccessor().getDefault();
-            this.setEffectFormatRef((EffectFormat) formatFactory.getEffectFormatAccessor().getDefault());
-            this.rawGeometry = (ShapeBounds) formatFactory.getPropertyAccessor().getDefault();
+            this.threeDFormat = formatFactory.getThreeDFormatAccessor().getDefault();
+            this.setEffectFormatRef(formatFactory.getEffectFormatAccessor().getDefault());
+            this.rawGeometry = formatFactory.getPropertyAccessor().getDefault();
             this.setStaticFlag(false);
         }
     }
@@ -407,12 +407,12 @@ public class Shape implements IShape, IParentComponent {
     @Override
     public final Bitmap getThumbnail() {
         // Alignment 1 at scale 1: cropped to the shape with its effects, text and line.
-        return (Bitmap) Bitmap2.toNative(getDefaultThumbnail());
+        return Bitmap2.toNative(getDefaultThumbnail());
     }
 
     @Override
     public final Bitmap getThumbnail(int shapeBoundsAlignment, float scaleX, float scaleY) {
-        return (Bitmap) Bitmap2.toNative(renderImage(shapeBoundsAlignment, scaleX, scaleY));
+        return Bitmap2.toNative(renderImage(shapeBoundsAlignment, scaleX, scaleY));
     }
 
     private int uniqueIdCache = -1;
@@ -468,7 +468,7 @@ public class Shape implements IShape, IParentComponent {
         if (this.lineFormat == null)
             return null;
         if (ObjectComparer.referenceEquals(this.lineFormat, formatFactory.getLineFormatAccessor().getDefault())) {
-            ((LineFormat) formatFactory.getLineFormatAccessor().getDefault()).setParent(parent);
+            formatFactory.getLineFormatAccessor().getDefault().setParent(parent);
         } else if (getLineFormatCache().contains(this.lineFormat)) {
             this.lineFormat.setParent(parent);
         }
@@ -649,7 +649,7 @@ public class Shape implements IShape, IParentComponent {
         }
 
         for (int i = 0; i < groupShapes.size(); i++) {
-            ((GroupShape) groupShapes.get_Item(i)).updateChildren();
+            groupShapes.get_Item(i).updateChildren();
         }
     }
 
@@ -1018,7 +1018,7 @@ public class Shape implements IShape, IParentComponent {
             }
             // A group outside any shape collection is hosted by an owner shape; only the owner's
             // offset and flips apply here, with no scale or rotation.
-            ShapeBounds hostGeometry = ((Shape) group.getOwnerShape()).getRawGeometry();
+            ShapeBounds hostGeometry = group.getOwnerShape().getRawGeometry();
             int flipStep;
             if (!(swapped ^ rotatedNinety)) {
                 flipH ^= hostGeometry.getHorizontalFlip() == 1 ? 1 : 0;
@@ -1031,7 +1031,7 @@ public class Shape implements IShape, IParentComponent {
             swapped ^= group.isRotatedNinety();
             center = new PointF2((float) (center.getX() + hostGeometry.getX()), (float) (center.getY() + hostGeometry.getY()));
             origin = new PointF2((float) hostGeometry.getX(), (float) hostGeometry.getY());
-            group = ((Shape) group.getOwnerShape()).findGroupShape();
+            group = group.getOwnerShape().findGroupShape();
         }
         // A group whose slide component is a chart contributes its scale, flips and rotation once
         // more after the walk stops.
@@ -1098,7 +1098,7 @@ public class Shape implements IShape, IParentComponent {
         // Groups are undone from the outermost inwards, the reverse of the order in which
         // computeShapeFrame applies them.
         for (int i = groupShapes.size() - 1; i >= 0; i--) {
-            currentShape = (GroupShape) groupShapes.get_Item(i);
+            currentShape = groupShapes.get_Item(i);
 
             GroupShapeGeometry currentGeometry = currentShape.getGroupBounds();
 
@@ -1140,7 +1140,7 @@ public class Shape implements IShape, IParentComponent {
             // Outer levels land relative to the next inner group's centre; only the innermost
             // level divides by the accumulated scale and adds that group's child-space centre.
             if (i > 0) {
-                GroupShape prevShape = (GroupShape) groupShapes.get_Item(i - 1);
+                GroupShape prevShape = groupShapes.get_Item(i - 1);
                 double prevShapeX = prevShape.getGroupBounds().getCenterX();
                 double prevShapeY = prevShape.getGroupBounds().getCenterY();
 
@@ -1297,7 +1297,7 @@ public class Shape implements IShape, IParentComponent {
             LayoutSlide lSlide = pptslide.getLayoutSlideInternal();
             if (lSlide == null)
                 return null;
-            MasterSlide mSlide = (MasterSlide) lSlide.getMasterSlide();
+            MasterSlide mSlide = lSlide.getMasterSlide();
             // With the all-ones 32-bit index the lookup goes by type; otherwise by index on the
             // layout.
             if (getPlaceholder().getIndex() == 4294967295L) {
@@ -1317,7 +1317,7 @@ public class Shape implements IShape, IParentComponent {
             return lSlide.placeholderManager.findByIndex(placeholder);
         } else if (TypeChecker.isInstance(slide, LayoutSlide.class)) {
             LayoutSlide pptslide = (LayoutSlide) slide;
-            MasterSlide mSlide = (MasterSlide) pptslide.getMasterSlide();
+            MasterSlide mSlide = pptslide.getMasterSlide();
             if (mSlide == null)
                 return null;
             return mSlide.placeholderManager.findMatching(placeholder, null);
@@ -1889,7 +1889,7 @@ public class Shape implements IShape, IParentComponent {
             int[] nullText = new int[] { 0 };
             String[][] arrStr = new String[][] { null };
             byte[][] data = new byte[][] { null };
-            nullText[0] = Presentation.readEvaluationText((SettingsRecord) ((Presentation) getPresentation()).getSettingsRecord(), data);
+            nullText[0] = Presentation.readEvaluationText(((Presentation) getPresentation()).getSettingsRecord(), data);
             byte[] content = data[0];
             arrStr[0] = LicenseInfo.getEvaluationLines();
             // Text from the settings record replaces the default lines only when the flag reads

@@ -675,7 +675,7 @@ class ShapeBuilder {
                 if (getFill().getOutlinePath() != null) {
                     // The outline path is cloned before flattening, so the fill's own path is left
                     // unchanged. The clone is disposed after use.
-                    LineGeometry originalPath = (LineGeometry) getFill().getOutlinePath().deepClone();
+                    LineGeometry originalPath = getFill().getOutlinePath().deepClone();
 
                     originalPath.flatten();
 
@@ -940,7 +940,7 @@ class ShapeBuilder {
                 float rot = (float) (MathUtil.atan2(sin, cos) * 180 / Math.PI);
 
                 if (getFill().getOutlinePath() != null) {
-                    LineGeometry originalPath = (LineGeometry) getFill().getOutlinePath().deepClone();
+                    LineGeometry originalPath = getFill().getOutlinePath().deepClone();
                     originalPath.flatten();
                     computeBounds(originalPath, getFill().getShapeBounds().copy(), -getFill().getRotation(),
                             getFill().getCenter().getX(), getFill().getCenter().getY()).copyTo(oBounds);
@@ -986,8 +986,8 @@ class ShapeBuilder {
             } else {
                 linearBrush = new GradientBrush(ShapeRenderable.roundBounds(getFill().getGradientTransform()
                         .transformBounds(oBounds.copy()).copy()).copy(),
-                        TypeConverter.toWrapper(((ArgbColor) getFill().getGradientStops().getValues().get_Item(0)).copy()),
-                        TypeConverter.toWrapper(((ArgbColor) getFill().getGradientStops().getValues().get_Item(0)).copy()));
+                        TypeConverter.toWrapper(getFill().getGradientStops().getValues().get_Item(0).copy()),
+                        TypeConverter.toWrapper(getFill().getGradientStops().getValues().get_Item(0).copy()));
             }
             linearBrush.setAngle(angle);
             if (gradientStops != null) {

@@ -20,7 +20,7 @@ class ShapeDivTemplate extends TemplateWriterBase<Shape>
 	@Override
 	public void onFinish()
 	{
-		Shape shape = (Shape)getContext().getObject();
+		Shape shape = getContext().getObject();
 		// SlideHtmlRenderer puts the origin as a graphics Point.
 		Point origin = ((Point)getContext().getLocal().get("origin")).copy();
 		Object[] styleArgs = new Object[4];

@@ -589,8 +589,8 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
                 extraStops = new SortedList<Float, ArgbColor>(midIndex);
                 for (; index < midIndex; index++)
                 {
-                    extraStops.set_Item(1.0f - (Float)sortedList.getKeys().get_Item(index),
-                            ((ArgbColor)sortedList.getValues().get_Item(index)).copy());
+                    extraStops.set_Item(1.0f - sortedList.getKeys().get_Item(index),
+                            sortedList.getValues().get_Item(index).copy());
                 }
             }
             else
@@ -604,10 +604,10 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
                 {
                     for (; index < midIndex; index++)
                     {
-                        extraStops.set_Item((Float)sortedList.getKeys().get_Item(index) * prev,
-                                ((ArgbColor)sortedList.getValues().get_Item(index)).copy());
-                        extraStops.set_Item((1.0f - (Float)sortedList.getKeys().get_Item(index)) * (1.0f - prev) + prev,
-                                ((ArgbColor)sortedList.getValues().get_Item(index)).copy());
+                        extraStops.set_Item(sortedList.getKeys().get_Item(index) * prev,
+                                sortedList.getValues().get_Item(index).copy());
+                        extraStops.set_Item((1.0f - sortedList.getKeys().get_Item(index)) * (1.0f - prev) + prev,
+                                sortedList.getValues().get_Item(index).copy());
                     }
                 }
                 else
@@ -617,10 +617,10 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
                     float shifted = prev + 1.0f;
                     for (; index < midIndex; index++)
                     {
-                        extraStops.set_Item((1.0f - (Float)sortedList.getKeys().get_Item(index)) * shifted,
-                                ((ArgbColor)sortedList.getValues().get_Item(index)).copy());
-                        extraStops.set_Item((Float)sortedList.getKeys().get_Item(index) * (1.0f - shifted) + shifted,
-                                ((ArgbColor)sortedList.getValues().get_Item(index)).copy());
+                        extraStops.set_Item((1.0f - sortedList.getKeys().get_Item(index)) * shifted,
+                                sortedList.getValues().get_Item(index).copy());
+                        extraStops.set_Item(sortedList.getKeys().get_Item(index) * (1.0f - shifted) + shifted,
+                                sortedList.getValues().get_Item(index).copy());
                     }
                 }
             }
@@ -772,22 +772,22 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         if (offset > 0)
         {
             blend.getPositions()[0] = 0.0F;
-            ((ArgbColor)sortedList.getValues().get_Item(0)).copyTo(blend.getColors()[0]);
+            sortedList.getValues().get_Item(0).copyTo(blend.getColors()[0]);
         }
 
         for (; index < count; index++)
         {
             float[] positions = blend.getPositions();
             int target = offset + index;
-            positions[target] = (Float)sortedList.getKeys().get_Item(index);
-            ((ArgbColor)sortedList.getValues().get_Item(index)).copyTo(blend.getColors()[target]);
+            positions[target] = sortedList.getKeys().get_Item(index);
+            sortedList.getValues().get_Item(index).copyTo(blend.getColors()[target]);
         }
 
         int end = offset + count;
         if (end < total)
         {
             blend.getPositions()[end] = 1.0F;
-            ((ArgbColor)sortedList.getValues().get_Item(lastIndex)).copyTo(blend.getColors()[end]);
+            sortedList.getValues().get_Item(lastIndex).copyTo(blend.getColors()[end]);
         }
 
         return blend;
@@ -973,7 +973,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
                     for (int i = 0; i < gradientStops.size(); i++)
                     {
                         gradientStops.set_Item(gradientStops.getKeys().get_Item(i),
-                                applyBrightness(((ArgbColor)gradientStops.getValues().get_Item(i)).copy(), fillFlag).copy());
+                                applyBrightness(gradientStops.getValues().get_Item(i).copy(), fillFlag).copy());
                     }
                 }
             }
@@ -981,7 +981,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
             // A lone stop is given a partner at position 0 with the same colour.
             if (gradientStops != null && gradientStops.size() == 1)
             {
-                gradientStops.addItem(Float.valueOf(0.0f), ((ArgbColor)gradientStops.getValues().get_Item(0)).copy());
+                gradientStops.addItem(Float.valueOf(0.0f), gradientStops.getValues().get_Item(0).copy());
             }
 
             gradientMode = 3;
@@ -1243,7 +1243,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
             }
         }
 
-        if ((Float)list.getKeys().get_Item(list.size() - 1) < 1.0f)
+        if (list.getKeys().get_Item(list.size() - 1) < 1.0f)
         {
             list.addItem(Float.valueOf(1.0f), color.copy());
         }
@@ -1254,10 +1254,10 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         if (sortedList.size() == 2 && list.size() == 2)
         {
             IGenericList<Float> keys = list.getKeys();
-            if (keys.get_Item(0).floatValue() == 0.0F && ((Float)list.getKeys().get_Item(1)).floatValue() == 1.0f)
+            if (keys.get_Item(0).floatValue() == 0.0F && list.getKeys().get_Item(1).floatValue() == 1.0f)
             {
-                ColorFormatContext fc0 = new ColorFormatContext(((ArgbColor)list.getValues().get_Item(0)).copy());
-                ColorFormatContext fc1 = new ColorFormatContext(((ArgbColor)list.getValues().get_Item(1)).copy());
+                ColorFormatContext fc0 = new ColorFormatContext(list.getValues().get_Item(0).copy());
+                ColorFormatContext fc1 = new ColorFormatContext(list.getValues().get_Item(1).copy());
                 if (!fc1.sameAs(fc0))
                 {
                     // extra stops interpolated in linear light near both ends of a two-colour gradient

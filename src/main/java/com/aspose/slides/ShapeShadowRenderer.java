@@ -44,7 +44,7 @@ class ShapeShadowRenderer extends ChartElement {
             // of the element.
             horizontal.addLine(new PointF2(getX() + getWidth() / 2.0f,  getY()), new PointF2(getX() + getWidth() / 2.0f,  getY() + getHeight()));
             // The canvas gets a clone. The original is disposed in the finally block.
-            LineGeometry horizontalClone = (LineGeometry) horizontal.deepClone();
+            LineGeometry horizontalClone = horizontal.deepClone();
             owner.getChart().getCanvas().drawPath(horizontalClone, pen, new ShapeRenderable(ArgbColor.EMPTY.copy()));
         } finally {
             horizontal.dispose();
@@ -62,7 +62,7 @@ class ShapeShadowRenderer extends ChartElement {
                 p2 = new PointF2(getX() + getWidth(), getY() + getHeight());
             }
             vertical.addLine(p1, p2);
-            LineGeometry verticalClone = (LineGeometry) vertical.deepClone();
+            LineGeometry verticalClone = vertical.deepClone();
             owner.getChart().getCanvas().drawPath(verticalClone, pen, new ShapeRenderable(ArgbColor.EMPTY.copy()));
         } finally {
             vertical.dispose();

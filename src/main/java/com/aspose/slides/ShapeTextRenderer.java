@@ -546,7 +546,7 @@ class ShapeTextRenderer implements IDisposable {
             RectangleF[] outRect) {
         // The fonts collection is refreshed before any layout so measurement sees the current
         // fonts.
-        ((FontsManager) shape.getPresentation().getFontsManager()).refreshFonts();
+        shape.getPresentation().getFontsManager().refreshFonts();
         RenderContext renderCtx = new RenderContext();
         TransformBox transform = createShapeTransform(shape.getCurrentFrame());
         LayoutEngine engine = new LayoutEngine(renderCtx, null, createShapeGeometry(shape, transform));
@@ -601,7 +601,7 @@ class ShapeTextRenderer implements IDisposable {
 
     public final Bitmap2 renderTextBitmapOpts(FormatContext ctx, GeometryShape shape, TextFrame frame,
             RectangleF[] outRect, boolean readOnly) {
-        ((FontsManager) shape.getPresentation().getFontsManager()).refreshFonts();
+        shape.getPresentation().getFontsManager().refreshFonts();
         RenderContext renderCtxOpts = new RenderContext();
         // The text is laid out at the origin, in EMU sized to the shape, with no rotation or flip.
         // The caller places the bitmap using outRect.
@@ -665,7 +665,7 @@ class ShapeTextRenderer implements IDisposable {
 
     public final void drawShapeText(RenderGraphics draw, FormatContext ctx, GeometryShape shape, TextFrame frame,
             AffineMatrix matrix) {
-        ((FontsManager) shape.getPresentation().getFontsManager()).refreshFonts();
+        shape.getPresentation().getFontsManager().refreshFonts();
         RenderContext renderCtx = new RenderContext();
         TransformBox transform = createShapeTransform(shape.getCurrentFrame());
         LayoutEngine engine = new LayoutEngine(renderCtx, null, createShapeGeometry(shape, transform));

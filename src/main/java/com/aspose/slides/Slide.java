@@ -200,7 +200,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
         {
             try
             {
-                IDisposable handle = ((Presentation) getPresentation()).getTextRenderingHandle();
+                IDisposable handle = getPresentation().getTextRenderingHandle();
                 try
                 {
                     TextShapeRenderer renderer = new TextShapeRenderer(bitmap, slideSize.getWidth(), slideSize.getHeight());
@@ -217,7 +217,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
                         DrawOptions options = new DrawOptions();
                         options.drawBackground = drawBackground;
                         drawSlide(renderer, cachedElements, options,
-                            (InterruptionToken) ((Presentation) getPresentation()).getTokenSource().getInterruptionToken());
+                            (InterruptionToken) (getPresentation()).getTokenSource().getInterruptionToken());
                     }
                     finally
                     {
@@ -589,7 +589,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     {
         if (shouldDrawMasterShapes())
         {
-            ((MasterSlide)layoutSlide.getMasterSlide()).rootGroup.renderShapes(graphics, context, token);
+            layoutSlide.getMasterSlide().rootGroup.renderShapes(graphics, context, token);
             if (getDrawAction() != null && getMasterSlideOrNull().getShapes().size() > 0)
             {
                 getDrawAction().execute();
@@ -670,7 +670,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
                     int[] slideIndexes = { getSlideIndex() + 1 };
                     SlideStreamWriter.writeNotesStream(getOwnerPresentation(), stream, slideIndexes, 
                         (TiffOptions)tiffOptions, (InterruptionToken) getOwnerPresentation().getTokenSource().getInterruptionToken());
-                    result = (RasterImage) RasterImage.fromStream(stream);
+                    result = RasterImage.fromStream(stream);
                 }
             }
             else
@@ -680,7 +680,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
                 else
                 {
                     SlideStreamWriter.writeSlideStream(this, stream, tiffOptions);
-                    result = (RasterImage) RasterImage.fromStream(stream);
+                    result = RasterImage.fromStream(stream);
                 }
             }
             getOwnerPresentation().getFontSettings().setDefaultRegularFont(null);
@@ -779,7 +779,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     @Override
     public final Bitmap getThumbnail(float scaleX, float scaleY)
     {
-        return (Bitmap) RasterImage.toNativeBitmap(getThumbnailDrawing(scaleX, scaleY));
+        return RasterImage.toNativeBitmap(getThumbnailDrawing(scaleX, scaleY));
     }
 
     /**
@@ -788,7 +788,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     @Override
     public final Bitmap getThumbnail()
     {
-        return (Bitmap) RasterImage.toNativeBitmap(renderDefaultThumbnail());
+        return RasterImage.toNativeBitmap(renderDefaultThumbnail());
     }
 
     /**
@@ -798,7 +798,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     @Deprecated
     public final Bitmap getThumbnail(INotesCommentsLayoutingOptions notesOptions)
     {
-        return (Bitmap) RasterImage.toNativeBitmap(getThumbnailWithNotes(notesOptions));
+        return RasterImage.toNativeBitmap(getThumbnailWithNotes(notesOptions));
     }
 
     /** Gets the slide thumbnail image.
@@ -811,7 +811,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     @Deprecated
     public final Bitmap getThumbnail(INotesCommentsLayoutingOptions notesOptions, float scaleX, float scaleY)
     {
-        return (Bitmap) RasterImage.toNativeBitmap(getThumbnailWithNotesScaled(notesOptions, scaleX, scaleY));
+        return RasterImage.toNativeBitmap(getThumbnailWithNotesScaled(notesOptions, scaleX, scaleY));
     }
 
     /** Gets the slide thumbnail image.
@@ -823,7 +823,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     @Deprecated
     public final Bitmap getThumbnail(INotesCommentsLayoutingOptions notesOptions, Size size)
     {
-        return (Bitmap) RasterImage.toNativeBitmap(getThumbnailWithNotesSize(notesOptions, FrameSize.fromSize(size)));
+        return RasterImage.toNativeBitmap(getThumbnailWithNotesSize(notesOptions, FrameSize.fromSize(size)));
     }
 
     /** Gets the slide thumbnail image for the specified thumbnail size that is suited for a specific output format.
@@ -833,7 +833,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     @Override
     public final Bitmap getThumbnail(IRenderingOptions renderingOptions)
     {
-        return (Bitmap) RasterImage.toNativeBitmap(this.getThumbnailForOptions(renderingOptions));
+        return RasterImage.toNativeBitmap(this.getThumbnailForOptions(renderingOptions));
     }
 
     /**  Gets the slide thumbnail image for the specified thumbnail size that is suited for a specific output format.
@@ -845,7 +845,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     @Override
     public final Bitmap getThumbnail(IRenderingOptions renderingOptions, float scaleX, float scaleY)
     {
-        return (Bitmap) RasterImage.toNativeBitmap(this.renderScaled(renderingOptions, scaleX, scaleY));
+        return RasterImage.toNativeBitmap(this.renderScaled(renderingOptions, scaleX, scaleY));
     }
 
     /** Gets the slide thumbnail image for the specified thumbnail size that is suited for a specific output format.
@@ -856,7 +856,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     @Override
     public final Bitmap getThumbnail(IRenderingOptions renderingOptions,Size size)
     {
-        return (Bitmap) RasterImage.toNativeBitmap(this.renderToSize(renderingOptions, FrameSize.fromSize(size)));
+        return RasterImage.toNativeBitmap(this.renderToSize(renderingOptions, FrameSize.fromSize(size)));
     }
 
     /**  Gets the slide thumbnail image for the specified TIFF options.
@@ -866,7 +866,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     @Override
     public final Bitmap getThumbnail(ITiffOptions renderingOptions)
     {
-        return (Bitmap) RasterImage.toNativeBitmap(renderTiffImage(renderingOptions));
+        return RasterImage.toNativeBitmap(renderTiffImage(renderingOptions));
     }
 
     /**
@@ -877,7 +877,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     @Override
     public final Bitmap getThumbnail(Size size)
     {
-        return (Bitmap) RasterImage.toNativeBitmap(renderToSizeImage(FrameSize.fromSize(size)));
+        return RasterImage.toNativeBitmap(renderToSizeImage(FrameSize.fromSize(size)));
     }
 
 	/**
@@ -1040,8 +1040,8 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
             if (renderingOptions.getNotesCommentsLayouting().getCommentsPosition() == 2)
                 notesCommentsWidth = options.getNotesCommentsLayoutingOptions().getCommentsAreaWidth();
 
-            width = ((NotesSize)getOwnerPresentation().getNotesSize()).getDimensions().getWidth() + notesCommentsWidth;
-            height = ((NotesSize)getOwnerPresentation().getNotesSize()).getDimensions().getHeight();
+            width = getOwnerPresentation().getNotesSize().getDimensions().getWidth() + notesCommentsWidth;
+            height = getOwnerPresentation().getNotesSize().getDimensions().getHeight();
 
             frameSize.setWidth(TypeChecker.toInt(width * scaleX, 13));
         }
@@ -1088,7 +1088,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
             {
                 WorkbookLockHelper.acquire(lockScope.getLock());
                 SizeF slideSize = ((SlideSize) getPresentation().getSlideSize()).getDimensions().toSizeF();
-                IDisposable handle = ((Presentation)getPresentation()).getTextRenderingHandle();
+                IDisposable handle = getPresentation().getTextRenderingHandle();
                 try
                 {
                     TextShapeRenderer renderer = new TextShapeRenderer(bitmap, slideSize.getWidth(), slideSize.getHeight());
@@ -1102,7 +1102,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
                         // 400x300 gives 30; 1920x1080 gives 96.
                         options.dpi = TypeChecker.toInt(MathUtil.min(MathUtil.min(frameSize.getWidth() / 10.0F, frameSize.getHeight() / 10.0F), 96.0F), 13);
                         drawSlide(renderer, cachedElements, options,
-                            (InterruptionToken) ((Presentation) getPresentation()).getTokenSource().getInterruptionToken());
+                            (InterruptionToken) (getPresentation()).getTokenSource().getInterruptionToken());
                     }
                     finally
                     {
@@ -1178,7 +1178,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
                 renderer.drawRectangle(new RectangleF(-1.0F, -1.0F, slideSize.getWidth() + 2.0F, slideSize.getHeight() + 2.0F),
                     null, new ShapeRenderable(ArgbColor.getDefaultBackground()));
                 drawSlide(renderer, cachedElements, new DrawOptions(),
-                    (InterruptionToken) ((Presentation) getPresentation()).getTokenSource().getInterruptionToken());
+                    (InterruptionToken) (getPresentation()).getTokenSource().getInterruptionToken());
             }
             finally
             {
@@ -1518,7 +1518,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
             drawOptions.dpi = options.getMetafileRasterizationDpi();
             drawOptions.deletePicturesCroppedAreas = svgOptions.getDeletePicturesCroppedAreas();
             drawSlide(renderer, cachedElements, drawOptions,
-                (InterruptionToken) ((Presentation) getPresentation()).getTokenSource().getInterruptionToken());
+                (InterruptionToken) (getPresentation()).getTokenSource().getInterruptionToken());
             renderer.writeSvgDocument(stream, true);
             WorkbookLockHelper.completeStream(lockScope.getLock(), stream);
         }
@@ -1659,7 +1659,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
      */
     private void drawForeground(RenderGraphics renderer)
     {
-        Presentation presentation = (Presentation) getPresentation();
+        Presentation presentation = getPresentation();
         byte[][] data = new byte[][] { null };
         int status = Presentation.readEvaluationText(presentation.getSettingsRecord(), data);
         String[] lines = LicenseInfo.getEvaluationLines();
@@ -1720,7 +1720,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
         {
             return;
         }
-        ((PresentationHeaderFooterManager)getPresentation().getHeaderFooterManager()).applyToSlide(this, getLayoutSlideField());
+        getPresentation().getHeaderFooterManager().applyToSlide(this, getLayoutSlideField());
 	}
 
 	/**
@@ -1803,7 +1803,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     {
     	// The only difference from createFrame is the protectedSlideSlides list; createFrame
     	// passes null.
-    	PortionRenderer renderer = new PortionRenderer(TypeChecker.toInt(((SlideSize) getPresentation().getSlideSize()).getDimensions().getWidth(), 13), TypeChecker.toInt(((SlideSize) getPresentation().getSlideSize()).getDimensions().getHeight(), 13), 72.0F, 72.0F, toWriteBinary, drawOptions.cropToSlide, ((Presentation) getPresentation()).getFontSettings(), protectedSlideSlides);
+    	PortionRenderer renderer = new PortionRenderer(TypeChecker.toInt(((SlideSize) getPresentation().getSlideSize()).getDimensions().getWidth(), 13), TypeChecker.toInt(((SlideSize) getPresentation().getSlideSize()).getDimensions().getHeight(), 13), 72.0F, 72.0F, toWriteBinary, drawOptions.cropToSlide, getPresentation().getFontSettings(), protectedSlideSlides);
         drawSlide(renderer, cachedElements, drawOptions, token);
         return renderer;
     }
@@ -1813,7 +1813,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     		DrawOptions drawOptions,
     		InterruptionToken token)
     {
-    	PortionRenderer renderer = new PortionRenderer(TypeChecker.toInt(((SlideSize) getPresentation().getSlideSize()).getDimensions().getWidth(), 13), TypeChecker.toInt(((SlideSize) getPresentation().getSlideSize()).getDimensions().getHeight(), 13), 72.0F, 72.0F, toWriteBinary, drawOptions.cropToSlide, ((Presentation) getPresentation()).getFontSettings(), null);
+    	PortionRenderer renderer = new PortionRenderer(TypeChecker.toInt(((SlideSize) getPresentation().getSlideSize()).getDimensions().getWidth(), 13), TypeChecker.toInt(((SlideSize) getPresentation().getSlideSize()).getDimensions().getHeight(), 13), 72.0F, 72.0F, toWriteBinary, drawOptions.cropToSlide, getPresentation().getFontSettings(), null);
         drawSlide(renderer, cachedElements, drawOptions, token );
         return renderer;
     }

@@ -157,7 +157,7 @@ class SlideOdpWriter {
      * Presentation.getExportEvaluationLines mark the export as unlicensed. Otherwise it writes nothing.
      */
     private static void writeSlideText(Slide slide, DrawPage2 pageElementData, OdpExportContext exportContext) {
-        String[] lines0 = Presentation.getExportEvaluationLines((Presentation) slide.getPresentation());
+        String[] lines0 = Presentation.getExportEvaluationLines(slide.getPresentation());
 
         // Only an unlicensed export gets the evaluation text frame.
         if (lines0 == null) {

@@ -283,7 +283,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
                         if (stroke.getFillFormatSource().getFillType() != 1) {
                             com.aspose.slides.internal.drawing.StrokeBuilder l = stroke.createLineShape();
                             l.setAlignment(0);
-                            com.aspose.slides.internal.drawing2d.LineGeometry shape = (com.aspose.slides.internal.drawing2d.LineGeometry) model
+                            com.aspose.slides.internal.drawing2d.LineGeometry shape = model
                                     .deepClone();
                             com.aspose.slides.internal.util.GraphicsHelper.widenPath(shape, l);
                             mainElement.setTexture1(createPathTexture(frame.getRenderContext(), shape,
@@ -298,7 +298,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
                     if (stroke.getFillFormatSource().getFillType() != 1) {
                         com.aspose.slides.internal.drawing.StrokeBuilder l = stroke.createLineShape();
                         l.setAlignment(0);
-                        com.aspose.slides.internal.drawing2d.LineGeometry shape = (com.aspose.slides.internal.drawing2d.LineGeometry) model
+                        com.aspose.slides.internal.drawing2d.LineGeometry shape = model
                                 .deepClone();
                         com.aspose.slides.internal.util.GraphicsHelper.widenPath(shape, l);
                         mainElement.setTexture2(createPathTexture(frame.getRenderContext(), shape,
@@ -318,7 +318,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         }
         // The mesh works on a clone. xfrm is the affine identity, so its transform leaves the
         // points where they are.
-        com.aspose.slides.internal.drawing2d.LineGeometry mElemShape = (com.aspose.slides.internal.drawing2d.LineGeometry) model
+        com.aspose.slides.internal.drawing2d.LineGeometry mElemShape = model
                 .deepClone();
         mElemShape.transform(xfrm);
         mainElement.setProcessedPaths(new List<>());
@@ -368,7 +368,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         } else {
             new com.aspose.slides.internal.extrusion.Vector2(0);
         }
-        com.aspose.slides.internal.drawing2d.LineGeometry firstPath = (com.aspose.slides.internal.drawing2d.LineGeometry) mainElement
+        com.aspose.slides.internal.drawing2d.LineGeometry firstPath = mainElement
                 .getProcessedPaths().get_Item(0);
         mainElement.setModel(new com.aspose.slides.internal.extrusion.MeshSink(firstPath, distance, angle,
                 mainElement.getMeshTypeMask(), mainElement.getNormalSmoothingMode(), null, false,
@@ -377,7 +377,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         // The first path creates the mesh, and the rest are added with the same settings and
         // centre.
         for (int pathIndex = 1; pathIndex < mainElement.getProcessedPaths().size(); pathIndex++) {
-            com.aspose.slides.internal.drawing2d.LineGeometry additionalPath = (com.aspose.slides.internal.drawing2d.LineGeometry) mainElement
+            com.aspose.slides.internal.drawing2d.LineGeometry additionalPath = mainElement
                     .getProcessedPaths().get_Item(pathIndex);
             mainElement.getModel().addPath(additionalPath, distance, angle, mainElement.getMeshTypeMask(),
                     mainElement.getNormalSmoothingMode(), null, false, mainElement.getRemovePathErrors(),
@@ -547,7 +547,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         if (mainElement.getTexture1() == null && mainElement.getTexture2() == null) {
             return false;
         }
-        com.aspose.slides.internal.drawing2d.LineGeometry mElemShape = (com.aspose.slides.internal.drawing2d.LineGeometry) model
+        com.aspose.slides.internal.drawing2d.LineGeometry mElemShape = model
                 .deepClone();
         mElemShape.transform(xfrm);
         mainElement.setProcessedPaths(new List<>());
@@ -588,7 +588,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         } else {
             new com.aspose.slides.internal.extrusion.Vector2(0);
         }
-        com.aspose.slides.internal.drawing2d.LineGeometry firstPath = (com.aspose.slides.internal.drawing2d.LineGeometry) mainElement
+        com.aspose.slides.internal.drawing2d.LineGeometry firstPath = mainElement
                 .getProcessedPaths().get_Item(0);
         // Only the first path comes from the factory; further paths use addPath with this
         // element's mask.
@@ -600,7 +600,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
                                 frame.getChart().getType(), meshType)
                         .triangulate());
         for (int pathIndex = 1; pathIndex < mainElement.getProcessedPaths().size(); pathIndex++) {
-            com.aspose.slides.internal.drawing2d.LineGeometry additionalPath = (com.aspose.slides.internal.drawing2d.LineGeometry) mainElement
+            com.aspose.slides.internal.drawing2d.LineGeometry additionalPath = mainElement
                     .getProcessedPaths().get_Item(pathIndex);
             mainElement.getModel().addPath(additionalPath, cameraDistance, modelWallH,
                     mainElement.getMeshTypeMask(), mainElement.getNormalSmoothingMode(), null, false,
@@ -1039,14 +1039,14 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         } else {
             new com.aspose.slides.internal.extrusion.Vector2(0);
         }
-        com.aspose.slides.internal.drawing2d.LineGeometry firstPath_Ref = (com.aspose.slides.internal.drawing2d.LineGeometry) mainElement
+        com.aspose.slides.internal.drawing2d.LineGeometry firstPath_Ref = mainElement
                 .getProcessedPaths().get_Item(0);
         mainElement.setModel(new com.aspose.slides.internal.extrusion.MeshSink(firstPath_Ref, od_z, 0,
                 mainElement.getMeshTypeMask(), mainElement.getNormalSmoothingMode(), null, false,
                 mainElement.getRemovePathErrors(),
                 new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.extrusion.Vector2>(lengthTranslate2.copy())));
         for (int pathIndex = 1; pathIndex < mainElement.getProcessedPaths().size(); pathIndex++) {
-            com.aspose.slides.internal.drawing2d.LineGeometry additionalPath = (com.aspose.slides.internal.drawing2d.LineGeometry) mainElement
+            com.aspose.slides.internal.drawing2d.LineGeometry additionalPath = mainElement
                     .getProcessedPaths().get_Item(pathIndex);
             mainElement.getModel().addPath(additionalPath, od_z, 0, mainElement.getMeshTypeMask(),
                     mainElement.getNormalSmoothingMode(), null, false, mainElement.getRemovePathErrors(),

@@ -149,8 +149,8 @@ class SplitTransitionRenderer extends ShapeAnimation
         secondaryBlend.setColors(colors);
         secondaryBlend.setPositions(positions);
         brush = LinearGradientBrush.create(blendCurve,
-                (Color) TypeDefaults.defaultOf(Color.class),
-                (Color) TypeDefaults.defaultOf(Color.class),
+                TypeDefaults.defaultOf(Color.class),
+                TypeDefaults.defaultOf(Color.class),
                 getGradientMode());
     }
 

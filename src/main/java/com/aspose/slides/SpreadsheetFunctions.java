@@ -134,7 +134,7 @@ class SpreadsheetFunctions {
 
 		CellValue value1 = args.get_Item(0).evaluate(ctx.getRoot()).copy();
 		CellValue value2 = args.get_Item(1).copy();
-		CellValue value3 = args.size() < 3 ? new CellValue(1.0) : (CellValue) args.get_Item(2);
+		CellValue value3 = args.size() < 3 ? new CellValue(1.0) : args.get_Item(2);
 
 		double matchType = value3.copy().toDouble(ctx);
 
@@ -178,7 +178,7 @@ class SpreadsheetFunctions {
 
 		String value1 = args.get_Item(0).toText(ctx);
 		String value2 = args.get_Item(1).toText(ctx);
-		CellValue value3 = args.size() < 3 ? new CellValue(1.0) : (CellValue) args.get_Item(2);
+		CellValue value3 = args.size() < 3 ? new CellValue(1.0) : args.get_Item(2);
 
 		int startNum = value3.copy().toInt(ctx);
 		int maxStartNum;
@@ -221,7 +221,7 @@ class SpreadsheetFunctions {
 
 		String value1 = args.get_Item(0).toText(ctx);
 		String value2 = args.get_Item(1).toText(ctx);
-		CellValue value3 = args.size() < 3 ? new CellValue(1.0) : (CellValue) args.get_Item(2);
+		CellValue value3 = args.size() < 3 ? new CellValue(1.0) : args.get_Item(2);
 
 		int startNum = value3.copy().toInt(ctx);
 		Encoding encoding = Encoding.forName(((ChartDataWorksheetAdapter) ctx.getRoot().getTable()).getWorkbook().getOptions().getCalendar()
@@ -345,7 +345,7 @@ class SpreadsheetFunctions {
 		checkArgumentCount(SpreadsheetFunction.IF, args, ctx);
 
 		boolean logicalTest = args.get_Item(0).toBoolean(ctx);
-		CellValue value2 = args.get_Item(1).getValue() == null ? new CellValue(0.0) : (CellValue) args.get_Item(1);
+		CellValue value2 = args.get_Item(1).getValue() == null ? new CellValue(0.0) : args.get_Item(1);
 
 		if (logicalTest)
 			return value2.copy();
@@ -639,7 +639,7 @@ class SpreadsheetFunctions {
 		int col = -1;
 
 		if (area.hasValueFlag()) {
-			col = ((CellValue) area.getValue()).toInt(ctx);
+			col = area.getValue().toInt(ctx);
 
 			if (col < 0)
 				throw new CellEvaluationException("#VALUE!");
@@ -649,7 +649,7 @@ class SpreadsheetFunctions {
 		}
 
 		if (column.hasValueFlag()) {
-			if (((CellValue) column.getValue()).toInt(ctx) < 0)
+			if (column.getValue().toInt(ctx) < 0)
 				throw new CellEvaluationException("#VALUE!");
 
 			throw new CellUnsupportedDataException("The INDEX function does not support reference areas.");
@@ -726,7 +726,7 @@ class SpreadsheetFunctions {
 			throw new CellEvaluationException("#VALUE!");
 
 		// Subtracting 1 because the serial already stands for day 1 of the month.
-		double result = (double) (Double) assumingExcel2007DateSystem.getValue() + day - 1.0;
+		double result = (double) assumingExcel2007DateSystem.getValue() + day - 1.0;
 
 		return new CellValue(result);
 	}
@@ -740,7 +740,7 @@ class SpreadsheetFunctions {
 
 		CellValue value1 = args.get_Item(0).evaluate(ctx.getRoot()).copy();
 		CellValue value2 = args.get_Item(1).copy();
-		CellValue value3 = (args.size() < 3 ? value2 : (CellValue) args.get_Item(2)).copy();
+		CellValue value3 = (args.size() < 3 ? value2 : args.get_Item(2)).copy();
 
 		// type 3 is a cell reference
 		if (value2.getType() != 3)
@@ -815,7 +815,7 @@ class SpreadsheetFunctions {
 		CellValue value1 = args.get_Item(0).evaluate(ctx.getRoot()).copy();
 		CellValue value2 = args.get_Item(1).copy();
 		int value3 = args.get_Item(2).toInt(ctx);
-		CellValue value4 = args.size() < 4 ? new CellValue(true) : (CellValue) args.get_Item(3);
+		CellValue value4 = args.size() < 4 ? new CellValue(true) : args.get_Item(3);
 
 		boolean rangeLookup = value4.copy().toBoolean(ctx);
 

@@ -38,7 +38,7 @@ class StackedColumn3DRenderer
 		{
 			baseValue = valueAxis.getMaxValue();
 		}
-		float slotWidth = (float) chartlayout.getBaseWall().getSlotWidth();
+		float slotWidth = chartlayout.getBaseWall().getSlotWidth();
 		double maxValue = valueAxis.getMaxValue();
 		double minValue = valueAxis.getMinValue();
 		float valueRange = (float) (maxValue - minValue);
@@ -47,10 +47,10 @@ class StackedColumn3DRenderer
 		// 300 - 0.5 * 200 = 200. If max equals min, valueRange is 0 and float division yields NaN
 		// or infinity instead of throwing.
 		float baseY = valueAxis.getAxis().isPlotOrderReversed()
-				? ((float) (chartlayout.getBaseWall().getBottom()
+				? ((chartlayout.getBaseWall().getBottom()
 						- ((float) com.aspose.slides.ms.System.MathUtil
 								.absolute((maxValue - baseValue) / (double) valueRange) * slotWidth)))
-				: ((float) (chartlayout.getBaseWall().getBottom()
+				: ((chartlayout.getBaseWall().getBottom()
 						- ((float) com.aspose.slides.ms.System.MathUtil
 								.absolute((minValue - baseValue) / (double) valueRange) * slotWidth)));
 		List<ElementBounds> labelBounds = new List<ElementBounds>();
@@ -60,7 +60,7 @@ class StackedColumn3DRenderer
 		float columnWidth = chartlayout.getBaseWall().getSlotSpacing(false, categoryCount, 1);
 		// Wall depth is scaled by the depth percent, read as unsigned 16 bits. For example, 100 at
 		// 150% gives 150.
-		float depth = (float) chartlayout.getBaseWall().getDepth()
+		float depth = chartlayout.getBaseWall().getDepth()
 				* ((float) (irotation3d.getDepthPercents() & 0xffff) / 100F);
 		// Gap width is a percentage of the column width, and half of it offsets columnX. For
 		// example, 60 at 150% gives 90, shifting the column by 45. This reads the first series of
@@ -87,7 +87,7 @@ class StackedColumn3DRenderer
 			{
 				category = position;
 			}
-			float columnX = (float) chartlayout.getBaseWall().getLeft()
+			float columnX = chartlayout.getBaseWall().getLeft()
 					+ (float) category * categoryWidth + gapWidth / 2.0F;
 			List<SeriesSegment> segments = new List<SeriesSegment>();
 			for (int seriesPosition = 0; seriesPosition < seriesList.size(); seriesPosition++)
@@ -283,8 +283,8 @@ class StackedColumn3DRenderer
 				.getSecondarySeriesList();
 		AxisLayout categoryAxis = chartlayout.getPrimaryAxis();
 		AxisLayout valueAxis = chartlayout.getPrimaryCrossAxis();
-		float bottom = (float) chartlayout.getBaseWall().getBottom();
-		float slotWidth = (float) chartlayout.getBaseWall().getSlotWidth();
+		float bottom = chartlayout.getBaseWall().getBottom();
+		float slotWidth = chartlayout.getBaseWall().getSlotWidth();
 		float valueRange = (float) (valueAxis.getMaxValue() - valueAxis
 				.getMinValue());
 		// The origin is the axis maximum when reversed and the minimum otherwise. With min 0,
@@ -297,7 +297,7 @@ class StackedColumn3DRenderer
 		IRotation3D irotation3d = chartlayout.getChart().getRotation3D();
 		float categoryWidth = chartlayout.getBaseWall().getTotalWidth() / categoryCount;
 		float columnWidth = chartlayout.getBaseWall().getSlotSpacing(false, categoryCount, 1);
-		float depth = (float) chartlayout.getBaseWall().getDepth()
+		float depth = chartlayout.getBaseWall().getDepth()
 				* ((float) (irotation3d.getDepthPercents() & 0xffff) / 100F);
 		float gapWidth = (columnWidth
 				* (float) (chartlayout.getChart().getChartData().getSeries()
@@ -310,7 +310,7 @@ class StackedColumn3DRenderer
 						& 0xffff) / 100F);
 		float rotationY = irotation3d.getRotationY() & 0xffff;
 		float rotationX = irotation3d.getRotationX();
-		float left = (float) chartlayout.getBaseWall().getLeft();
+		float left = chartlayout.getBaseWall().getLeft();
 		List<ElementBounds> labelBounds = new List<ElementBounds>();
 		for (int position = 0; position < categoryCount; position++)
 		{

@@ -339,7 +339,7 @@ final class SvgDocumentBuilder {
             return "";
         }
         TextBuilder builder = new TextBuilder(size * 11 - 4);
-        ArgbColor color = ((ArgbColor) stops.getValues().get_Item(0)).copy();
+        ArgbColor color = stops.getValues().get_Item(0).copy();
         if ((color.getAlpha() & 0xff) != 255) {
             builder.append(ByteUtil.format(color.getAlpha(), "x2"));
         }
@@ -347,8 +347,8 @@ final class SvgDocumentBuilder {
         int last = size - 1;
         for (int i = 1; i < last; i++) {
             builder.appendChar('_');
-            ((ArgbColor) stops.getValues().get_Item(i)).copyTo(color);
-            builder.append(encodeOffset((Float) stops.getKeys().get_Item(i)));
+            stops.getValues().get_Item(i).copyTo(color);
+            builder.append(encodeOffset(stops.getKeys().get_Item(i)));
             if ((color.getAlpha() & 0xff) != 255) {
                 builder.append(ByteUtil.format(color.getAlpha(), "x2"));
             }
@@ -356,7 +356,7 @@ final class SvgDocumentBuilder {
         }
         if (size > 1) {
             builder.appendChar('_');
-            ((ArgbColor) stops.getValues().get_Item(last)).copyTo(color);
+            stops.getValues().get_Item(last).copyTo(color);
             if ((color.getAlpha() & 0xff) != 255) {
                 builder.append(ByteUtil.format(color.getAlpha(), "x2"));
             }
@@ -778,9 +778,9 @@ final class SvgDocumentBuilder {
                                             SortedList<Float, ArgbColor> x) {
 
         for (int i = 0; i < x.size(); i++) {
-            ArgbColor color = ((ArgbColor) x.getValues().get_Item(i)).copy();
+            ArgbColor color = x.getValues().get_Item(i).copy();
             SvgStop stop = new SvgStop();
-            stop.setOffset((Float) x.getKeys().get_Item(i));
+            stop.setOffset(x.getKeys().get_Item(i));
             stop.setColor(new SvgColor(color.copy()));
             if ((color.getAlpha() & 0xff) < 255) {
                 stop.setOpacity(SvgTextRenderer.getOpacityValue(color.copy()));
@@ -1637,8 +1637,8 @@ final class SvgDocumentBuilder {
                 int count = x.size();
                 stops = new SortedList<Float, ArgbColor>(count);
                 for (int i = 0; i < count; i++)
-                    stops.addItem(Float.valueOf(1.0F - ((Float) x.getKeys().get_Item(i)).floatValue()),
-                        ((ArgbColor) x.getValues().get_Item(i)).copy());
+                    stops.addItem(Float.valueOf(1.0F - x.getKeys().get_Item(i).floatValue()),
+                        x.getValues().get_Item(i).copy());
             } else {
                 stops = x;
             }

@@ -1842,7 +1842,7 @@ final class SvgTextRenderer extends SizedElement {
         // Compound strokes are widened into an outline and drawn as a fill afterwards
         LineGeometry gpStroke;
         if (strokePassed && Stroke.getCompoundStyle() != 0) {
-            gpStroke = (LineGeometry) gp.deepClone();
+            gpStroke = gp.deepClone();
             com.aspose.slides.internal.drawing.StrokeBuilder pen = Stroke.createLineShape();
             gpStroke.applyStroke(pen);
             pen.dispose();

@@ -35,7 +35,7 @@ class TableHtmlWriter extends TemplateWriterBase<Table> {
 
     @Override
     public void onFinish() {
-        Table table = (Table) getContext().getObject();
+        Table table = getContext().getObject();
 
         // The table position is offset by the origin stored in the context locals, so an "origin"
         // entry must be present before onFinish runs.

@@ -66,7 +66,7 @@ class TextCssWriter {
         ITextFrameFormatEffectiveData textFrameFormat,
         boolean useBulletDefaults,
         TemplateContext<T> context) {
-        Paragraph paragraph = (Paragraph)com.aspose.slides.internal.langsupport.CastHelper.asType(context.getObject(), Paragraph.class);
+        Paragraph paragraph = com.aspose.slides.internal.langsupport.CastHelper.asType(context.getObject(), Paragraph.class);
         String stFontCss = fontStyleCss(paragraph.getPortions().get_Item(0).getPortionFormat().getEffective());
         String bulletTextCss = "";
         // Only bullet types 1 and 2 get a colour. For any other type bulletTextCss stays empty.
@@ -104,8 +104,8 @@ class TextCssWriter {
 
         // Vertical types 1 and 2 flip the shadow offset, and useBulletDefaults halves it. For
         // example, type 1 with defaults gives -1 × 0.5 = -0.5.
-        float bulletIndentSign = (byte) textFrameFormat.getTextVerticalType() == 1
-            || (byte) textFrameFormat.getTextVerticalType() == 2
+        float bulletIndentSign = textFrameFormat.getTextVerticalType() == 1
+            || textFrameFormat.getTextVerticalType() == 2
             ? -1 : 1;
         bulletIndentSign *= !useBulletDefaults ? 1 : 0.5f;
 
@@ -347,9 +347,9 @@ class TextCssWriter {
 
         // Types 1, 2 and 3 count as vertical. Only type 0 and other values use the horizontal
         // anchoring path.
-        boolean isVertical = (byte)textFrameFormat.getTextVerticalType() == 1
-            || (byte)textFrameFormat.getTextVerticalType() == 3
-            || (byte)textFrameFormat.getTextVerticalType() == 2;
+        boolean isVertical = textFrameFormat.getTextVerticalType() == 1
+            || textFrameFormat.getTextVerticalType() == 3
+            || textFrameFormat.getTextVerticalType() == 2;
 
         // The finally block disposes the iterator when it implements IDisposable, even if a
         // paragraph cast throws.
@@ -375,7 +375,7 @@ class TextCssWriter {
         // height 200, text 100 and margins 10+10 give 40 or 80. Overflowing text makes the value
         // negative.
         if (!isVertical) {
-            switch ((byte)textFrameFormat.getAnchoringType()) {
+            switch (textFrameFormat.getAnchoringType()) {
                 case 1:
                     offsetY = (autoShape.getHeight() - totalHeight - textFrameFormat.getMarginTop() - textFrameFormat.getMarginBottom()) / 2;
 
@@ -387,30 +387,30 @@ class TextCssWriter {
         } else {
             // Type 3 forces a 1px-wide box that wraps after every character. Other vertical types
             // use vertical right-to-left writing mode.
-            if ((byte)textFrameFormat.getTextVerticalType() == 3)
+            if (textFrameFormat.getTextVerticalType() == 3)
                 writingModeCss = "width: 1px; word-wrap: break-word; white-space: pre-wrap;";
             else
                 writingModeCss = "writing-mode: vertical-rl;";
 
             // In vertical modes the summed paragraph heights run across the shape, so they are
             // subtracted from the shape width.
-            if (((byte)textFrameFormat.getAnchoringType() == 0
-                && ((byte)textFrameFormat.getTextVerticalType() == 1
-                || (byte)textFrameFormat.getTextVerticalType() == 3))
-                || ((byte)textFrameFormat.getAnchoringType() == 2
-                && (byte)textFrameFormat.getTextVerticalType() == 2))
+            if ((textFrameFormat.getAnchoringType() == 0
+                && (textFrameFormat.getTextVerticalType() == 1
+                || textFrameFormat.getTextVerticalType() == 3))
+                || (textFrameFormat.getAnchoringType() == 2
+                && textFrameFormat.getTextVerticalType() == 2))
                 offsetX = autoShape.getWidth() - totalHeight - textFrameFormat.getMarginLeft() - textFrameFormat.getMarginRight();
             // With any paragraph count other than one the block is pushed fully across. A single
             // paragraph is centred.
-            if ((byte)textFrameFormat.getAnchoringType() == 1)
-                if ((byte)textFrameFormat.getTextVerticalType() != 0
+            if (textFrameFormat.getAnchoringType() == 1)
+                if (textFrameFormat.getTextVerticalType() != 0
                     && textFrame.getParagraphs().getCount() != 1)
                     offsetX = autoShape.getWidth() - totalHeight - textFrameFormat.getMarginLeft() - textFrameFormat.getMarginRight();
                 else
                     offsetX = (autoShape.getWidth() - totalHeight - textFrameFormat.getMarginLeft() - textFrameFormat.getMarginRight()) / 2;
 
             // Type 2 is additionally turned upside down on top of the vertical writing mode.
-            if ((byte)textFrameFormat.getTextVerticalType() == 2)
+            if (textFrameFormat.getTextVerticalType() == 2)
                 writingModeCss = com.aspose.slides.ms.System.StringOps.concatText(writingModeCss, "transform: rotate(180deg);");
         }
 
@@ -441,10 +441,10 @@ class TextCssWriter {
         TextFrame textFrame,
         com.aspose.slides.internal.graphics.SizeF clipBounds,
         TemplateContext<T> context) {
-        Paragraph paragraph = (Paragraph)com.aspose.slides.internal.langsupport.CastHelper.asType(context.getObject(), Paragraph.class);
+        Paragraph paragraph = com.aspose.slides.internal.langsupport.CastHelper.asType(context.getObject(), Paragraph.class);
         ITextFrameFormatEffectiveData textFrameFormat = textFrame.getTextFrameFormat().getEffective();
 
-        IPortionFormatEffectiveData portionFormat = ((Paragraph)com.aspose.slides.internal.langsupport.CastHelper.asType(context.getObject(), Paragraph.class))
+        IPortionFormatEffectiveData portionFormat = (com.aspose.slides.internal.langsupport.CastHelper.asType(context.getObject(), Paragraph.class))
             .getPortions().get_Item(0).getPortionFormat().getEffective();
 
         double[] seed = new double[] {
@@ -458,23 +458,23 @@ class TextCssWriter {
         // with the negated gap, while types 1 and 2 add to their slot.
         switch (paragraphFormat.getAlignment()) {
             case 1:
-                if ((byte)textFrameFormat.getTextVerticalType() == 1) {
+                if (textFrameFormat.getTextVerticalType() == 1) {
                     seed[1] += (clipBounds.getWidth() - paragraphBounds(paragraph).getWidth()) / 2;
-                } else if ((byte)textFrameFormat.getTextVerticalType() == 3) {
+                } else if (textFrameFormat.getTextVerticalType() == 3) {
                     seed[1] = -((clipBounds.getWidth() - paragraphBounds(paragraph).getWidth()) / 2);
-                } else if ((byte)textFrameFormat.getTextVerticalType() == 2)
+                } else if (textFrameFormat.getTextVerticalType() == 2)
                     seed[3] += (clipBounds.getWidth() - paragraphBounds(paragraph).getWidth()) / 2;
                 break;
             case 0:
-                if ((byte)textFrameFormat.getTextVerticalType() == 2)
+                if (textFrameFormat.getTextVerticalType() == 2)
                     seed[3] = clipBounds.getWidth() - paragraphBounds(paragraph).getWidth();
-                else if ((byte)textFrameFormat.getTextVerticalType() == 3) {
+                else if (textFrameFormat.getTextVerticalType() == 3) {
                     seed[1] = -(clipBounds.getWidth() - paragraphBounds(paragraph).getWidth());
                 }
 
                 break;
             case 2:
-                if ((byte)textFrameFormat.getTextVerticalType() == 1) {
+                if (textFrameFormat.getTextVerticalType() == 1) {
                     seed[1] += clipBounds.getWidth() - paragraphBounds(paragraph).getWidth();
                 }
 
@@ -482,37 +482,37 @@ class TextCssWriter {
             case 3:
             case 4:
             case 5:
-                if ((byte)textFrameFormat.getTextVerticalType() == 1) {
+                if (textFrameFormat.getTextVerticalType() == 1) {
                     seed[1] += (clipBounds.getWidth() - paragraphBounds(paragraph).getWidth()) / 2;
                 }
-                else if ((byte)textFrameFormat.getTextVerticalType() == 3) {
+                else if (textFrameFormat.getTextVerticalType() == 3) {
                     seed[1] = -((clipBounds.getWidth() - paragraphBounds(paragraph).getWidth()) / 2);
                 }
-                else if ((byte)textFrameFormat.getTextVerticalType() == 2) {
+                else if (textFrameFormat.getTextVerticalType() == 2) {
                     seed[3] += (clipBounds.getWidth() - paragraphBounds(paragraph).getWidth()) / 2;
                 }
                 break;
         }
 
         // Anchoring changes slot 2 only for type 2, and it replaces the right-margin sum.
-        switch ((byte)textFrameFormat.getAnchoringType()) {
+        switch (textFrameFormat.getAnchoringType()) {
             case 1:
             case 3:
             case 4:
-                if ((byte)textFrameFormat.getTextVerticalType() == 2)
+                if (textFrameFormat.getTextVerticalType() == 2)
                     seed[2] = (clipBounds.getHeight() - paragraphBounds(paragraph).getHeight()) / 2;
 
                 break;
             case 2:
-                if ((byte)textFrameFormat.getTextVerticalType() == 2)
+                if (textFrameFormat.getTextVerticalType() == 2)
                     seed[2] = clipBounds.getHeight() - paragraphBounds(paragraph).getHeight();
 
                 break;
         }
 
         // Types 1 and 2 with more than one paragraph drop both margin slots.
-        if (((byte)textFrameFormat.getTextVerticalType() == 1
-            || (byte)textFrameFormat.getTextVerticalType() == 2)
+        if ((textFrameFormat.getTextVerticalType() == 1
+            || textFrameFormat.getTextVerticalType() == 2)
             && textFrame.getParagraphs().getCount() > 1) {
             seed[0] = 0;
             seed[2] = 0;
@@ -520,7 +520,7 @@ class TextCssWriter {
 
         // Horizontal text sets slots 1 and 3 to -fontHeight/10 only above 25. For example, 30
         // gives -3, while 25 or less gives 0.
-        if ((byte)textFrameFormat.getTextVerticalType() == 0) {
+        if (textFrameFormat.getTextVerticalType() == 0) {
             float shadow = portionFormat.getFontHeight() > 25 ? -portionFormat.getFontHeight() / 10 : 0;
 
             seed[1] = shadow;
@@ -535,7 +535,7 @@ class TextCssWriter {
      * 100 and 24 give 18.
      */
     public static <T> float bulletHeight(IParagraphFormatEffectiveData paragraphFormat, TemplateContext<T> context) {
-        IPortion portion = ((Paragraph)com.aspose.slides.internal.langsupport.CastHelper.asType(context.getObject(), Paragraph.class)).getPortions().get_Item(0);
+        IPortion portion = com.aspose.slides.internal.langsupport.CastHelper.asType(context.getObject(), Paragraph.class).getPortions().get_Item(0);
         IPortionFormatEffectiveData portionFormat = portion.getPortionFormat().getEffective();
 
         return paragraphFormat.getBullet().getHeight()

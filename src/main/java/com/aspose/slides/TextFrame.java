@@ -661,7 +661,7 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
                     continue;
                 PortionFormatEffectiveDataImpl format = ((PortionFormat) portion.getPortionFormat()).getEffectiveImpl();
                 String name = format.getLatinFont() == null ? defaultFont : format.getLatinFont().getFontName();
-                FontCandidate candidate = fonts.findCandidate(name, (byte) 0, 0, (float) format.getFontHeight(),
+                FontCandidate candidate = fonts.findCandidate(name, (byte) 0, 0, format.getFontHeight(),
                         portion.getText().charAt(0), false);
                 loaded = candidate != null && name.equalsIgnoreCase(candidate.fontName);
             }

@@ -170,7 +170,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
             TextFrame textFrame = (TextFrame)textFrameFormatParent_1;
             if (com.aspose.slides.internal.langsupport.CastHelper.isInstance(textFrame.getParent_Immediate(), GeometryShape.class)) {
                 GeometryShape shape = (GeometryShape)textFrame.getParent_Immediate();
-                shape = ((GeometryShape)com.aspose.slides.internal.langsupport.CastHelper.asType(shape.findLayoutPlaceholder(), GeometryShape.class));
+                shape = (com.aspose.slides.internal.langsupport.CastHelper.asType(shape.findLayoutPlaceholder(), GeometryShape.class));
                 // A null shape skips the lookup and falls through to the shared fallback instance.
                 if (shape != null) {
                     // Take the effective data from the text frame of the related shape, if it has one
@@ -339,51 +339,51 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
         // The base class's onLocalDataSet runs before any field below is filled.
         super.onLocalDataSet(textFrameFormat);
 
-        TextFrame tf = (TextFrame)com.aspose.slides.internal.langsupport.CastHelper.asType(textFrameFormat.getParent_Immediate(), TextFrame.class);
+        TextFrame tf = com.aspose.slides.internal.langsupport.CastHelper.asType(textFrameFormat.getParent_Immediate(), TextFrame.class);
         Cell cell = null;
         // cell stays null when tf is null, and the cell lines below are skipped whenever cell is
         // null.
         if(tf != null)
             cell = com.aspose.slides.internal.langsupport.CastHelper.asType(tf.getParent_Immediate(), Cell.class);
         
-        marginLeft.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getMarginLeft());
-        marginRight.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getMarginRight());
-        marginTop.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getMarginTop());
-        marginBottom.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getMarginBottom());
+        marginLeft.setIfChanged(textFrameFormat, textFrameFormat.getMarginLeft());
+        marginRight.setIfChanged(textFrameFormat, textFrameFormat.getMarginRight());
+        marginTop.setIfChanged(textFrameFormat, textFrameFormat.getMarginTop());
+        marginBottom.setIfChanged(textFrameFormat, textFrameFormat.getMarginBottom());
 
-        wrapText.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getWrapText());
-        anchoringType.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getAnchoringType());
+        wrapText.setIfChanged(textFrameFormat, textFrameFormat.getWrapText());
+        anchoringType.setIfChanged(textFrameFormat, textFrameFormat.getAnchoringType());
         // The cell's anchor is passed after the frame's own value, with the cell given as the
         // source. Keep this order.
         if (cell != null)
             anchoringType.setIfChanged(cell, cell.getTextAnchorType());
-        centerText.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getCenterText());
+        centerText.setIfChanged(textFrameFormat, textFrameFormat.getCenterText());
         // Anchor centering from the cell is passed as 1 or 0, again after the frame's own value.
         if (cell != null)
             centerText.setIfChanged(cell, cell.getAnchorCenter() ? (byte)1 : (byte)0);
-        textVerticalType.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getTextVerticalType());
-        autofitType.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getAutofitType());
+        textVerticalType.setIfChanged(textFrameFormat, textFrameFormat.getTextVerticalType());
+        autofitType.setIfChanged(textFrameFormat, textFrameFormat.getAutofitType());
 
-        columnCount.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getColumnCount());
-        columnSpacing.setIfChanged(textFrameFormat, (double)((TextFrameFormat)textFrameFormat).getColumnSpacing());
-        verticalOverflow.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getVerticalOverflow());
-        rotationAngle.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getRotationAngle());
-        autoSize.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).getWordArtFormat());
+        columnCount.setIfChanged(textFrameFormat, textFrameFormat.getColumnCount());
+        columnSpacing.setIfChanged(textFrameFormat, textFrameFormat.getColumnSpacing());
+        verticalOverflow.setIfChanged(textFrameFormat, textFrameFormat.getVerticalOverflow());
+        rotationAngle.setIfChanged(textFrameFormat, textFrameFormat.getRotationAngle());
+        autoSize.setIfChanged(textFrameFormat, textFrameFormat.getWordArtFormat());
 
         // The frame's text warp (its transform) is kept in textStyleData.
-        textStyleData.warp.setValue(((TextFrameFormat)textFrameFormat).getTransform());
+        textStyleData.warp.setValue(textFrameFormat.getTransform());
 
-        lineSpacing.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getSpacingBefore());
-        spaceAfter.setIfChanged(textFrameFormat, (float)((TextFrameFormat)textFrameFormat).getSpacingAfter());
+        lineSpacing.setIfChanged(textFrameFormat, textFrameFormat.getSpacingBefore());
+        spaceAfter.setIfChanged(textFrameFormat, textFrameFormat.getSpacingAfter());
 
-        wordWrapMode.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getHorizontalOverflow());
-        textDirection.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getTextDirection());
-        rightToLeft.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).getLineSpacingRule());
-        firstLineIndent.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).getAlignment());
+        wordWrapMode.setIfChanged(textFrameFormat, textFrameFormat.getHorizontalOverflow());
+        textDirection.setIfChanged(textFrameFormat, textFrameFormat.getTextDirection());
+        rightToLeft.setIfChanged(textFrameFormat, textFrameFormat.getLineSpacingRule());
+        firstLineIndent.setIfChanged(textFrameFormat, textFrameFormat.getAlignment());
         // The value is inverted: 1 is stored when isRightToLeft() returns false, and 0 when it returns
         // true.
-        columnSpacingMode.setIfChanged(textFrameFormat, (byte)(!((TextFrameFormat)textFrameFormat).isRightToLeft() ? 1 : 0));
-        autoKern.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).getOrientation());
+        columnSpacingMode.setIfChanged(textFrameFormat, (byte)(!textFrameFormat.isRightToLeft() ? 1 : 0));
+        autoKern.setIfChanged(textFrameFormat, textFrameFormat.getOrientation());
     }
 
     boolean isEqualTo(TextFrameFormatEffectiveData otherEff) {

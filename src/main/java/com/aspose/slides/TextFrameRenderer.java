@@ -25,7 +25,7 @@ class TextFrameRenderer extends TemplateWriterBase<TextFrame> {
 
     @Override
     public void onFinish() {
-        TextFrame textFrame = (TextFrame) getContext().getObject();
+        TextFrame textFrame = getContext().getObject();
 
         textFrame.getTextFrameFormat().getEffective();
 

@@ -515,11 +515,11 @@ class TextLayoutUtil
 
 	static ArgbColor applyShade(ArgbColor argbColor, byte level)
 	{
-		int minColor = (int)(level & 0xFF);
-		int maxColor = (int)(argbColor.getA() & 0xFF);
+		int minColor = (level & 0xFF);
+		int maxColor = (argbColor.getA() & 0xFF);
 		if (minColor > maxColor) {
-			minColor = (int)(argbColor.getA() & 0xFF);//Swap Word(minColor, maxColor);
-			maxColor = (int)(level & 0xFF);
+			minColor = (argbColor.getA() & 0xFF);//Swap Word(minColor, maxColor);
+			maxColor = (level & 0xFF);
 		}
 
 		// Equals min x max / 255. For example, 128 and 200 give 128 - 55/255 x 128 ≈ 100.4, which

@@ -191,7 +191,7 @@ class TextStyleImpl implements ITextStyle, IEffectOwner, IParentComponent
 	@Override
 	public final long getVersion()
 	{
-		long currentVersion = (long)version;
+		long currentVersion = version;
     for (ParagraphFormat item : levelFormats) {
 			if (item != null)
         currentVersion = (currentVersion & 0x0FFFFFFFFL) + (item.getVersion() & 0x0FFFFFFFFL) & 0x0FFFFFFFFL;

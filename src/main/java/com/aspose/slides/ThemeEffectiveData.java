@@ -82,7 +82,7 @@ class ThemeEffectiveData extends AccessibleEffectiveData implements IThemeEffect
                 throw new NotImplementedException("Unknown theme manager type.");
             }
         } else if (TypeChecker.isInstance(parent, Slide.class)) {
-            Slide slideSlide = (Slide) TypeChecker.cast(parent, Slide.class);
+            Slide slideSlide = TypeChecker.cast(parent, Slide.class);
             if (slideSlide.getLayoutSlide() != null && slideSlide.getLayoutSlide().getThemeManager().isOverrideThemeEnabled()) {
                 result = (slideSlide.getLayoutSlide().getThemeManager()).getOverrideTheme();
             } else if (slideSlide.getMasterSlideOrNull() != null && slideSlide.getMasterSlideOrNull().getThemeManager().isOverrideThemeEnabled()) {
@@ -91,7 +91,7 @@ class ThemeEffectiveData extends AccessibleEffectiveData implements IThemeEffect
                 result = slideSlide.getPresentation().getMasterTheme();
             }
         } else if (TypeChecker.isInstance(parent, NotesSlide.class)) {
-            NotesSlide notesSlide = (NotesSlide) TypeChecker.cast(parent, NotesSlide.class);
+            NotesSlide notesSlide = TypeChecker.cast(parent, NotesSlide.class);
             MasterSlide masterNotesSlide = notesSlide.getMasterSlide();
             if (masterNotesSlide != null) {
                 result = masterNotesSlide.getThemeManager().isOverrideThemeEnabled() ? masterNotesSlide.getThemeManager().getOverrideTheme() : parent.getPresentation().getMasterTheme();
@@ -101,7 +101,7 @@ class ThemeEffectiveData extends AccessibleEffectiveData implements IThemeEffect
                 result = parent.getPresentation().getMasterTheme();
             }
         } else if (TypeChecker.isInstance(parent, LayoutSlide.class)) {
-            LayoutSlide layoutSlide = (LayoutSlide) TypeChecker.cast(parent, LayoutSlide.class);
+            LayoutSlide layoutSlide = TypeChecker.cast(parent, LayoutSlide.class);
             result = layoutSlide.getMasterSlide().getThemeManager().isOverrideThemeEnabled() ? (layoutSlide.getMasterSlide().getThemeManager()).getOverrideTheme() : parent.getPresentation().getMasterTheme();
         } else if (TypeChecker.isInstance(parent, MasterSlide.class) || TypeChecker.isInstance(parent, MasterNotesSlide.class) || TypeChecker.isInstance(parent, MasterHandoutSlide.class)) {
             IMasterTheme presentationTheme = parent.getPresentation().getMasterTheme();
@@ -295,7 +295,7 @@ class ThemeEffectiveData extends AccessibleEffectiveData implements IThemeEffect
         if (index == 0)
             return null;
         else
-            return (EffectStyle) formatSchemeData.effectStyles.get_Item(index - 1);
+            return formatSchemeData.effectStyles.get_Item(index - 1);
 
     }
 

@@ -22,7 +22,7 @@ class ThemeOverrideHelper
 		{
 			ThemeSchemeResolver.applyScheme(manager.getOverrideTheme(), context);
 			// The part's relationships take the theme override part written for the theme.
-			partReference.addRelatedPart((com.aspose.slides.internal.packaging.RelatedPart)context.getThemeHandles().get_Item(manager.getOverrideTheme()));
+			partReference.addRelatedPart(context.getThemeHandles().get_Item(manager.getOverrideTheme()));
 		}
 	}
 }

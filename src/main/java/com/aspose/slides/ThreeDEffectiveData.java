@@ -152,7 +152,7 @@ class ThreeDEffectiveData extends AccessibleEffectiveData implements IThreeDForm
      */
     @Override
     public final Integer getContourColor() {
-        return (Integer) ArgbColor.toNullableArgb(contourColorValue());
+        return ArgbColor.toNullableArgb(contourColorValue());
     }
 
     /**
@@ -170,7 +170,7 @@ class ThreeDEffectiveData extends AccessibleEffectiveData implements IThreeDForm
 
     @Override
     public final Integer getExtrusionColor() {
-        return (Integer) ArgbColor.toNullableArgb(extrusionColorValue());
+        return ArgbColor.toNullableArgb(extrusionColorValue());
     }
 
     @Override
@@ -218,7 +218,7 @@ class ThreeDEffectiveData extends AccessibleEffectiveData implements IThreeDForm
         material.setIfChanged(setter, setter.getMaterial());
         flags.setIfChanged(setter, setter.getExtraProperties().getFlag() ? (byte) 1 : (byte) 0);
         zRotation.setIfChanged(setter, setter.getExtraProperties().getZRotation());
-        backdrop.loadFrom((Backdrop3DScene) setter.getExtraProperties().getBackdrop());
+        backdrop.loadFrom(setter.getExtraProperties().getBackdrop());
     }
 
 

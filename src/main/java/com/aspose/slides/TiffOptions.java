@@ -73,7 +73,7 @@ public class TiffOptions extends SaveOptions implements ITiffOptions
 	 * */
 	public final Size getImageSize()
 	{
-		return (Size) com.aspose.slides.internal.graphics.FrameSize.toSize(getImageSizeHolder());
+		return com.aspose.slides.internal.graphics.FrameSize.toSize(getImageSizeHolder());
 	}
 
 	/**

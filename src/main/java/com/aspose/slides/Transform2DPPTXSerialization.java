@@ -77,10 +77,10 @@ class Transform2DPPTXSerialization {
             return;
         ShapeBounds shapeBounds = transformProvider.invoke();
         // A missing offset or extent is read as 0 on both axes.
-        shapeBounds.setTransform((double)(((t.getOffset() != null ? t.getOffset().getX() : 0.0))),
-                        (double)(((t.getOffset() != null ? t.getOffset().getY() : 0.0))),
-                        (double)(((t.getExtent() != null ? t.getExtent().getCx() : 0.0))),
-                        (double)(((t.getExtent() != null ? t.getExtent().getCy() : 0.0))),
+        shapeBounds.setTransform((((t.getOffset() != null ? t.getOffset().getX() : 0.0))),
+                        (((t.getOffset() != null ? t.getOffset().getY() : 0.0))),
+                        (((t.getExtent() != null ? t.getExtent().getCx() : 0.0))),
+                        (((t.getExtent() != null ? t.getExtent().getCy() : 0.0))),
                         t.getRotation(), (byte)((t.isFlipHorizontal() ? 1 : 0)),
                         (byte)((t.isFlipVertical() ? 1 : 0)));
     }
@@ -97,8 +97,8 @@ class Transform2DPPTXSerialization {
         if (t == null)
             return;
         ShapeBounds shapeBounds = transformProvider.invoke();
-        shapeBounds.setTransform((double)(((t.getOffset() != null ? t.getOffset().getX() : 0.0))), (double)(((t.getOffset() != null ? t.getOffset().getY() : 0.0))),
-                (double)(((t.getExtent() != null ? t.getExtent().getCx() : 0.0))), (double)(((t.getExtent() != null ? t.getExtent().getCy() : 0.0))), t.getRotation(),
+        shapeBounds.setTransform((((t.getOffset() != null ? t.getOffset().getX() : 0.0))), (((t.getOffset() != null ? t.getOffset().getY() : 0.0))),
+                (((t.getExtent() != null ? t.getExtent().getCx() : 0.0))), (((t.getExtent() != null ? t.getExtent().getCy() : 0.0))), t.getRotation(),
                 (byte)(t.getFlipHorizontal() ? 1 : 0), (byte)(t.getFlipVertical() ? 1 : 0));
     }
 

@@ -115,7 +115,7 @@ public class Trendline implements ITrendline, IParentComponent {
     }
 
     public final void setBackward(double value) {
-        this.backward = (double)value;
+        this.backward = value;
     }
 
     public final void setDisplayEquation(boolean value) {
@@ -131,18 +131,18 @@ public class Trendline implements ITrendline, IParentComponent {
     }
 
     public final void setForward(double value) {
-        this.forward = (double)value;
+        this.forward = value;
     }
 
     public final void setIntercept(double value) {
-        this.intercept = (double)value;
+        this.intercept = value;
     }
 
     public final void setOrder(byte value) {
         // Valid range is 2 to 6 inclusive. An out-of-range value throws and leaves the order
         // unchanged.
         if ((int)value >= 2 && (int)value <= 6) {
-            this.order = (byte)value;
+            this.order = value;
         } else {
             throw new ArgumentOutOfRangeException("Value must be between 2 and 6");
         }
@@ -154,7 +154,7 @@ public class Trendline implements ITrendline, IParentComponent {
     public final void setPeriod(byte value) {
         // The period is an unsigned byte value.
         if ((value & 0xff) >= 2) {
-            this.period = (byte)value;
+            this.period = value;
         } else {
             throw new ArgumentOutOfRangeException("Value must be between 2 and 255");
         }

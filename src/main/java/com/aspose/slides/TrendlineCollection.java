@@ -31,7 +31,7 @@ public class TrendlineCollection implements ITrendlineCollection, IParentCompone
      */
     public final ITrendline get_Item(int index)
     {
-        return (ITrendline)this.trendlines.get_Item(index);
+        return this.trendlines.get_Item(index);
     }
 
     public final IGenericEnumerator<ITrendline> iterator()

@@ -29,7 +29,7 @@ class ValueAxisLayout2 extends AxisTickLayout
 
     private float getRotationOffset()
     {
-        float length = (float)getAxis().getLabelText().getSpan();
+        float length = getAxis().getLabelText().getSpan();
 
         float labelOffsetAtAngle = (float)(length / MathUtil.sin(MathUtil.abs(getAxis().getRotation()) * Math.PI / (double)180));
         return labelOffsetAtAngle;
@@ -108,7 +108,7 @@ class ValueAxisLayout2 extends AxisTickLayout
     {
         int unitScale = getAxis().getAxis().getBaseUnitScale();
         int tickCount = getTickInterval(unitScale);
-        float unit = (float)(getLength() / tickCount);
+        float unit = (getLength() / tickCount);
         return unit;
     }
 
@@ -170,10 +170,10 @@ class ValueAxisLayout2 extends AxisTickLayout
             float barPos;
             if (getAxis().getAxis().getAxisBetweenCategories())
             {
-                barPos = (float)valueToPosition(((Integer) label.getValue()).intValue()) + unitLength / 2f;
+                barPos = valueToPosition(((Integer) label.getValue()).intValue()) + unitLength / 2f;
             }
             else
-                barPos = (float)valueToPosition(((Integer) label.getValue()).intValue());
+                barPos = valueToPosition(((Integer) label.getValue()).intValue());
             if (getAxis().getRotation() != 0 && getAxis().getRotation() % 90 != 0) // slanted labels are shifted by the rotation offset
             {
                 if (getAxis().getRotation() < 0 == getCrossAxis().getAxis().getAxis().isPlotOrderReversed())
@@ -273,18 +273,18 @@ class ValueAxisLayout2 extends AxisTickLayout
         float beginPos;
         if (getAxis().getAxis().getAxisBetweenCategories())
         {
-            beginPos = (float)valueToPosition(((Integer) firstLabel.getValue()).intValue()) + unitLength / 2f;
+            beginPos = valueToPosition(((Integer) firstLabel.getValue()).intValue()) + unitLength / 2f;
         }
         else
-            beginPos = (float)valueToPosition(((Integer) firstLabel.getValue()).intValue());
+            beginPos = valueToPosition(((Integer) firstLabel.getValue()).intValue());
 
         float endPos;
         if (getAxis().getAxis().getAxisBetweenCategories())
         {
-            endPos = (float)valueToPosition(((Integer) lastLabel.getValue()).intValue()) + unitLength / 2f;
+            endPos = valueToPosition(((Integer) lastLabel.getValue()).intValue()) + unitLength / 2f;
         }
         else
-            endPos = (float)valueToPosition(((Integer) lastLabel.getValue()).intValue());
+            endPos = valueToPosition(((Integer) lastLabel.getValue()).intValue());
 
         float leftmostPos;
         float rightmostPos;
@@ -300,20 +300,20 @@ class ValueAxisLayout2 extends AxisTickLayout
         }
         else
         {
-            float rotationOffsetAtRight = (float)getAxis().getLabelTextBounds().getSpan();
+            float rotationOffsetAtRight = getAxis().getLabelTextBounds().getSpan();
             float labelAngleFactor = rotationOffsetAtRight * ((float)getAxis().getRotation() / 90);
             float rotationOffset = (float)MathUtil.absValue(labelAngleFactor);
             if (getAxis().getRotation() > 0)
             {
 
-                leftmostPos = (float)(beginPos + getLabelRotationOffset() - firstLabel.getLength());
-                rightmostPos = (float)(endPos + getLabelRotationOffset() + rotationOffset);
-                leftmostPos = (float)(leftmostPos + rotationOffset);
+                leftmostPos = (beginPos + getLabelRotationOffset() - firstLabel.getLength());
+                rightmostPos = (endPos + getLabelRotationOffset() + rotationOffset);
+                leftmostPos = (leftmostPos + rotationOffset);
             }
             else
             {
-                leftmostPos = (float)(beginPos + getLabelRotationOffset() * (-1) - rotationOffset);
-                rightmostPos = (float)(endPos
+                leftmostPos = (beginPos + getLabelRotationOffset() * (-1) - rotationOffset);
+                rightmostPos = (endPos
                         - getLabelRotationOffset() + lastLabel.getLength() - rotationOffset);
             }
 
@@ -326,7 +326,7 @@ class ValueAxisLayout2 extends AxisTickLayout
 
         if (rightmostPos > plotSize.getWidth())
         {
-            labelExtent = (float)(rightmostPos - plotSize.getWidth());
+            labelExtent = (rightmostPos - plotSize.getWidth());
         }
 
         if (ChartTypeCharacterizer.isChartTypeArea(getAxis().getAxis().getChart().getType()) && getAxis().getRotation() == 0)

@@ -125,7 +125,7 @@ public class LruCache<TKey, TValue> {
     }
 
     public final boolean tryGetValue(final TKey key, final TValue[] result) {
-        result[0] = (TValue) TypeChecker.getDefaultValue(valueClass);
+        result[0] = TypeChecker.getDefaultValue(valueClass);
 
         if (!containsKey(key)) {
             return false;

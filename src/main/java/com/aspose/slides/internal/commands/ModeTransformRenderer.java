@@ -20,7 +20,7 @@ public class ModeTransformRenderer extends RecordRenderer {
 
             // Modes 1 to 4 act on the canvas, and mode 5 acts on the context. Mode 0 and other
             // values are ignored.
-            switch ((int) p.getMode()) {
+            switch (p.getMode()) {
                 case 0:
                     break;
                 case 1:

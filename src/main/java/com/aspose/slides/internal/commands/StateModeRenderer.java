@@ -15,7 +15,7 @@ public class StateModeRenderer extends RecordRenderer {
             // The context transform (with the context matrix) is combined with the operand matrix
             // before any mode uses it. Mode 0 and unlisted modes leave the canvas unchanged.
             m.multiply(currentTransform(context));
-            switch ((int) p.getMode()) {
+            switch (p.getMode()) {
                 case 0:
                     break;
                 case 1:

@@ -43,9 +43,9 @@ public abstract class BlendOperation extends com.aspose.slides.internal.renderer
         {
             float imageRedLevel = 1 - blendLevel;
 
-            int newRed = (int)com.aspose.slides.internal.conversion.TypeChecker.toInt(combinedRed + ((imageRed & 0xFF) * imageRedLevel), 13);
-            int newGreen = (int)com.aspose.slides.internal.conversion.TypeChecker.toInt(((colorGreen & 0xFF) * blendLevel) + ((imageGreen & 0xFF) * imageRedLevel), 13);
-            int newBlue = (int)com.aspose.slides.internal.conversion.TypeChecker.toInt(((colorBlue & 0xFF) * blendLevel) + ((imageBlue & 0xFF) * imageRedLevel), 13);
+            int newRed = com.aspose.slides.internal.conversion.TypeChecker.toInt(combinedRed + ((imageRed & 0xFF) * imageRedLevel), 13);
+            int newGreen = com.aspose.slides.internal.conversion.TypeChecker.toInt(((colorGreen & 0xFF) * blendLevel) + ((imageGreen & 0xFF) * imageRedLevel), 13);
+            int newBlue = com.aspose.slides.internal.conversion.TypeChecker.toInt(((colorBlue & 0xFF) * blendLevel) + ((imageBlue & 0xFF) * imageRedLevel), 13);
             if (!preserveLuminousity)
             {
                 long imageRawValue = 0xFF000000 | ((long)newRed << 16) | ((long)newGreen << 8) | ((long)(newBlue));
@@ -69,9 +69,9 @@ public abstract class BlendOperation extends com.aspose.slides.internal.renderer
 
             float imageAlphaLevel =  1 - (imageRedLevel / 255.0f);
 
-            int newRed = (int)com.aspose.slides.internal.conversion.TypeChecker.toInt(combinedRed + ((imageRed & 0xFF) * imageAlphaLevel), 13);
-            int newGreen = (int)com.aspose.slides.internal.conversion.TypeChecker.toInt(((colorGreen & 0xFF) * blendLevel) + ((imageGreen & 0xFF) * imageAlphaLevel), 13);
-            int newBlue = (int)com.aspose.slides.internal.conversion.TypeChecker.toInt(((colorBlue & 0xFF) * blendLevel) + ((imageAlphaLevel * (imageBlue & 0xFF))), 13);
+            int newRed = com.aspose.slides.internal.conversion.TypeChecker.toInt(combinedRed + ((imageRed & 0xFF) * imageAlphaLevel), 13);
+            int newGreen = com.aspose.slides.internal.conversion.TypeChecker.toInt(((colorGreen & 0xFF) * blendLevel) + ((imageGreen & 0xFF) * imageAlphaLevel), 13);
+            int newBlue = com.aspose.slides.internal.conversion.TypeChecker.toInt(((colorBlue & 0xFF) * blendLevel) + ((imageAlphaLevel * (imageBlue & 0xFF))), 13);
 
             if (!preserveLuminousity)
             {

@@ -192,7 +192,7 @@ public abstract class FacetValidator {
         RestrictionSet restrictionSet = new RestrictionSet();
         FacetBuilder facetBuilder = new FacetBuilder(schemaType, restrictionSet);
         for (int i = 0; i < facetList.size(); i++) {
-            Facet facet = (Facet) facetList.get(i);
+            Facet facet = facetList.get(i);
             // Checked here so that no apply method receives a missing value.
             if (facet.getValue() == null) {
                 throw new XmlSchemaException("The 'value' attribute must be present in facet.", facet);

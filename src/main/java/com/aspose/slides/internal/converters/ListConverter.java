@@ -219,7 +219,7 @@ public class ListConverter extends TypeConverterBase {
 		// A string destination returns a string source unchanged. Any other enumerable is joined
 		// with spaces.
 		if (type == stringType)
-			return type2 == stringType ? (Object ) value	: this.joinItems((IEnumerable)value, namespaceResolver);	
+			return type2 == stringType ? value	: this.joinItems((IEnumerable)value, namespaceResolver);	
 
 		Object value2 = type2 == stringType ? splitToList((String) value) : value;
 

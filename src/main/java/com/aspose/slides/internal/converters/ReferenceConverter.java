@@ -273,10 +273,10 @@ public class ReferenceConverter extends TypeConverterBase {
         if (sourceType == BYTE_ARRAY_TYPE)
             switch (getKind()) {
                 case 26: {
-                    return formatHex((byte[]) TypeChecker.castTo(value, byte[].class));
+                    return formatHex(TypeChecker.castTo(value, byte[].class));
                 }
                 case 27: {
-                    return formatBase64((byte[]) TypeChecker.castTo(value, byte[].class));
+                    return formatBase64(TypeChecker.castTo(value, byte[].class));
                 }
             }
 

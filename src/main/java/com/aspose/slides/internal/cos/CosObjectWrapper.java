@@ -26,12 +26,12 @@ public class CosObjectWrapper implements CosHolder {
      */
     public static com.aspose.slides.internal.cos.CosObjectWrapper wrap(CosObject obj) {
         if (TypeChecker.isInstance(obj, CosStream.class)) {
-            CosStream stream = (CosStream) TypeChecker.cast(obj, CosStream.class);
+            CosStream stream = TypeChecker.cast(obj, CosStream.class);
             return new CosObjectWrapper(stream);
         }
         // Empty arrays fall through to the exception below.
         if (TypeChecker.isInstance(obj, CosArray.class) && ((CosArray) obj).size() > 0) {
-            CosArray array = (CosArray) TypeChecker.cast(obj, CosArray.class);
+            CosArray array = TypeChecker.cast(obj, CosArray.class);
             return new CosObjectWrapper(new CosArrayReference(array));
         }
         if (obj != null) {
@@ -72,10 +72,10 @@ public class CosObjectWrapper implements CosHolder {
 
         CosObject obj = this.stream.getObjectValue();
         if (TypeChecker.isInstance(obj, CosName.class)) {
-            CosName dataName = (CosName) TypeChecker.cast(obj, CosName.class);
+            CosName dataName = TypeChecker.cast(obj, CosName.class);
             l.addItem(dataName);
         } else if (TypeChecker.isInstance(obj, CosArray.class)) {
-            l = ((CosArray) TypeChecker.cast(obj, CosArray.class)).asListOf(CosName.class);
+            l = TypeChecker.cast(obj, CosArray.class).asListOf(CosName.class);
         }
 
         return l;

@@ -52,7 +52,7 @@ public class ResourceCache implements CosHolder {
      */
     private CosObject getNestedEntry(CosName dictEntryName, CosName name) {
         CosDictionary dictionary = (CosDictionary) this.resources.get(dictEntryName);
-        return (CosObject) ((dictionary != null) ? dictionary.get(name) : null);
+        return ((dictionary != null) ? dictionary.get(name) : null);
     }
 
     /**
@@ -136,7 +136,7 @@ public class ResourceCache implements CosHolder {
      */
     private CosObject findEntry(CosName dictEntryName, CosName key) {
         CosDictionary dictionary = (CosDictionary) resources.get(dictEntryName);
-        return (CosObject) ((dictionary != null) ? (dictionary.resolve(key)) : null);
+        return ((dictionary != null) ? (dictionary.resolve(key)) : null);
     }
 
     @Override

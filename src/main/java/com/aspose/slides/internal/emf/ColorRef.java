@@ -43,7 +43,7 @@ public class ColorRef extends EmfStruct {
 		// The old red byte must be cleared before the OR, or its bits would survive. Masking with
 		// 255 stops a negative byte from sign-extending into the other channels.
 		this.value &= ~0xff;
-		this.value |= (int) (value & 255);
+		this.value |= (value & 255);
 	}
 
 	private byte green;
@@ -55,7 +55,7 @@ public class ColorRef extends EmfStruct {
 	public final void setGreen(byte value) {
 		green = value;
 		this.value &= ~0xff00;
-		this.value |= (int) ((value & 255) << 8);
+		this.value |= ((value & 255) << 8);
 	}
 
 	private byte blue;
@@ -67,7 +67,7 @@ public class ColorRef extends EmfStruct {
 	public final void setBlue(byte value) {
 		blue = value;
 		this.value &= ~0xff0000;
-		this.value |= (int) ((value & 255) << 16);
+		this.value |= ((value & 255) << 16);
 	}
 
 	private int value;

@@ -34,7 +34,7 @@ public class EmfHeader extends EmfStruct {
 	public EmfHeader() {
 		this.bonds = new EmfRect();
 		this.frame = new EmfRect();
-		this.recordSignature = ((Integer) TypeChecker.getDefaultValue(int.class));
+		this.recordSignature = (TypeChecker.getDefaultValue(int.class));
 		this.version = 65536L;
 		this.device = new EmfSize();
 		this.millimeters = new EmfSize();
@@ -241,15 +241,15 @@ public class EmfHeader extends EmfStruct {
 				frameInMillimeters.getBottom()), MathUtil.max(frameInMillimeters.getLeft(),
 				frameInMillimeters.getRight()), MathUtil.max(frameInMillimeters.getTop(),
 				frameInMillimeters.getBottom())).copy();
-		float top = convert((int) this.device.getHeight(), (int) this.getMillimeters()
+		float top = convert(this.device.getHeight(), this.getMillimeters()
 				.getHeight(), size.getTop());
-		float left = convert((int) this.device.getWidth(), (int) this.getMillimeters()
+		float left = convert(this.device.getWidth(), this.getMillimeters()
 				.getWidth(), size.getLeft());
 		// These "bottom" and "right" values are the converted height and width, not edge
 		// coordinates. The RectangleF constructor takes a width and a height.
-		float bottom = convert((int) this.device.getHeight(), (int) this.getMillimeters()
+		float bottom = convert(this.device.getHeight(), this.getMillimeters()
 				.getHeight(), size.getHeight());
-		float right = convert((int) this.device.getWidth(), (int) this.getMillimeters()
+		float right = convert(this.device.getWidth(), this.getMillimeters()
 				.getWidth(), size.getWidth());
 		// One pixel is added to the width and height. For example, a 2000 x 1000 frame at
 		// 1920x1080 px over 320x180 mm gives 120 + 1 by 60 + 1.

@@ -294,7 +294,7 @@ public class ExtLogPen extends PenBase implements Cloneable {
 
 			for (int i = 0; i < styleCount; i++) {
 				// Entries are read as unsigned 32-bit values.
-				pattern[i] = (float) ((dashEntries[i] & 0xFFFFFFFFL) * scl);
+				pattern[i] = ((dashEntries[i] & 0xFFFFFFFFL) * scl);
 			}
 			pen.setDashPattern(pattern);
 			break;

@@ -128,7 +128,7 @@ public final class Contour implements IGenericEnumerable<Vertex> {
         for (int i = 0; i < vertices.size() - 1; i++) {
             Vector2 pi = vertices.get_Item(i).getPosition().copy();
             Vector2 pj = vertices.get_Item(i + 1).getPosition().copy();
-            area += ((float) (pj.getX() - pi.getX()) * (pj.getY() + pi.getY()));
+            area += ((pj.getX() - pi.getX()) * (pj.getY() + pi.getY()));
         }
 
         // After this, depth 1 contours have a negative sum and depth 2 a positive one. Other

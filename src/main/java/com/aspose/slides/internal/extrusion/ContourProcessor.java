@@ -44,10 +44,10 @@ class ContourProcessor implements IGenericEnumerable<ProcessedContour> {
             for (ProcessedContour cnt : contours) {
                 List<Edge> cntSegs = cnt.getEdges();
                 for (int i = 0; i < cntSegs.size(); i++) {
-                    Edge otherSeg0 = (Edge) cntSegs.get_Item(i);
+                    Edge otherSeg0 = cntSegs.get_Item(i);
                     // The modulo pairs the last edge with the first, so each contour is treated as
                     // a closed loop of start points.
-                    Edge otherSeg1 = (Edge) cntSegs.get_Item((i + 1) % cntSegs.size());
+                    Edge otherSeg1 = cntSegs.get_Item((i + 1) % cntSegs.size());
                     if ((seg != otherSeg0) && (seg != otherSeg1)) {
                         Vector2 pnt = new Vector2();
                         Vector2[] refVar0 = {pnt};
@@ -82,8 +82,8 @@ class ContourProcessor implements IGenericEnumerable<ProcessedContour> {
             for (ProcessedContour cnt : contours) {
                 List<Edge> cntSegs = cnt.getEdges();
                 for (int i = 0; i < cntSegs.size(); i++) {
-                    Edge otherSeg0 = (Edge) cntSegs.get_Item(i);
-                    Edge otherSeg1 = (Edge) cntSegs.get_Item((i + 1) % cntSegs.size());
+                    Edge otherSeg0 = cntSegs.get_Item(i);
+                    Edge otherSeg1 = cntSegs.get_Item((i + 1) % cntSegs.size());
                     // Edges whose own start is one end of the tested boundary piece are skipped,
                     // since they always touch it.
                     if ((seg != otherSeg0) && (seg != otherSeg1)) {
@@ -109,13 +109,13 @@ class ContourProcessor implements IGenericEnumerable<ProcessedContour> {
         for (ProcessedContour cnt : contours) {
             List<Edge> cntSegs = cnt.getEdges();
             for (int i = 0; i < cntSegs.size(); i++) {
-                Edge seg0 = (Edge) cntSegs.get_Item(i);
-                Edge seg1 = (Edge) cntSegs.get_Item((i + 1) % cntSegs.size());
+                Edge seg0 = cntSegs.get_Item(i);
+                Edge seg1 = cntSegs.get_Item((i + 1) % cntSegs.size());
                 for (ProcessedContour otherCnt : contours) {
                     List<Edge> otherCntSegs = otherCnt.getEdges();
                     for (int k = 0; k < otherCntSegs.size(); k++) {
-                        Edge otherSeg0 = (Edge) otherCntSegs.get_Item(k);
-                        Edge otherSeg1 = (Edge) otherCntSegs.get_Item((k + 1) % otherCntSegs.size());
+                        Edge otherSeg0 = otherCntSegs.get_Item(k);
+                        Edge otherSeg1 = otherCntSegs.get_Item((k + 1) % otherCntSegs.size());
                         if ((seg0 != otherSeg0) && (seg0 != otherSeg1) && (seg1 != otherSeg0) &&
                                 (seg1 != otherSeg1)) {
                             Vector2[] refVar1 = {new Vector2()};

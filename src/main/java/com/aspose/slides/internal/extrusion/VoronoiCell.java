@@ -144,7 +144,7 @@ class VoronoiCell {
             return null;
         }
         // Edges are ordered by key; with four edges this returns the third (index 2).
-        return (Edge) edges.getValues().get_Item(edges.size() / 2);
+        return edges.getValues().get_Item(edges.size() / 2);
     }
 
     public final void removeEdge(Edge edge) {

@@ -345,7 +345,7 @@ public class FontCache
 		}
 		for (int i = 0; i < this.fontRecords.getValues().size(); i++)
 		{
-			FontRecord record = (FontRecord) this.fontRecords.getValues().get_Item(i);
+			FontRecord record = this.fontRecords.getValues().get_Item(i);
 			FontFace face = getFont(record.getFamilyName(), style, false);
 			if (face != null)
 			{
@@ -367,7 +367,7 @@ public class FontCache
 		FaceEntry[] faces = new FaceEntry[this.fontRecords.getValues().size()];
 		for (int i = 0; i < faces.length; i++)
 		{
-			faces[i] = new FaceEntry((FontRecord) this.fontRecords.getValues().get_Item(i));
+			faces[i] = new FaceEntry(this.fontRecords.getValues().get_Item(i));
 		}
 		return faces;
 	}
@@ -377,7 +377,7 @@ public class FontCache
 		FontInfo[] fonts = new FontInfo[this.fontRecords.size()];
 		for (int i = 0; i < this.fontRecords.getValues().size(); i++)
 		{
-			FontRecord record = (FontRecord) this.fontRecords.getValues().get_Item(i);
+			FontRecord record = this.fontRecords.getValues().get_Item(i);
 
 			fonts[i] = new FontInfo(record.getFamilyName(), (record.getFileInfo() != null) ? record.getFileInfo().path : null);
 		}

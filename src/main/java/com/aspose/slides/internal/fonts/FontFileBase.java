@@ -149,7 +149,7 @@ public abstract class FontFileBase implements FontProvider2
             {
                 while (fontIterator.hasNext())
                 {
-                    byte[] data = (byte[])(byte[]) fontIterator.next();
+                    byte[] data = (byte[]) fontIterator.next();
                     if (!"OTTO".equals(Encoding.getAscii().getString(data, 0, 4)))
                     {
                         onFontData(data);

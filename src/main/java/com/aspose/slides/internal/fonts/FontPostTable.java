@@ -63,11 +63,11 @@ public class FontPostTable {
         if (useFallback) {
             if (CharCodeMapper.isAlternateCode(glyphid)) {
                 glyphMapping[0] = findGlyph;
-                glyphsByCode.tryGetValue((int) CharCodeMapper.getBaseCode(glyphid), glyphMapping);
+                glyphsByCode.tryGetValue(CharCodeMapper.getBaseCode(glyphid), glyphMapping);
                 findGlyph = glyphMapping[0];
             } else {
                 glyphMapping[0] = findGlyph;
-                glyphsByCode.tryGetValue((int) CharCodeMapper.getAlternateCode(glyphid), glyphMapping);
+                glyphsByCode.tryGetValue(CharCodeMapper.getAlternateCode(glyphid), glyphMapping);
                 findGlyph = glyphMapping[0];
             }
 

@@ -22,7 +22,7 @@ public class GlyphData
 		offsets = (this.source.readOffsets(format, count + 1));
 
 		// the last offset gives the size of the glyph data
-		int data_length = offsets[(int)count] - 1;
+		int data_length = offsets[count] - 1;
 
 		data = (readData(data_length));
 	}

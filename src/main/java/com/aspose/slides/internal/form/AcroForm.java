@@ -43,7 +43,7 @@ public class AcroForm extends PdfElement {
 
         try {
             while(iterator.hasNext()) {
-                FormField formField = (FormField)iterator.next();
+                FormField formField = iterator.next();
                 textBuilder.append(formField.getReference());
                 textBuilder.append(" ");
             }
@@ -95,7 +95,7 @@ public class AcroForm extends PdfElement {
 
             try {
                 while(iterator.hasNext()) {
-                    FontResource fontResource = (FontResource)iterator.next();
+                    FontResource fontResource = iterator.next();
                     stream.writeNamedRaw(StringUtil.format("/{0}", fontResource.getResourceName()), fontResource.getReference());
                 }
             } finally {
@@ -129,7 +129,7 @@ public class AcroForm extends PdfElement {
 
         try {
             while(iterator.hasNext()) {
-                FormField formField = (FormField)iterator.next();
+                FormField formField = iterator.next();
                 formField.write(pdfWriter);
             }
         } finally {

@@ -54,7 +54,7 @@ public class FontOperation implements OperatorHandler
 
         if (resources.getGraphicStates().containsKey(key))
         {
-            gs.setClipPath((ResourceEntry) resources.getGraphicStates().get_Item(key));
+            gs.setClipPath(resources.getGraphicStates().get_Item(key));
         }
         else
         {

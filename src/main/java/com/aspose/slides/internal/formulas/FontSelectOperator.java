@@ -42,7 +42,7 @@ public class FontSelectOperator implements OperatorHandler {
         CosName name = (CosName) fontName;
         // The stack must not be empty.
         ResourceCache resources = fontStack.peek();
-        Pattern ps = (Pattern) resources.getPatterns().get_Item(name.getName());
+        Pattern ps = resources.getPatterns().get_Item(name.getName());
 
         ContentState state = graphicsState.getCurrentState();
         ColorSpaceContext context = state.getFillColorContext();

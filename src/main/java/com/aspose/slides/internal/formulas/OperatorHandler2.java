@@ -53,7 +53,7 @@ public class OperatorHandler2 implements OperatorHandler {
         }
         name = ((CosName) operand).getName();
         // The name is looked up in the innermost resource scope, the top of the stack.
-        DictionaryValueReader reader = (DictionaryValueReader) this.stateStack.peek().getShadings().get_Item(name);
+        DictionaryValueReader reader = this.stateStack.peek().getShadings().get_Item(name);
         CosDictionary dict = reader.getDictionary();
         if (dict.containsKey(CosName.lineWidth())) {
             // set line width

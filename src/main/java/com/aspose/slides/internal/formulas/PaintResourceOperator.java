@@ -70,7 +70,7 @@ public class PaintResourceOperator implements OperatorHandler {
             if (TypeChecker.isInstance(operands.get_Item(operands.size() - 1), CosName.class)) {
                 final String patternName = ((CosName) operands.get_Item(operands.size() - 1)).getValue();
 
-                Pattern pattern = (Pattern) cache.getPatterns().get_Item(patternName);
+                Pattern pattern = cache.getPatterns().get_Item(patternName);
                 if (TypeChecker.isInstance(pattern, ShadingPattern.class)) {
                     applyFont(state, TypeChecker.cast(pattern, ShadingPattern.class));
                 } else if (TypeChecker.isInstance(pattern, TilingPattern.class)) {
@@ -89,7 +89,7 @@ public class PaintResourceOperator implements OperatorHandler {
             return;
         }
 
-        final FontDescriptor colorSpace = (FontDescriptor) cache.getFontDescriptors().get_Item(state.getColorSpaceName());
+        final FontDescriptor colorSpace = cache.getFontDescriptors().get_Item(state.getColorSpaceName());
         if (colorSpace == null) {
             return;
         }

@@ -35,7 +35,7 @@ public class SetColorOperator2 implements OperatorHandler {
         // left untouched.
         if (arguments != null && arguments.size() >= 1) {
             ContentState contentState = graphicsState.getCurrentState();
-            FontDescriptor fontDescriptor = (FontDescriptor) fontStack.peek().getFontDescriptors().get_Item(contentState.getColorSpaceName());
+            FontDescriptor fontDescriptor = fontStack.peek().getFontDescriptors().get_Item(contentState.getColorSpaceName());
             ColorSpaceContext colorSpaceContext = contentState.getStrokeColorContext();
             if (fontDescriptor != null) {
                 // The descriptor must be a SeparationColorSpace or the cast throws.

@@ -37,7 +37,7 @@ public class SetColorSpaceOperator implements OperatorHandler {
         final ContentState state = states.getCurrentState();
         // The descriptor is looked up by the current color space name in the resource cache on top
         // of the stack. If none is found, nothing changes and the state is not written back.
-        final FontDescriptor colorSpace = (FontDescriptor) stateStack.peek().getFontDescriptors()
+        final FontDescriptor colorSpace = stateStack.peek().getFontDescriptors()
                 .get_Item(state.getColorSpaceName());
 
         final ColorSpaceContext colorSpaceContext = state.getFillColorSpace();

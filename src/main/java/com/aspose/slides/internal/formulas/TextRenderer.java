@@ -130,7 +130,7 @@ public class TextRenderer implements OperatorHandler {
                     font,
                     textW,
                     contentState.getFillState(),
-                    (float) scale
+                    scale
             );
 
             list.addItem(textSegment);

@@ -48,7 +48,7 @@ public class XObjectOperator implements OperatorHandler {
             return;
 
 
-        FontDescriptor colorSpace = (FontDescriptor) resources.getFontDescriptors().get_Item(state.getFontName());
+        FontDescriptor colorSpace = resources.getFontDescriptors().get_Item(state.getFontName());
         if (colorSpace == null)
             return;
 

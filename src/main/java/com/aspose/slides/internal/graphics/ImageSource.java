@@ -510,7 +510,7 @@ public abstract class ImageSource implements IDisposable, ICloneable {
 
     public static ImageSource create(ImageStream stream, boolean emf, boolean interpolation) {
         // The metafile check decides the subclass. interpolation has no effect here.
-        return (ImageSource)(MetafileDetector.isMetafile(stream) ? new MetafileImage(stream) : new Bitmap2(stream, emf));
+        return (MetafileDetector.isMetafile(stream) ? new MetafileImage(stream) : new Bitmap2(stream, emf));
     }
 
     /** Decodes image data: a metafile becomes a MetafileImage, anything else a Bitmap2. */
@@ -577,7 +577,7 @@ public abstract class ImageSource implements IDisposable, ICloneable {
         } else if (!FileSystem.exists(filename)) {
             throw new FileNotFoundException(filename);
         } else {
-            return (ImageSource)(isImageFile(filename) ? new MetafileImage(filename) : new Bitmap2(filename, emf));
+            return (isImageFile(filename) ? new MetafileImage(filename) : new Bitmap2(filename, emf));
         }
     }
 

@@ -257,7 +257,7 @@ public class PropertySet {
     public final void removeByName(String name) {
         if (this.dictionary != null && this.dictionary.getNames().containsValue(name)) {
             int index = this.dictionary.getNames().indexOfValue(name);
-            long id = ((Long) this.dictionary.getNames().getKeys().get_Item(index)).longValue();
+            long id = this.dictionary.getNames().getKeys().get_Item(index).longValue();
             this.dictionary.getNames().removeItemByKey(id);
             this.entries.removeItemByKey(id);
         }
@@ -421,7 +421,7 @@ public class PropertySet {
         boolean found;
         if (this.dictionary != null && this.dictionary.getNames().containsValue(name)) {
             int index = this.dictionary.getNames().indexOfValue(name);
-            result[0] = (Long) this.dictionary.getNames().getKeys().get_Item(index);
+            result[0] = this.dictionary.getNames().getKeys().get_Item(index);
             found = true;
         } else {
             result[0] = 0L;
@@ -468,7 +468,7 @@ public class PropertySet {
     }
 
     public final long nextFreeId() {
-        return (((Long) this.entries.getKeys().get_Item(this.entries.size() - 1)).longValue() & 4294967295L) + 1L & 4294967295L;
+        return (this.entries.getKeys().get_Item(this.entries.size() - 1).longValue() & 4294967295L) + 1L & 4294967295L;
     }
 
     public final PropertyItem getEntry(long id) {

@@ -43,7 +43,7 @@ public class RawPixelDecoder {
 				// A clear alpha bit leaves the top byte zero; a set one makes it 0xFF. The long
 				// mask keeps the bit pattern when cast back to int.
 				if ((a & 0xFF) == 0) {
-					rgbArray[offset] = (int) (argb);
+					rgbArray[offset] = (argb);
 				} else {
 					rgbArray[offset] = (int) ((argb | 0xFF000000L) & 0xFFFFFFFFL);
 				}
@@ -194,7 +194,7 @@ public class RawPixelDecoder {
 				int valueOffset = MathUtil.abs(stride) * y + x * 2;
 				int pixelValue = BitConverter.toInt16(value, valueOffset) & 0xFFFF;
 
-				rgbArray[offset] = (int) ((pixelValue | (pixelValue << 16) | (pixelValue << 8)));
+				rgbArray[offset] = ((pixelValue | (pixelValue << 16) | (pixelValue << 8)));
 			}
 		}
 		img.unlockBits(data);
@@ -221,7 +221,7 @@ public class RawPixelDecoder {
 				byte r = (byte) (((BitConverter.toInt16(value, valueOffset)) & 0xFFFF) >> 5);
 				byte g = (byte) (((BitConverter.toInt16(value, valueOffset + 2)) & 0xFFFF) >> 5);
 				byte b = (byte) (((BitConverter.toInt16(value, valueOffset + 4)) & 0xFFFF) >> 5);
-				rgbArray[offset] = (int) (((b & 0xFF) << 16) | ((g & 0xFF) << 8) | (r & 0xFF));
+				rgbArray[offset] = (((b & 0xFF) << 16) | ((g & 0xFF) << 8) | (r & 0xFF));
 			}
 		}
 		img.unlockBits(data);
@@ -245,7 +245,7 @@ public class RawPixelDecoder {
 					// One byte per pixel, used as a palette index; the palette must hold an entry for
 					// every index present.
 					byte pixelValue = value[MathUtil.abs(stride) * y + x];
-					rgbArray[offset] = (int) (img.getPalette().getEntries()[pixelValue & 0xFF].toArgb());
+					rgbArray[offset] = (img.getPalette().getEntries()[pixelValue & 0xFF].toArgb());
 				}
 			}
 		} finally {
@@ -277,7 +277,7 @@ public class RawPixelDecoder {
 				byte g = (byte) (((BitConverter.toInt16(value, valueOffset + 2)) & 0xFFFF) >> 5);
 				byte b = (byte) (((BitConverter.toInt16(value, valueOffset + 4)) & 0xFFFF) >> 5);
 				byte a = (byte) (((BitConverter.toInt16(value, valueOffset + 6)) & 0xFFFF) >> 5);
-				rgbArray[offset] = (int) (((a & 0xFF) << 24) | ((b & 0xFF) << 16) | ((g & 0xFF) << 8) | (r & 0xFF));
+				rgbArray[offset] = (((a & 0xFF) << 24) | ((b & 0xFF) << 16) | ((g & 0xFF) << 8) | (r & 0xFF));
 			}
 		}
 
@@ -306,7 +306,7 @@ public class RawPixelDecoder {
 				byte g = value[valueOffset + 1];
 				byte r = value[valueOffset + 2];
 				byte a = value[valueOffset + 3];
-				rgbArray[offset] = (int) ((b & 0xFF) | ((a & 0xFF) << 24) | ((r & 0xFF) << 16) | ((g & 0xFF) << 8));
+				rgbArray[offset] = ((b & 0xFF) | ((a & 0xFF) << 24) | ((r & 0xFF) << 16) | ((g & 0xFF) << 8));
 			}
 		}
 		img.unlockBits(data);
@@ -333,7 +333,7 @@ public class RawPixelDecoder {
 					int pixelIndex = x / 2;
 					int pixelPosition = x % 2;
 					byte pixelValue = value[MathUtil.abs(stride) * y + pixelIndex];
-					rgbArray[offset] = (int) (img.getPalette().getEntries()[((pixelValue & 0xFF) >> (1 - pixelPosition) * 4)
+					rgbArray[offset] = (img.getPalette().getEntries()[((pixelValue & 0xFF) >> (1 - pixelPosition) * 4)
 							& 0xF].toArgb());
 				}
 			}
@@ -364,7 +364,7 @@ public class RawPixelDecoder {
 				byte g = value[valueOffset + 1];
 				byte b = value[valueOffset + 2];
 				byte a = value[valueOffset + 3];
-				rgbArray[offset] = (int) ((r & 0xFF) | ((a & 0xFF) << 24) | ((b & 0xFF) << 16) | ((g & 0xFF) << 8));
+				rgbArray[offset] = ((r & 0xFF) | ((a & 0xFF) << 24) | ((b & 0xFF) << 16) | ((g & 0xFF) << 8));
 			}
 		}
 		img.unlockBits(data);
@@ -391,7 +391,7 @@ public class RawPixelDecoder {
 					int pixelIndex = x / 8;
 					int pixelPosition = x % 8;
 					int pixelValue = value[MathUtil.abs(stride) * y + pixelIndex] & 0xFF;
-					rgbArray[offset] = (int) (img.getPalette().getEntries()[(
+					rgbArray[offset] = (img.getPalette().getEntries()[(
 							(pixelValue & (0x01 << ((7 - pixelPosition)))) >> (7 - pixelPosition))].toArgb());
 				}
 			}
@@ -423,7 +423,7 @@ public class RawPixelDecoder {
 				byte r = value[valueOffset];
 				byte g = value[valueOffset + 1];
 				byte b = value[valueOffset + 2];
-				rgbArray[offset] = (int) ((r & 0xFF) | ((b & 0xFF) << 16) | ((g & 0xFF) << 8));
+				rgbArray[offset] = ((r & 0xFF) | ((b & 0xFF) << 16) | ((g & 0xFF) << 8));
 			}
 		}
 		img.unlockBits(data);

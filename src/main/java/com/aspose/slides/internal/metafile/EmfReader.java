@@ -100,7 +100,7 @@ public class EmfReader extends ImageDataReader
 		// stop at the first two-byte zero character
 		for (nCharsLen = 0; nCharsLen < (bytesLen); nCharsLen += 2)
 		{
-			if ((int)(((byte)bytes[nCharsLen] & 255)) == 0 && (int)(((byte)bytes[nCharsLen + 1] & 255)) == 0)
+			if (((bytes[nCharsLen] & 255)) == 0 && ((bytes[nCharsLen + 1] & 255)) == 0)
 			{
 				break;
 			}
@@ -144,9 +144,9 @@ public class EmfReader extends ImageDataReader
 
 	public final Brush readColor()
 	{
-		int r = (int)(((byte)this.readByte() & 255));
-		int g = (int)(((byte)this.readByte() & 255));
-		int b = (int)(((byte)this.readByte() & 255));
+		int r = ((this.readByte() & 255));
+		int g = ((this.readByte() & 255));
+		int b = ((this.readByte() & 255));
 		this.readByte();
 		return new Brush(r, g, b);
 	}
@@ -168,7 +168,7 @@ public class EmfReader extends ImageDataReader
 	    List<Integer> res = new ArrayList<Integer>();
 		for (int i = 0; i < len; i++)
 		{
-			res.add((int)(((byte)this.readByte() & 255)));
+			res.add(((this.readByte() & 255)));
 		}
 		return toIntArray(res);
 	}

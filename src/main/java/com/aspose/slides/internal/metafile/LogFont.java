@@ -89,7 +89,7 @@ public class LogFont implements GdiObject
 		italic = reader.readBoolean();
 		underline = reader.readBoolean();
 		strikeOut = reader.readBoolean();
-		charSet = (int)(((byte)reader.readByte() & 255)); // charset
+		charSet = ((reader.readByte() & 255)); // charset
 		reader.readByte();
 		reader.readByte();
 		reader.readByte();
@@ -108,7 +108,7 @@ public class LogFont implements GdiObject
 		italic = reader.readBoolean();
 		underline = reader.readBoolean();
 		strikeOut = reader.readBoolean();
-		charSet = (int)(((byte)reader.readByte() & 255));
+		charSet = ((reader.readByte() & 255));
 		reader.readByte();
 		reader.readByte();
 		reader.readByte();

@@ -46,13 +46,13 @@ public class RegionRecord implements GdiObject
         rects.clear();
         for (int i = 0; i < nScans; i++)
         {
-            final int rngCount = (int)reader.readUInt16() & 65535;
-            final int rngMaxLeft = (int)reader.readUInt16() & 65535;
-            final int rngMinLeft = (int)reader.readUInt16() & 65535;
+            final int rngCount = reader.readUInt16() & 65535;
+            final int rngMaxLeft = reader.readUInt16() & 65535;
+            final int rngMinLeft = reader.readUInt16() & 65535;
             for (int rr = 0; rr + 1 < rngCount; rr += 2)
             {
-                int rngXMin = (int)reader.readUInt16() & 65535;
-                int rngXMax = (int)reader.readUInt16() & 65535;
+                int rngXMin = reader.readUInt16() & 65535;
+                int rngXMax = reader.readUInt16() & 65535;
                 rects.addItem(new RectangleF(rngXMin, rngMaxLeft, rngXMax - rngXMin, rngMinLeft - rngMaxLeft));
             }
             reader.readUInt16(); // skip

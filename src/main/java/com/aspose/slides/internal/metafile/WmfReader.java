@@ -17,12 +17,12 @@ public class WmfReader extends ImageDataReader
 
 	public final PointF2[] readPoints()
 	{
-		return this.readPointList((int)this.readUInt16() & 65535);
+		return this.readPointList(this.readUInt16() & 65535);
 	}
 
 	public final PointF2[][] readPointArrays()
 	{
-		final int nPolys = (int)this.readUInt16() & 65535;
+		final int nPolys = this.readUInt16() & 65535;
 
 		PointF2[][] result = new PointF2[nPolys][];
 		int[] ptCounts = this.readUShortArray(nPolys);
@@ -47,7 +47,7 @@ public class WmfReader extends ImageDataReader
 		int nCharsLen;
 		for (nCharsLen = 0; nCharsLen < nLen; nCharsLen++)
 		{
-			if ((int)(((byte)bytes[nCharsLen] & 255)) == 0)
+			if (((bytes[nCharsLen] & 255)) == 0)
 			{
 				break;
 			}
@@ -68,10 +68,10 @@ public class WmfReader extends ImageDataReader
 	public final RectangleF readRectangle()
 	{
 		int[] coords = readUShortArray(4);
-		int x1 = (int)coords[0];
-		int y1 = (int)coords[1];
-		int x2 = (int)coords[2];
-		int y2 = (int)coords[3];
+		int x1 = coords[0];
+		int y1 = coords[1];
+		int x2 = coords[2];
+		int y2 = coords[3];
 		return RectangleF.fromLTRB(x1, y1, x2, y2);
 	}
 
@@ -98,28 +98,28 @@ public class WmfReader extends ImageDataReader
 	{
 		int[] coords = readUShortArray(4);
 
-		int x1 = (int)coords[3];
-		int y1 = (int)coords[2];
-		int x2 = (int)coords[1];
-		int y2 = (int)coords[0];
+		int x1 = coords[3];
+		int y1 = coords[2];
+		int x2 = coords[1];
+		int y2 = coords[0];
 		return RectangleF.fromLTRB(x1, y1, x2, y2);
 	}
 
 	public final RectangleF readRectangleSwapped()
 	{
 		int[] coords = readUShortArray(4);
-		int posX = (int)coords[3];
-		int posY = (int)coords[2];
-		int width = (int)coords[1];
-		int height = (int)coords[0];
+		int posX = coords[3];
+		int posY = coords[2];
+		int width = coords[1];
+		int height = coords[0];
 		return new RectangleF(posX, posY, width, height);
 	}
 
 	public final Brush readColor()
 	{
-		int r = (int)(((byte)this.readByte() & 255));
-		int g = (int)(((byte)this.readByte() & 255));
-		int b = (int)(((byte)this.readByte() & 255));
+		int r = ((this.readByte() & 255));
+		int g = ((this.readByte() & 255));
+		int b = ((this.readByte() & 255));
 		this.readByte();
 		return new Brush(r, g, b);
 	}

@@ -50,12 +50,12 @@ public class AffineTransform extends ElementBase {
                     int length = reader.getValue().length();
                     // sx is accepted in two forms. With a trailing "%" the number is taken as is;
                     // otherwise it is divided by 1000. So "50%" and "50000" both give 50.0.
-                    this.scaleX = (reader.getValue().charAt(length - 1) == '%') ? (float) XmlValueConverter.toDouble(StringUtil.substring(reader.getValue(), 0, length - 1)) : ((float) XmlValueConverter.toFloat(reader.getValue())) / 1000;
+                    this.scaleX = (reader.getValue().charAt(length - 1) == '%') ? (float) XmlValueConverter.toDouble(StringUtil.substring(reader.getValue(), 0, length - 1)) : (XmlValueConverter.toFloat(reader.getValue())) / 1000;
                     break;
                 case 1:
                     length = reader.getValue().length();
                     // sy follows the same two forms as sx.
-                    this.scaleY = (reader.getValue().charAt(length - 1) == '%') ? (float) XmlValueConverter.toDouble(StringUtil.substring(reader.getValue(), 0, length - 1)) : ((float) XmlValueConverter.toFloat(reader.getValue())) / 1000;
+                    this.scaleY = (reader.getValue().charAt(length - 1) == '%') ? (float) XmlValueConverter.toDouble(StringUtil.substring(reader.getValue(), 0, length - 1)) : (XmlValueConverter.toFloat(reader.getValue())) / 1000;
                     break;
                 case 2:
                     // kx and ky are divided by 60000, so "2700000" gives 45.0. writeXml multiplies
@@ -68,10 +68,10 @@ public class AffineTransform extends ElementBase {
                 case 4:
                     // tx and ty are divided by 12700 and kept as double, so "127000" gives 10.0.
                     // They are written back through a long, not an int.
-                    translateX = (double) XmlValueConverter.toDouble(reader.getValue()) / 12700;
+                    translateX = XmlValueConverter.toDouble(reader.getValue()) / 12700;
                     break;
                 case 5:
-                    translateY = (double) XmlValueConverter.toDouble(reader.getValue()) / 12700;
+                    translateY = XmlValueConverter.toDouble(reader.getValue()) / 12700;
                     break;
                 default:
                     found = false;
@@ -84,11 +84,11 @@ public class AffineTransform extends ElementBase {
                 switch (index) {
                     case 0:
                         int length = reader.getValue().length();
-                        this.scaleX = (reader.getValue().charAt(length - 1) == '%') ? (float) XmlValueConverter.toDouble(StringUtil.substring(reader.getValue(), 0, length - 1)) : ((float) XmlValueConverter.toFloat(reader.getValue())) / 1000;
+                        this.scaleX = (reader.getValue().charAt(length - 1) == '%') ? (float) XmlValueConverter.toDouble(StringUtil.substring(reader.getValue(), 0, length - 1)) : (XmlValueConverter.toFloat(reader.getValue())) / 1000;
                         break;
                     case 1:
                         length = reader.getValue().length();
-                        this.scaleY = (reader.getValue().charAt(length - 1) == '%') ? (float) XmlValueConverter.toDouble(StringUtil.substring(reader.getValue(), 0, length - 1)) : ((float) XmlValueConverter.toFloat(reader.getValue())) / 1000;
+                        this.scaleY = (reader.getValue().charAt(length - 1) == '%') ? (float) XmlValueConverter.toDouble(StringUtil.substring(reader.getValue(), 0, length - 1)) : (XmlValueConverter.toFloat(reader.getValue())) / 1000;
                         break;
                     case 2:
                         this.skewX = (float) XmlValueConverter.toInt(reader.getValue()) / 60000;
@@ -97,10 +97,10 @@ public class AffineTransform extends ElementBase {
                         this.skewY = (float) XmlValueConverter.toInt(reader.getValue()) / 60000;
                         break;
                     case 4:
-                        translateX = (double) XmlValueConverter.toDouble(reader.getValue()) / 12700;
+                        translateX = XmlValueConverter.toDouble(reader.getValue()) / 12700;
                         break;
                     case 5:
-                        translateY = (double) XmlValueConverter.toDouble(reader.getValue()) / 12700;
+                        translateY = XmlValueConverter.toDouble(reader.getValue()) / 12700;
                         break;
                 }
             }

@@ -266,13 +266,13 @@ public class AnimationBehavior extends ElementBase
 	{
 		// Zero is the "not set" value that writeElement tests for accumulate, additive, fill and
 		// fillDefault. svgType is written even at zero.
-		this.accumulate = (int) 0;
-		this.additive = (int) 0;
-		this.svgType = (int) 0;
+		this.accumulate = 0;
+		this.additive = 0;
+		this.svgType = 0;
 		this.restart = AnimationBehavior.DEFAULT_RESTART;
 		this.restartDefault = AnimationBehavior.INHERIT_RESTART_DEFAULT;
-		this.fill = (int) 0;
-		this.fillDefault = (int) 0;
+		this.fill = 0;
+		this.fillDefault = 0;
 		// Zero also means "not set" for accelerate and decelerate, so an explicit 0 read in is not
 		// written back.
 		this.accelerate = 0.0f;
@@ -335,11 +335,11 @@ public class AnimationBehavior extends ElementBase
 			w.writeAttribute("anim:sub-item", this.subItem);
 		}
 		w.writeAttribute("smil:attributeName", this.attributeName);
-		if (this.accumulate != (int) 0)
+		if (this.accumulate != 0)
 		{
 			w.writeAttribute("smil:accumulate", AccumulateConverter.format(this.accumulate));
 		}
-		if (this.additive != (int) 0)
+		if (this.additive != 0)
 		{
 			w.writeAttribute("smil:additive", AdditiveConverter.format(this.additive));
 		}
@@ -394,19 +394,19 @@ public class AnimationBehavior extends ElementBase
 		{
 			w.writeAttribute("smil:restartDefault", RestartDefaultConverter.format(this.restartDefault));
 		}
-		if (this.fill != (int) 0)
+		if (this.fill != 0)
 		{
 			w.writeAttribute("smil:fill", FillConverter.format(this.fill));
 		}
-		if (this.fillDefault != (int) 0)
+		if (this.fillDefault != 0)
 		{
 			w.writeAttribute("smil:fillDefault", FillDefaultConverter.format(this.fillDefault));
 		}
-		if ((double) this.accelerate != 0.0f)
+		if (this.accelerate != 0.0f)
 		{
 			w.writeAttribute("smil:accelerate", XmlConvertOps.doubleText(this.accelerate));
 		}
-		if ((double) this.decelerate != 0.0f)
+		if (this.decelerate != 0.0f)
 		{
 			w.writeAttribute("smil:decelerate", XmlConvertOps.doubleText(this.decelerate));
 		}

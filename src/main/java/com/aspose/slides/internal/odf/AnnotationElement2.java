@@ -479,7 +479,7 @@ public class AnnotationElement2 extends ElementBase {
 			Iterator<ColorChoice> iterator = children.iterator();
 			try {
 				while (iterator.hasNext()) {
-					ColorChoice item = (ColorChoice) iterator.next();
+					ColorChoice item = iterator.next();
 					switch (attributeKeys.indexOf(item.getName())) {
 						case 3:
 							OdfTextElementParser paragraph;

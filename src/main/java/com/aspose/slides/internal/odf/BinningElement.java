@@ -162,11 +162,11 @@ public class BinningElement extends ElementBase
 			case 0:
 				// The new choice starts at the default value for its type, and the caller fills it
 				// in later.
-				c = new ColorChoice("binSize", (Double)TypeChecker.defaultValue(
+				c = new ColorChoice("binSize", TypeChecker.defaultValue(
 					double.class));
 				break;
 			case 1:
-				c = new ColorChoice("binCount", (Long)TypeChecker.defaultValue(
+				c = new ColorChoice("binCount", TypeChecker.defaultValue(
 					long.class));
 				break;
 			default:

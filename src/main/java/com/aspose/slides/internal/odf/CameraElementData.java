@@ -121,7 +121,7 @@ public class CameraElementData extends ElementBase {
                     // 150. Otherwise the number is divided by 1000, so "150000" gives 150. An
                     // empty value throws from charAt(-1).
                     zoom = reader.getValue().charAt(reader.getValue().length() - 1) == '%'
-                            ? (float) XmlValueConverter.parseFloat(StringUtil.substring(reader.getValue(), 0,
+                            ? XmlValueConverter.parseFloat(StringUtil.substring(reader.getValue(), 0,
                             reader.getValue().length() - 1))
                             : XmlValueConverter.parseFloat(reader.getValue()) / 1000.0f;
                     break;
@@ -145,7 +145,7 @@ public class CameraElementData extends ElementBase {
 
                     case 3:
                         zoom = reader.getValue().charAt(reader.getValue().length() - 1) == '%'
-                                ? (float) XmlValueConverter.parseFloat(StringUtil.substring(reader.getValue(), 0,
+                                ? XmlValueConverter.parseFloat(StringUtil.substring(reader.getValue(), 0,
                                 reader.getValue().length() - 1))
                                 : XmlValueConverter.parseFloat(reader.getValue()) / 1000.0f;
                         break;

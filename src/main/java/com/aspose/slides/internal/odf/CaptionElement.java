@@ -116,7 +116,7 @@ public class CaptionElement extends ElementBase {
                 case 13:
                     // The mask keeps the result in 0..4294967295 even if the conversion comes back
                     // negative; a stored 4294967295 counts as unset and is not written back.
-                    zIndex = (long)XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
+                    zIndex = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                     break;
                 case 14:
                     id = reader.getValue();
@@ -160,7 +160,7 @@ public class CaptionElement extends ElementBase {
                     anchorType = AnchorTypeConverter.parse(reader.getValue());
                     break;
                 case 27:
-                    anchorPageNumber = (long)XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
+                    anchorPageNumber = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                     break;
                 case 28:
                     textStyleName = reader.getValue();
@@ -200,7 +200,7 @@ public class CaptionElement extends ElementBase {
                     svgHeight = reader.getValue();
                     break;
                 case 13:
-                    zIndex = (long)XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
+                    zIndex = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                     break;
                 case 14:
                     id = reader.getValue();
@@ -242,7 +242,7 @@ public class CaptionElement extends ElementBase {
                     anchorType = AnchorTypeConverter.parse(reader.getValue());
                     break;
                 case 27:
-                    anchorPageNumber = (long)XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
+                    anchorPageNumber = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                     break;
                 case 28:
                     textStyleName = reader.getValue();

@@ -55,7 +55,7 @@ public class DataPilotMemberElement extends ElementBase {
                 // The unsigned value arrives as a Java int, so widening alone would turn large
                 // counts negative. The mask keeps the low 32 bits, e.g. an int of -1 becomes
                 // 4294967295 rather than -1.
-                memberCount = (long) com.aspose.slides.ms.System.Xml.XmlConvert.toUnsignedInt(reader.getValue())
+                memberCount = com.aspose.slides.ms.System.Xml.XmlConvert.toUnsignedInt(reader.getValue())
                         & 0xffffffffl;
                 attributeKnown = true;
                 break;
@@ -78,7 +78,7 @@ public class DataPilotMemberElement extends ElementBase {
                     dataField = reader.getValue();
                     break;
                 case 2:
-                    memberCount = (long) com.aspose.slides.ms.System.Xml.XmlConvert.toUnsignedInt(reader.getValue())
+                    memberCount = com.aspose.slides.ms.System.Xml.XmlConvert.toUnsignedInt(reader.getValue())
                             & 0xffffffffl;
                     break;
                 case 3:

@@ -194,7 +194,7 @@ public class DatabaseRowNumberElement extends ElementBase {
         Iterator<ColorChoice> iterator = contentItems.iterator();
         try {
             while (iterator.hasNext()) {
-                ColorChoice item = (ColorChoice) iterator.next();
+                ColorChoice item = iterator.next();
                 switch (elementIndex.indexOf(item.getName())) {
                     case 0: {
                         HrefElement element = (HrefElement) item.getValue();

@@ -172,11 +172,11 @@ public class DrawCustomShapeData extends ElementBase {
             case 25:
                 // The byte is three-state for writeElement: -1 (0xFF) means absent, 1 writes
                 // "true", and any other value writes "false".
-                tableBackground = parseTriState((String) reader.getValue());
+                tableBackground = parseTriState(reader.getValue());
                 break;
             case 26:
                 // Zero means no anchor type, and writeElement omits the attribute for it.
-                anchorType = AnchorTypeConverter.parse((String) reader.getValue());
+                anchorType = AnchorTypeConverter.parse(reader.getValue());
                 break;
             case 27:
                 // The same unsigned mask and 4294967295 sentinel as z-index apply here.

@@ -72,7 +72,7 @@ public class GroupTransform extends ElementBase {
                     // A value ending in '%' is a percent ("50%" gives 50). Otherwise it is
                     // in thousandths ("50000" gives 50). An empty value throws from charAt.
                     scaleX = reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%'
-                            ? (float) XmlValueParser.parseFloat(StringUtil.substring(reader.getAttributeValue(), 0,
+                            ? XmlValueParser.parseFloat(StringUtil.substring(reader.getAttributeValue(), 0,
                             reader.getAttributeValue().length()
                                     - 1))
                             : XmlValueParser.parseFloat(reader.getAttributeValue()) / 1000f;
@@ -82,7 +82,7 @@ public class GroupTransform extends ElementBase {
                 case 3: {
                     skip = true;
                     scaleY = reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%'
-                            ? (float) XmlValueParser.parseFloat(StringUtil.substring(reader.getAttributeValue(), 0,
+                            ? XmlValueParser.parseFloat(StringUtil.substring(reader.getAttributeValue(), 0,
                             reader.getAttributeValue().length()
                                     - 1))
                             : XmlValueParser.parseFloat(reader.getAttributeValue()) / 1000f;
@@ -117,7 +117,7 @@ public class GroupTransform extends ElementBase {
                     case 2: {
 
                         scaleX = reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%'
-                                ? (float) XmlValueParser.parseFloat(StringUtil.substring(reader.getAttributeValue(), 0,
+                                ? XmlValueParser.parseFloat(StringUtil.substring(reader.getAttributeValue(), 0,
                                 reader.getAttributeValue().length()
                                         - 1))
                                 : XmlValueParser.parseFloat(reader.getAttributeValue()) / 1000f;
@@ -127,7 +127,7 @@ public class GroupTransform extends ElementBase {
                     case 3: {
 
                         scaleY = reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%'
-                                ? (float) XmlValueParser.parseFloat(StringUtil.substring(reader.getAttributeValue(), 0,
+                                ? XmlValueParser.parseFloat(StringUtil.substring(reader.getAttributeValue(), 0,
                                 reader.getAttributeValue().length()
                                         - 1))
                                 : XmlValueParser.parseFloat(reader.getAttributeValue()) / 1000f;

@@ -41,7 +41,7 @@ public class HorizontalPosition extends ElementBase
             // align creates no value
             break;
         case 1:
-            posOffset = new NamedValue("posOffset", (Integer)com.aspose.slides.internal.runtime.TypeChecker.defaultValue(int.class));
+            posOffset = new NamedValue("posOffset", com.aspose.slides.internal.runtime.TypeChecker.defaultValue(int.class));
             break;
         default:
             throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringUtil.concat("Wrong element: ", name));

@@ -42,7 +42,7 @@ public class IdElement extends ElementBase
 				case 0:
 					// The mask keeps only the low 32 bits as a non-negative long. A 32-bit pattern
 					// that reads as -1 becomes 4294967295.
-					value = (long)((XmlConvert.toUInt32(r.getValue())) & 4294967295L);
+					value = ((XmlConvert.toUInt32(r.getValue())) & 4294967295L);
 					processed = true;
 					break;
 
@@ -57,7 +57,7 @@ public class IdElement extends ElementBase
 				switch (attributeNames.indexOf(getQualifiedName(r)))
 				{
 					case 0:
-						value = (long)((XmlConvert.toUInt32(r.getValue())) & 4294967295L);
+						value = ((XmlConvert.toUInt32(r.getValue())) & 4294967295L);
 						break;
 
 					case 1:

@@ -74,7 +74,7 @@ public class IterateData extends ElementBase
 	@Override
 	protected void reset()
 	{
-		this.type = (byte)defaultType;
+		this.type = defaultType;
 		this.backwards = false;
 	}
 	public final void setType(byte value)

@@ -158,7 +158,7 @@ public class MetaContent extends ElementBase
 			}
 			case 15:
 			{
-				retval = new NamedValue("editing-cycles", (Long)TypeChecker.getDefault(Long.TYPE));
+				retval = new NamedValue("editing-cycles", TypeChecker.getDefault(Long.TYPE));
 				break;
 			}
 			case 16:

@@ -350,11 +350,11 @@ public class OdfListLevelStyleNumber extends ElementBase
 			xml.writeAttribute("style:num-suffix", numSuffix);
 		}
 		// A value of 1 is never written, so an explicit "1" that was read in is dropped on output.
-		if ((long)(displayLevels & 0xFF_FF_FF_FFL) != 1L)
+		if ((displayLevels & 0xFF_FF_FF_FFL) != 1L)
 		{
 			xml.writeAttribute("text:display-levels", XmlValueConverter.formatUInt32(displayLevels));
 		}
-		if ((long)(startValue & 0xFF_FF_FF_FFL) != 1L)
+		if ((startValue & 0xFF_FF_FF_FFL) != 1L)
 		{
 			xml.writeAttribute("text:start-value", XmlValueConverter.formatUInt32(startValue));
 		}

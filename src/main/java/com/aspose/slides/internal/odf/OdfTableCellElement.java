@@ -570,7 +570,7 @@ public class OdfTableCellElement extends ElementBase2
     {
         // A new array is built on each call, so adding to or removing from the returned array does
         // not change the cell's child list.
-        return (NamedValue[])children.toArray(new NamedValue[0]);
+        return children.toArray(new NamedValue[0]);
     }
 
     /**

@@ -150,7 +150,7 @@ public class PasswordElement extends ElementBase
 		disabled = false;
 		// Each default here is also the value writeElement leaves out, so changing one changes
 		// which attributes are written.
-		maxLength = (long) 4294967295L;
+		maxLength = 4294967295L;
 		printable = true;
 		tabIndex = 0;
 		tabStop = true;
@@ -216,7 +216,7 @@ public class PasswordElement extends ElementBase
 			writer.writeAttribute("form:disabled", (disabled ? "true" : "false"));
 		// A max-length equal to the 4294967295 default is omitted, so the attribute is written
 		// back only when it was set to something else.
-		if ((maxLength & 0xffffffFFL) != ((long) 4294967295L & 0xffffffFFL))
+		if ((maxLength & 0xffffffFFL) != (4294967295L & 0xffffffFFL))
 			writer.writeAttribute("form:max-length", com.aspose.slides.ms.System.Xml.XmlConvert.formatUInt32(maxLength));
 		if (!printable)
 			writer.writeAttribute("form:printable", (printable ? "true" : "false"));

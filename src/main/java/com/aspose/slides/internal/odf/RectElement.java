@@ -307,7 +307,7 @@ public class RectElement extends ElementBase
         // 4294967295 marks an unset unsigned value.
         zIndex = 4294967295L;
             tableBackground = (byte)-1;
-        anchorType = (int)0;
+        anchorType = 0;
         anchorPageNumber = 4294967295L;
 
         gluePoints = new List<GluePoint>();

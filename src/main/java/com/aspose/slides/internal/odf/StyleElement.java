@@ -171,7 +171,7 @@ public class StyleElement extends ElementBase {
                     // The mask keeps only the low 32 bits, so a result that came back as -1
                     // becomes 4294967295. That equals the "not set" value and is then not written
                     // back.
-                    defaultOutlineLevel = (long) com.aspose.slides.ms.System.Xml.XmlConvert.parseUInt32(xmlReader.getValue()) & 4294967295L;
+                    defaultOutlineLevel = com.aspose.slides.ms.System.Xml.XmlConvert.parseUInt32(xmlReader.getValue()) & 4294967295L;
                     break;
                 case 22:
                     family = StyleFamilyMap.fromName(xmlReader.getValue());
@@ -211,7 +211,7 @@ public class StyleElement extends ElementBase {
                         styleClass = xmlReader.getValue();
                         break;
                     case 21:
-                        defaultOutlineLevel = (long) com.aspose.slides.ms.System.Xml.XmlConvert.parseUInt32(xmlReader.getValue()) & 4294967295L;
+                        defaultOutlineLevel = com.aspose.slides.ms.System.Xml.XmlConvert.parseUInt32(xmlReader.getValue()) & 4294967295L;
                         break;
                     case 22:
                         family = StyleFamilyMap.fromName(xmlReader.getValue());

@@ -235,7 +235,7 @@ public class TextBodyProperties extends ElementBase
                 }
                 case 9:
                 {
-                    this.spcFirstLastPara = (byte) parseTriState(reader.getValue());
+                    this.spcFirstLastPara = parseTriState(reader.getValue());
                     break;
                 }
                 case 10:
@@ -255,7 +255,7 @@ public class TextBodyProperties extends ElementBase
                 }
                 case 13:
                 {
-                    this.wrap = (int) TextWrappingType.parse(reader.getValue());
+                    this.wrap = TextWrappingType.parse(reader.getValue());
                     break;
                 }
                 case 14:
@@ -281,7 +281,7 @@ public class TextBodyProperties extends ElementBase
                 }
                 case 18:
                 {
-                    this.numCol = (int) XmlValueConverter.toInt(reader.getValue());
+                    this.numCol = XmlValueConverter.toInt(reader.getValue());
                     break;
                 }
                 case 19:
@@ -291,12 +291,12 @@ public class TextBodyProperties extends ElementBase
                 }
                 case 20:
                 {
-                    this.rtlCol = (byte) parseTriState(reader.getValue());
+                    this.rtlCol = parseTriState(reader.getValue());
                     break;
                 }
                 case 21:
                 {
-                    this.fromWordArt = (byte) parseTriState(reader.getValue());
+                    this.fromWordArt = parseTriState(reader.getValue());
                     break;
                 }
                 case 22:
@@ -306,24 +306,24 @@ public class TextBodyProperties extends ElementBase
                 }
                 case 23:
                 {
-                    this.anchorCtr = (byte) parseTriState(reader.getValue());
+                    this.anchorCtr = parseTriState(reader.getValue());
                     break;
                 }
                 case 24:
                 {
-                    this.forceAA = (byte) parseTriState(reader.getValue());
+                    this.forceAA = parseTriState(reader.getValue());
                     break;
                 }
                 case 25:
                 {
                     // Kept as a plain boolean, so an explicit false and an absent attribute become
                     // indistinguishable after reading.
-                    this.upright = (boolean) XmlValueConverter.toBoolean(reader.getValue());
+                    this.upright = XmlValueConverter.toBoolean(reader.getValue());
                     break;
                 }
                 case 26:
                 {
-                    this.compatLnSpc = (byte) parseTriState(reader.getValue());
+                    this.compatLnSpc = parseTriState(reader.getValue());
                     break;
                 }
                 // Also reached for indices 0-7 and for names missing from the table.
@@ -349,7 +349,7 @@ public class TextBodyProperties extends ElementBase
                     }
                     case 9:
                     {
-                        this.spcFirstLastPara = (byte) parseTriState(reader.getValue());
+                        this.spcFirstLastPara = parseTriState(reader.getValue());
                         break;
                     }
                     case 10:
@@ -369,7 +369,7 @@ public class TextBodyProperties extends ElementBase
                     }
                     case 13:
                     {
-                        this.wrap = (int) TextWrappingType.parse(reader.getValue());
+                        this.wrap = TextWrappingType.parse(reader.getValue());
                         break;
                     }
                     case 14:
@@ -394,7 +394,7 @@ public class TextBodyProperties extends ElementBase
                     }
                     case 18:
                     {
-                        this.numCol = (int) XmlValueConverter.toInt(reader.getValue());
+                        this.numCol = XmlValueConverter.toInt(reader.getValue());
                         break;
                     }
                     case 19:
@@ -404,12 +404,12 @@ public class TextBodyProperties extends ElementBase
                     }
                     case 20:
                     {
-                        this.rtlCol = (byte) parseTriState(reader.getValue());
+                        this.rtlCol = parseTriState(reader.getValue());
                         break;
                     }
                     case 21:
                     {
-                        this.fromWordArt = (byte) parseTriState(reader.getValue());
+                        this.fromWordArt = parseTriState(reader.getValue());
                         break;
                     }
                     case 22:
@@ -419,22 +419,22 @@ public class TextBodyProperties extends ElementBase
                     }
                     case 23:
                     {
-                        this.anchorCtr = (byte) parseTriState(reader.getValue());
+                        this.anchorCtr = parseTriState(reader.getValue());
                         break;
                     }
                     case 24:
                     {
-                        this.forceAA = (byte) parseTriState(reader.getValue());
+                        this.forceAA = parseTriState(reader.getValue());
                         break;
                     }
                     case 25:
                     {
-                        this.upright = (boolean) XmlValueConverter.toBoolean(reader.getValue());
+                        this.upright = XmlValueConverter.toBoolean(reader.getValue());
                         break;
                     }
                     case 26:
                     {
-                        this.compatLnSpc = (byte) parseTriState(reader.getValue());
+                        this.compatLnSpc = parseTriState(reader.getValue());
                         break;
                     }
                 }

@@ -44,13 +44,13 @@ public class VariantData extends ElementBase2
 		switch (typeNames.lookup(name))
 		{
 			case 9:
-				this.value = new NamedValue("i4", (Integer) TypeChecker.defaultValue(int.class));
+				this.value = new NamedValue("i4", TypeChecker.defaultValue(int.class));
 				break;
 			case 17:
-				this.value = new NamedValue("r4", (Float) TypeChecker.defaultValue(float.class));
+				this.value = new NamedValue("r4", TypeChecker.defaultValue(float.class));
 				break;
 			case 18:
-				this.value = new NamedValue("r8", (Double) TypeChecker.defaultValue(double.class));
+				this.value = new NamedValue("r8", TypeChecker.defaultValue(double.class));
 				break;
 			case 24:
 				this.value = new NamedValue("filetime", new ConvertTarget());

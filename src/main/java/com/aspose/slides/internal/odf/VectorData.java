@@ -53,10 +53,10 @@ public class VectorData extends ElementBase2
 		switch (typeNames.lookup(name))
 		{
 			case 3:
-				namedValue = new NamedValue("i4", (Integer) TypeChecker.defaultValue(int.class));
+				namedValue = new NamedValue("i4", TypeChecker.defaultValue(int.class));
 				break;
 			case 10:
-				namedValue = new NamedValue("r8", (Double) TypeChecker.defaultValue(double.class));
+				namedValue = new NamedValue("r8", TypeChecker.defaultValue(double.class));
 				break;
 			case 11:
 				namedValue = new NamedValue("lpstr", Strings.EMPTY);
@@ -65,7 +65,7 @@ public class VectorData extends ElementBase2
 				namedValue = new NamedValue("lpwstr", Strings.EMPTY);
 				break;
 			case 16:
-				namedValue = new NamedValue("bool", (Boolean) TypeChecker.defaultValue(boolean.class));
+				namedValue = new NamedValue("bool", TypeChecker.defaultValue(boolean.class));
 				break;
 			case 0:
 				namedValue = new NamedValue("variant", new VariantData());
@@ -74,7 +74,7 @@ public class VectorData extends ElementBase2
 				namedValue = new NamedValue("filetime", new ConvertTarget());
 				break;
 			case 9:
-				namedValue = new NamedValue("r4", (Float) TypeChecker.defaultValue(float.class));
+				namedValue = new NamedValue("r4", TypeChecker.defaultValue(float.class));
 				break;
 			default:
 				throw new com.aspose.slides.exceptions.Exception(Strings.concat("Wrong element: ", name));

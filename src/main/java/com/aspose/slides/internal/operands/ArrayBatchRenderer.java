@@ -18,7 +18,7 @@ public class ArrayBatchRenderer extends TextRenderer {
         TextArrayRecord batch = (TextArrayRecord)record;
 
         // the run count is treated as unsigned
-        for(int index = 0; (long)index < ((long)batch.getCount() & 4294967295L); ++index) {
+        for(int index = 0; (long)index < (batch.getCount() & 4294967295L); ++index) {
             // getTextRuns must hold at least count entries, or ArrayIndexOutOfBoundsException is
             // thrown. A raw count of -1 reads as 4294967295.
             this.drawTextRun(batch.getGraphicsMode(), batch.getTextRuns()[index], context);

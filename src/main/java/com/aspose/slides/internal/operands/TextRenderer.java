@@ -157,7 +157,7 @@ public abstract class TextRenderer extends TextRecordHandler {
             transform.multiply(this.savedGraphicsState, 0);
         }
 
-        int textMode = (int)context.getTextMode();
+        int textMode = context.getTextMode();
         AffineMatrix offset = new AffineMatrix();
         // Shifts the run vertically by a font-dependent amount picked by the text mode. The shift
         // is concatenated after any saved transform.
@@ -184,7 +184,7 @@ public abstract class TextRenderer extends TextRecordHandler {
 
         // The location is converted to whole numbers before the layout offset is built from it.
         Point location = new Point(Converter.toInt32(Float.valueOf(bounds.getLocation().getX()), 13), Converter.toInt32(Float.valueOf(bounds.getLocation().getY()), 13));
-        transform.multiply(TransformHelper.applyTransform(Point.toPointF(location).copy(), new AffineMatrix(), bounds.getSize(), font, (int)context.getTextMode(), 0.0F), 0);
+        transform.multiply(TransformHelper.applyTransform(Point.toPointF(location).copy(), new AffineMatrix(), bounds.getSize(), font, context.getTextMode(), 0.0F), 0);
         line.setParagraph(GeometryConverter.convertMatrix(transform));
         // The format is applied with the size of the bounds, not an empty size.
         line.applyStringFormat(bounds.getSize());

@@ -129,7 +129,7 @@ public abstract class PackagePart
         if (cachedLength == Long.MIN_VALUE) {
             // Only the low 32 bits are kept, as a non-negative value, so an int result of -1
             // becomes 4294967295. The checksum stays unknown while data is not loaded.
-            cachedLength = data != null ? (long) (0xffffffffL & Checksums
+            cachedLength = data != null ? (0xffffffffL & Checksums
                     .crc32(data.toBytes())) : Long.MIN_VALUE;
         }
         return cachedLength;

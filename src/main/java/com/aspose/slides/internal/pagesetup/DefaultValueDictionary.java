@@ -23,7 +23,7 @@ public class DefaultValueDictionary<TKey, T>
 	public DefaultValueDictionary(Class<TKey> keyClass, Class<T> valueClass) 
 	{
 		// The fallback is whatever TypeChecker reports as the default for the value class.
-		this(keyClass, valueClass, (T) com.aspose.slides.internal.types.TypeChecker.getDefaultValue(valueClass));
+		this(keyClass, valueClass, com.aspose.slides.internal.types.TypeChecker.getDefaultValue(valueClass));
 	}
 
 	public DefaultValueDictionary(Class<TKey> keyType, Class<T> valueType, T defaultValue)

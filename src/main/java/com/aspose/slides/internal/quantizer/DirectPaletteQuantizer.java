@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.ArrayHelper;
  */
 public class DirectPaletteQuantizer implements PixelQuantizer {
     public DirectPaletteQuantizer(int capacity) {
-        this.palette = (RgbColor[]) (RgbColor[]) ArrayHelper
+        this.palette = (RgbColor[]) ArrayHelper
                 .toJavaArray(ArrayHelper.createInstance(TypeChecker.typeOf(RgbColor.class), capacity));
     }
 
@@ -23,14 +23,14 @@ public class DirectPaletteQuantizer implements PixelQuantizer {
         int count = pixels.size();
         // The buffer only ever grows; a larger buffer from an earlier call is kept.
         if (this.palette.length < count) {
-            this.palette = (RgbColor[]) (RgbColor[]) ArrayHelper
+            this.palette = (RgbColor[]) ArrayHelper
                     .toJavaArray(ArrayHelper.createInstance(TypeChecker.typeOf(RgbColor.class), count));
         }
 
         RgbColor[] colors = this.palette;
 
         for (int i = 0; i < count; ++i) {
-            Color pixel = (Color) pixels.get_Item(i);
+            Color pixel = pixels.get_Item(i);
             pixel.toRgb().copyTo(colors[i]);
         }
 

@@ -44,7 +44,7 @@ public class GifFrameEncoder implements IDisposable {
             // Width times height. The pixel buffer and the fallback palette capacity are sized
             // once from this and reused for every frame.
             int pixelCount = size.getWidth() * size.getHeight();
-            this.pixels = (Color[]) (Color[]) ArrayHelper
+            this.pixels = (Color[]) ArrayHelper
                     .toJavaArray(ArrayHelper.createInstance(TypeChecker.typeOf(Color.class), pixelCount));
             // Frames with at most 256 distinct colours keep their exact colours. Larger frames go
             // through the learned palette.

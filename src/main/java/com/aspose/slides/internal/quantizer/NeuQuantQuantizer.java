@@ -35,7 +35,7 @@ public class NeuQuantQuantizer<TPixels extends IGenericList<RgbColor>> {
         // the pixel index.
         this.sampleLength = pixelCount * 3;
         this.samplingFactor = samplingFactor;
-        this.neurons = (Neuron[]) (Neuron[]) ArrayHelper
+        this.neurons = (Neuron[]) ArrayHelper
                 .toJavaArray(ArrayHelper.createInstance(TypeChecker.typeOf(Neuron.class), 256));
 
         // Neurons start spread evenly along the grey diagonal.
@@ -305,7 +305,7 @@ public class NeuQuantQuantizer<TPixels extends IGenericList<RgbColor>> {
         int position = 0;
 
         while (sampled < samplePixels) {
-            RgbColor pixel = ((RgbColor) pixels.get_Item(position / 3)).copy();
+            RgbColor pixel = pixels.get_Item(position / 3).copy();
             int blue = pixel.blue & 255;
             int green = pixel.green & 255;
             int red = pixel.red & 255;
@@ -353,7 +353,7 @@ public class NeuQuantQuantizer<TPixels extends IGenericList<RgbColor>> {
     }
 
     public final RgbColor[] buildPalette() {
-        RgbColor[] palette = (RgbColor[]) (RgbColor[]) ArrayHelper
+        RgbColor[] palette = (RgbColor[]) ArrayHelper
                 .toJavaArray(ArrayHelper.createInstance(TypeChecker.typeOf(RgbColor.class), 256));
         int[] order = new int[256];
 

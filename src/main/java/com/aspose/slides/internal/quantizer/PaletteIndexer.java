@@ -21,7 +21,7 @@ public class PaletteIndexer implements PixelQuantizer {
 
     public PaletteIndexer(PixelQuantizer fallback) {
         this.fallback = fallback;
-        this.palette = (RgbColor[]) (RgbColor[]) ArrayHelper
+        this.palette = (RgbColor[]) ArrayHelper
                 .toJavaArray(ArrayHelper.createInstance(TypeChecker.typeOf(RgbColor.class), 256));
         this.indexMap = new Dictionary();
     }

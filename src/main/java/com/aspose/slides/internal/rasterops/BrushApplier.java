@@ -11,7 +11,7 @@ public class BrushApplier extends com.aspose.slides.internal.rendererbases.PathP
      */
     @Override
     protected void emitPath(com.aspose.slides.internal.drawing2d.LineGeometry path, com.aspose.slides.internal.context.RenderContext recordState) {
-        com.aspose.slides.internal.graphics.ImageWrapper ctx = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
+        com.aspose.slides.internal.graphics.ImageWrapper ctx = recordState.getGraphics();
         ctx.strokePath(recordState.getPen(), path);
     }
 }

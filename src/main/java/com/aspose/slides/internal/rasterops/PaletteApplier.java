@@ -12,7 +12,7 @@ package com.aspose.slides.internal.rasterops;
          */
         @Override
         protected void emitGlyphs(com.aspose.slides.internal.graphics.PointF[] comps, com.aspose.slides.internal.context.RenderContext recordState) {
-            com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
+            com.aspose.slides.internal.graphics.ImageWrapper image = recordState.getGraphics();
             image.drawLines(recordState.getPen(), comps);
         }
     }

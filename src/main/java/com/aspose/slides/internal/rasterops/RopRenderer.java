@@ -118,7 +118,7 @@ public class RopRenderer extends com.aspose.slides.internal.renderers.RenderStra
                 try {
                     gLayer.setTransform(recordState.getTransform().cloneMatrix());
                     gLayer.setClip(prevImage.getClip());
-                    com.aspose.slides.internal.graphics.ImageWrapper prevState = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
+                    com.aspose.slides.internal.graphics.ImageWrapper prevState = recordState.getGraphics();
                     // Swapping the graphics in recordState sends the nested renderNode output into
                     // the layer; the previous graphics is put back right after.
                     recordState.setGraphics(gLayer);
@@ -188,7 +188,7 @@ public class RopRenderer extends com.aspose.slides.internal.renderers.RenderStra
      */
     @Override
     public void renderDirect(MetafileRecord block, com.aspose.slides.internal.context.RenderContext recordState) {
-        com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
+        com.aspose.slides.internal.graphics.ImageWrapper image = recordState.getGraphics();
         savedClip = image.getClip();
         if (recordState.resetRenderingHints) {
             if (Nullable.valuesEqual(recordState.getDeviceContext().getSmoothingMode(), null)) {
@@ -213,7 +213,7 @@ public class RopRenderer extends com.aspose.slides.internal.renderers.RenderStra
      */
     @Override
     public void renderDelegated(MetafileRecord block, com.aspose.slides.internal.renderers.ContextRenderer Renderer, com.aspose.slides.internal.context.RenderContext recordState) {
-        com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
+        com.aspose.slides.internal.graphics.ImageWrapper image = recordState.getGraphics();
 
         boolean restored = com.aspose.slides.internal.util.GraphicsHelper.restoreState(image, recordState.getClip(), recordState.getTransform().cloneMatrix(), recordState.restoreClip);
 
@@ -253,7 +253,7 @@ public class RopRenderer extends com.aspose.slides.internal.renderers.RenderStra
      */
     @Override
     public void renderFallback(MetafileRecord block, com.aspose.slides.internal.context.RenderContext recordState) {
-        com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
+        com.aspose.slides.internal.graphics.ImageWrapper image = recordState.getGraphics();
         image.setClip(savedClip);
     }
 }

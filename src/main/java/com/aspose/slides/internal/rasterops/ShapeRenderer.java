@@ -30,7 +30,7 @@ public class ShapeRenderer extends com.aspose.slides.internal.rendererbases.Grad
 
     @Override
     protected void renderShapes(GradientFillRecord shapes, com.aspose.slides.internal.context.RenderContext recordState) {
-        com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
+        com.aspose.slides.internal.graphics.ImageWrapper image = recordState.getGraphics();
         GradientFillData fillData = shapes.getData();
         // modes 0 and 1: horizontal and vertical rectangles, mode 2: triangles
         if (shapes.getMode() == 0 || shapes.getMode() == 1) {

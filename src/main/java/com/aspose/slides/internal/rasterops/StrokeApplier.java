@@ -12,7 +12,7 @@ public class StrokeApplier extends com.aspose.slides.internal.rendererbases.Rect
      */
     @Override
     protected void renderRectangle(com.aspose.slides.internal.graphics.RectangleConverter bounds, com.aspose.slides.internal.context.RenderContext recordState) {
-        com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
+        com.aspose.slides.internal.graphics.ImageWrapper image = recordState.getGraphics();
         if (recordState.getBrush() != null) {
             image.fillRectangle(recordState.getBrush(), bounds.copy());
         }

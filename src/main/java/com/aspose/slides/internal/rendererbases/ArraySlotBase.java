@@ -33,7 +33,7 @@ public abstract class ArraySlotBase extends ContextRenderer<RenderNode, RenderSt
         // The loop reads getEntries() up to getCount() elements, so the entries must be at least
         // that many.
         Slot[] slots = (Slot[]) ArrayUtils.unwrap(ArrayUtils.createInstance(TypeChecker.getType(Slot.class),
-                (int) array.getCount()));
+                array.getCount()));
         for (int i = 0; i < slots.length; i++) {
             slots[i] = new Slot();
             array.getEntries()[i].getSlot().setNext(slots[i]);

@@ -33,7 +33,7 @@ public abstract class ChainSlotBase extends ContextRenderer<RenderNode, RenderSt
         ChainNode chain = (ChainNode) node;
         // One extra slot holds the current start slot ahead of the chain entries.
         Slot[] slots = (Slot[]) ArrayUtils.unwrap(ArrayUtils.createInstance(TypeChecker.getType(Slot.class),
-                (int) (chain.getCount() + 1)));
+                (chain.getCount() + 1)));
         // The chain starts from the direct start slot in direct mode and from the alternate start
         // slot otherwise.
         Slot current = state.isDirect() ? state.getStartSlot() : state.getAltStartSlot();

@@ -42,7 +42,7 @@ public abstract class PathFillRenderer extends ContextRenderer<MetafileRecord, R
 		// point-count array.
 		for (int i = 0; i < (contour.getPolygonCount() & 0xFFFFFFFFL) && i < contour.getPointCounts().length; i++)
 		{
-			int numPoints = (int) contour.getPointCounts()[i];
+			int numPoints = contour.getPointCounts()[i];
 			// A negative count, or one that runs past the remaining points, stops the loop.
 			// Polygons already read are kept.
 			if (numPoints < 0 || numPoints > contour.getPoints().length - currentPoint)

@@ -42,7 +42,7 @@ public abstract class PathStrokeRenderer extends ContextRenderer<MetafileRecord,
 		// point-count array.
 		for (int i = 0; i < (contour.getPolylineCount() & 0xFFFFFFFFL) && i < contour.getPointCounts().length; i++)
 		{
-			int numPoints = (int) contour.getPointCounts()[i];
+			int numPoints = contour.getPointCounts()[i];
 			// A negative count, or one that runs past the remaining points, stops the loop.
 			// Polylines already read are kept.
 			if (numPoints < 0 || numPoints > contour.getPoints().length - currentPoint)

@@ -38,7 +38,7 @@ public abstract class SwitchSlotBase extends ContextRenderer<RenderNode, RenderS
         // The loop below reads getEntries() up to getCount() elements, so the entries must be at
         // least that many or indexing throws.
         Slot[] slots = (Slot[]) ArrayUtils.unwrap(ArrayUtils.createInstance(TypeChecker.getType(Slot.class),
-                (int) array.getCount()));
+                array.getCount()));
         // Each entry's slot links to the array element at the same index, so entry order is kept.
         for (int i = 0; i < slots.length; i++) {
             slots[i] = new Slot();

@@ -150,7 +150,7 @@ public class GeometryConverter {
      * kind falls out of the switch and throws.
      */
     public static Brush convertShapeData(ShapeRecord record) {
-        switch ((int) record.getKind()) {
+        switch (record.getKind()) {
             case 0: {
                 SolidRecord solidRecord = (SolidRecord) record.getPayload();
                 return new SolidBrush(Color.fromNative(solidRecord.getColor().getColorValue().toPlatformArgb()));

@@ -112,7 +112,7 @@ public class SvgConverter {
         }
         stopList.setOffsets(new float[n]);
         stopList.setColors(
-                (com.aspose.slides.internal.graphics.ArgbColor[]) (com.aspose.slides.internal.graphics.ArgbColor[])
+                (com.aspose.slides.internal.graphics.ArgbColor[])
                         com.aspose.slides.ms.System.ArrayUtil.toTypedArray(
                                 com.aspose.slides.ms.System.ArrayUtil.newArray(
                                         com.aspose.slides.internal.runtime.TypeChecker.typeToken(
@@ -321,7 +321,7 @@ public class SvgConverter {
             String uId = com.aspose.slides.internal.svg.SvgProcessor.extractUrlId(js);
             // An id that is not in the definitions leaves the brush untouched.
             if (definitions.getElements().containsKey(uId)) {
-                SvgElement res = (SvgElement) definitions.getElements().get_Item(uId);
+                SvgElement res = definitions.getElements().get_Item(uId);
                 boolean isLinearGrad = "linearGradient".equals(res.tagName);
                 if (isLinearGrad) {
                     // The referenced element's children overwrite res's children at the same
@@ -331,7 +331,7 @@ public class SvgConverter {
                         String refId = com.aspose.slides.internal.svg.SvgProcessor.extractUrlId(res.attributes
                                 .getAttribute("xlink:href").toString());
                         if (definitions.getElements().containsKey(refId)) {
-                            SvgElement resRef = (SvgElement) definitions.getElements().get_Item(refId);
+                            SvgElement resRef = definitions.getElements().get_Item(refId);
                             for (int ai = 0; ai < resRef.getChildren().count(); ai++) {
                                 res.getChildren().setItem(ai, resRef.getChildren().itemAt(ai));
                             }
@@ -391,7 +391,7 @@ public class SvgConverter {
                                 .getColor(), segList.get_Item(segList.size() - 1).getColor());
                         br.applyTransform(brushBounds.copy());
                         br.setSegments(
-                                (com.aspose.slides.internal.drawing.PathSegment[]) segList.toArray(new
+                                segList.toArray(new
                                         com.aspose.slides.internal.drawing.PathSegment[0]));
                         // spreadMethod repeat or reflect tiles the gradient; the default, pad, clamps it
                         br.setWrap(res.attributes.hasAttribute("spreadMethod")
@@ -409,7 +409,7 @@ public class SvgConverter {
                         String refId = com.aspose.slides.internal.svg.SvgProcessor.extractUrlId(res.attributes
                                 .getAttribute("xlink:href").toString());
                         if (definitions.getElements().containsKey(refId)) {
-                            SvgElement resRef = (SvgElement) definitions.getElements().get_Item(refId);
+                            SvgElement resRef = definitions.getElements().get_Item(refId);
                             for (int ai = 0; ai < resRef.getChildren().count(); ai++) {
                                 res.getChildren().setItem(ai, resRef.getChildren().itemAt(ai));
                             }
@@ -465,7 +465,7 @@ public class SvgConverter {
                         fArr[k] = areaRect.getWidth() - offsets.get_Item(fArr.length - 1 - k);
                     }
                     GraphicsShape circle = fArr.length == 0 ? null : createCircle(cx, cy, fr, fx, fy, 1,
-                            (com.aspose.slides.internal.gradient.GradientStop[]) stopList.toArray(
+                            stopList.toArray(
                                     new com.aspose.slides.internal.gradient.GradientStop[0]),
                             fArr, areaRect.getWidth());
                     // createCircle returns null unless the radius is above 0, and then no brush

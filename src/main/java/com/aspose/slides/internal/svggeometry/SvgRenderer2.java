@@ -944,7 +944,7 @@ public class SvgRenderer2 {
             try {
                 while (iterator.hasNext()) {
                     KeyValuePair<String, String> pair = (KeyValuePair<String, String>) iterator.next();
-                    switch (shapeNames.indexOf((String) pair.getKey())) {
+                    switch (shapeNames.indexOf(pair.getKey())) {
                     case 0:
                         coordValues[0] = resources.parseLength(element.attributes.getAttribute("x1"), "x1",
                                 element);

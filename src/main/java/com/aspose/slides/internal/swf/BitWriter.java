@@ -195,7 +195,7 @@ public class BitWriter {
             // 1, then (2^32 - 3) & 0b111 = 0b101, so 1101.
             value = (int) ((value + 0xffffffffL + 1) & (0xffffffffL >> (32 - bitCount + 1)));
         } else {
-            value = (int) MathUtil.abs(value);
+            value = MathUtil.abs(value);
         }
         writeUnsignedBits(value, bitCount - 1, aligned);
     }

@@ -45,7 +45,7 @@ public class BoundsCalculator extends NodeVisitor {
     @Override
     public void visitNative(PointPath path) {
         for (int i = 0; i < path.getPoints().size(); i++) {
-            expandBounds(((PointF2)path.getPoints().get_Item(i)).getPoint().getPoint());
+            expandBounds(path.getPoints().get_Item(i).getPoint().getPoint());
         }
     }
 

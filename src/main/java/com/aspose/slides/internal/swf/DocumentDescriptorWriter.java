@@ -148,7 +148,7 @@ public class DocumentDescriptorWriter extends OperatorWriter {
 
             /* Pages */
             for (int i = 0; i < getWriter().getPages().size(); i++) {
-				DocumentWriter doc = (DocumentWriter) getWriter().getPages().get_Item(i);
+				DocumentWriter doc = getWriter().getPages().get_Item(i);
 				xw.writeStartElement("page");
 
                 xw.writeAttribute("width", XmlConvert.intToString(doc.getWidth()));

@@ -58,13 +58,13 @@ public class FrameChangeTracker extends NodeVisitor {
         }
             
         if (hasShape) {
-            ((PointF2)path.getPoints().get_Item(0)).assign(lastState);
+            path.getPoints().get_Item(0).assign(lastState);
 
             lastState.assign(pendingState);
         }
         
         if (hasPlacement && !hasShape)  {
-            ((PointF2)path.getPoints().get_Item(0)).assign(pendingState);
+            path.getPoints().get_Item(0).assign(pendingState);
 
             stable &= currentState.equals(pendingState.getPoint());
         }
@@ -73,7 +73,7 @@ public class FrameChangeTracker extends NodeVisitor {
         // follows.
         hasShape = hasPlacement = false;
 
-        ((PointF2)path.getPoints().get_Item(path.getPoints().size() - 1)).assign(currentState);
+        path.getPoints().get_Item(path.getPoints().size() - 1).assign(currentState);
     }
 
     @Override

@@ -113,7 +113,7 @@ public class ResourceName {
     }
 
     public final short getMaxHeight() {
-        return (short) (scale(fontFace.getHeight(), 1024));
+        return (scale(fontFace.getHeight(), 1024));
     }
 
     /** Same as getSortedCodes. */

@@ -90,7 +90,7 @@ public class ContainerRecord extends BaseRecord implements RecordGroup {
     protected TextAtom findChildByType(short recordVersion) {
         for (int i = 0; i < getChildren().size(); i++) {
             if (TypeChecker.isType(getChildren().get_Item(i), TextAtom.class) &&
-                ((Record) getChildren().get_Item(i)).getRecordHeader().getInstance() == recordVersion) {
+                getChildren().get_Item(i).getRecordHeader().getInstance() == recordVersion) {
                 return (TextAtom) getChildren().get_Item(i);
             }
         }

@@ -840,7 +840,7 @@ public class TextMasterStyleAtom extends Record
 
         // Masked to 16 bits so the count is treated as unsigned, meaning 0x8000 and above loop
         // that many times instead of zero.
-        for (int i = 0; i < ((int)levelsCount & 0xffff); i++)
+        for (int i = 0; i < (levelsCount & 0xffff); i++)
         {
             TextMasterStyleLevel level = new TextMasterStyleLevel();
             // Relies on the header, and so the instance, having been read before the body.
@@ -900,7 +900,7 @@ public class TextMasterStyleAtom extends Record
 
         // Uses the source's getLevelsCount. For a source read from a stream this is the stored
         // count, and for one built in code it is the source's list size.
-        for (int i = 0; i < ((int)atom.getLevelsCount() & 0xffff); i++)
+        for (int i = 0; i < (atom.getLevelsCount() & 0xffff); i++)
         {
             // Existing levels at the same index are overwritten in place. Levels past the source's
             // count are kept unchanged, so the result can be longer than the source.
@@ -937,7 +937,7 @@ public class TextMasterStyleAtom extends Record
         // Returns the count from readFrom when one was read, and otherwise the current list size.
         // For example, a read count of 3 gives 3, and the never-read sentinel 0xFFFF with 5 levels
         // gives 5.
-        return ((int)levelsCount & 0xffff) == 0xFFFF ? getLevels().size() & 0xffff : levelsCount;
+        return (levelsCount & 0xffff) == 0xFFFF ? getLevels().size() & 0xffff : levelsCount;
     }
 
     /**

@@ -386,7 +386,7 @@ class TagRegistry {
             // For example, TagInfo(3, 1) hashes to 1 * 31 + 3 = 34, while TagInfo(1, 3) hashes to
             // 3 * 31 + 1 = 94, so swapped values do not collide. Large counts overflow silently,
             // which is harmless for hashing.
-            return (count * (int) 0x1f) + type;
+            return (count * 0x1f) + type;
         }
 
     }

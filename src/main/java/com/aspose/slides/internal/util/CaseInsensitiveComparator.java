@@ -84,8 +84,8 @@ public class CaseInsensitiveComparator implements Comparator
 
                     if (fst != sec)
                     {
-                         fst = CharConverter.toLower((char) fst);
-                         sec = CharConverter.toLower((char) sec);
+                         fst = CharConverter.toLower(fst);
+                         sec = CharConverter.toLower(sec);
 
                          if (fst != sec)
                          {

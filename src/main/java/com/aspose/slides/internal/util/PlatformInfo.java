@@ -76,7 +76,7 @@ public class PlatformInfo
 
 		paths.addItem(fontFileName);
 
-		return (String[]) paths.toArray(new String[0]);
+		return paths.toArray(new String[0]);
 	}
 
 	public static float getDpiX(ImageSource image)

@@ -30,7 +30,7 @@ public abstract class RegionElement extends AbstractRegion
 
 		// Only before/after siblings with precedence code 149 take space from this region; others
 		// leave it unchanged.
-		if ((rect = (RegionBeforeElement) getSiblingRegion((int) 57)) != null && rect.getPrecedence() == 149)
+		if ((rect = (RegionBeforeElement) getSiblingRegion(57)) != null && rect.getPrecedence() == 149)
 		{
 			top = rect.getExtent().resolve(overflow);
 			float lastLineHeight = area.getHeight();
@@ -40,7 +40,7 @@ public abstract class RegionElement extends AbstractRegion
 			area.setHeight(lastLineHeight);
 		}
 
-		if ((rec = (RegionAfterElement) getSiblingRegion((int) 56)) != null && rec.getPrecedence() == 149)
+		if ((rec = (RegionAfterElement) getSiblingRegion(56)) != null && rec.getPrecedence() == 149)
 		{
 			top += rec.getExtent().resolve(overflow);
 		}

@@ -69,7 +69,7 @@ final class Deflater {
         availableOut -= amountToCopy;
         if (engine.hasZlibHeader()) {
             // The checksum is kept as an unsigned 32-bit value inside a long.
-            long unsignedChecksum = (long) getChecksum() & 0xFFFFFFFFL;
+            long unsignedChecksum = getChecksum() & 0xFFFFFFFFL;
             long updateChecksum = Adler32.update(unsignedChecksum, window, outputPos, amountToCopy);
             long unsignedUpdateChecksum = updateChecksum & 0xFFFFFFFFL;
             setChecksum(unsignedUpdateChecksum);

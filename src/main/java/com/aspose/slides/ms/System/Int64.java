@@ -9,7 +9,7 @@ public final class Int64 {
     }
 
     public static long parse(String s) {
-        return (long) IntegerUtil.parseInteger(s, IntegerUtil.INTEGER_STYLE, null, MinValue, MaxValue, "Int64");
+        return IntegerUtil.parseInteger(s, IntegerUtil.INTEGER_STYLE, null, MinValue, MaxValue, "Int64");
     }
 
     public static int getHashCode(long value) {

@@ -6,7 +6,7 @@ public final class Int64Helper {
     }
 
     public static long parse(String s, int styles, NumberStyles provider) {
-        return (long) IntegerUtil.parseInteger(s, styles, provider, Long.MIN_VALUE, Long.MAX_VALUE, "an Int64");
+        return IntegerUtil.parseInteger(s, styles, provider, Long.MIN_VALUE, Long.MAX_VALUE, "an Int64");
     }
 
     public static long parse(String s, NumberStyles provider) {

@@ -57,7 +57,7 @@ public class Nullable<T> extends Struct
         if (!hasValue)
             throw new InvalidOperationException("Nullable object must have a value.");
 
-        return (T) value;
+        return value;
     }
 
     public final T getValueOrDefaultOfType(Class<?> defaultClass)

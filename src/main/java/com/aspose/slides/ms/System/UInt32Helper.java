@@ -6,7 +6,7 @@ public final class UInt32Helper {
     }
 
     public static long parse(String s, int styles, NumberStyles provider) {
-        return (long) IntegerUtil.parseInteger(s, styles, provider, 0, 0xFFFFFFFFL, "a UInt32");
+        return IntegerUtil.parseInteger(s, styles, provider, 0, 0xFFFFFFFFL, "a UInt32");
     }
 
     public static long parse(String s, NumberStyles provider) {

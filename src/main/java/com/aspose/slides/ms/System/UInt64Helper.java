@@ -6,7 +6,7 @@ public final class UInt64Helper {
     }
 
     public static long parse(String s, int styles, NumberStyles provider) {
-        return (long) IntegerUtil.parseInteger(s, styles, provider, 0, -1L, "a UInt64");
+        return IntegerUtil.parseInteger(s, styles, provider, 0, -1L, "a UInt64");
     }
 
     public static long parse(String s, NumberStyles provider) {
