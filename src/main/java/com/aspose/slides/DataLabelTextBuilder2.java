@@ -29,7 +29,7 @@ class DataLabelTextBuilder2
 		m_textStyle = chart.getTextFont(((DataLabelFormat)label.getDataLabelFormat()).getTextFormat());
 
 		// Fallback angle from the series' default label format. Vertical type 1 adds 90 and type 2
-		// adds 270; if o.for__3 holds for the angle, it becomes exactly 90 or 270.
+		// adds 270; if SingleHelper.isNaN holds for the angle, it becomes exactly 90 or 270.
 		float udtRotation = defaultTitle.getTextFormat().getTextBlockFormat().getRotationAngle();
 		// -1000 (a:bodyPr rot -60000000, as chart text properties give it) is no angle set, as
 		// AxisLayout takes it; so below
@@ -46,7 +46,7 @@ class DataLabelTextBuilder2
 		}
 
 		// Rotation priority: the label's own format, then the overriding text frame, then the
-		// default format. Each step runs only while o.for__3 still holds for the angle so far.
+		// default format. Each step runs only while SingleHelper.isNaN still holds for the angle so far.
 		m_rotation = ((TextFrameFormat)label.getTextFormat().getTextBlockFormat()).getRotationAngle();
 		if (m_rotation == -1000f)
 			m_rotation = Float.NaN;
@@ -81,7 +81,7 @@ class DataLabelTextBuilder2
 		}
 
 		// The angle is stored negated. For example, own angle 30 with vertical type 1 gives 120,
-		// stored as -120. An angle for which o.for__3 holds becomes 0.
+		// stored as -120. An angle for which SingleHelper.isNaN holds becomes 0.
 		m_rotation = com.aspose.slides.ms.System.SingleHelper.isNaN(m_rotation) ? 0 : -1 * m_rotation;
 
 
@@ -189,7 +189,7 @@ class DataLabelTextBuilder2
 
 	public final boolean isOffsetUndefined()
 	{
-		// Both X and Y must meet o.for__3; one set coordinate is enough to make the offset
+		// Both X and Y must meet SingleHelper.isNaN; one set coordinate is enough to make the offset
 		// defined.
 		return com.aspose.slides.ms.System.SingleHelper.isNaN(getLabel().getX()) && com.aspose.slides.ms.System.SingleHelper.isNaN(getLabel().getY());
 	}

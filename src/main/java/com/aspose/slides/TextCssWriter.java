@@ -316,7 +316,7 @@ class TextCssWriter {
 
     /**
      * Columns are emitted only when there is more than one. The gap falls back to 0 when spacing
-     * fails the for__3 check.
+     * fails the SingleHelper.isNaN check.
      */
     public static String columnCss(ITextFrameFormatEffectiveData textFrameFormat) {
         String stColumnsCss;

@@ -5,8 +5,8 @@ import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.drawing2d.Matrix;
 
 /**
- * The graphics path under the short name some callers use; see {@link LineGeometry}. if__7 adds
- * a line segment, if__13 transforms the path's points by a matrix.
+ * The graphics path under the name some callers use; see {@link LineGeometry}. addLineSegment adds
+ * a line segment, transformPath transforms the path's points by a matrix.
  */
 public class PathAlias extends LineGeometry {
     public PathAlias() {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.ft;
 
 /**
- * A label's text state as a value: do__4 is the empty state, int__3 gives a copy of a state.
+ * A label's text state as a value: EMPTY is the empty state, copy gives a copy of a state.
  * The data label text builder keeps an empty and a default state of this kind.
  */
 public final class LabelTextState implements Cloneable

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.langsupport;
 
 import com.aspose.slides.internal.runtime.TypeChecker;
 
-/** Type tests and conversions under the short names some callers use; each hands on to TypeChecker. */
+/** Type tests and conversions under the names some callers use; each hands on to TypeChecker. */
 public final class CastHelper {
     private CastHelper() {
     }

@@ -83,8 +83,8 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
     }
 
         /**
-         * Each attribute is matched by goto__2 first and by getAttributeName as a fallback. A
-         * repeated attribute overwrites the earlier value. Attributes whose void__2 is "xmlns" are
+         * Each attribute is matched by attrLocalName first and by getAttributeName as a fallback. A
+         * repeated attribute overwrites the earlier value. Attributes whose attrPrefix is "xmlns" are
          * passed over.
          */
         private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {

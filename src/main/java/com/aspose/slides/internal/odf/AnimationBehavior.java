@@ -95,7 +95,7 @@ public class AnimationBehavior extends ElementBase
 	{
 		while (r.nextAttribute())
 		{
-			// Entries whose void__2() value is "xmlns" are skipped before either lookup.
+			// Entries whose attrPrefix() value is "xmlns" are skipped before either lookup.
 			if ("xmlns".equals(r.attrPrefix()))
 			{
 				continue;
@@ -173,7 +173,7 @@ public class AnimationBehavior extends ElementBase
 					this.autoReverse = XmlConvertOps.readBoolean(r.attrValue());
 					break;
 				default:
-					// Not matched by goto__2(); falls through to the second lookup below.
+					// Not matched by attrLocalName(); falls through to the second lookup below.
 					found = false;
 					break;
 			}

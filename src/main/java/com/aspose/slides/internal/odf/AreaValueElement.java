@@ -84,7 +84,7 @@ public class AreaValueElement extends ElementBase
 			}
 			boolean skipRead = true;
 
-			// The name from goto__2() is matched first, and getAttributeName(reader) is the
+			// The name from attrLocalName() is matched first, and getAttributeName(reader) is the
 			// fallback. The last val read overwrites earlier ones.
 			switch (valueMap.indexOf(reader.attrLocalName()))
 			{

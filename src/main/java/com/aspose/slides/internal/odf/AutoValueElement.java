@@ -85,7 +85,7 @@ public class AutoValueElement extends ElementBase
 			}
 			boolean skipRead = true;
 
-			// The name from goto__2() is tried before getAttributeName(reader). When val appears
+			// The name from attrLocalName() is tried before getAttributeName(reader). When val appears
 			// twice, the later one wins.
 			switch (valueMap.indexOf(reader.attrLocalName()))
 			{

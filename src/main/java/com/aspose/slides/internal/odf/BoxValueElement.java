@@ -85,7 +85,7 @@ public class BoxValueElement extends ElementBase
 			}
 			boolean skipRead = true;
 
-			// The name from goto__2() is tried first, and getAttributeName(reader) is the
+			// The name from attrLocalName() is tried first, and getAttributeName(reader) is the
 			// fallback. If val repeats, the last one read wins.
 			switch (valueMap.indexOf(reader.attrLocalName()))
 			{

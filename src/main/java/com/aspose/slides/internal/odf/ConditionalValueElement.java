@@ -46,7 +46,7 @@ public class ConditionalValueElement extends com.aspose.slides.internal.odf.Elem
 
 
     /**
-     * Each attribute is matched by goto__2 first and by getAttributeName second; repeated
+     * Each attribute is matched by attrLocalName first and by getAttributeName second; repeated
      * attributes keep the last value.
      */
     private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {

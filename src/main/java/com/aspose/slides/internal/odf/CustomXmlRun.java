@@ -119,7 +119,7 @@ public class CustomXmlRun extends ElementBase2
     {
         while (reader.nextAttribute()) 
         {
-            // Attributes whose void__2() is "xmlns" never reach the name lookup.
+            // Attributes whose attrPrefix() is "xmlns" never reach the name lookup.
             if ("xmlns".equals(reader.attrPrefix()))
                 continue;
             boolean handled = true;
@@ -130,7 +130,7 @@ public class CustomXmlRun extends ElementBase2
                 case 33: uri = reader.attrValue(); break;
                 default: handled = false; break;
             }
-            // Attributes that match by goto__2() skip the second lookup. Those matching neither
+            // Attributes that match by attrLocalName() skip the second lookup. Those matching neither
             // lookup are ignored.
             if (handled) continue;
             // fall back to the resolved attribute name
@@ -165,13 +165,13 @@ public class CustomXmlRun extends ElementBase2
         // after a skipped element the reader already stands on the next node
         boolean handled = false;
         // After a skipped element, the next node is taken from hasReachedEnd() instead of nextNode(), so the
-        // node the skip landed on is not passed over. The loop stops once else__2() returns 15 for
-        // a node whose long__2() matches startName.
+        // node the skip landed on is not passed over. The loop stops once currentNodeType() returns 15 for
+        // a node whose currentLocalName() matches startName.
         while ((handled && !reader.hasReachedEnd() || reader.nextNode())
                 && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), startName)))
         {
             handled = false;
-            // Only nodes for which else__2() returns 1 are dispatched. All other nodes are stepped
+            // Only nodes for which currentNodeType() returns 1 are dispatched. All other nodes are stepped
             // past without effect.
             if (reader.currentNodeType() != 1)
                 continue;

@@ -35,7 +35,7 @@ public class DataBinding extends ElementBase2
 
     /**
      * Only the three listed attributes are kept, and a repeated one keeps its last value.
-     * Attributes whose void__2() is "xmlns" are skipped, and unmatched ones are ignored.
+     * Attributes whose attrPrefix() is "xmlns" are skipped, and unmatched ones are ignored.
      */
     private void parseAttributes(XmlReader reader) 
     {

@@ -81,7 +81,7 @@ public class EnumValueElement extends ElementBase
 			}
 			boolean skipRead = true;
 
-			// goto__2() names are matched first, with getAttributeName(reader) as the fallback. A
+			// attrLocalName() names are matched first, with getAttributeName(reader) as the fallback. A
 			// repeated val keeps the last one read.
 			switch (valueMap.indexOf(reader.attrLocalName()))
 			{

@@ -108,7 +108,7 @@ public class FormElement extends ElementBase {
      */
     private void readAttributes(XmlReader reader) {
         while (reader.nextAttribute()) {
-            // Entries for which void__2 returns "xmlns" are skipped before any matching.
+            // Entries for which attrPrefix returns "xmlns" are skipped before any matching.
             if ("xmlns".equals(reader.attrPrefix()))
                 continue;
 

@@ -173,13 +173,13 @@ public class HyperlinkElement extends ElementBase2 {
     }
 
     private void readAttributes(XmlReader reader) {
-        // An attribute whose void__2 value is "xmlns" is skipped, so namespace declarations never
+        // An attribute whose attrPrefix value is "xmlns" is skipped, so namespace declarations never
         // land in a field.
         while (reader.nextAttribute()) {
             if ("xmlns".equals(reader.attrPrefix()))
                 continue;
             boolean handled = true;
-            // The first lookup uses goto__2. Only entries 32 to 37 are handled here; any other
+            // The first lookup uses attrLocalName. Only entries 32 to 37 are handled here; any other
             // match, or no match, leaves handled false and triggers the second lookup.
             switch (elementNames.indexOf(reader.attrLocalName())) {
                 case 32:
@@ -259,7 +259,7 @@ public class HyperlinkElement extends ElementBase2 {
             // After a skipped element the reader already stands on the next node
             while ((gotChild && !reader.hasReachedEnd() || reader.nextNode())
                     && (reader.currentNodeType() != 15 || !StringOps.textEquals(reader.currentLocalName(), name))) {
-                // Nodes whose else__2 is not 1 are not read as children. Control restarts the
+                // Nodes whose currentNodeType is not 1 are not read as children. Control restarts the
                 // outer loop and moves on with nextNode.
                 if (reader.currentNodeType() != 1)
                     continue partloop;
@@ -373,7 +373,7 @@ public class HyperlinkElement extends ElementBase2 {
                 continue partloop;
             }
 
-            // The loop ends when nextNode or hasReachedEnd yields false, or on a node with else__2 equal to
+            // The loop ends when nextNode or hasReachedEnd yields false, or on a node with currentNodeType equal to
             // 15 whose name matches the saved name.
             return;
         }

@@ -56,7 +56,7 @@ public class IndexMarkElement extends com.aspose.slides.internal.odf.ElementBase
     }
 
         /**
-         * Matches by goto__2 first and by getAttributeName as a fallback. The last occurrence of a
+         * Matches by attrLocalName first and by getAttributeName as a fallback. The last occurrence of a
          * repeated attribute wins, and unknown names are ignored.
          */
         private void readAttributes(XmlReader reader) {

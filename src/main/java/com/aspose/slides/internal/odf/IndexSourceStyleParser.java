@@ -19,7 +19,7 @@ public class IndexSourceStyleParser extends ElementBase {
     private String styleName;
 
     /**
-     * The goto__2 name is matched before getQualifiedName, and "xmlns" attributes are ignored.
+     * The attrLocalName name is matched before getQualifiedName, and "xmlns" attributes are ignored.
      * Later duplicates overwrite earlier ones.
      */
     private void readAttributes(XmlReader reader) {

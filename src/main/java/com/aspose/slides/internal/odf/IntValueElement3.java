@@ -82,7 +82,7 @@ public class IntValueElement3 extends ElementBase
 			}
 			boolean skipRead = true;
 
-			// Lookup is by goto__2() first, then by getQualifiedName(reader) when that misses. A
+			// Lookup is by attrLocalName() first, then by getQualifiedName(reader) when that misses. A
 			// repeated val keeps the last value.
 			switch (valueMap.indexOf(reader.attrLocalName()))
 			{

@@ -127,7 +127,7 @@ public class IterateElement extends ElementBase {
      */
     private void parseAttributes(final XmlReader reader) {
         while (reader.nextAttribute()) {
-            // Attributes for which void__2() returns "xmlns" are skipped before any lookup, so
+            // Attributes for which attrPrefix() returns "xmlns" are skipped before any lookup, so
             // they never reach either switch.
             if ("xmlns".equals(reader.attrPrefix())) {
                 continue;

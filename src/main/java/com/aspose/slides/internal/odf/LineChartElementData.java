@@ -445,13 +445,13 @@ public class LineChartElementData extends ChartElementBase {
         boolean skipRead = false;
 
         // Once skipRead is set, the loop first checks !reader.hasReachedEnd() before falling back to
-        // reader.nextNode(). Otherwise only nextNode() advances. Reading stops when else__2() reports 15 and
-        // q.textEquals holds for the current name and endName.
+        // reader.nextNode(). Otherwise only nextNode() advances. Reading stops when currentNodeType() reports 15 and
+        // StringOps.textEquals holds for the current name and endName.
         while ((skipRead && !reader.hasReachedEnd() || reader.nextNode())
                 && (reader.currentNodeType() != 15
                         || !StringOps.textEquals(reader.currentLocalName(), endName))) {
             skipRead = false;
-            // Only nodes for which else__2() is 1 reach the tag switch. Any other node is passed
+            // Only nodes for which currentNodeType() is 1 reach the tag switch. Any other node is passed
             // over without changing a field.
             if (reader.currentNodeType() != 1) {
                 continue;

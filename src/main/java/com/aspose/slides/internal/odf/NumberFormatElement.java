@@ -48,7 +48,7 @@ public class NumberFormatElement extends ElementBase
     private boolean grouping;
 
     /**
-     * Each attribute is looked up first by goto__2(), then by getQualifiedName().
+     * Each attribute is looked up first by attrLocalName(), then by getQualifiedName().
      * Unrecognised attributes are ignored without error, and a setting that appears twice keeps
      * the last value read.
      */

@@ -45,7 +45,7 @@ public class NumberStyleElement extends ElementBase
     private int decimalPlaces;
 
     /**
-     * Each attribute is tried by goto__2() and then by getQualifiedName(). Anything else is
+     * Each attribute is tried by attrLocalName() and then by getQualifiedName(). Anything else is
      * ignored, and a repeated attribute keeps the last value.
      */
     private void readAttributes(XmlReader reader)

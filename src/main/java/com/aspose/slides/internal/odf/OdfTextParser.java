@@ -104,7 +104,7 @@ public class OdfTextParser extends ElementBase {
         int index = ELEMENT_NAMES.indexOf(elementName);
         ColorChoice element;
         switch (index) {
-            // Index 0 stores q.do__4 rather than an element object, and so do index 59 and index
+            // Index 0 stores StringOps.EMPTY_TEXT rather than an element object, and so do index 59 and index
             // 132. writeContent casts the values under these three names to String.
             case 0:
                 element = new ColorChoice(StringOps.concatText("text:", "number"), StringOps.EMPTY_TEXT);
@@ -564,14 +564,14 @@ public class OdfTextParser extends ElementBase {
      */
     private void readAttributes(XmlReader reader) {
         while (reader.nextAttribute()) {
-            // Attributes whose void__2 is "xmlns" are passed over without a lookup, so they never
+            // Attributes whose attrPrefix is "xmlns" are passed over without a lookup, so they never
             // reach either switch and are not stored.
             if ("xmlns".equals(reader.attrPrefix())) {
                 continue;
             }
 
             boolean handled = false;
-            // The first lookup uses goto__2() as the key. It must spell one of the table entries
+            // The first lookup uses attrLocalName() as the key. It must spell one of the table entries
             // at 124 to 131 exactly, such as "text:style-name".
             switch (ELEMENT_NAMES.indexOf(reader.attrLocalName())) {
                 case 124:
@@ -705,8 +705,8 @@ public class OdfTextParser extends ElementBase {
             // Cleared at the start of each pass, so only the default branch below can keep the
             // reader from advancing on the next check.
             readNext = false;
-            // A kind-15 node whose long__2 matches the captured name ends the loop. Only the
-            // long__2 part is compared, not the void__2 part. A kind-15 node with any other name
+            // A kind-15 node whose currentLocalName matches the captured name ends the loop. Only the
+            // currentLocalName part is compared, not the attrPrefix part. A kind-15 node with any other name
             // falls through and is passed over below.
             if (reader.currentNodeType() == 15) {
                 if (StringOps.textEquals(reader.currentLocalName(), elementName)) {
@@ -720,7 +720,7 @@ public class OdfTextParser extends ElementBase {
             if (reader.currentNodeType() == 1) {
                 List<ColorChoice> list;
                 ColorChoice choice;
-                // The key joins void__2 and long__2 with a colon and must spell a table entry
+                // The key joins attrPrefix and currentLocalName with a colon and must spell a table entry
                 // exactly, such as "text:span". A child whose first part differs from the literal
                 // text in the table falls to default and is skipped. Keys at 124 to 132 have no
                 // case here and are skipped the same way.

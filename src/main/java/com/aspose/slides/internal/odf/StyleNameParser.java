@@ -16,8 +16,8 @@ public class StyleNameParser extends ElementBase {
     private String styleName;
 
     /**
-     * Each attribute is matched first by goto__2 and then by getQualifiedName, and either form
-     * sets styleName. A repeated attribute keeps the last value. Attributes whose void__2 is
+     * Each attribute is matched first by attrLocalName and then by getQualifiedName, and either form
+     * sets styleName. A repeated attribute keeps the last value. Attributes whose attrPrefix is
      * "xmlns" are passed over.
      */
     private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {

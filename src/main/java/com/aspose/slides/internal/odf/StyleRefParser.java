@@ -17,7 +17,7 @@ public class StyleRefParser extends ElementBase {
     private String styleName;
 
     /**
-     * The goto__2 name is tried first and getQualifiedName is the fallback; the last matching
+     * The attrLocalName name is tried first and getQualifiedName is the fallback; the last matching
      * attribute wins, and "xmlns" entries are passed over.
      */
     private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {

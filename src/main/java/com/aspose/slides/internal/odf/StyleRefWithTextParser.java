@@ -19,7 +19,7 @@ public class StyleRefWithTextParser extends ElementBase {
     private String styleName;
 
     /**
-     * The attribute is matched by goto__2 first and then by getQualifiedName; "xmlns" entries are
+     * The attribute is matched by attrLocalName first and then by getQualifiedName; "xmlns" entries are
      * ignored and the last match wins.
      */
     private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {

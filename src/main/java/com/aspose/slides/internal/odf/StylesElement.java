@@ -250,7 +250,7 @@ public class StylesElement extends ElementBase
     protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         // Name taken before the attributes are handled; the loop below compares closing nodes
-        // against it with q.textEquals.
+        // against it with StringOps.textEquals.
         String name = reader.currentLocalName();
 
 	skipAttributes(reader);

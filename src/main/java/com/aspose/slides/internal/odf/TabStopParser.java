@@ -27,7 +27,7 @@ public class TabStopParser extends ElementBase {
     private String styleName;
 
     /**
-     * Each attribute is tried by goto__2 first and then by getQualifiedName; "xmlns" entries are
+     * Each attribute is tried by attrLocalName first and then by getQualifiedName; "xmlns" entries are
      * skipped and a repeated attribute keeps its last value.
      */
     private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {

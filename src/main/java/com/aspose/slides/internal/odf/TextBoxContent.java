@@ -183,7 +183,7 @@ public class TextBoxContent extends ElementBase {
                 continue;
             }
 
-            // skip is true only when goto__2() matched indices 35-41. Otherwise the name is looked
+            // skip is true only when attrLocalName() matched indices 35-41. Otherwise the name is looked
             // up a second time through getQualifiedName(reader), and both lookups land in
             // the same fields.
             skip = true;
@@ -288,7 +288,7 @@ public class TextBoxContent extends ElementBase {
     @Override
     protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // The tag name is taken before readAttributes moves the reader. The case 15 branch below
-        // returns only on a node whose long__2() equals it.
+        // returns only on a node whose currentLocalName() equals it.
         String elementName = reader.currentLocalName();
 
         // Attributes are read before the isSelfClosing() check, so a box that returns early with no
@@ -470,7 +470,7 @@ public class TextBoxContent extends ElementBase {
                     items.addItem(item);
                     break;
                 case 15:
-                    // A case 15 node whose long__2() differs from elementName is passed over and
+                    // A case 15 node whose currentLocalName() differs from elementName is passed over and
                     // reading continues.
                     if (StringOps.textEquals(reader.currentLocalName(), elementName)) {
                         return;

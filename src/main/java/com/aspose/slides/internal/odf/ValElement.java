@@ -29,7 +29,7 @@ public class ValElement extends ElementBase2 {
             if ("xmlns".equals(reader.attrPrefix()))
                 continue;
             boolean handled = true;
-            // The first lookup uses goto__2, and attributeKey is tried only when that lookup
+            // The first lookup uses attrLocalName, and attributeKey is tried only when that lookup
             // fails. A later w:val overwrites an earlier one.
             switch (valNames.indexOf(reader.attrLocalName())) {
                 case 0:

@@ -306,7 +306,7 @@ public class VmlImage extends VmlElement3
     {
         while (reader.nextAttribute())
         {
-            // Attributes for which reader.void__2() is "xmlns" are skipped entirely and never
+            // Attributes for which reader.attrPrefix() is "xmlns" are skipped entirely and never
             // stored.
             if (!"xmlns".equals(reader.attrPrefix()))
             {
@@ -617,15 +617,15 @@ public class VmlImage extends VmlElement3
             boolean skip = false;
             while ((skip && !reader.hasReachedEnd()) || reader.nextNode())
             {
-                // The loop stops only when else__2() is 15 and q.textEquals holds for long__2() and
-                // the captured name. A same-named node with any other else__2() value is processed
+                // The loop stops only when currentNodeType() is 15 and StringOps.textEquals holds for currentLocalName() and
+                // the captured name. A same-named node with any other currentNodeType() value is processed
                 // like any other node.
                 if (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), name))
                 {
                     // Cleared before each node is handled, so skip only affects the pass right
                     // after the child that set it.
                     skip = false;
-                    // Only nodes with else__2() equal to 1 are inspected. All others are passed
+                    // Only nodes with currentNodeType() equal to 1 are inspected. All others are passed
                     // over without being stored.
                     if (reader.currentNodeType() == 1)
                     {
@@ -814,7 +814,7 @@ public class VmlImage extends VmlElement3
         {
             writer.writeAttributeString("o:hrnoshade", BoolLiteral.format(hrNoShade));
         }
-        // hrPct and spt are written only when q-style test o.for__3 is false for the value;
+        // hrPct and spt are written only when SingleHelper.isNaN is false for the value;
         // createChildren() sets both to NaN.
         if (!com.aspose.slides.ms.System.SingleHelper.isNaN(hrPct))
         {

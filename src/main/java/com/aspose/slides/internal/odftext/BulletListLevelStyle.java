@@ -62,7 +62,7 @@ public class BulletListLevelStyle extends OdfElementData
 	@Override
 	protected void createDelegates()
 	{
-		// Only these two delegates are handed out, through int__4 and new__2. They let callers add
+		// Only these two delegates are handed out, through getAddLevelPropertiesDelegate and getAddTextPropertiesDelegate. They let callers add
 		// each child through the single-child guard.
 		addLevelPropertiesDelegate = new ListLevelPropertiesElement.AddLevelPropertiesDelegate() {
 			@Override
@@ -166,7 +166,7 @@ public class BulletListLevelStyle extends OdfElementData
 			{
 				case 0:
 					// Reading assigns directly, so a repeated child replaces the earlier one. It
-					// does not raise the error that else__2 and goto__2 throw.
+					// does not raise the error that currentNodeType and attrLocalName throw.
 					levelProperties = new ListLevelPropertiesElement(xmlR);
 					break;
 				case 1:
@@ -263,8 +263,8 @@ public class BulletListLevelStyle extends OdfElementData
 
 			if (!wasRead)
 			{
-				// An attribute not matched by goto__2's name is tried again with the name from
-				// for__3.
+				// An attribute not matched by attrLocalName's name is tried again with the name from
+				// canonicalAttributeName.
 				switch  ( NAMES.indexOf(canonicalAttributeName(xmlR)) ) 
 				{
 					case 2:

@@ -192,7 +192,7 @@ public class ImageListLevelStyle extends OdfElementData
 
 					break;
 				case 1:
-					// A repeated child replaces the earlier one here. Only case__2() enforces a
+					// A repeated child replaces the earlier one here. Only addLevelProperties() enforces a
 					// single one.
 					levelProperties = new ListLevelPropertiesElement(xmlR);
 					break;
@@ -306,7 +306,7 @@ public class ImageListLevelStyle extends OdfElementData
 	}
 
 	/**
-	 * This creates list-level-properties once for callers of char__2. A second call throws.
+	 * This creates list-level-properties once for callers of addLevelPropertiesDelegate. A second call throws.
 	 */
 	private ListLevelPropertiesElement addLevelProperties()
 	{

@@ -64,7 +64,7 @@ public class ListItemElement extends OdfElementData
 	@Override
 	protected void createDelegates()
 	{
-		// Exposed through int__4, so callers can add children by name via do__8.
+		// Exposed through getAddChildDelegate, so callers can add children by name via addChild.
 		addChildDelegate = new NamedChildElement.AddChildDelegate() {
 			@Override
 			public NamedChildElement addChild(String name) {
@@ -235,7 +235,7 @@ public class ListItemElement extends OdfElementData
 
 			if (!wasRead)
 			{
-				// A name not matched by goto__2's name is tried again with the name from for__3.
+				// A name not matched by attrLocalName's name is tried again with the name from canonicalAttributeName.
 				switch  ( NAMES.indexOf(canonicalAttributeName(xmlR)) ) 
 				{
 					case 5:

@@ -4,8 +4,8 @@ import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 
 /**
  * Base of the ODF element data in this package. A new element gets its field defaults
- * (do__7), its delegates (if__4) and its remaining set-up (finishSetUp) through n(); an element read
- * from a reader gets the same set-up and then reads its attributes and children (do__6).
+ * (setDefaults), its delegates (createDelegates) and its remaining set-up (finishSetUp) through setUp(); an element read
+ * from a reader gets the same set-up and then reads its attributes and children (readContent).
  * writeElement writes it back under a given prefix and local name.
  */
 public abstract class OdfElementData

@@ -54,7 +54,7 @@ public class OperatorDispatcher
 
     /**
      * Builds a node from the parent's path and the context state, attaches it to a segment, then
-     * registers it with the context. context.do__4() must return a Segment, or the cast throws
+     * registers it with the context. context.getCurrentSegment() must return a Segment, or the cast throws
      * ClassCastException.
      */
     private static void appendShadingSegment(LineGeometry parent, EmfDeviceState context)

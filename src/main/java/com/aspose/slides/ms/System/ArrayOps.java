@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.System;
 
 /**
- * The array operations of {@link Array} under the short names some callers use: wrapArray and wrapPrimitiveArray
- * wrap a Java array, do__21 unwraps it, do__15 creates an array of an element type, if__5 finds
+ * The array operations of {@link Array} that callers use: wrapArray and wrapPrimitiveArray
+ * wrap a Java array, unwrapArray unwraps it, createArray creates an array of an element type, indexOfValue finds
  * the first index of a value.
  */
 public final class ArrayOps {

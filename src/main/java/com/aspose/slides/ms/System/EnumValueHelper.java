@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
 /**
- * Enum value helpers under the short names some callers use: the hash codes of enum values (their
+ * Enum value helpers under the names some callers use: the hash codes of enum values (their
  * underlying integer, as .NET hashes them) and the equality of two boxed enum values.
  */
 public final class EnumValueHelper {

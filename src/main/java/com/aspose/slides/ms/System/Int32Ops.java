@@ -3,8 +3,8 @@ package com.aspose.slides.ms.System;
 import com.aspose.slides.internal.globalization.StringUtils;
 
 /**
- * Int32 helpers under the short names some callers use: if__3 the invariant text, do__11 the
- * text for a culture (a plain integer prints alike in every culture), if__4 value equality.
+ * Int32 helpers that callers use: toInvariantText the invariant text, toCultureText the
+ * text for a culture (a plain integer prints alike in every culture), intEquals value equality.
  */
 public final class Int32Ops {
     private Int32Ops() {

@@ -3,8 +3,8 @@ package com.aspose.slides.ms.System;
 import com.aspose.slides.internal.globalization.StringUtils;
 
 /**
- * Text of 64-bit integer values under the short names some callers use: if__3 the invariant
- * text, do__10 the text for a culture (integers print alike in every culture: digits with a
+ * Text of 64-bit integer values that callers use: toInvariantText the invariant
+ * text, toCultureText the text for a culture (integers print alike in every culture: digits with a
  * leading minus).
  */
 public final class Int64Formatter {

@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.System;
 
 /**
- * The nullable value of {@link Nullable} under the short names some callers use: do__5 the
- * value, for__3 a copy, and the static comparisons do__4 (equal) and if__3 (not equal), where a
+ * The nullable value of {@link Nullable} that callers use: requireValue the
+ * value, copyNullable a copy, and the static comparisons nullableEquals (equal) and nullableNotEquals (not equal), where a
  * null reference counts as a nullable without a value.
  */
 public class NullableValue<T> extends Nullable<T> {

@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.System;
 
 /**
- * The object comparisons of {@link ObjectComparer} under the short names some callers use:
- * if__3 reference equality, do__6 Object.Equals(a, b).
+ * The object comparisons of {@link ObjectComparer} that callers use:
+ * sameReference reference equality, objectsEqual Object.Equals(a, b).
  */
 public final class ObjectEquality extends ObjectComparer {
     private ObjectEquality() {

@@ -1,10 +1,10 @@
 package com.aspose.slides.ms.System;
 
 /**
- * The string operations of {@link StringUtil} under the short names some callers use:
- * concatText concat, textEquals equals, isNullOrEmptyText isNullOrEmpty, formatText format, joinText join, if__13
- * substring(start, length), do__21 repeat, bytesToText text of single-byte chars, startsWithText startsWith,
- * replaceText replace, concatText/concatTwo/concatBoth concat, if__9 trim, trimEndText trimEnd, containsText contains,
+ * The string operations of {@link StringUtil} that callers use:
+ * concatText concat, textEquals equals, isNullOrEmptyText isNullOrEmpty, formatText format, joinText join, substringText
+ * substring(start, length), repeatChar repeat, bytesToText text of single-byte chars, startsWithText startsWith,
+ * replaceText replace, concatText/concatTwo/concatBoth concat, trimText trim, trimEndText trimEnd, containsText contains,
  * splitText split.
  */
 public final class StringOps extends StringUtil {

@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.System;
 
 /**
- * The time interval of {@link TimeSpan} under the short names some callers use: for__3 the zero
- * interval, long__2 a copy, copyIntervalTo copies into a target, try__4 inequality.
+ * The time interval of {@link TimeSpan} that callers use: ZERO_INTERVAL the zero
+ * interval, copyInterval a copy, copyIntervalTo copies into a target, differs inequality.
  */
 public class TimeSpanValue extends TimeSpan {
     public static final TimeSpanValue ZERO_INTERVAL = new TimeSpanValue();

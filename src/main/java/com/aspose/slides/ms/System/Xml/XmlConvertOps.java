@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.System.Xml;
 
 /**
- * The {@link XmlConvert} conversions under the short names some callers use: char__2 boolean,
- * void__2 and readInteger Int32, readUInt32Bits UInt32 (its bits in an int), else__2 char, and
+ * The {@link XmlConvert} conversions that callers use: readBoolean boolean,
+ * readInt32 and readInteger Int32, readUInt32Bits UInt32 (its bits in an int), readChar char, and
  * charText..numberText, int64Text and longText the text of a value.
  */
 public final class XmlConvertOps extends XmlConvert {

@@ -1014,7 +1014,7 @@ public class XmlReaderCore implements IDisposable {
         close();
     }
 
-    // ---- the same members under the short names some parsers use ----
+    // ---- the same members under the names some parsers use ----
 
     public boolean nextNode() {
         return read();
