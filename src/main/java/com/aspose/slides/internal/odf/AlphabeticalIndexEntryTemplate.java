@@ -153,10 +153,10 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
         while ((hasColorChoiceAddItem && !reader.hasReachedEnd()) || reader.nextNode()) {
             hasColorChoiceAddItem = false;
             // 15: end element, 1: element
-            if (reader.currentNodeType() == 15 && com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), topElement)) {
+            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT && com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), topElement)) {
                 break;
             }
-            if (reader.currentNodeType() == 1) {
+            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT) {
                 String elementName = reader.currentLocalName();
                 // Each known child gets the parser type paired with its name, both here and in
                 // createEntry. writeElement casts on that pairing, so the two tables must stay in

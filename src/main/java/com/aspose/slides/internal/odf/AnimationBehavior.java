@@ -297,11 +297,11 @@ public class AnimationBehavior extends ElementBase
 		while (next && !r.hasReachedEnd() || r.nextNode())
 		{
 			next = false;
-			if (r.currentNodeType() != 15 || !StringOps.textEquals(r.currentLocalName(), name))
+			if (r.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !StringOps.textEquals(r.currentLocalName(), name))
 			{
 				switch (r.currentNodeType())
 				{
-					case 1:
+					case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
 						// No child element is kept: every child goes to the default branch and is
 						// skipped.
 						switch (this.ATTRIBUTE_NAMES.indexOf(r.currentLocalName()))

@@ -65,11 +65,11 @@ public class BarElement extends ElementBase {
 
         // After a skipped element the reader already stands on the next node, so it is not read again.
         while ((search && !reader.hasReachedEnd() || reader.nextNode()) &&
-                !(reader.currentNodeType() == 15 && StringOps.textEquals(reader.currentLocalName(), elementName))) {
+                !(reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT && StringOps.textEquals(reader.currentLocalName(), elementName))) {
             search = false;
 
             switch (reader.currentNodeType()) {
-                case 1:
+                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
                     switch (elementNames.indexOf(reader.currentLocalName())) {
                         case 0:
                             // A repeated child replaces the earlier one. Names other than these

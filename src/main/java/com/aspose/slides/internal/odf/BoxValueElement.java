@@ -51,13 +51,13 @@ public class BoxValueElement extends ElementBase
 		{
 			skipRead = false;
 			// node type 15 is an end element
-			if (reader.currentNodeType() == 15 && StringOps.textEquals(reader.currentLocalName(), endName))
+			if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT && StringOps.textEquals(reader.currentLocalName(), endName))
 			{
 				break;
 			}
 
 			// node type 1 is an element
-			if (reader.currentNodeType() != 1)
+			if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
 			{
 				continue;
 			}

@@ -157,11 +157,11 @@ public class ChoiceElement extends ElementBase
 		while (next && !r.hasReachedEnd() || r.nextNode())
 		{
 			next = false;
-			if (r.currentNodeType() != 15 || !StringOps.textEquals(r.currentLocalName(), name))
+			if (r.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !StringOps.textEquals(r.currentLocalName(), name))
 			{
 				switch (r.currentNodeType())
 				{
-					case 1:
+					case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
 						switch (this.ELEMENT_NAMES.indexOf(r.currentLocalName()))
 						{
 							case 0:

@@ -301,7 +301,7 @@ public class ComboboxElement extends ElementBase {
             // after a skip the reader already stands on the next node
             inSkip = false;
             switch (reader.currentNodeType()) {
-                case 1: // element
+                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT: // element
                     final String name = reader.currentLocalName();
                     switch (elementNames.indexOf(name)) {
                         case 0:
@@ -327,7 +327,7 @@ public class ComboboxElement extends ElementBase {
                     }
                     continue tryAgain;
 
-                case 15: // end element
+                case com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT: // end element
                     if (StringOps.textEquals(reader.currentLocalName(), tagName))
                         return;
                     continue tryAgain;

@@ -137,7 +137,7 @@ public class ConnectorElement2 extends ElementBase {
             skipped = false;
             switch (reader.currentNodeType()) {
 
-            case 1:
+            case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
                 switch (nameTable.indexOf(reader.currentLocalName())) {
                 case 0:
                     // Repeated title elements overwrite one another, so only the last one is kept.
@@ -147,7 +147,7 @@ public class ConnectorElement2 extends ElementBase {
                     }
                     // Further nodes are combined into the title one by one until a node of kind 15
                     // is reached.
-                    while (reader.currentNodeType() != 15) {
+                    while (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT) {
                         reader.nextNode();
                         this.title = StringOps.concatText(this.title, reader.readContentAsString());
                     }
@@ -158,7 +158,7 @@ public class ConnectorElement2 extends ElementBase {
                     if (reader.isSelfClosing()) {
                         break;
                     }
-                    while (reader.currentNodeType() != 15) {
+                    while (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT) {
                         reader.nextNode();
                         this.description = StringOps.concatText(this.description, reader.readContentAsString());
                     }
@@ -191,7 +191,7 @@ public class ConnectorElement2 extends ElementBase {
                     break;
                 }
                 break;
-            case 15:
+            case com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT:
                 if (StringOps.textEquals(reader.currentLocalName(), eleName))
                     return;
                 break;

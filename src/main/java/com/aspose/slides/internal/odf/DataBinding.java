@@ -81,10 +81,10 @@ public class DataBinding extends ElementBase2
         // after a skipped element the reader already stands on the next node
         boolean handled = false;
         while ((handled && !reader.hasReachedEnd() || reader.nextNode())
-                && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), startName)))
+                && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), startName)))
         {
             handled = false;
-            if (reader.currentNodeType() != 1)
+            if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
                 continue;
             // There is no named case here, so every child element is skipped with skipSubtree() and
             // nothing from the element's content is kept.

@@ -184,7 +184,7 @@ public class FormElement extends ElementBase {
             // after a skip the reader already stands on the next node
             inSkip = false;
             switch (reader.currentNodeType()) {
-                case 1: // element
+                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT: // element
                     final String name = reader.currentLocalName();
                     // Each recognized control is built from the reader and stored under the tag
                     // name it was read as. writeTo relies on that name to pick the cast.
@@ -237,7 +237,7 @@ public class FormElement extends ElementBase {
                             continue tryAgain;
                     }
 
-                case 15: // end element
+                case com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT: // end element
                     if (StringOps.textEquals(reader.currentLocalName(), tagName))
                         return;
                     break;

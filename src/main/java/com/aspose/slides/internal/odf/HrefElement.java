@@ -84,7 +84,7 @@ public class HrefElement extends ElementBase {
             // after a skip the reader already stands on the next node
             inSkip = false;
             switch (reader.currentNodeType()) {
-                case 1: // element
+                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT: // element
                     final String name = reader.currentLocalName();
 
                     // The table holds no element names, so every child element is skipped and none
@@ -96,7 +96,7 @@ public class HrefElement extends ElementBase {
                     }
                     continue tryAgain;
 
-                case 15: // end element
+                case com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT: // end element
                     if (StringOps.textEquals(reader.currentLocalName(), tagName))
                         return;
                     continue tryAgain;

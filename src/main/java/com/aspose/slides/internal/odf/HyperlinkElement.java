@@ -258,10 +258,10 @@ public class HyperlinkElement extends ElementBase2 {
             boolean gotChild = false;
             // After a skipped element the reader already stands on the next node
             while ((gotChild && !reader.hasReachedEnd() || reader.nextNode())
-                    && (reader.currentNodeType() != 15 || !StringOps.textEquals(reader.currentLocalName(), name))) {
+                    && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !StringOps.textEquals(reader.currentLocalName(), name))) {
                 // Nodes whose currentNodeType is not 1 are not read as children. Control restarts the
                 // outer loop and moves on with nextNode.
-                if (reader.currentNodeType() != 1)
+                if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
                     continue partloop;
                 // Each recognised child is built straight from the reader and appended in document
                 // order. Its constructor reads the child's own content.

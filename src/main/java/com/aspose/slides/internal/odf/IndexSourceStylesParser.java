@@ -74,10 +74,10 @@ public class IndexSourceStylesParser extends ElementBase {
         // after a skip the reader already stands on the next node
         boolean skipped = false;
         while ((skipped && !reader.hasReachedEnd() || reader.nextNode())
-                && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
+                && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
             skipped = false;
             switch (reader.currentNodeType()) {
-                case 1:
+                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
                     switch (attributeNames.getIndex(reader.currentLocalName())) {
                         case 0:
                             // Each child is parsed by its own parser, which consumes it, and it is

@@ -189,14 +189,14 @@ public class NumberFormatElement extends ElementBase
         while (skipReading && !reader.hasReachedEnd() || reader.nextNode())
         {
 
-            if ((reader.currentNodeType() == 15)
+            if ((reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT)
                 && StringOps.textEquals(reader.currentLocalName(), name))
             {
                 break;
             }
 		
             skipReading = false;
-            if (reader.currentNodeType() == 1)
+            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
             {
                 ATTRIBUTE_NAMES.indexOf(reader.currentLocalName());
                 // Every child is skipped whole; skipReading stops the loop condition from

@@ -145,14 +145,14 @@ public class NumberStyleElement extends ElementBase
         while (skipReading && !reader.hasReachedEnd() || reader.nextNode())
         {
 
-            if ((reader.currentNodeType() == 15)
+            if ((reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT)
                 && StringOps.textEquals(reader.currentLocalName(), name))
             {
                 break;
             }
 		
             skipReading = false;
-            if (reader.currentNodeType() == 1)
+            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
             {
                 attributeNames.indexOf(reader.currentLocalName());
                 reader.skipSubtree();

@@ -708,7 +708,7 @@ public class OdfTextParser extends ElementBase {
             // A kind-15 node whose currentLocalName matches the captured name ends the loop. Only the
             // currentLocalName part is compared, not the attrPrefix part. A kind-15 node with any other name
             // falls through and is passed over below.
-            if (reader.currentNodeType() == 15) {
+            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT) {
                 if (StringOps.textEquals(reader.currentLocalName(), elementName)) {
                     break;
                 }
@@ -717,7 +717,7 @@ public class OdfTextParser extends ElementBase {
             // Kind-1 nodes are dispatched as child elements. Each matched case builds its child
             // and continues, and readNext stays false, so the loop condition advances the reader
             // before the next node is looked at.
-            if (reader.currentNodeType() == 1) {
+            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT) {
                 List<ColorChoice> list;
                 ColorChoice choice;
                 // The key joins attrPrefix and currentLocalName with a colon and must spell a table entry
@@ -1502,7 +1502,7 @@ public class OdfTextParser extends ElementBase {
                         continue;
 
                 }
-            } else if (reader.currentNodeType() != 3 && reader.currentNodeType() != 13 && reader.currentNodeType() != 14) {
+            } else if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.TEXT && reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.WHITESPACE && reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.SIGNIFICANT_WHITESPACE) {
                 // Only kinds 3, 13 and 14 reach the text branch. Every other non-element node is
                 // passed over, including a kind-15 node for a different name.
                 continue;

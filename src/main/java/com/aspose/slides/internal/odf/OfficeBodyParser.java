@@ -85,10 +85,10 @@ public class OfficeBodyParser extends ElementBase {
         // The loop ends when the reader is exhausted or reaches node kind 15 with this element's
         // name; nested children are consumed by their own parsers.
         while ((skipped && !reader.hasReachedEnd() || reader.nextNode())
-                && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
+                && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
             skipped = false;
             switch (reader.currentNodeType()) {
-                case 1:
+                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
                     // Unlike addBodyInternal there is no guard on an existing body here, so a
                     // later recognised child replaces an earlier one. Unrecognised elements are
                     // skipped whole.

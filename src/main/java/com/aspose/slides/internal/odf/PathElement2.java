@@ -53,11 +53,11 @@ public class PathElement2 extends ElementBase {
         while ((skipped && !reader.hasReachedEnd()) || reader.nextNode()) {
             skipped = false;
 
-            if (reader.currentNodeType() == 15) {
+            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT) {
                 if (StringOps.textEquals(reader.currentLocalName(), eleName)) {
                     return;
                 }
-            } else if (reader.currentNodeType() == 1) {
+            } else if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT) {
                 // With only a default case, every child element is handed to skipSubtree and
                 // skipped.
                 switch (pathNames.indexOf(reader.currentLocalName())) {

@@ -57,11 +57,11 @@ public class StretchInfo extends ElementBase
         boolean wasStarted = false;
 
         while (((wasStarted && !reader.hasReachedEnd()) || reader.nextNode())
-                && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), currentElement)))
+                && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), currentElement)))
         {
             wasStarted = false;
 
-            if (reader.currentNodeType() != 1)
+            if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
                 continue;
 
             nameFromTag = reader.currentLocalName();

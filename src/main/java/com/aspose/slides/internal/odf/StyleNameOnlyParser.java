@@ -49,10 +49,10 @@ public class StyleNameOnlyParser extends ElementBase {
         // after a skip the reader already stands on the next node
         boolean skipped = false;
         while ((skipped && !reader.hasReachedEnd() || reader.nextNode())
-                && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
+                && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
             skipped = false;
             switch (reader.currentNodeType()) {
-                case 1:
+                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
                     switch (styleNameAttr.getIndex(reader.currentLocalName())) {
                         default:
                             reader.skipSubtree();

@@ -57,10 +57,10 @@ public class StyleNameParser extends ElementBase {
         // after a skip the reader already stands on the next node
         boolean skipped = false;
         while ((skipped && !reader.hasReachedEnd() || reader.nextNode())
-                && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
+                && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
             skipped = false;
             switch (reader.currentNodeType()) {
-                case 1:
+                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
                     // The table holds an attribute name and this switch has only a default, so
                     // every child element is skipped.
                     switch (styleNameAttr.getIndex(reader.currentLocalName())) {

@@ -59,10 +59,10 @@ public class StyleRefWithTextParser extends ElementBase {
         // after a skip the reader already stands on the next node
         boolean skipped = false;
         while ((skipped && !reader.hasReachedEnd() || reader.nextNode())
-                && (reader.currentNodeType() != 15 || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
+                && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
             skipped = false;
             switch (reader.currentNodeType()) {
-                case 1:
+                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
                     // Every child element is skipped, so text inside nested elements is never
                     // collected.
                     switch (styleNameAttr.getIndex(reader.currentLocalName())) {
@@ -72,9 +72,9 @@ public class StyleRefWithTextParser extends ElementBase {
                             break;
                     }
                     break;
-                case 3:
-                case 13:
-                case 14:
+                case com.aspose.slides.ms.System.Xml.XmlReaderCore.TEXT:
+                case com.aspose.slides.ms.System.Xml.XmlReaderCore.WHITESPACE:
+                case com.aspose.slides.ms.System.Xml.XmlReaderCore.SIGNIFICANT_WHITESPACE:
                     // Node kinds 3, 13 and 14 are appended in document order, so text split across
                     // several nodes ends up joined into one string.
                     text = com.aspose.slides.ms.System.StringOps.concatText(text, reader.attrValue());

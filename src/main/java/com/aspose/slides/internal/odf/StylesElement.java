@@ -271,7 +271,7 @@ public class StylesElement extends ElementBase
 
             // Only a node of kind 15 whose name matches this element's own ends the loop. Kind-15
             // nodes of nested children fall through and are ignored.
-            if ((reader.currentNodeType() == 15)
+            if ((reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT)
                 && StringOps.textEquals(reader.currentLocalName(), name))
             {
                 break;
@@ -286,7 +286,7 @@ public class StylesElement extends ElementBase
             ColorChoice choice;		
 
             // Only nodes of kind 1 become entries; nodes of other kinds are passed over.
-            if (reader.currentNodeType() == 1)
+            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
             {
                 // Any index outside 0..23 goes to the default case.
                 int elementId = ELEMENT_NAMES.indexOf(reader.currentLocalName());

@@ -308,7 +308,7 @@ public class TextBoxContent extends ElementBase {
         while (skip && !reader.hasReachedEnd() || reader.nextNode()) {
             skip = false;
             switch (reader.currentNodeType()) {
-                case 1:
+                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
                     List<ColorChoice> items;
                     ColorChoice item;
                     // Each known child is built through its reader constructor. The index order
@@ -469,7 +469,7 @@ public class TextBoxContent extends ElementBase {
                     // order it was read.
                     items.addItem(item);
                     break;
-                case 15:
+                case com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT:
                     // A case 15 node whose currentLocalName() differs from elementName is passed over and
                     // reading continues.
                     if (StringOps.textEquals(reader.currentLocalName(), elementName)) {

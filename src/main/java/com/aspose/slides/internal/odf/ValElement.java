@@ -68,8 +68,8 @@ public class ValElement extends ElementBase2 {
             boolean gotChild = false;
             // After a skipped element the reader already stands on the next node
             while ((gotChild && !reader.hasReachedEnd() || reader.nextNode())
-                    && (reader.currentNodeType() != 15 || !StringOps.textEquals(reader.currentLocalName(), name))) {
-                if (reader.currentNodeType() != 1)
+                    && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !StringOps.textEquals(reader.currentLocalName(), name))) {
+                if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
                     continue partloop;
                 // The table holds no child names, so every child element goes through skipSubtree
                 // and nothing is kept.
