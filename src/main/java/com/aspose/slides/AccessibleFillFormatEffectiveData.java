@@ -313,8 +313,7 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
                     return parentCell.getCellFormat().getFormat().getEffectiveData();
                 } else {
                     Table parentTable = parentCell.getTable();
-                    AccessibleFillFormatEffectiveData tableStyleData = parentTable.getTableFormat().getCellStyle().getEffectiveData();
-                    return tableStyleData;
+                    return parentTable.getTableFormat().getCellStyle().getEffectiveData();
                 }
             } else if (!TypeChecker.isInstance(parent, FillOverlay.class)) {
                 if (TypeChecker.isInstance(parent, Portion.class)) {

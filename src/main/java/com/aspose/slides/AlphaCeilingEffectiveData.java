@@ -16,9 +16,7 @@ public class AlphaCeilingEffectiveData extends EffectEffectiveData implements IA
     private static final AlphaCeilingEffectiveData emptyInstance = new AlphaCeilingEffectiveData((AlphaCeiling) null);
 
     static AlphaCeilingEffectiveData createDefault() {
-        AlphaCeilingEffectiveData effData = new AlphaCeilingEffectiveData((AlphaCeiling) null);
-
-        return effData;
+        return new AlphaCeilingEffectiveData((AlphaCeiling) null);
     }
 
     private void init() {

@@ -16,9 +16,7 @@ public class AlphaFloorEffectiveData extends EffectEffectiveData implements IAlp
     private static final AlphaFloorEffectiveData emptyInstance = new AlphaFloorEffectiveData((AlphaFloor) null);
 
     static AlphaFloorEffectiveData createDefault() {
-        AlphaFloorEffectiveData effData = new AlphaFloorEffectiveData((AlphaFloor) null);
-
-        return effData;
+        return new AlphaFloorEffectiveData((AlphaFloor) null);
     }
 
     private void init() {

@@ -16,9 +16,7 @@ public class AlphaModulateEffectiveData extends EffectEffectiveData implements I
     private static final AlphaModulateEffectiveData emptyInstance = new AlphaModulateEffectiveData((AlphaModulate) null);
 
     static AlphaModulateEffectiveData createDefault() {
-        AlphaModulateEffectiveData effData = new AlphaModulateEffectiveData((AlphaModulate) null);
-
-        return effData;
+        return new AlphaModulateEffectiveData((AlphaModulate) null);
     }
 
     private void init() {

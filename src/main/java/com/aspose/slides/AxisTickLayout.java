@@ -927,8 +927,7 @@ abstract class AxisTickLayout extends AxisElementBase
             if (!getAxis().isAutoMinorUnit() && getAxis().getMajorUnit() == 0)
             {
                 double cnt = DateAxisHelper.getUnitsBetween(getAxis().getMinorUnitScale(), to, fr, false);
-                int retVal = DoubleMath.toIntValue((float)(cnt/getAxis().getMinorUnit()));
-                return retVal;
+                return DoubleMath.toIntValue((float)(cnt/getAxis().getMinorUnit()));
             }
         }
 

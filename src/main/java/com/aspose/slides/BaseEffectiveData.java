@@ -133,7 +133,6 @@ public abstract class BaseEffectiveData<TLocalData, TEffectiveData extends BaseE
     @Override
     public final int hashCode()
     {
-        int hashCode = 23454;
-        return hashCode;
+        return 23454;
     }
 }

@@ -95,8 +95,7 @@ class ChartDataTableRenderer extends com.aspose.slides.internal.runtime.StructBa
             }
         }
 
-        com.aspose.slides.internal.graphics.FrameSize groupSize = new com.aspose.slides.internal.graphics.FrameSize(width, height);
-        return groupSize;
+        return new com.aspose.slides.internal.graphics.FrameSize(width, height);
     }
 
     /**

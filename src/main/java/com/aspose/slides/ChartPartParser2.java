@@ -25,11 +25,9 @@ class ChartPartParser2 extends ChartPartBase
 			throw new com.aspose.slides.exceptions.Exception(StringUtil.concat("Wrong use of ChartPartParser.ReadPart() - ", "only parameter 'chartOfTemplateTo' or only paramenter 'shapes' must be not null."));
 		}
 
-		IChart chart = chartOfTemplateTo != null
+		return chartOfTemplateTo != null
 			? chartOfTemplateTo
 			: shapes.addChart(ChartPptxSerializer.resolveElementId(chartSpaceElementData.getChart().getPlotArea(), 0));
-
-		return chart;
 	}
 
 	IChart readPart(IShapeCollection shapesOrNull, IChart chartOfTemplateToOrNull, GraphicFrameElement frame, LayoutRenderer renderer)

@@ -528,10 +528,8 @@ class CodeTables2
 		// The empty braces make this object an instance of an anonymous subclass of List, not of
 		// List itself. A getClass() equality check against List therefore fails, although
 		// instanceof List still holds.
-		List<Integer> list = new List<Integer>()
+		return new List<Integer>()
 		{};
-
-		return list;
 	}
 
 	/**

@@ -60,8 +60,7 @@ public class ColorReplaceEffectiveData extends EffectEffectiveData implements IC
     }
 
     private static ColorReplaceEffectiveData createEmpty() {
-        ColorReplaceEffectiveData effectiveData = new ColorReplaceEffectiveData(null);
-        return effectiveData;
+        return new ColorReplaceEffectiveData(null);
     }
 
     @Override

@@ -82,8 +82,7 @@ class ColumnReference implements NodeResolver {
     public String toString() {
         // Absolute gives "C5", a relative offset of -2 gives "C[-2]", and a zero offset gives
         // plain "C".
-        String value = this.isValid() ? "C" + this.getColumnNumber() : ((this.getColumnNumber() != 0)
+        return this.isValid() ? "C" + this.getColumnNumber() : ((this.getColumnNumber() != 0)
                 ? ("C[" + IntConverter.format(this.getColumnNumber())) + "]" : ("C"));
-        return value;
     }
 }

@@ -754,9 +754,7 @@ public class Connector extends GeometryShape implements IConnector {
 
     @Override
     public int getShapeType() {
-        int type = super.getShapeType();
-
-        return type;
+        return super.getShapeType();
     }
 
     @Override

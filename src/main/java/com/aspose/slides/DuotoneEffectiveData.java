@@ -149,8 +149,7 @@ public class DuotoneEffectiveData extends EffectEffectiveData implements IDuoton
     DuotoneEffectiveData getDefaultFor(Duotone duotone)
     {
         duotone.getParent_IPresentationComponent();
-        DuotoneEffectiveData def = this.getDefault();
-        return def;
+        return this.getDefault();
     }
 
     /**

@@ -4,8 +4,7 @@ class GeometryPresetFactory3
 {
 	public static Geometry2DPPTXUnsupportedProps createDefaultGeometry()
 	{
-		final Geometry2DPPTXUnsupportedProps g
-			= new Geometry2DPPTXUnsupportedProps(
+		return new Geometry2DPPTXUnsupportedProps(
 			new GeometryAdjustValue[] {
 			},
 		new GeometryGuide[]{
@@ -84,6 +83,5 @@ new long[]{},
 )}, 
 new ConnectionSite(-27273042329608L, -27273042329609L), 
 new ConnectionSite(-27273042329610L, -27273042329611L));
-		return g;
 	}
 }

@@ -9,7 +9,7 @@ class GeometryPresets {
         // New arrays are created on every call, so callers may change the result without affecting
         // later calls. The connection sites reuse the first and third coordinate pairs of the
         // path, so change those values together.
-        Geometry2DPPTXUnsupportedProps data = new Geometry2DPPTXUnsupportedProps(
+        return new Geometry2DPPTXUnsupportedProps(
                 new GeometryAdjustValue[]{},
                 new GeometryGuide[]{
                         new GeometryGuide("3cd4", (byte) 0, -27273042329601L, 3L, 4L, true),
@@ -36,7 +36,5 @@ class GeometryPresets {
                 },
                 new ConnectionSite(-27273042329608L, -27273042329609L),
                 new ConnectionSite(-27273042329610L, -27273042329611L));
-
-        return data;
     }
 }

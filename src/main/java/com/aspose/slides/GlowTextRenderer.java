@@ -361,10 +361,8 @@ public final void renderGlowText(RenderGraphics render, LineGeometry shapePath, 
 			return rates[index2];
 
 		// linear interpolation between the neighbouring points
-		float val = (float)(rates[index2] + ((rates[index] - rates[index2]) /
+		return (float)(rates[index2] + ((rates[index] - rates[index2]) /
 				(fontHeight[index] - fontHeight[index2])) * (radius - fontHeight[index2]));
-
-		return val;
 	}
 
 

@@ -21,10 +21,9 @@ class GlyphMeasurer {
         // Both sums are scaled by size over units-per-em. The height also gets a tenth of the
         // size. For example, a sum of 500 at size 10 with 1000 units per em gives 5, and the
         // height becomes 5 + 1.
-        SizeF sz = new SizeF((g.getLastY() + g.getLastX()) * size / font.getUnitsPerEm(),
+        return new SizeF((g.getLastY() + g.getLastX()) * size / font.getUnitsPerEm(),
                 (g.getStartY() + g.getStartX()) * size / font.getUnitsPerEm() +
                         size / 10f);
-        return sz;
     }
 
     public final GlyphContext getGlyph(char ch) {

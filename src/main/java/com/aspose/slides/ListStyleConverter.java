@@ -71,9 +71,7 @@ private static final String[] listStyleNames = { "list-level-style-number", "lis
 		PortionFormatEffectiveDataImpl portionEffectiveData = ((Portion)portions.get_Item(0)).getPortionFormatInternal().getEffectiveImpl();
 		double bulletFontSize = OdpHelpers.parseLength(bulletProperties.getFontSize());
 		
-		float fRelativeHeight = (float)(!FloatingPointChecks.isNaN(bulletFontSize) ? bulletFontSize * 100D / portionEffectiveData.getFontHeight() : 100);
-		
-		return fRelativeHeight; 
+		return (float)(!FloatingPointChecks.isNaN(bulletFontSize) ? bulletFontSize * 100D / portionEffectiveData.getFontHeight() : 100); 
 	}
 	
 	public static NamedValue findLevelStyle(OdfListStyle listStyle, int level)

@@ -288,9 +288,7 @@ public class PPImage implements IPPImage, IDisposable {
                         }
 
                         // Crop values are percentages, so dividing by 100 gives fractions.
-                        Matrix imgMatrix = new Matrix(left / 100, right / 100, top / 100, bottom / 100);
-
-                        return imgMatrix;
+                        return new Matrix(left / 100, right / 100, top / 100, bottom / 100);
                     }
 
                 }
@@ -343,9 +341,7 @@ public class PPImage implements IPPImage, IDisposable {
                             bottom = 100.0 - top - (100.0 - pictureFill.getCropTop() - pictureFill.getCropBottom()) * verticalScale;
                         }
 
-                        Matrix imgMatrix = new Matrix(left / 100, right / 100, top / 100, bottom / 100);
-
-                        return imgMatrix;
+                        return new Matrix(left / 100, right / 100, top / 100, bottom / 100);
                     }
                 }
             }

@@ -406,9 +406,8 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
                 float computedSpaceWithin = spaceWithin.getValue() - ((100) * reduction);
                 // The clamp stops the result going below zero. For example, spaceWithin 20 with
                 // reduction 0.5 gives 20 - 50 = -30, which is returned as 0.
-                float normalizedComputedSpaceWithin = MathUtils.clamp(computedSpaceWithin, (float) 0,
+                return MathUtils.clamp(computedSpaceWithin, (float) 0,
                         Float.POSITIVE_INFINITY);
-                return normalizedComputedSpaceWithin;
             }
         }
         return spaceWithin.getValue();

@@ -248,9 +248,7 @@ class PasswordEncryptor {
             sourceStream.write(encryptedBytes, 0, len);
         }
 
-        byte[] encryptedData = transform(Cipher.ENCRYPT_MODE, utilizedKey, initVector, sourceStream.toArray());
-
-        return encryptedData;
+        return transform(Cipher.ENCRYPT_MODE, utilizedKey, initVector, sourceStream.toArray());
     }
 
     /**

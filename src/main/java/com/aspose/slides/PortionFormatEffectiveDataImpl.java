@@ -504,12 +504,10 @@ class PortionFormatEffectiveDataImpl extends PortionFormatEffectiveBase implemen
 			return false;
 
 		TrackedReference<Long> temp = portionFormatEffectiveData.flags;
-		final boolean result = TrackedReference.areEqual(flags, temp)
+		return TrackedReference.areEqual(flags, temp)
 				&& TrackedValue.areEqual(bookmarkId, portionFormatEffectiveData.bookmarkId)
 				&& clickLink.valueEquals(portionFormatEffectiveData.clickLink.duplicate())
 				&& mouseOverLink.valueEquals(portionFormatEffectiveData.mouseOverLink.duplicate());
-
-        return result;
     }
 
     @Override

@@ -71,7 +71,6 @@ class PresentationFormats {
 
         boolean contained = contentTypeIds.tryGetValue(contentType, id);
 
-        int end = contained ? id[0] : def;
-        return end;
+        return contained ? id[0] : def;
     }
 }

@@ -10,7 +10,7 @@ class PresetGeometryA {
 		// reference value, so edit them together. The adj1 default of 23520 lies inside that
 		// range. The path data holds 24 longs, two for each of the 12 commands before the final
 		// one (12 × 2 = 24). Commands and data must be changed in step.
-		Geometry2DPPTXUnsupportedProps geometry = new Geometry2DPPTXUnsupportedProps(
+		return new Geometry2DPPTXUnsupportedProps(
 				// adjVal
 				new GeometryAdjustValue[] { 
 						new GeometryAdjustValue("adj1", 23520L) 
@@ -87,7 +87,5 @@ class PresetGeometryA {
 				},
 				new ConnectionSite(-27273042329625L, -27273042329628L),
 				new ConnectionSite(-27273042329633L, -27273042329639L));
-
-		return geometry;
 	}
 }

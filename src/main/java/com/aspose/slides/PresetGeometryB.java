@@ -14,7 +14,7 @@ class PresetGeometryB {
 		// Each handle also shares its first reference value with its guide, so edit handle and
 		// guide as a pair. The path has 21 commands and 40 longs, two for each command before the
 		// closing one (20 × 2 = 40). The first bounding point repeats the path's first data pair.
-		Geometry2DPPTXUnsupportedProps geometry = new Geometry2DPPTXUnsupportedProps(
+		return new Geometry2DPPTXUnsupportedProps(
 				// adjVal
 				new GeometryAdjustValue[] {
 						new GeometryAdjustValue("adj1", 23520L),
@@ -132,6 +132,5 @@ class PresetGeometryB {
 				},
 				new ConnectionSite(-27273042329620L, -27273042329624L),
 				new ConnectionSite(-27273042329621L, -27273042329625L));
-		return geometry;
 	}
 }

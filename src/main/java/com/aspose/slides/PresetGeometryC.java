@@ -11,7 +11,7 @@ class PresetGeometryC {
 		// as they are. The adj1 default of 23520 lies inside the range. The 24 longs of path data
 		// are two for each of the 12 commands before the closing one. The first bounding point
 		// repeats the first data pair.
-		Geometry2DPPTXUnsupportedProps geometry = new Geometry2DPPTXUnsupportedProps(
+		return new Geometry2DPPTXUnsupportedProps(
 				// adjVal
 				new GeometryAdjustValue[] { 
 						new GeometryAdjustValue("adj1", 23520L) 
@@ -69,6 +69,5 @@ class PresetGeometryC {
 				},
 				new ConnectionSite(-27273042329616L, -27273042329621L),
 				new ConnectionSite(-27273042329619L, -27273042329622L));
-		return geometry;
 	}
 }

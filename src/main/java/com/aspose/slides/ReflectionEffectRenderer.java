@@ -242,9 +242,7 @@ class ReflectionEffectRenderer {
         try {
             transformPath(newpath, null, renderer);
 
-            RectangleF updatedBounds = newpath.getGeometry().getBounds();
-
-            return updatedBounds;
+            return newpath.getGeometry().getBounds();
         } finally {
             newpath.dispose();
         }

@@ -21,7 +21,7 @@ class TableHtmlWriter extends TemplateWriterBase<Table> {
         ICellFormatEffectiveData cf = ((Cell) cell).getCellFormat().getEffective();
         String fillProps = FillCssBuilder.toCssBackground(cf.getFillFormat(), getContext());
 
-        String props = StringUtil.join(" ", new String[] {
+        return StringUtil.join(" ", new String[] {
                 fillProps,
                 StringUtil.format("border-left: {0};", BorderCssBuilder.toCssBorder(cf.getBorderLeft())),
                 StringUtil.format("border-top: {0};", BorderCssBuilder.toCssBorder(cf.getBorderTop())),
@@ -29,8 +29,6 @@ class TableHtmlWriter extends TemplateWriterBase<Table> {
                 StringUtil.format("border-bottom: {0};", BorderCssBuilder.toCssBorder(cf.getBorderBottom())),
                 TextCssWriter.verticalAlignCss(cell.getTextAnchorType())
         });
-
-        return props;
     }
 
     @Override

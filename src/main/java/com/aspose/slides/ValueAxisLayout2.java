@@ -31,8 +31,7 @@ class ValueAxisLayout2 extends AxisTickLayout
     {
         float length = getAxis().getLabelText().getSpan();
 
-        float labelOffsetAtAngle = (float)(length / MathUtil.sin(MathUtil.abs(getAxis().getRotation()) * Math.PI / (double)180));
-        return labelOffsetAtAngle;
+        return (float)(length / MathUtil.sin(MathUtil.abs(getAxis().getRotation()) * Math.PI / (double)180));
     }
 
     @Override
@@ -108,8 +107,7 @@ class ValueAxisLayout2 extends AxisTickLayout
     {
         int unitScale = getAxis().getAxis().getBaseUnitScale();
         int tickCount = getTickInterval(unitScale);
-        float unit = (getLength() / tickCount);
-        return unit;
+        return (getLength() / tickCount);
     }
 
     // adjusts the major and minor units until the labels fit into the available space

@@ -142,8 +142,7 @@ public class BrushConverter {
             ColorGradient pt0 = new ColorGradient();
             pt0.setColors(colors);
             pt0.setPositions(positions);
-            ColorGradient pt = pt0;
-            return pt;
+            return pt0;
 
     }
 

@@ -150,7 +150,6 @@ public class FontResolver {
         // absent.
         FontFamily[] fontFamilyRef = new FontFamily[]{null};
         fontsByName.tryGetValue(name, fontFamilyRef);
-        FontFamily fontFamily = fontFamilyRef[0];
-        return fontFamily;
+        return fontFamilyRef[0];
     }
 }

@@ -234,8 +234,7 @@ public class TextShape extends ContainerNode implements ShapeNode, ClipElement {
                 }
             }
         }
-        Font result = FontManager.getInstance().findFont(FontManager.getInstance().getDefaultFace().getFamilyName(), earlier.getSize(), earlier.getStyle());
-        return result;
+        return FontManager.getInstance().findFont(FontManager.getInstance().getDefaultFace().getFamilyName(), earlier.getSize(), earlier.getStyle());
     }
 
     /**

@@ -324,8 +324,7 @@ public abstract class ImageSource implements IDisposable, ICloneable {
      * with those bits clear gives 0.
      */
     public static int bitsPerPixel(int fid) {
-        int shift = (65280 & fid) > 0 ? fid >> 8 & 255 : 0;
-        return shift;
+        return (65280 & fid) > 0 ? fid >> 8 & 255 : 0;
     }
 
     public void setEncoder(ImageStream outStream, ImageCodecInfo encInfo, EncoderParameters params) {

@@ -52,9 +52,7 @@ public class MiddlePositionElement extends ElementBase
 				throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringUtil.concat("Wrong element: ", name));
 		}
 		// The value is stored before returning, so a later call sees the position as already set.
-		NamedValue result = (position = positionNamedValue);
-		
-		return result;
+		return (position = positionNamedValue);
 	}
 	
 	private void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader reader)

@@ -88,8 +88,7 @@ public class OperatorRegistry
                 @Override
                 public RecordHandler findHandler(short id)
                 {
-                    RecordHandler value = com.aspose.slides.internal.emfplusregistry.EmfPlusHandlerRegistry.findHandler(id);
-                    return value;
+                    return com.aspose.slides.internal.emfplusregistry.EmfPlusHandlerRegistry.findHandler(id);
                 }
             })));
         // Codes 14 and 1 take no shared object.

@@ -44,11 +44,10 @@ public class TransformParser extends Object
 		float b = m.getElements()[1];
 		float c = m.getElements()[2];
 		float d = m.getElements()[3];
-		float[] scale = new float[] {
+		return new float[] {
 			(float)MathUtil.round(MathUtil.sqrt(((a * a) + (b * b)))),
 			(float)MathUtil.round(MathUtil.sqrt(((c * c) + (d * d))))
 		};
-		return scale;
 	}
 
 	/**

@@ -25,8 +25,7 @@ public abstract class EncodingBase extends Encoding {
 		if (s != null) {
 			// There is no early return for an empty string, so getByteCountInternal is still
 			// called with a count of 0.
-			int byteCountInternal = getByteCountInternal(StringUtil.toCharArray(s), 0, s.length(), null);
-			return byteCountInternal;
+			return getByteCountInternal(StringUtil.toCharArray(s), 0, s.length(), null);
 		}
 		throw new ArgumentNullException("s");
 	}
@@ -69,10 +68,8 @@ public abstract class EncodingBase extends Encoding {
 
 		// Unlike the char[] overload, this one has no zero-count shortcut, so an empty range still
 		// reaches getBytesInternal.
-		int bytesInternal = getBytesInternal(StringUtil.toCharArray(s), charIndex, charCount, bytes, byteIndex, byteCount,
+		return getBytesInternal(StringUtil.toCharArray(s), charIndex, charCount, bytes, byteIndex, byteCount,
 				null);
-
-		return bytesInternal;
 	}
 
 	// Returns the number of characters produced by decoding a given range of
@@ -101,9 +98,7 @@ public abstract class EncodingBase extends Encoding {
 		if (count == 0)
 			return 0;
 
-		int charCountInternal = getCharCountInternal(bytes, index, count, null);
-
-		return charCountInternal;
+		return getCharCountInternal(bytes, index, count, null);
 	}
 
 	/**
@@ -137,10 +132,8 @@ public abstract class EncodingBase extends Encoding {
 			return 0;
 
 		// Output capacity is chars.length - charIndex.
-		int charsInternal = getCharsInternal(bytes, byteIndex, byteCount, chars, charIndex, chars.length - charIndex,
+		return getCharsInternal(bytes, byteIndex, byteCount, chars, charIndex, chars.length - charIndex,
 				null);
-
-		return charsInternal;
 	}
 
 	/**
@@ -157,9 +150,7 @@ public abstract class EncodingBase extends Encoding {
 			throw new ArgumentOutOfRangeException(charCount < 0 ? "charCount" : "byteCount",
 					"Non-negative number required.");
 
-		int charsInternal = getCharsInternal(bytes, byteIndex, byteCount, chars, charIndex, charCount, null);
-
-		return charsInternal;
+		return getCharsInternal(bytes, byteIndex, byteCount, chars, charIndex, charCount, null);
 	}
 
 	// Returns the number of bytes required to encode a range of characters in
@@ -181,9 +172,7 @@ public abstract class EncodingBase extends Encoding {
 		if (count == 0)
 			return 0;
 
-		int byteCountInternal = getByteCountInternal(chars, index, count, null);
-
-		return byteCountInternal;
+		return getByteCountInternal(chars, index, count, null);
 	}
 
 	/**
@@ -218,9 +207,7 @@ public abstract class EncodingBase extends Encoding {
 		if (charCount == 0)
 			return 0;
 
-		int bytesInternal = getBytesInternal(chars, charIndex, charCount, bytes, byteIndex, bytes.length - byteIndex, null);
-
-		return bytesInternal;
+		return getBytesInternal(chars, charIndex, charCount, bytes, byteIndex, bytes.length - byteIndex, null);
 	}
 
 	/**
@@ -236,9 +223,7 @@ public abstract class EncodingBase extends Encoding {
 			throw new ArgumentOutOfRangeException(charCount < 0 ? "charCount" : "byteCount",
 					"Non-negative number required.");
 
-		int bytesInternal = getBytesInternal(chars, charIndex, charCount, bytes, byteIndex, byteCount, null);
-
-		return bytesInternal;
+		return getBytesInternal(chars, charIndex, charCount, bytes, byteIndex, byteCount, null);
 	}
 
 	// Returns an Encoder object for this encoding. The returned object can be
@@ -248,8 +233,7 @@ public abstract class EncodingBase extends Encoding {
 	@Override
 	public Encoder getEncoder() {
 		// A new encoder is made on every call, so separate callers never share encoder state.
-		Encoder encoder = new EncoderNLS(this);
-		return encoder;
+		return new EncoderNLS(this);
 	}
 
 	// Returns a Decoder object for this encoding. The returned object can be
@@ -259,8 +243,7 @@ public abstract class EncodingBase extends Encoding {
 	@Override
 	public Decoder getDecoder() {
 		// A new decoder is made on every call, so separate callers never share decoder state.
-		Decoder decoder = new DecoderNLS(this);
-		return decoder;
+		return new DecoderNLS(this);
 	}
 
 	/**
@@ -286,8 +269,6 @@ public abstract class EncodingBase extends Encoding {
 
 		// Only reached with count > 0. An empty range returns StringUtil.EMPTY without calling
 		// getStringInternal.
-		String stringInternal = getStringInternal(bytes, index, count);
-
-		return stringInternal;
+		return getStringInternal(bytes, index, count);
 	}
 }
