@@ -58,16 +58,14 @@ public class ChartDataWorksheet implements IChartDataWorksheet, IParentComponent
         ChartDataWorksheet(ChartDataWorksheetCollection collection)
         {
             this.m_parentCollection = collection;
-            SheetContext tempVar = new SheetContext(this);
-            this.setSheetContext(tempVar);
+            this.setSheetContext(new SheetContext(this));
             this.initialize(collection, null, null);
         }
 
         ChartDataWorksheet(ChartDataWorksheetCollection parent, SpreadsheetChildElement ppt, SharedStringTable sharedStrings)
         {
             this.m_parentCollection = parent;
-            SheetContext tempVar = new SheetContext(this);
-            this.setSheetContext(tempVar);
+            this.setSheetContext(new SheetContext(this));
             this.initialize(parent, ppt, sharedStrings);
         }
 
@@ -319,8 +317,7 @@ public class ChartDataWorksheet implements IChartDataWorksheet, IParentComponent
          */
         final void load(SpreadsheetChildElement sheet, SharedStringTable sharedStrings)
         {
-            WorksheetPart tempVar = (WorksheetPart) sheet.getPart();
-            worksheetPart = tempVar;
+            worksheetPart = (WorksheetPart) sheet.getPart();
             worksheetPart.packagePart.worksheet = this;
             
               ChartXmlPartBase xSheetData = sheet.getChildElement("sheetData", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");

@@ -57,12 +57,9 @@ public final class ChartDataWorksheetCollection implements IChartDataWorksheetCo
             if (ChartDataOptions.usePackageParts)
             {
                 // The new part name takes its numeric suffix from the package's nextId().
-                PackagePart tempVar = new PackagePart(StringExtensions.concat("*newSheet_", NumberExtensions.valueOf(this.workbook.opcPackage.nextId()), ".xml"));
+                PackagePart worksheetPackage = new PackagePart(StringExtensions.concat("*newSheet_", NumberExtensions.valueOf(this.workbook.opcPackage.nextId()), ".xml"));
                 PackageReader package_ = this.workbook.opcPackage;
-                PackagePart tempVar2 = tempVar;
-                WorksheetPart tempVar3 = new WorksheetPart(package_);
-                tempVar2.xmlPart = tempVar3;
-                PackagePart worksheetPackage = tempVar;
+                worksheetPackage.xmlPart = new WorksheetPart(package_);
                 // The back-link and an empty relationship collection are set before
                 // loadEmptyWorkbook fills the part.
                 worksheetPackage.xmlPart.packagePart = worksheetPackage;
@@ -72,9 +69,8 @@ public final class ChartDataWorksheetCollection implements IChartDataWorksheetCo
                 worksheetPackage.contentType = "application/vnd.openxmlformats-officedocument.spreadsheetml.worksheet+xml";
                 // The relationships part is registered under the sheet's rels path, so the sheet's
                 // relationships are stored in the package.
-                PackagePart tempVar5 = new PackagePart(PackageReader.getRelsPath(worksheetPackage.name));
-                tempVar5.relationships = worksheetPackage.xmlPart.getRelationships();
-                PackagePart rels = tempVar5;
+                PackagePart rels = new PackagePart(PackageReader.getRelsPath(worksheetPackage.name));
+                rels.relationships = worksheetPackage.xmlPart.getRelationships();
                 rels.contentType = "application/vnd.openxmlformats-package.relationships+xml";
                 package_.partsByName.addItem(rels.name, rels);
                 

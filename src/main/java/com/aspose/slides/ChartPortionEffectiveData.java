@@ -8,15 +8,9 @@ import com.aspose.slides.ms.System.StringUtil;
 
 class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IChartPortionEffectiveData
 {
-	private static final ChartPortionEffectiveData EMPTY;
+	private static final ChartPortionEffectiveData EMPTY = createDefault();
 
-	static { ChartPortionEffectiveData tempVar = createDefault();
-	EMPTY = tempVar; }
-
-	private static final ChartPortionEffectiveData DEFAULT_INSTANCE;
-
-	static { ChartPortionEffectiveData tempVar2 = new ChartPortionEffectiveData((ChartPortionFormat)null);
-	DEFAULT_INSTANCE = tempVar2; }
+	private static final ChartPortionEffectiveData DEFAULT_INSTANCE = new ChartPortionEffectiveData((ChartPortionFormat)null);
 
 	private Chart chart;
 	private IParentComponent chartData;

@@ -81,8 +81,7 @@ class SlideOdpWriter {
             // Runs even when a shape write or the interruption check throws, so a disposable
             // iterator is always released.
             if (TypeChecker.is(iterator, IDisposable.class)) {
-                Object tempVar = iterator;
-                ((IDisposable) ((tempVar instanceof IDisposable) ? tempVar : null)).dispose();
+                ((IDisposable) iterator).dispose();
             }
         }
     }
@@ -112,8 +111,7 @@ class SlideOdpWriter {
             }
             finally {
                 if (TypeChecker.is(shapeIterator, IDisposable.class)) {
-                    Object tempVar = shapeIterator;
-                    ((IDisposable) ((tempVar instanceof IDisposable) ? tempVar : null)).dispose();
+                    ((IDisposable) shapeIterator).dispose();
                 }
             }
         }

@@ -585,87 +585,80 @@ public class AreaSerElementParser extends ChartSerElementData
 			// idx and order are written unconditionally. Every later child is written only if set.
 			idx.writeContent("c", w, "idx");
 			order.writeContent("c", w, "order");
-			SeriesText tmp1 = this.tx;
-			if (tmp1 != null)
+			if (this.tx != null)
 			{
-				tmp1.writeContent("c", w, "tx");
+				this.tx.writeContent("c", w, "tx");
 			}
-			ShapeProperties tmp2 = this.spPr;
-			if (tmp2 != null)
+			if (this.spPr != null)
 			{
-				tmp2.writeContent("c", w, "spPr");
+				this.spPr.writeContent("c", w, "spPr");
 			}
-			RadarChartElementReader tmp3 = this.pictureOptions;
-			if (tmp3 != null)
+			if (this.pictureOptions != null)
 			{
-				tmp3.writeContent("c", w, "pictureOptions");
+				this.pictureOptions.writeContent("c", w, "pictureOptions");
 			}
-			Iterator<DataPoint> tmp4 = dPts.iterator();
+			Iterator<DataPoint> dPtIterator = dPts.iterator();
 			try
 			{
-				while(tmp4.hasNext())
+				while(dPtIterator.hasNext())
 				{
-					tmp4.next().writeContent("c", w, "dPt");
+					dPtIterator.next().writeContent("c", w, "dPt");
 				} 
 			}
 			finally
 			{
 				// The iterator is disposed in finally so that it is released even when a child's
 				// write throws.
-				if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(tmp4, IDisposable.class))
+				if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(dPtIterator, IDisposable.class))
 				{
-					((IDisposable) tmp4).dispose();
+					((IDisposable) dPtIterator).dispose();
 				}
 			}
-			ChartDataLabels tmp6 = this.dLbls;
-			if (tmp6 != null)
+			if (this.dLbls != null)
 			{
-				tmp6.writeContent("c", w, "dLbls");
+				this.dLbls.writeContent("c", w, "dLbls");
 			}
-			Iterator<Trendline> tmp7 = trendlines.iterator();
+			Iterator<Trendline> trendlineIterator = trendlines.iterator();
 			try
 			{
-				while(tmp7.hasNext())
+				while(trendlineIterator.hasNext())
 				{
-					tmp7.next().writeContent("c", w, "trendline");
+					trendlineIterator.next().writeContent("c", w, "trendline");
 				} 
 			}
 			finally
 			{
-				if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(tmp7, IDisposable.class))
+				if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(trendlineIterator, IDisposable.class))
 				{
-					((IDisposable) tmp7).dispose();
+					((IDisposable) trendlineIterator).dispose();
 				}
 			}
-			Iterator<ErrorBars> tmp9 = errBars.iterator();
+			Iterator<ErrorBars> errBarsIterator = errBars.iterator();
 			try
 			{
-				while(tmp9.hasNext())
+				while(errBarsIterator.hasNext())
 				{
-					tmp9.next().writeContent("c", w, "errBars");
+					errBarsIterator.next().writeContent("c", w, "errBars");
 				} 
 			}
 			finally
 			{
-				if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(tmp9, IDisposable.class))
+				if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(errBarsIterator, IDisposable.class))
 				{
-					((IDisposable) tmp9).dispose();
+					((IDisposable) errBarsIterator).dispose();
 				}
 			}
-			CategoryDataSourceParser tmp11 = this.cat;
-			if (tmp11 != null)
+			if (this.cat != null)
 			{
-				tmp11.writeContent("c", w, "cat");
+				this.cat.writeContent("c", w, "cat");
 			}
-			NumDataSource tmp12 = this.val;
-			if (tmp12 != null)
+			if (this.val != null)
 			{
-				tmp12.writeContent("c", w, "val");
+				this.val.writeContent("c", w, "val");
 			}
-			ExtLst tmp13 = this.extLst;
-			if (tmp13 != null)
+			if (this.extLst != null)
 			{
-				tmp13.writeContent("c", w, "extLst");
+				this.extLst.writeContent("c", w, "extLst");
 			}
 		}
 		w.writeEndElement();
