@@ -95,11 +95,11 @@ class CameraImpl implements ICamera, IEffectOwner, IChartElement {
 
 	public final IPresentationComponent getParent_IPresentationComponent() {
 		if (this.parentComponent == null) {
-			IPresentationComponent[] tempVar = new IPresentationComponent[] { this.parentComponent };
+			IPresentationComponent[] parentRef = new IPresentationComponent[] { this.parentComponent };
 			ComponentResolver
 					.findParent(IPresentationComponent.class, this.parent,
-							tempVar);
-			this.parentComponent = tempVar[0];
+							parentRef);
+			this.parentComponent = parentRef[0];
 		}
 		return this.parentComponent;
 	}

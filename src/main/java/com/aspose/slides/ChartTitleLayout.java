@@ -90,12 +90,12 @@ class ChartTitleLayout extends TitleLayoutBase {
         // a chart title; else the shape's paragraphs fall back to left and the lines of a title
         // that takes several lines sit flush left in its box. The iterator is disposed only if it
         // implements IDisposable.
-        Iterator tempVar = titleShape.getTextFrame().getParagraphs().iterator(); try { while (tempVar.hasNext()) {
-        IParagraph p = (IParagraph) tempVar.next();
+        Iterator paragraphIterator = titleShape.getTextFrame().getParagraphs().iterator(); try { while (paragraphIterator.hasNext()) {
+        IParagraph p = (IParagraph) paragraphIterator.next();
         p.getParagraphFormat().setSpaceWithin((float) - (MathUtil.round(fontHeight,0)));
         if (p.getParagraphFormat().getAlignment() == -1)
             p.getParagraphFormat().setAlignment(1);
-        }} finally { if (TypeChecker.isInstanceOf(tempVar, IDisposable.class)) ((IDisposable) tempVar).dispose(); }
+        }} finally { if (TypeChecker.isInstanceOf(paragraphIterator, IDisposable.class)) ((IDisposable) paragraphIterator).dispose(); }
 
         ((FillFormat) autoShape.getFillFormat()).copyChartFormat(((FillFormat) getChartTitle2().getFormat().getFill()));
         ((LineFormat) autoShape.getLineFormat()).copyChartFormat(((LineFormat) getChartTitle2().getFormat().getLine()));

@@ -34,14 +34,14 @@ class MasterSlideLoader extends SlideThemeApplier {
 		{
 			// The one-element array receives the out value of tryGetValue. firstTableList stays
 			// null when the master part has no entry.
-			SortedList[] tempVar = {firstTableList};
-			((MathReadContext) getHolder()).getSortedHyperlinks().tryGetValue(getPart().getPartName(), tempVar);
-			firstTableList = tempVar[0];
+			SortedList[] firstTableListRef = {firstTableList};
+			((MathReadContext) getHolder()).getSortedHyperlinks().tryGetValue(getPart().getPartName(), firstTableListRef);
+			firstTableList = firstTableListRef[0];
 		}
 
 		LayoutSlide layout = null;
 
-		ILayoutSlide[] tempVar2 = {layout};
+		ILayoutSlide[] layoutRef = {layout};
 		if (element.getLayoutList() != null) {
 			for (LayoutEntry entry : element.getLayoutList().getEntries()) {
 				// The entry names its layout by the id of the master part's relationship to it.
@@ -49,9 +49,9 @@ class MasterSlideLoader extends SlideThemeApplier {
 				LayoutSlideLoader layoutLoader = new LayoutSlideLoader(layoutPart, ((MathReadContext) getHolder()));
 				// Cleared before each load, so the slot holds only what this entry's loader puts
 				// there.
-				tempVar2[0] = null;
-				layoutLoader.loadMasterSlide(master, tempVar2);
-				layout = (LayoutSlide) tempVar2[0];
+				layoutRef[0] = null;
+				layoutLoader.loadMasterSlide(master, layoutRef);
+				layout = (LayoutSlide) layoutRef[0];
 
 				// Stage 0 keeps the id from the file, and stage 1 takes the next id from the
 				// registry. Stages 2 and 3 leave the sequence id as the loader set it, and any

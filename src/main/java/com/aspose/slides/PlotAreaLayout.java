@@ -428,11 +428,11 @@ class PlotAreaLayout extends ChartElement {
         PointF2 titlePosition = new PointF2(Float.NaN, Float.NaN);
         SizeF titleSize = new SizeF();
         // One-element arrays act as out parameters; their contents are copied back below.
-        PointF2[] param1 = {titlePosition};
-        SizeF[] param2 = {titleSize};
-        chartContext.computeLayoutBounds(titleItem, param1, param2);
-        param1[0].copyTo(titlePosition);
-        param2[0].copyTo(titleSize);
+        PointF2[] titlePositionRef = {titlePosition};
+        SizeF[] titleSizeRef = {titleSize};
+        chartContext.computeLayoutBounds(titleItem, titlePositionRef, titleSizeRef);
+        titlePositionRef[0].copyTo(titlePosition);
+        titleSizeRef[0].copyTo(titleSize);
         // No manual position: keep the placement the caller already computed.
         if (FloatChecks.isNaN(titlePosition.getX()) || FloatChecks.isNaN(titlePosition.getY())) {
             return;
@@ -1376,11 +1376,11 @@ class PlotAreaLayout extends ChartElement {
             else {
                 PointF2 plotBounds = new PointF2();
                 SizeF plotSize = new SizeF();
-                PointF2[] param1 = {plotBounds};
-                SizeF[] param2 = {plotSize};
-                chartContext.computeLayoutBounds(chartContext.getChartLayout().getChart().getPlotArea(), param1, param2);
-                param1[0].copyTo(plotBounds);
-                param2[0].copyTo(plotSize);
+                PointF2[] plotBoundsRef = {plotBounds};
+                SizeF[] plotSizeRef = {plotSize};
+                chartContext.computeLayoutBounds(chartContext.getChartLayout().getChart().getPlotArea(), plotBoundsRef, plotSizeRef);
+                plotBoundsRef[0].copyTo(plotBounds);
+                plotSizeRef[0].copyTo(plotSize);
                 setWidth(plotSize.getWidth() + getAxisExtent(1) + getAxisExtent(2));
                 adjustedHeight = plotSize.getHeight() + getAxisExtent(3) + getAxisExtent(0);
             }

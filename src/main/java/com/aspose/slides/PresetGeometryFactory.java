@@ -10,14 +10,14 @@ class PresetGeometryFactory
 	{
 		// Both adjust values default to 25000, half of the 50000 constant used by the "maxAdj"
 		// guide.
-		GeometryAdjustValue[] tempVar = new GeometryAdjustValue[] {
+		GeometryAdjustValue[] adjustValues = new GeometryAdjustValue[] {
 			new GeometryAdjustValue("adj1", 25000L),
 			new GeometryAdjustValue("adj2", 25000L)};
 		
 		// Only the last five guides, "wd3" through "3cd4", are built with the final flag set to
 		// true. After their first operand they take the pairs (1, 3), (1, 3), (1, 4), (1, 2) and
 		// (3, 4).
-		GeometryGuide[] tempVar4 = new GeometryGuide[] {
+		GeometryGuide[] guides = new GeometryGuide[] {
 			new GeometryGuide("maxAdj", (byte) 0, 50000L, -27273042329602L, -27273042329604L, false),
 			new GeometryGuide("a1", (byte) 11, 0L, 27273042316901L, -27273042329612L, false),
 			new GeometryGuide("a2", (byte) 11, 0L, 27273042316902L, -27273042329612L, false),
@@ -37,7 +37,7 @@ class PresetGeometryFactory
 			new GeometryGuide("cd2", (byte) 0, -27273042329601L, 1L, 2L, true),
 			new GeometryGuide("3cd4", (byte) 0, -27273042329601L, 3L, 4L, true)};
 		
-		GeometryPoint[] tempVar26 = new GeometryPoint[] {
+		GeometryPoint[] connectionSites = new GeometryPoint[] {
 			new GeometryPoint(-27273042329619L, -27273042329607L, 0L),
 			new GeometryPoint(-27273042329606L, -27273042329611L, -27273042329627L),
 			new GeometryPoint(-27273042329615L, -27273042329607L, -27273042329628L),
@@ -45,18 +45,18 @@ class PresetGeometryFactory
 		
 		// Both handles fill only the first group of limits; every slot of the other group holds
 		// Long.MAX_VALUE.
-		AdjustHandle[] tempVar31 = new AdjustHandle[] {
+		AdjustHandle[] adjustHandles = new AdjustHandle[] {
 			new AdjustHandle(false, 27273042316901L, 0L, -27273042329612L, Long.MAX_VALUE, Long.MAX_VALUE,
 				Long.MAX_VALUE, -27273042329616L, -27273042329609L),
 			new AdjustHandle(false, 27273042316902L, 0L, -27273042329612L, Long.MAX_VALUE, Long.MAX_VALUE,
 				Long.MAX_VALUE, -27273042329618L, -27273042329609L)};
 		
-		PathSegmentData[] tempVar34 = new PathSegmentData[] {
+		PathSegmentData[] pathSegments = new PathSegmentData[] {
 			new PathSegmentData(new byte[] {1, 2, 2, 2, 0},
 				new long[] {-27273042329608L, -27273042329611L, -27273042329616L, -27273042329609L, -27273042329618L, -27273042329609L, -27273042329610L, -27273042329611L},
 				0L, 0L, (byte) 1, true, true)};
 		
-		return new Geometry2DPPTXUnsupportedProps(tempVar, tempVar4, tempVar26, tempVar31, tempVar34, 
+		return new Geometry2DPPTXUnsupportedProps(adjustValues, guides, connectionSites, adjustHandles, pathSegments, 
 			new ConnectionSite(-27273042329620L, -27273042329622L), 
 			new ConnectionSite(-27273042329624L, -27273042329611L));		
 	}

@@ -166,9 +166,9 @@ public class Reflection implements IReflection, IParentComponent, IChartElement,
     public final IPresentationComponent getParent_IPresentationComponent() {
         // The resolved ancestor is cached. A null lookup result is retried on the next call.
         if (parentComponent == null) {
-            IPresentationComponent[] tempVar = new IPresentationComponent[]{parentComponent};
-            ComponentResolver.findParent(IPresentationComponent.class, parent, tempVar);
-            parentComponent = tempVar[0];
+            IPresentationComponent[] parentRef = new IPresentationComponent[]{parentComponent};
+            ComponentResolver.findParent(IPresentationComponent.class, parent, parentRef);
+            parentComponent = parentRef[0];
         }
 
         return parentComponent;

@@ -841,19 +841,19 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         Iterator iterator = elements.iterator();
         // The shaders carry over from element to element: prepareElement receives the previous
         // ones and may replace them.
-        com.aspose.slides.internal.extrusion.Shader system_area = null;
-        com.aspose.slides.internal.extrusion.Shader political_area = null;
+        com.aspose.slides.internal.extrusion.Shader capShader = null;
+        com.aspose.slides.internal.extrusion.Shader sideShader = null;
         try {
             while (iterator.hasNext()) {
                 com.aspose.slides.BaseRenderer.RenderElement element = (com.aspose.slides.BaseRenderer.RenderElement) iterator.next();
-                com.aspose.slides.internal.extrusion.Shader[] refVar = new com.aspose.slides.internal.extrusion.Shader[] {
-                        system_area };
-                com.aspose.slides.internal.extrusion.Shader[] ref2Var = new com.aspose.slides.internal.extrusion.Shader[] {
-                        political_area };
-                prepareElement(element, angle, camera, light, refVar, ref2Var);
-                system_area = refVar[0];
-                political_area = ref2Var[0];
-                rasterizer.drawModel(element.getModel(), system_area, political_area);
+                com.aspose.slides.internal.extrusion.Shader[] capShaderRef = new com.aspose.slides.internal.extrusion.Shader[] {
+                        capShader };
+                com.aspose.slides.internal.extrusion.Shader[] sideShaderRef = new com.aspose.slides.internal.extrusion.Shader[] {
+                        sideShader };
+                prepareElement(element, angle, camera, light, capShaderRef, sideShaderRef);
+                capShader = capShaderRef[0];
+                sideShader = sideShaderRef[0];
+                rasterizer.drawModel(element.getModel(), capShader, sideShader);
             }
         } finally {
             if (com.aspose.slides.internal.runtime.TypeChecker.isInstance(iterator, IDisposable.class)) {

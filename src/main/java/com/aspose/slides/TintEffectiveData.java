@@ -103,19 +103,19 @@ public class TintEffectiveData extends EffectEffectiveData implements ITintEffec
         float l = 0.0F;
 
         for (int byteIndex = 0; byteIndex < bitmap.getPixelBytes().length; byteIndex += 4) {
-            float[] tmp1 = new float[]{h};
-            float[] tmp2 = new float[]{s};
-            float[] tmp3 = new float[]{l};
+            float[] hueRef = new float[]{h};
+            float[] saturationRef = new float[]{s};
+            float[] lightnessRef = new float[]{l};
             // Each pixel is 4 bytes in blue, green, red order. The fourth byte is never touched.
             ColorFormat.rgbToHsl(
                     (float) (bitmap.getPixelBytes()[byteIndex + 2] & 255) / 255.0F,
                     (float) (bitmap.getPixelBytes()[byteIndex + 1] & 255) / 255.0F,
                     (float) (bitmap.getPixelBytes()[byteIndex] & 255) / 255.0F,
-                    tmp1, tmp2, tmp3
+                    hueRef, saturationRef, lightnessRef
             );
-            h = tmp1[0];
-            s = tmp2[0];
-            l = tmp3[0];
+            h = hueRef[0];
+            s = saturationRef[0];
+            l = lightnessRef[0];
             float baseHue = h;
             float progressHue = (float) this.hue.getValue();
             float resultHue = h;

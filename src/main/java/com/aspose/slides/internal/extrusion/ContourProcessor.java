@@ -50,12 +50,12 @@ class ContourProcessor implements IGenericEnumerable<ProcessedContour> {
                     Edge otherSeg1 = cntSegs.get_Item((i + 1) % cntSegs.size());
                     if ((seg != otherSeg0) && (seg != otherSeg1)) {
                         Vector2 pnt = new Vector2();
-                        Vector2[] refVar0 = {pnt};
+                        Vector2[] pntRef = {pnt};
                         boolean shouldInsert = Geometry.intersectSegments(seg.getStart().copy(),
                                 farPoint.copy(),
                                 otherSeg0.getStart().copy(),
-                                otherSeg1.getStart().copy(), refVar0);
-                        pnt = refVar0[0];
+                                otherSeg1.getStart().copy(), pntRef);
+                        pnt = pntRef[0];
                         if (shouldInsert) {
                             farPoint = pnt.copy();
                         }
@@ -92,12 +92,12 @@ class ContourProcessor implements IGenericEnumerable<ProcessedContour> {
                         // beyond the end is caught too, and the end is then put one step back from
                         // the crossing.
                         Vector2 tolShift = Vector2.scale(seg.getDirection(), stepLength).copy();
-                        Vector2[] refVar0 = {pnt};
+                        Vector2[] pntRef = {pnt};
                         boolean shouldInsert = Geometry.intersectSegments(seg.getStart().copy(),
                                 Vector2.add(seg.getEnd(), tolShift).copy(),
                                 otherSeg0.getStart().copy(),
-                                otherSeg1.getStart().copy(), refVar0);
-                        pnt = refVar0[0];
+                                otherSeg1.getStart().copy(), pntRef);
+                        pnt = pntRef[0];
                         if (shouldInsert) {
                             seg.setEnd(Vector2.subtract(pnt, tolShift).copy());
                         }
@@ -118,13 +118,13 @@ class ContourProcessor implements IGenericEnumerable<ProcessedContour> {
                         Edge otherSeg1 = otherCntSegs.get_Item((k + 1) % otherCntSegs.size());
                         if ((seg0 != otherSeg0) && (seg0 != otherSeg1) && (seg1 != otherSeg0) &&
                                 (seg1 != otherSeg1)) {
-                            Vector2[] refVar1 = {new Vector2()};
+                            Vector2[] intersectionRef = {new Vector2()};
                             // The longer of the two neighbouring edges is shortened one step at a
                             // time until the link between their ends no longer crosses. The break
                             // stops the loop once an edge would get a negative length.
                             while (Geometry.intersectSegments(otherSeg0.getEnd().copy(), otherSeg1.getEnd().copy(),
-                                    seg0.getStart().copy(), seg1.getStart().copy(), refVar1)) {
-                                Vector2 pnt = refVar1[0];
+                                    seg0.getStart().copy(), seg1.getStart().copy(), intersectionRef)) {
+                                Vector2 pnt = intersectionRef[0];
                                 Edge shiftEdge = (otherSeg0.length() > otherSeg1.length())
                                         ? otherSeg0
                                         : otherSeg1;
@@ -248,10 +248,10 @@ class ContourProcessor implements IGenericEnumerable<ProcessedContour> {
                         Edge nextRib = nextSegment.medianEdge();
                         Vector2 point = new Vector2();
 
-                        Vector2[] refVar = {point};
-                        boolean unvalid = Geometry.intersectSegments(rib.getStart().copy(), rib.getEnd().copy(), otherRib.getEnd().copy(), nextRib.getEnd().copy(), refVar);
+                        Vector2[] pointRef = {point};
+                        boolean unvalid = Geometry.intersectSegments(rib.getStart().copy(), rib.getEnd().copy(), otherRib.getEnd().copy(), nextRib.getEnd().copy(), pointRef);
 
-                        point = refVar[0];
+                        point = pointRef[0];
                         if (unvalid) {
                             segment.setChanged(true);
                             break;
@@ -330,10 +330,10 @@ class ContourProcessor implements IGenericEnumerable<ProcessedContour> {
 
                         Vector2 centr = new Vector2();
 
-                        Vector2[] refVar0 = {centr};
-                        boolean unvalid = Geometry.intersectSegments(point.medianEdge().getStart().copy(), point.getCentroid().copy(), otherSegment.medianEdge().getEnd().copy(), nextOtherSegment.medianEdge().getEnd().copy(), refVar0);
+                        Vector2[] centrRef = {centr};
+                        boolean unvalid = Geometry.intersectSegments(point.medianEdge().getStart().copy(), point.getCentroid().copy(), otherSegment.medianEdge().getEnd().copy(), nextOtherSegment.medianEdge().getEnd().copy(), centrRef);
 
-                        centr = refVar0[0];
+                        centr = centrRef[0];
                         if (unvalid) {
                             point.setCentroid(centr.copy());
                         }
@@ -356,10 +356,10 @@ class ContourProcessor implements IGenericEnumerable<ProcessedContour> {
 
                         Vector2 targetShifted = new Vector2();
 
-                        Vector2[] refVar1 = {targetShifted};
-                        boolean unvalid = Geometry.intersectSegments(point.medianEdge().getStart().copy(), point.getTarget().copy(), otherSegment.getCentroid().copy(), nextOtherSegment.getCentroid().copy(), refVar1);
+                        Vector2[] targetShiftedRef = {targetShifted};
+                        boolean unvalid = Geometry.intersectSegments(point.medianEdge().getStart().copy(), point.getTarget().copy(), otherSegment.getCentroid().copy(), nextOtherSegment.getCentroid().copy(), targetShiftedRef);
 
-                        targetShifted = refVar1[0];
+                        targetShifted = targetShiftedRef[0];
                         if (unvalid) {
                             point.setTarget(targetShifted.copy());
                         }

@@ -31,9 +31,9 @@ class PackageContentTypes {
         RelatedPart contentTypesPart = null;
         // The one-element array acts as an out parameter for tryGetValue, and the result is read
         // back from slot 0.
-        RelatedPart[] tempVar = new RelatedPart[] { contentTypesPart };
-        pkgParts.tryGetValue("/[Content_Types].xml", tempVar);
-        contentTypesPart = tempVar[0];
+        RelatedPart[] contentTypesPartRef = new RelatedPart[] { contentTypesPart };
+        pkgParts.tryGetValue("/[Content_Types].xml", contentTypesPartRef);
+        contentTypesPart = contentTypesPartRef[0];
         if (contentTypesPart == null) {
             throw new PackageException("Can't find part \"/[Content_Types].xml\".");
         }
@@ -122,9 +122,9 @@ class PackageContentTypes {
 
                     boolean keyNotExist;
                     String tempValue = null;
-                    String[] tempRefValue = new String[] { tempValue };
-                    keyNotExist = !defaultExt.tryGetValue(partExt, tempRefValue);
-                    tempValue = tempRefValue[0];
+                    String[] tempValueRef = new String[] { tempValue };
+                    keyNotExist = !defaultExt.tryGetValue(partExt, tempValueRef);
+                    tempValue = tempValueRef[0];
 
                     if (keyNotExist) {
                         defaultExt.set_Item(partExt, curPart.getTarget().getContentType());
