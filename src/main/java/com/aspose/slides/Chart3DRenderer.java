@@ -21,11 +21,11 @@ class Chart3DRenderer {
         rotation3D.setRightAngleAxes(true);
         // Depth percent is masked to 0..65535 before scaling. For example, a wall depth of 200 at
         // 150 percent gives a depth of 300.
-        float depth = chartLayout.getBaseWall().getDepth() * (((rotation3D.getDepthPercents()) & 0xffff) / 100.0f);
+        float depth = chartLayout.getBaseWall().getDepth() * ((rotation3D.getDepthPercents() & 0xffff) / 100.0f);
         if (chartLayout.getPrimaryCrossAxis().getAxis() != null && chartLayout.getPrimaryCrossAxis().getAxis().hasTitle() && chartLayout.getPrimaryCrossAxis().getAxis().isVisible()) {
             // This needs at least one series, because item 0 supplies the gap depth. With depth
             // 300 and gap depth 150, the offset is 1.5 * 300 + 300 = 750.
-            float offset = (((chartLayout.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth()) & 0xffff) / 100.0f) * depth + depth;
+            float offset = ((chartLayout.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xffff) / 100.0f) * depth + depth;
             // The offset drops to zero when the axis position is 3, or when the saved setting had
             // right-angle axes off.
             offset = (chartLayout.getPrimaryCrossAxis().getAxis().getPosition() == 3)?0.0f:offset;
@@ -33,13 +33,13 @@ class Chart3DRenderer {
             chartLayout.getPrimaryCrossAxis().getTitleLayout().drawTitleScaled(chartLayout, offset);
         }
         if (chartLayout.getPrimaryAxis().getAxis() != null && chartLayout.getPrimaryAxis().getAxis().hasTitle() && chartLayout.getPrimaryAxis().getAxis().isVisible()) {
-            float offset = (((chartLayout.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth()) & 0xffff) / 100.0f) * depth + depth;
+            float offset = ((chartLayout.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xffff) / 100.0f) * depth + depth;
             chartLayout.getPrimaryAxis().getTitleLayout().drawTitleScaled(chartLayout, offset);
         }
         if (chartLayout.getSeriesAxis2().getAxis() != null && chartLayout.getSeriesAxis2().getAxis().hasTitle() && chartLayout.getSeriesAxis2().getAxis().isVisible()) {
             // Here only half the gap is added, and the result is halved again when passed on. With
             // depth 100 and gap depth 150, this gives 100 + 75 = 175, and 87.5 is passed.
-            float offset = depth + (depth * (((chartLayout.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth()) & 0xffff) / 100.0f)) / 2.0f;
+            float offset = depth + (depth * ((chartLayout.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xffff) / 100.0f)) / 2.0f;
             offset = (rightAngleAxes == false)?0.0f:offset;
             chartLayout.getSeriesAxis2().getTitleLayout().drawTitleScaled(chartLayout, offset / 2.0f);
         }

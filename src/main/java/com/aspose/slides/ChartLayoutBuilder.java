@@ -100,7 +100,7 @@ class ChartLayoutBuilder extends ChartElement {
 				new List<KeyValuePair<Integer, List<ChartSeriesAdapter2>>>();
 
 		for (ChartSeriesAdapter2 scope_series : seriesList) {
-			ChartSeriesAdapter2 adapter = (scope_series);
+			ChartSeriesAdapter2 adapter = scope_series;
 			boolean isPrimary = !adapter.getSeries().getPlotOnSecondAxis();
 
 			if (isPrimaryAxis == isPrimary) {
@@ -138,7 +138,7 @@ class ChartLayoutBuilder extends ChartElement {
 		float minHeight = bounds.getHeight();
 
 		for (ChartSeriesAdapter2 scope_series : owner.getSecondarySeriesList()) {
-			ChartSeriesAdapter2 adapter = (scope_series);
+			ChartSeriesAdapter2 adapter = scope_series;
 			CenteredPoint adjusted = adjustForPieOrDoughnut(adapter.getSeries(), bounds);
 
 			minWidth = MathUtil.min(minWidth, adjusted.getWidth());
@@ -300,7 +300,7 @@ class ChartLayoutBuilder extends ChartElement {
 	private void createLayouts(
 			List<KeyValuePair<Integer, List<ChartSeriesAdapter2>>> seriesByType) {
 		for (KeyValuePair<Integer, List<ChartSeriesAdapter2>> scope_pair : seriesByType) {
-			KeyValuePair<Integer, List<ChartSeriesAdapter2>> pair = (scope_pair);
+			KeyValuePair<Integer, List<ChartSeriesAdapter2>> pair = scope_pair;
 			ChartElement layout = createLayout(pair.getKey(), pair.getValue().toArray(new ChartSeriesAdapter2[0]));
 
 			if (layout != null) {

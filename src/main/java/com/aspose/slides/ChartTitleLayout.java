@@ -60,7 +60,7 @@ class ChartTitleLayout extends TitleLayoutBase {
 
     @Override protected void formatShape(AutoShape autoShape) {
         applyTextFormat(getChartTitle2().getTextFormat());
-        ITextFrame customFormat = (getChartTitle2().getTextFrameForOverriding());
+        ITextFrame customFormat = getChartTitle2().getTextFrameForOverriding();
         // Custom text replaces the generated text only when the overriding frame exists and holds
         // text. A null or empty frame keeps the default.
         if (customFormat != null && StringHelper.isNullOrEmpty(((IBaseTextFrame) customFormat).getText()) == false)
@@ -127,7 +127,7 @@ class ChartTitleLayout extends TitleLayoutBase {
      * copies that frame onto the shape), its paragraphs one a line; else getChartTitleText.
      */
     private String getShownText() {
-        ITextFrame customFormat = (getChartTitle2().getTextFrameForOverriding());
+        ITextFrame customFormat = getChartTitle2().getTextFrameForOverriding();
         if (customFormat != null && StringHelper.isNullOrEmpty(((IBaseTextFrame) customFormat).getText()) == false)
             return ((IBaseTextFrame) customFormat).getText().replace('\r', '\n').replace('\u000b', '\n');
         return getChartTitleText();

@@ -20,7 +20,7 @@ class HtmlPresentationWriter extends TemplateWriterBase<Presentation>
 	@Override
 	public void onFinish()
 	{
-		Presentation pres = (getContext().getObject());
+		Presentation pres = getContext().getObject();
 		// Unboxes the global value, so "animateTransitions" must be present and Boolean; a missing
 		// entry throws NullPointerException and another type throws ClassCastException.
 		boolean animateTransitions = (boolean) getContext().getGlobal().get("animateTransitions");

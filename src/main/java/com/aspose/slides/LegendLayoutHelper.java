@@ -642,7 +642,7 @@ class LegendLayoutHelper extends LayoutHelperBase
     static void drawLegendKey(RectangleF colRect, ChartSeriesAdapter2 chartSeries,
                               int pointIndex, ChartLayout layout) {
         // A missing point falls back to the series' empty point, so a key is always drawn.
-        DataPoint2 point = (chartSeries.getPoints().get_Item(pointIndex));
+        DataPoint2 point = chartSeries.getPoints().get_Item(pointIndex);
         if (point == null)
             point = chartSeries.getEmptyPoint();
 

@@ -12,7 +12,7 @@ class MasterSlideTemplate extends TemplateWriterBase<MasterSlide> {
         // The effective background fill must be an AccessibleFillFormatEffectiveData, or the cast
         // throws ClassCastException. Its solid colour becomes the .master-bg colour (written as
         // FillCssBuilder writes a solid fill).
-        final AccessibleFillFormatEffectiveData fill = (AccessibleFillFormatEffectiveData) (this.getContext().getObject()).getBackground().getEffective().getFillFormat();
+        final AccessibleFillFormatEffectiveData fill = (AccessibleFillFormatEffectiveData) this.getContext().getObject().getBackground().getEffective().getFillFormat();
         // The effective data resolve their colours only when asked, for the slide they are on.
         fill.resolveStyledColors(this.getContext().getObject(), ColorKey.EMPTY);
         final String s = CssColorFormatter.toRgbaString(fill.getSolidColorValue().toArgbColor());

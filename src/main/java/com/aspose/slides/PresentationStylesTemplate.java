@@ -31,10 +31,10 @@ class PresentationStylesTemplate extends TemplateWriterBase<Presentation> {
         final String s = "";
         // With b set, .bg adds the margin on both sides: width 720 with margin 10 gives "740px".
         // Without b, an empty string is written, leaving a blank line.
-        writeString(b ? com.aspose.slides.ms.System.StringUtil.concat("width: ", com.aspose.slides.ms.System.FloatChecks.format(((SlideSize) (this.getContext().getObject()).getSlideSize()).getSizeF().getWidth() + intValue * 2), "px;") : "");
+        writeString(b ? com.aspose.slides.ms.System.StringUtil.concat("width: ", com.aspose.slides.ms.System.FloatChecks.format(((SlideSize) this.getContext().getObject().getSlideSize()).getSizeF().getWidth() + intValue * 2), "px;") : "");
         writeText("\r\n");
         writeText("            ");
-        writeString(b ? com.aspose.slides.ms.System.StringUtil.concat("height: ", com.aspose.slides.ms.System.FloatChecks.format(((SlideSize) (this.getContext().getObject()).getSlideSize()).getSizeF().getHeight() + intValue * 2), "px;") : "");
+        writeString(b ? com.aspose.slides.ms.System.StringUtil.concat("height: ", com.aspose.slides.ms.System.FloatChecks.format(((SlideSize) this.getContext().getObject().getSlideSize()).getSizeF().getHeight() + intValue * 2), "px;") : "");
         writeText("\r\n");
         writeText("            ");
         writeString(b ? "overflow: hidden;" : "");
@@ -45,11 +45,11 @@ class PresentationStylesTemplate extends TemplateWriterBase<Presentation> {
         final String[] array = new String[2];
         // .slide adds only half the margin. Dividing by 2.0 keeps the fraction, so margin 5 gives
         // 720 + 2.5 = "722.5px" instead of 722.
-        array[0] = com.aspose.slides.ms.System.FloatChecks.format((float) (((SlideSize) (this.getContext().getObject()).getSlideSize()).getSizeF().getWidth() + intValue / 2.0));
+        array[0] = com.aspose.slides.ms.System.FloatChecks.format((float) (((SlideSize) this.getContext().getObject().getSlideSize()).getSizeF().getWidth() + intValue / 2.0));
         array[1] = "px";
         writeString(com.aspose.slides.ms.System.StringUtil.concat(array));
         writeText(";\r\n        height: ");
-        writeString(com.aspose.slides.ms.System.StringUtil.concat(com.aspose.slides.ms.System.FloatChecks.format((float) (((SlideSize) (this.getContext().getObject()).getSlideSize()).getSizeF().getHeight() + intValue / 2.0)), "px"));
+        writeString(com.aspose.slides.ms.System.StringUtil.concat(com.aspose.slides.ms.System.FloatChecks.format((float) (((SlideSize) this.getContext().getObject().getSlideSize()).getSizeF().getHeight() + intValue / 2.0)), "px"));
         writeText(com.aspose.slides.ms.System.StringUtil.concat(";\r\n        outline: 1px solid #c6c6c6;\r\n        overflow: hidden;\r\n        margin", ": "));
         // The .slide margin is the full slideMargin, written as an integer px value.
         writeString(com.aspose.slides.ms.System.StringUtil.concat(com.aspose.slides.ms.System.IntFormatter.format(intValue), "px"));

@@ -217,7 +217,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
                         DrawOptions options = new DrawOptions();
                         options.drawBackground = drawBackground;
                         drawSlide(renderer, cachedElements, options,
-                            (InterruptionToken) (getPresentation()).getTokenSource().getInterruptionToken());
+                            (InterruptionToken) getPresentation().getTokenSource().getInterruptionToken());
                     }
                     finally
                     {
@@ -1102,7 +1102,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
                         // 400x300 gives 30; 1920x1080 gives 96.
                         options.dpi = TypeChecker.toInt(MathUtil.min(MathUtil.min(frameSize.getWidth() / 10.0F, frameSize.getHeight() / 10.0F), 96.0F), 13);
                         drawSlide(renderer, cachedElements, options,
-                            (InterruptionToken) (getPresentation()).getTokenSource().getInterruptionToken());
+                            (InterruptionToken) getPresentation().getTokenSource().getInterruptionToken());
                     }
                     finally
                     {
@@ -1178,7 +1178,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
                 renderer.drawRectangle(new RectangleF(-1.0F, -1.0F, slideSize.getWidth() + 2.0F, slideSize.getHeight() + 2.0F),
                     null, new ShapeRenderable(ArgbColor.getDefaultBackground()));
                 drawSlide(renderer, cachedElements, new DrawOptions(),
-                    (InterruptionToken) (getPresentation()).getTokenSource().getInterruptionToken());
+                    (InterruptionToken) getPresentation().getTokenSource().getInterruptionToken());
             }
             finally
             {
@@ -1518,7 +1518,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
             drawOptions.dpi = options.getMetafileRasterizationDpi();
             drawOptions.deletePicturesCroppedAreas = svgOptions.getDeletePicturesCroppedAreas();
             drawSlide(renderer, cachedElements, drawOptions,
-                (InterruptionToken) (getPresentation()).getTokenSource().getInterruptionToken());
+                (InterruptionToken) getPresentation().getTokenSource().getInterruptionToken());
             renderer.writeSvgDocument(stream, true);
             WorkbookLockHelper.completeStream(lockScope.getLock(), stream);
         }

@@ -170,7 +170,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
             TextFrame textFrame = (TextFrame)textFrameFormatParent_1;
             if (com.aspose.slides.internal.langsupport.CastHelper.isInstance(textFrame.getParent_Immediate(), GeometryShape.class)) {
                 GeometryShape shape = (GeometryShape)textFrame.getParent_Immediate();
-                shape = (com.aspose.slides.internal.langsupport.CastHelper.asType(shape.findLayoutPlaceholder(), GeometryShape.class));
+                shape = com.aspose.slides.internal.langsupport.CastHelper.asType(shape.findLayoutPlaceholder(), GeometryShape.class);
                 // A null shape skips the lookup and falls through to the shared fallback instance.
                 if (shape != null) {
                     // Take the effective data from the text frame of the related shape, if it has one

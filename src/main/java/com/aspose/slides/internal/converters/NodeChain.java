@@ -23,7 +23,7 @@ public class NodeChain
             current = node;
             if (current.getNext() == null)
                 break;
-            node = (current.getNext());
+            node = current.getNext();
         }
         isRoot = TypeChecker.isRootNode(this.first);
     }

@@ -34,7 +34,7 @@ public class EmfHeader extends EmfStruct {
 	public EmfHeader() {
 		this.bonds = new EmfRect();
 		this.frame = new EmfRect();
-		this.recordSignature = (TypeChecker.getDefaultValue(int.class));
+		this.recordSignature = TypeChecker.getDefaultValue(int.class);
 		this.version = 65536L;
 		this.device = new EmfSize();
 		this.millimeters = new EmfSize();

@@ -25,8 +25,8 @@ public class Triangulator {
     public Triangulator(float offset, float scale, Vector2[] points, boolean[] flags) {
         setOffset(offset);
         setScale(scale);
-        this.points = (TypeChecker.cast(com.aspose.slides.ms.System.ArrayWrapper.wrap(points).deepClone(), Vector2[].class));
-        this.flags = (TypeChecker.cast(com.aspose.slides.ms.System.ArrayWrapper.wrap(flags).deepClone(), boolean[].class));
+        this.points = TypeChecker.cast(com.aspose.slides.ms.System.ArrayWrapper.wrap(points).deepClone(), Vector2[].class);
+        this.flags = TypeChecker.cast(com.aspose.slides.ms.System.ArrayWrapper.wrap(flags).deepClone(), boolean[].class);
     }
 
     private void setOffset(float value) {
@@ -60,7 +60,7 @@ public class Triangulator {
         // The last profile point's Y, scaled with a sign that follows reverse, sets the cap's
         // depth. Example: depth 0, Y 2, scale 0.5 gives 1.0 reversed and -1.0 otherwise. Points
         // must not be empty.
-        float z = depth + (points[points.length - 1].getY()) * (reverse ? getScale() : -getScale());
+        float z = depth + points[points.length - 1].getY() * (reverse ? getScale() : -getScale());
         int[] triOrder = new int[3];
         // Swapping the first and third index flips the triangle winding to match the flipped
         // normal.

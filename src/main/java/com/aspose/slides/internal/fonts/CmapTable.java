@@ -256,7 +256,7 @@ public class CmapTable extends FontDataBase
         writer.writeUInt16(entries.length & 0xffff);
 
         int dataOffset = 0;
-        for (int i = 0; i < (entries.length); i++)
+        for (int i = 0; i < entries.length; i++)
         {
             // serialize must run first, because the offsets below depend on each entry's length.
             entries[i].serialize();
@@ -268,7 +268,7 @@ public class CmapTable extends FontDataBase
             dataOffset += (int)entries[i].length;
         }
 
-        for (int i = 0; i < (entries.length); i++)
+        for (int i = 0; i < entries.length; i++)
         {
             writer.write(entries[i].data, 0, entries[i].data.length);
         }

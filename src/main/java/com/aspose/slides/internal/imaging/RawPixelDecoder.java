@@ -43,7 +43,7 @@ public class RawPixelDecoder {
 				// A clear alpha bit leaves the top byte zero; a set one makes it 0xFF. The long
 				// mask keeps the bit pattern when cast back to int.
 				if ((a & 0xFF) == 0) {
-					rgbArray[offset] = (argb);
+					rgbArray[offset] = argb;
 				} else {
 					rgbArray[offset] = (int) ((argb | 0xFF000000L) & 0xFFFFFFFFL);
 				}
@@ -245,7 +245,7 @@ public class RawPixelDecoder {
 					// One byte per pixel, used as a palette index; the palette must hold an entry for
 					// every index present.
 					byte pixelValue = value[MathUtil.abs(stride) * y + x];
-					rgbArray[offset] = (img.getPalette().getEntries()[pixelValue & 0xFF].toArgb());
+					rgbArray[offset] = img.getPalette().getEntries()[pixelValue & 0xFF].toArgb();
 				}
 			}
 		} finally {

@@ -50,12 +50,12 @@ public class AffineTransform extends ElementBase {
                     int length = reader.getValue().length();
                     // sx is accepted in two forms. With a trailing "%" the number is taken as is;
                     // otherwise it is divided by 1000. So "50%" and "50000" both give 50.0.
-                    this.scaleX = (reader.getValue().charAt(length - 1) == '%') ? (float) XmlValueConverter.toDouble(StringUtil.substring(reader.getValue(), 0, length - 1)) : (XmlValueConverter.toFloat(reader.getValue())) / 1000;
+                    this.scaleX = (reader.getValue().charAt(length - 1) == '%') ? (float) XmlValueConverter.toDouble(StringUtil.substring(reader.getValue(), 0, length - 1)) : XmlValueConverter.toFloat(reader.getValue()) / 1000;
                     break;
                 case 1:
                     length = reader.getValue().length();
                     // sy follows the same two forms as sx.
-                    this.scaleY = (reader.getValue().charAt(length - 1) == '%') ? (float) XmlValueConverter.toDouble(StringUtil.substring(reader.getValue(), 0, length - 1)) : (XmlValueConverter.toFloat(reader.getValue())) / 1000;
+                    this.scaleY = (reader.getValue().charAt(length - 1) == '%') ? (float) XmlValueConverter.toDouble(StringUtil.substring(reader.getValue(), 0, length - 1)) : XmlValueConverter.toFloat(reader.getValue()) / 1000;
                     break;
                 case 2:
                     // kx and ky are divided by 60000, so "2700000" gives 45.0. writeXml multiplies
@@ -84,11 +84,11 @@ public class AffineTransform extends ElementBase {
                 switch (index) {
                     case 0:
                         int length = reader.getValue().length();
-                        this.scaleX = (reader.getValue().charAt(length - 1) == '%') ? (float) XmlValueConverter.toDouble(StringUtil.substring(reader.getValue(), 0, length - 1)) : (XmlValueConverter.toFloat(reader.getValue())) / 1000;
+                        this.scaleX = (reader.getValue().charAt(length - 1) == '%') ? (float) XmlValueConverter.toDouble(StringUtil.substring(reader.getValue(), 0, length - 1)) : XmlValueConverter.toFloat(reader.getValue()) / 1000;
                         break;
                     case 1:
                         length = reader.getValue().length();
-                        this.scaleY = (reader.getValue().charAt(length - 1) == '%') ? (float) XmlValueConverter.toDouble(StringUtil.substring(reader.getValue(), 0, length - 1)) : (XmlValueConverter.toFloat(reader.getValue())) / 1000;
+                        this.scaleY = (reader.getValue().charAt(length - 1) == '%') ? (float) XmlValueConverter.toDouble(StringUtil.substring(reader.getValue(), 0, length - 1)) : XmlValueConverter.toFloat(reader.getValue()) / 1000;
                         break;
                     case 2:
                         this.skewX = (float) XmlValueConverter.toInt(reader.getValue()) / 60000;

@@ -45,7 +45,7 @@ public class BuildParagraphData extends ElementBase
                     break;
                 case 1:
                     // Masking keeps the level unsigned inside a long, 0 to 4294967295.
-                    this.level = XmlConvert.toUInt32(reader.getValue()) & (0xFFFFFFFFL);
+                    this.level = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
 
                     flag = true;
 
@@ -62,7 +62,7 @@ public class BuildParagraphData extends ElementBase
 
                         break;
                     case 1:
-                        this.level = XmlConvert.toUInt32(reader.getValue()) & (0xFFFFFFFFL);
+                        this.level = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
 
                         break;
                 }
@@ -129,7 +129,7 @@ public class BuildParagraphData extends ElementBase
         // the low 32 bits are nonzero, so a level of 0 goes out as a missing lvl attribute.
         writer.writeAttributeString("type", ParagraphTypeConverter.formatType(this.type));
 
-        if ((this.level & (0xFFFFFFFFL)) != 0)
+        if ((this.level & 0xFFFFFFFFL) != 0)
         {
             writer.writeAttributeString("lvl", XmlConvert.formatUInt32(this.level));
         }

@@ -61,7 +61,7 @@ public class BuildShapeData extends ElementBase
                 case 1:
                     // The mask keeps the group id in the unsigned 32-bit range, 0 to 4294967295,
                     // inside a long.
-                    this.groupId = XmlConvert.toUInt32(reader.getValue()) & (0xFFFFFFFFL);
+                    this.groupId = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
 
                     flag = true;
 
@@ -98,7 +98,7 @@ public class BuildShapeData extends ElementBase
 
                         break;
                     case 1:
-                        this.groupId = XmlConvert.toUInt32(reader.getValue()) & (0xFFFFFFFFL);
+                        this.groupId = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
 
                         break;
                     case 2:

@@ -415,7 +415,7 @@ public class CoveredTableCell extends ElementBase2
 			// Since 1 is the default repeat count, the attribute is written only for other values.
 			// The mask compares the value as an unsigned 32-bit number.
 			if ((columnsRepeated & 0xFFFFFFFFL) != 1)
-				writer.writeAttribute("table:number-columns-repeated", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong((columnsRepeated)));
+				writer.writeAttribute("table:number-columns-repeated", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(columnsRepeated));
 
 			String styleName = this.styleName;
 			if (styleName != null)

@@ -136,7 +136,7 @@ public class MeasureElement2 extends ElementBase {
                     // The mask keeps the value in the unsigned 32-bit range. An explicit value of
                     // 4294967295 equals the unset marker from initDefaults, so it is read but
                     // never written back.
-                    zIndex = ((XmlConvert.parseUnsignedInt(xmlr.getAttributeValue())) & 0xffffffffL);
+                    zIndex = (XmlConvert.parseUnsignedInt(xmlr.getAttributeValue()) & 0xffffffffL);
                     break;
                 }
 
@@ -206,7 +206,7 @@ public class MeasureElement2 extends ElementBase {
                 }
 
                 case 24: {
-                    anchorPageNumber = ((XmlConvert.parseUnsignedInt(xmlr.getAttributeValue())) & 0xffffffffL);
+                    anchorPageNumber = (XmlConvert.parseUnsignedInt(xmlr.getAttributeValue()) & 0xffffffffL);
                     break;
                 }
 
@@ -254,7 +254,7 @@ public class MeasureElement2 extends ElementBase {
                 }
 
                 case 10: {
-                    zIndex = ((XmlConvert.parseUnsignedInt(xmlr.getAttributeValue())) & 0xffffffffL);
+                    zIndex = (XmlConvert.parseUnsignedInt(xmlr.getAttributeValue()) & 0xffffffffL);
                     break;
                 }
 
@@ -324,7 +324,7 @@ public class MeasureElement2 extends ElementBase {
                 }
 
                 case 24: {
-                    anchorPageNumber = ((XmlConvert.parseUnsignedInt(xmlr.getAttributeValue())) & 0xffffffffL);
+                    anchorPageNumber = (XmlConvert.parseUnsignedInt(xmlr.getAttributeValue()) & 0xffffffffL);
                     break;
                 }
 

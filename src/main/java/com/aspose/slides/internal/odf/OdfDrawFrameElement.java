@@ -225,7 +225,7 @@ public class OdfDrawFrameElement extends ElementBase {
                     // Casting to long and masking keeps the value in 0..4294967295. For example,
                     // "3000000000" stays 3000000000 rather than turning negative. A parsed
                     // 4294967295 equals the absent sentinel and is not written back.
-                    zIndex = (XmlConvert.toUInt32(reader.getValue())) & 0xffffffffL;
+                    zIndex = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                     break;
                 case 16:
                     id = reader.getValue();
@@ -267,7 +267,7 @@ public class OdfDrawFrameElement extends ElementBase {
                     anchorType = AnchorTypeConverter.parse(reader.getValue());
                     break;
                 case 29:
-                    anchorPageNumber = (XmlConvert.toUInt32(reader.getValue())) & 0xffffffffL;
+                    anchorPageNumber = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                     break;
                 case 30:
                     textStyleName = reader.getValue();
@@ -319,7 +319,7 @@ public class OdfDrawFrameElement extends ElementBase {
             switch (elementNames.indexOf(getQualifiedName(reader)))
             {
                 case 15:
-                    zIndex = (XmlConvert.toUInt32(reader.getValue())) & 0xffffffffL;
+                    zIndex = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                     break;
                 case 16:
                     id = reader.getValue();
@@ -361,7 +361,7 @@ public class OdfDrawFrameElement extends ElementBase {
                     anchorType = AnchorTypeConverter.parse(reader.getValue());
                     break;
                 case 29:
-                    anchorPageNumber = (XmlConvert.toUInt32(reader.getValue())) & 0xffffffffL;
+                    anchorPageNumber = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                     break;
                 case 30:
                     textStyleName = reader.getValue();

@@ -35,7 +35,7 @@ public class SectionVisibility extends ElementBase {
                     } else {
                         // Keeps the low 32 bits in a long, so the level lies in 0..4294967295. An
                         // int bit pattern of -1 becomes 4294967295 rather than staying negative.
-                        this.outlineLevel = (XmlConvert.parseUInt32(reader.getValue())) & 4294967295L;
+                        this.outlineLevel = XmlConvert.parseUInt32(reader.getValue()) & 4294967295L;
                     }
                 } else {
                     this.display = DisplayFlagConverter.parse(reader.getValue());
@@ -44,7 +44,7 @@ public class SectionVisibility extends ElementBase {
                     int fallbackIndex = displayAttrs.indexOf(getQualifiedName(reader));
                     if (fallbackIndex != 0) {
                         if (fallbackIndex == 1) {
-                            this.outlineLevel = (XmlConvert.parseUInt32(reader.getValue())) & 4294967295L;
+                            this.outlineLevel = XmlConvert.parseUInt32(reader.getValue()) & 4294967295L;
                         }
                     } else {
                         this.display = DisplayFlagConverter.parse(reader.getValue());

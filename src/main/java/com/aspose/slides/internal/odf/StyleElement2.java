@@ -146,12 +146,12 @@ public class StyleElement2 extends ElementBase
 			}
 			else
 			{
-				family =(StyleFamilyMap.fromName(reader.getValue()));
+				family = StyleFamilyMap.fromName(reader.getValue());
 			}
 			// fall back to the name as resolved by the base class
 			if (!found && styleChildNames.indexOf(getQualifiedName(reader)) == 11)
 			{
-				family =(StyleFamilyMap.fromName(reader.getValue()));
+				family = StyleFamilyMap.fromName(reader.getValue());
 			}
 		}
 		// Moves the reader from its last attribute back to the element, so isEmptyElement and read
