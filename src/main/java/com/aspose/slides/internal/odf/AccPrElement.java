@@ -8,6 +8,7 @@ import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.NameIndex;
 import com.aspose.slides.ms.System.SimpleDelegate;
 import com.aspose.slides.ms.System.StringOps;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Holds the optional chr and ctrlPr children. Either may be null, and a null child is left out on
@@ -95,11 +96,11 @@ public class AccPrElement extends ElementBase {
 
         // After a skipped element the reader already stands on the next node, so it is not read again.
         while ((search && !reader.hasReachedEnd() || reader.nextNode()) &&
-                !(reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT && StringOps.textEquals(reader.currentLocalName(), elementName))) {
+                !(reader.currentNodeType() == XmlReaderCore.END_ELEMENT && StringOps.textEquals(reader.currentLocalName(), elementName))) {
             search = false;
 
             switch (reader.currentNodeType()) {
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
+                case XmlReaderCore.ELEMENT:
                     switch (elementNames.indexOf(reader.currentLocalName())) {
                         case 0:
                             // A repeated chr child replaces the earlier one, so only the last

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Index entry template element. It reads and writes text:outline-level and text:style-name, plus
@@ -153,10 +154,10 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
         while ((hasColorChoiceAddItem && !reader.hasReachedEnd()) || reader.nextNode()) {
             hasColorChoiceAddItem = false;
             // 15: end element, 1: element
-            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT && com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), topElement)) {
+            if (reader.currentNodeType() == XmlReaderCore.END_ELEMENT && com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), topElement)) {
                 break;
             }
-            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT) {
+            if (reader.currentNodeType() == XmlReaderCore.ELEMENT) {
                 String elementName = reader.currentLocalName();
                 // Each known child gets the parser type paired with its name, both here and in
                 // createEntry. writeElement casts on that pairing, so the two tables must stay in

@@ -14,6 +14,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Container for alternative content: a list of Choice children in document order, at most one
@@ -154,11 +155,11 @@ public class AlternateContentElement extends ElementBase
 		while (next && !r.hasReachedEnd() || r.nextNode())
 		{
 			next = false;
-			if (r.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !StringOps.textEquals(r.currentLocalName(), name))
+			if (r.currentNodeType() != XmlReaderCore.END_ELEMENT || !StringOps.textEquals(r.currentLocalName(), name))
 			{
 				switch (r.currentNodeType())
 				{
-					case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
+					case XmlReaderCore.ELEMENT:
 						switch (this.ELEMENT_NAMES.indexOf(r.currentLocalName()))
 						{
 							case 0:

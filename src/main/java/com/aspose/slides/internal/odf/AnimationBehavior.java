@@ -7,6 +7,7 @@ import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Xml.XmlConvertOps;
 import com.aspose.slides.ms.System.StringOps;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Holds the SMIL timing and value attributes of one animation element. Absent strings stay null
@@ -297,11 +298,11 @@ public class AnimationBehavior extends ElementBase
 		while (next && !r.hasReachedEnd() || r.nextNode())
 		{
 			next = false;
-			if (r.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !StringOps.textEquals(r.currentLocalName(), name))
+			if (r.currentNodeType() != XmlReaderCore.END_ELEMENT || !StringOps.textEquals(r.currentLocalName(), name))
 			{
 				switch (r.currentNodeType())
 				{
-					case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
+					case XmlReaderCore.ELEMENT:
 						// No child element is kept: every child goes to the default branch and is
 						// skipped.
 						switch (this.ATTRIBUTE_NAMES.indexOf(r.currentLocalName()))

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.xml.XmlWriter;
 
 import com.aspose.slides.internal.util.NameIndex;
 import com.aspose.slides.ms.System.StringOps;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Holds an optional barPr and the e argument. Only barPr is checked for null on write.
@@ -65,11 +66,11 @@ public class BarElement extends ElementBase {
 
         // After a skipped element the reader already stands on the next node, so it is not read again.
         while ((search && !reader.hasReachedEnd() || reader.nextNode()) &&
-                !(reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT && StringOps.textEquals(reader.currentLocalName(), elementName))) {
+                !(reader.currentNodeType() == XmlReaderCore.END_ELEMENT && StringOps.textEquals(reader.currentLocalName(), elementName))) {
             search = false;
 
             switch (reader.currentNodeType()) {
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
+                case XmlReaderCore.ELEMENT:
                     switch (elementNames.indexOf(reader.currentLocalName())) {
                         case 0:
                             // A repeated child replaces the earlier one. Names other than these

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.SimpleDelegate;
 import com.aspose.slides.ms.System.StringOps;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Element with a single val attribute. BOX is both the reset default and the one value that
@@ -51,13 +52,13 @@ public class BoxValueElement extends ElementBase
 		{
 			skipRead = false;
 			// node type 15 is an end element
-			if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT && StringOps.textEquals(reader.currentLocalName(), endName))
+			if (reader.currentNodeType() == XmlReaderCore.END_ELEMENT && StringOps.textEquals(reader.currentLocalName(), endName))
 			{
 				break;
 			}
 
 			// node type 1 is an element
-			if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
+			if (reader.currentNodeType() != XmlReaderCore.ELEMENT)
 			{
 				continue;
 			}

@@ -14,6 +14,7 @@ import com.aspose.slides.ms.System.SimpleDelegate;
 import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * One Choice branch: its mc attributes, a required Requires attribute, and sp or graphicFrame
@@ -157,11 +158,11 @@ public class ChoiceElement extends ElementBase
 		while (next && !r.hasReachedEnd() || r.nextNode())
 		{
 			next = false;
-			if (r.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !StringOps.textEquals(r.currentLocalName(), name))
+			if (r.currentNodeType() != XmlReaderCore.END_ELEMENT || !StringOps.textEquals(r.currentLocalName(), name))
 			{
 				switch (r.currentNodeType())
 				{
-					case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
+					case XmlReaderCore.ELEMENT:
 						switch (this.ELEMENT_NAMES.indexOf(r.currentLocalName()))
 						{
 							case 0:

@@ -11,6 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlConvertOps;
 import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Combobox control with its attributes, optional properties and event-listeners children, and an
@@ -301,7 +302,7 @@ public class ComboboxElement extends ElementBase {
             // after a skip the reader already stands on the next node
             inSkip = false;
             switch (reader.currentNodeType()) {
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT: // element
+                case XmlReaderCore.ELEMENT: // element
                     final String name = reader.currentLocalName();
                     switch (elementNames.indexOf(name)) {
                         case 0:
@@ -327,7 +328,7 @@ public class ComboboxElement extends ElementBase {
                     }
                     continue tryAgain;
 
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT: // end element
+                case XmlReaderCore.END_ELEMENT: // end element
                     if (StringOps.textEquals(reader.currentLocalName(), tagName))
                         return;
                     continue tryAgain;

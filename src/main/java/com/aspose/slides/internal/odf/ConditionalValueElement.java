@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
+
 /**
  * Element with a condition, a string value, an optional tri-state is-hidden flag, and text content
  * gathered from its text and whitespace nodes.
@@ -111,12 +113,12 @@ public class ConditionalValueElement extends com.aspose.slides.internal.odf.Elem
         while ((hasKeyName && !reader.hasReachedEnd()) || reader.nextNode()) {
             hasKeyName = false;
             // 15: end element, 1: element
-            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT && com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), topElement)) {
+            if (reader.currentNodeType() == XmlReaderCore.END_ELEMENT && com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), topElement)) {
                 break;
             }
             // Child elements are skipped, while the text and whitespace nodes before and after
             // them are appended to valueText in document order. valueText starts null.
-            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT) {
+            if (reader.currentNodeType() == XmlReaderCore.ELEMENT) {
                 String elementName = reader.currentLocalName();
                 switch (conditionKeys.indexOf(elementName)) {
                     default:
@@ -124,7 +126,7 @@ public class ConditionalValueElement extends com.aspose.slides.internal.odf.Elem
                         hasKeyName = true;
                         break;
                 }
-            } else if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.TEXT || reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.WHITESPACE || reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.SIGNIFICANT_WHITESPACE) {
+            } else if (reader.currentNodeType() == XmlReaderCore.TEXT || reader.currentNodeType() == XmlReaderCore.WHITESPACE || reader.currentNodeType() == XmlReaderCore.SIGNIFICANT_WHITESPACE) {
                 // 3: text, 13: whitespace, 14: significant whitespace
                 this.valueText = com.aspose.slides.ms.System.StringOps.concatText(this.valueText, reader.attrValue());
             }

@@ -12,6 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlConvertOps;
 import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Model of a connector element. Attributes are read into fields and written back, and the child
@@ -137,7 +138,7 @@ public class ConnectorElement2 extends ElementBase {
             skipped = false;
             switch (reader.currentNodeType()) {
 
-            case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
+            case XmlReaderCore.ELEMENT:
                 switch (nameTable.indexOf(reader.currentLocalName())) {
                 case 0:
                     // Repeated title elements overwrite one another, so only the last one is kept.
@@ -147,7 +148,7 @@ public class ConnectorElement2 extends ElementBase {
                     }
                     // Further nodes are combined into the title one by one until a node of kind 15
                     // is reached.
-                    while (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT) {
+                    while (reader.currentNodeType() != XmlReaderCore.END_ELEMENT) {
                         reader.nextNode();
                         this.title = StringOps.concatText(this.title, reader.readContentAsString());
                     }
@@ -158,7 +159,7 @@ public class ConnectorElement2 extends ElementBase {
                     if (reader.isSelfClosing()) {
                         break;
                     }
-                    while (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT) {
+                    while (reader.currentNodeType() != XmlReaderCore.END_ELEMENT) {
                         reader.nextNode();
                         this.description = StringOps.concatText(this.description, reader.readContentAsString());
                     }
@@ -191,7 +192,7 @@ public class ConnectorElement2 extends ElementBase {
                     break;
                 }
                 break;
-            case com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT:
+            case XmlReaderCore.END_ELEMENT:
                 if (StringOps.textEquals(reader.currentLocalName(), eleName))
                     return;
                 break;

@@ -11,6 +11,7 @@ import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Holds a customXml run: the optional w:uri and w:element attributes, an optional customXmlPr, and
@@ -168,12 +169,12 @@ public class CustomXmlRun extends ElementBase2
         // node the skip landed on is not passed over. The loop stops once currentNodeType() returns 15 for
         // a node whose currentLocalName() matches startName.
         while ((handled && !reader.hasReachedEnd() || reader.nextNode())
-                && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), startName)))
+                && (reader.currentNodeType() != XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), startName)))
         {
             handled = false;
             // Only nodes for which currentNodeType() returns 1 are dispatched. All other nodes are stepped
             // past without effect.
-            if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
+            if (reader.currentNodeType() != XmlReaderCore.ELEMENT)
                 continue;
             switch (elementNames.indexOf(reader.currentLocalName())) 
             { 

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.xml.XmlWriter;
 
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Holds the three attributes of a data binding element. No child content is kept, and the element
@@ -81,10 +82,10 @@ public class DataBinding extends ElementBase2
         // after a skipped element the reader already stands on the next node
         boolean handled = false;
         while ((handled && !reader.hasReachedEnd() || reader.nextNode())
-                && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), startName)))
+                && (reader.currentNodeType() != XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), startName)))
         {
             handled = false;
-            if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
+            if (reader.currentNodeType() != XmlReaderCore.ELEMENT)
                 continue;
             // There is no named case here, so every child element is skipped with skipSubtree() and
             // nothing from the element's content is kept.

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Form element with name, label, control-implementation and text-style-name attributes, plus an
@@ -184,7 +185,7 @@ public class FormElement extends ElementBase {
             // after a skip the reader already stands on the next node
             inSkip = false;
             switch (reader.currentNodeType()) {
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT: // element
+                case XmlReaderCore.ELEMENT: // element
                     final String name = reader.currentLocalName();
                     // Each recognized control is built from the reader and stored under the tag
                     // name it was read as. writeTo relies on that name to pick the cast.
@@ -237,7 +238,7 @@ public class FormElement extends ElementBase {
                             continue tryAgain;
                     }
 
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT: // end element
+                case XmlReaderCore.END_ELEMENT: // end element
                     if (StringOps.textEquals(reader.currentLocalName(), tagName))
                         return;
                     break;

@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Wraps a single draw:frame child; any other child element is skipped.
@@ -36,10 +37,10 @@ public class FrameParser extends ElementBase {
         // after a skip the reader already stands on the next node
         boolean skipped = false;
         while ((skipped && !reader.hasReachedEnd() || reader.nextNode())
-                && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
+                && (reader.currentNodeType() != XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
             skipped = false;
             switch (reader.currentNodeType()) {
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
+                case XmlReaderCore.ELEMENT:
                     switch (frameNames.getIndex(reader.currentLocalName())) {
                         case 0:
                             // A second frame child replaces the first.

@@ -4,6 +4,7 @@ import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 public class GeoLocation extends ElementBase {
     /**
@@ -129,11 +130,11 @@ public class GeoLocation extends ElementBase {
         boolean wasStarted = false;
 
         while (((wasStarted && !reader.hasReachedEnd()) || reader.nextNode())
-                && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), currentElement)))
+                && (reader.currentNodeType() != XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), currentElement)))
         {
             wasStarted = false;
 
-            if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
+            if (reader.currentNodeType() != XmlReaderCore.ELEMENT)
                 continue;
 
             // This element has no child elements; every one found is skipped

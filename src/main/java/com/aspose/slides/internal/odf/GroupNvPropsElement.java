@@ -6,6 +6,7 @@ import com.aspose.slides.internal.util.NameIndex;
 import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 import com.aspose.slides.ms.System.StringOps;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Non-visual properties of a group shape: cNvPr and cNvGrpSpPr, both written unconditionally.
@@ -54,11 +55,11 @@ public class GroupNvPropsElement extends NonVisualPropsBase {
 
         // After a skipped element the reader already stands on the next node, so it is not read again.
         while ((search && !reader.hasReachedEnd() || reader.nextNode()) &&
-                !(reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT && StringOps.textEquals(reader.currentLocalName(), elementName))) {
+                !(reader.currentNodeType() == XmlReaderCore.END_ELEMENT && StringOps.textEquals(reader.currentLocalName(), elementName))) {
             search = false;
 
             switch (reader.currentNodeType()) {
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
+                case XmlReaderCore.ELEMENT:
                     switch (elementNames.indexOf(reader.currentLocalName())) {
                         case 0:
                             // A repeated child replaces the earlier one. Other names are skipped

@@ -12,6 +12,7 @@ import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Group shape with a required nvGrpSpPr and grpSpPr, an ordered list of child shapes of three
@@ -136,11 +137,11 @@ public class GroupShapeElement2 extends ContainerBase {
 
         // After a skipped element the reader already stands on the next node, so it is not read again.
         while ((search && !reader.hasReachedEnd() || reader.nextNode()) &&
-                !(reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT && StringOps.textEquals(reader.currentLocalName(), elementName))) {
+                !(reader.currentNodeType() == XmlReaderCore.END_ELEMENT && StringOps.textEquals(reader.currentLocalName(), elementName))) {
             search = false;
 
             switch (reader.currentNodeType()) {
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
+                case XmlReaderCore.ELEMENT:
                     switch (elementNames.indexOf(reader.currentLocalName())) {
                         case 0:
                             nvPropsElement = new GroupNvPropsElement(reader);

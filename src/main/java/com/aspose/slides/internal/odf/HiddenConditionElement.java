@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 
 /**
@@ -99,12 +100,12 @@ public class HiddenConditionElement extends com.aspose.slides.internal.odf.Eleme
         while ((hasKeyName && !reader.hasReachedEnd()) || reader.nextNode()) {
             hasKeyName = false;
             // 15: end element, 1: element
-            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT && com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), topElement)) {
+            if (reader.currentNodeType() == XmlReaderCore.END_ELEMENT && com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), topElement)) {
                 break;
             }
             // Child elements are skipped, but the text nodes on either side of them are still
             // appended to hiddenText in document order. hiddenText starts null.
-            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT) {
+            if (reader.currentNodeType() == XmlReaderCore.ELEMENT) {
                 String elementName = reader.currentLocalName();
                 switch (conditionKey.indexOf(elementName)) {
                     default:
@@ -112,7 +113,7 @@ public class HiddenConditionElement extends com.aspose.slides.internal.odf.Eleme
                         hasKeyName = true;
                         break;
                 }
-            } else if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.TEXT || reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.WHITESPACE || reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.SIGNIFICANT_WHITESPACE) {
+            } else if (reader.currentNodeType() == XmlReaderCore.TEXT || reader.currentNodeType() == XmlReaderCore.WHITESPACE || reader.currentNodeType() == XmlReaderCore.SIGNIFICANT_WHITESPACE) {
                 // 3: text, 13: whitespace, 14: significant whitespace
                 this.hiddenText = com.aspose.slides.ms.System.StringOps.concatText(this.hiddenText, reader.attrValue());
             }

@@ -4,6 +4,7 @@ import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 import com.aspose.slides.ms.System.StringOps;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Element carrying a single xlink:href attribute and keeping no child content.
@@ -84,7 +85,7 @@ public class HrefElement extends ElementBase {
             // after a skip the reader already stands on the next node
             inSkip = false;
             switch (reader.currentNodeType()) {
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT: // element
+                case XmlReaderCore.ELEMENT: // element
                     final String name = reader.currentLocalName();
 
                     // The table holds no element names, so every child element is skipped and none
@@ -96,7 +97,7 @@ public class HrefElement extends ElementBase {
                     }
                     continue tryAgain;
 
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT: // end element
+                case XmlReaderCore.END_ELEMENT: // end element
                     if (StringOps.textEquals(reader.currentLocalName(), tagName))
                         return;
                     continue tryAgain;

@@ -12,6 +12,7 @@ import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Holds the attributes of a hyperlink element and its child content as an ordered list of
@@ -258,10 +259,10 @@ public class HyperlinkElement extends ElementBase2 {
             boolean gotChild = false;
             // After a skipped element the reader already stands on the next node
             while ((gotChild && !reader.hasReachedEnd() || reader.nextNode())
-                    && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !StringOps.textEquals(reader.currentLocalName(), name))) {
+                    && (reader.currentNodeType() != XmlReaderCore.END_ELEMENT || !StringOps.textEquals(reader.currentLocalName(), name))) {
                 // Nodes whose currentNodeType is not 1 are not read as children. Control restarts the
                 // outer loop and moves on with nextNode.
-                if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
+                if (reader.currentNodeType() != XmlReaderCore.ELEMENT)
                     continue partloop;
                 // Each recognised child is built straight from the reader and appended in document
                 // order. Its constructor reads the child's own content.

@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 
 /**
@@ -154,10 +155,10 @@ public class IndexMarkElement extends com.aspose.slides.internal.odf.ElementBase
         while ((hasKeyName && !reader.hasReachedEnd()) || reader.nextNode()) {
             hasKeyName = false;
             // 15: end element, 1: element
-            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT && com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), topElement)) {
+            if (reader.currentNodeType() == XmlReaderCore.END_ELEMENT && com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), topElement)) {
                 break;
             }
-            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT) {
+            if (reader.currentNodeType() == XmlReaderCore.ELEMENT) {
                 String elementName = reader.currentLocalName();
                 // The table holds no element names, so every child is skipped and none is stored.
                 switch (keywordNames.indexOf(elementName)) {

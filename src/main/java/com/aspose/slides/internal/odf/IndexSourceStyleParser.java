@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * One index-source-style entry holding a text:style-name attribute; child elements are dropped.
@@ -59,10 +60,10 @@ public class IndexSourceStyleParser extends ElementBase {
         // after a skip the reader already stands on the next node
         boolean skipped = false;
         while ((skipped && !reader.hasReachedEnd() || reader.nextNode())
-                && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
+                && (reader.currentNodeType() != XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
             skipped = false;
             switch (reader.currentNodeType()) {
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
+                case XmlReaderCore.ELEMENT:
                     // Only the default branch exists, so any child element is skipped whole.
                     switch (styleNameAttr.getIndex(reader.currentLocalName())) {
                         default:

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlConvertOps;
 import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 import com.aspose.slides.ms.System.SimpleDelegate;
 import com.aspose.slides.ms.System.StringOps;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Element with one integer val attribute. reset sets no default, so value keeps whatever it held
@@ -48,13 +49,13 @@ public class IntValueElement3 extends ElementBase
 		{
 			skipRead = false;
 			// node type 15 is an end element
-			if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT && StringOps.textEquals(reader.currentLocalName(), endName))
+			if (reader.currentNodeType() == XmlReaderCore.END_ELEMENT && StringOps.textEquals(reader.currentLocalName(), endName))
 			{
 				break;
 			}
 
 			// node type 1 is an element
-			if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
+			if (reader.currentNodeType() != XmlReaderCore.ELEMENT)
 			{
 				continue;
 			}

@@ -9,6 +9,7 @@ import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Holds one iterate animation element: its attributes and an ordered list of child animation
@@ -411,12 +412,12 @@ public class IterateElement extends ElementBase {
         while ((unknownFound && !reader.hasReachedEnd()) || reader.nextNode()) {
             // The loop ends only on node type 15 whose name equals initialTag. Reaching the end of
             // input also ends it, through the loop condition.
-            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT && com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), initialTag)) {
+            if (reader.currentNodeType() == XmlReaderCore.END_ELEMENT && com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), initialTag)) {
                 return;
             }
             unknownFound = false;
             // Only nodes of type 1 are looked up. All other node types are passed over.
-            if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT) {
+            if (reader.currentNodeType() != XmlReaderCore.ELEMENT) {
                 continue;
             }
             // Each known element name builds its child straight from the reader. An attribute name

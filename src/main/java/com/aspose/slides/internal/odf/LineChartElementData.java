@@ -11,6 +11,7 @@ import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Data for a line chart element. It can be built empty, through the add factories, or from a
@@ -448,12 +449,12 @@ public class LineChartElementData extends ChartElementBase {
         // reader.nextNode(). Otherwise only nextNode() advances. Reading stops when currentNodeType() reports 15 and
         // StringOps.textEquals holds for the current name and endName.
         while ((skipRead && !reader.hasReachedEnd() || reader.nextNode())
-                && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT
+                && (reader.currentNodeType() != XmlReaderCore.END_ELEMENT
                         || !StringOps.textEquals(reader.currentLocalName(), endName))) {
             skipRead = false;
             // Only nodes for which currentNodeType() is 1 reach the tag switch. Any other node is passed
             // over without changing a field.
-            if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT) {
+            if (reader.currentNodeType() != XmlReaderCore.ELEMENT) {
                 continue;
             }
             // While reading, a repeated single-valued tag replaces the earlier instance instead of

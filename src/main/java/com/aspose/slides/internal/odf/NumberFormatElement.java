@@ -7,6 +7,7 @@ import com.aspose.slides.internal.xml.XmlOutputWriter;
 import com.aspose.slides.ms.System.Xml.XmlConvertOps;
 import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 import com.aspose.slides.ms.System.StringOps;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Holds four number-format attributes. Child elements are read past and not kept, and write emits
@@ -189,14 +190,14 @@ public class NumberFormatElement extends ElementBase
         while (skipReading && !reader.hasReachedEnd() || reader.nextNode())
         {
 
-            if ((reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT)
+            if ((reader.currentNodeType() == XmlReaderCore.END_ELEMENT)
                 && StringOps.textEquals(reader.currentLocalName(), name))
             {
                 break;
             }
 		
             skipReading = false;
-            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
+            if (reader.currentNodeType() == XmlReaderCore.ELEMENT)
             {
                 ATTRIBUTE_NAMES.indexOf(reader.currentLocalName());
                 // Every child is skipped whole; skipReading stops the loop condition from

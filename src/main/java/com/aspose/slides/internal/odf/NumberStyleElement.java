@@ -7,6 +7,7 @@ import com.aspose.slides.internal.xml.XmlOutputWriter;
 import com.aspose.slides.ms.System.Xml.XmlConvertOps;
 import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 import com.aspose.slides.ms.System.StringOps;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Holds number:style and number:decimal-places; child elements are skipped and not kept.
@@ -145,14 +146,14 @@ public class NumberStyleElement extends ElementBase
         while (skipReading && !reader.hasReachedEnd() || reader.nextNode())
         {
 
-            if ((reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT)
+            if ((reader.currentNodeType() == XmlReaderCore.END_ELEMENT)
                 && StringOps.textEquals(reader.currentLocalName(), name))
             {
                 break;
             }
 		
             skipReading = false;
-            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
+            if (reader.currentNodeType() == XmlReaderCore.ELEMENT)
             {
                 attributeNames.indexOf(reader.currentLocalName());
                 reader.skipSubtree();

@@ -13,6 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlConvertOps;
 import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Reads and writes one ODF text container element. Its children are a mix of text runs, fields,
@@ -708,7 +709,7 @@ public class OdfTextParser extends ElementBase {
             // A kind-15 node whose currentLocalName matches the captured name ends the loop. Only the
             // currentLocalName part is compared, not the attrPrefix part. A kind-15 node with any other name
             // falls through and is passed over below.
-            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT) {
+            if (reader.currentNodeType() == XmlReaderCore.END_ELEMENT) {
                 if (StringOps.textEquals(reader.currentLocalName(), elementName)) {
                     break;
                 }
@@ -717,7 +718,7 @@ public class OdfTextParser extends ElementBase {
             // Kind-1 nodes are dispatched as child elements. Each matched case builds its child
             // and continues, and readNext stays false, so the loop condition advances the reader
             // before the next node is looked at.
-            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT) {
+            if (reader.currentNodeType() == XmlReaderCore.ELEMENT) {
                 List<ColorChoice> list;
                 ColorChoice choice;
                 // The key joins attrPrefix and currentLocalName with a colon and must spell a table entry
@@ -1502,7 +1503,7 @@ public class OdfTextParser extends ElementBase {
                         continue;
 
                 }
-            } else if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.TEXT && reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.WHITESPACE && reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.SIGNIFICANT_WHITESPACE) {
+            } else if (reader.currentNodeType() != XmlReaderCore.TEXT && reader.currentNodeType() != XmlReaderCore.WHITESPACE && reader.currentNodeType() != XmlReaderCore.SIGNIFICANT_WHITESPACE) {
                 // Only kinds 3, 13 and 14 reach the text branch. Every other non-element node is
                 // passed over, including a kind-15 node for a different name.
                 continue;

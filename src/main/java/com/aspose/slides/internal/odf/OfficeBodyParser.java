@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Holds at most one body child of one of six kinds, kept as a ColorChoice that pairs the kind name
@@ -85,10 +86,10 @@ public class OfficeBodyParser extends ElementBase {
         // The loop ends when the reader is exhausted or reaches node kind 15 with this element's
         // name; nested children are consumed by their own parsers.
         while ((skipped && !reader.hasReachedEnd() || reader.nextNode())
-                && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
+                && (reader.currentNodeType() != XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
             skipped = false;
             switch (reader.currentNodeType()) {
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
+                case XmlReaderCore.ELEMENT:
                     // Unlike addBodyInternal there is no guard on an existing body here, so a
                     // later recognised child replaces an earlier one. Unrecognised elements are
                     // skipped whole.

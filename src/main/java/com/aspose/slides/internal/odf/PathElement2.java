@@ -4,6 +4,7 @@ import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Xml.XmlConvertOps;
 import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 import com.aspose.slides.ms.System.StringOps;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Model of a path element holding its five attributes. Child elements are skipped when reading and
@@ -53,11 +54,11 @@ public class PathElement2 extends ElementBase {
         while ((skipped && !reader.hasReachedEnd()) || reader.nextNode()) {
             skipped = false;
 
-            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT) {
+            if (reader.currentNodeType() == XmlReaderCore.END_ELEMENT) {
                 if (StringOps.textEquals(reader.currentLocalName(), eleName)) {
                     return;
                 }
-            } else if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT) {
+            } else if (reader.currentNodeType() == XmlReaderCore.ELEMENT) {
                 // With only a default case, every child element is handed to skipSubtree and
                 // skipped.
                 switch (pathNames.indexOf(reader.currentLocalName())) {

@@ -4,6 +4,7 @@ import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 import com.aspose.slides.ms.System.SimpleDelegate;
 import com.aspose.slides.ms.System.StringOps;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 public class SeriesText extends ElementBase
 {
@@ -93,13 +94,13 @@ public class SeriesText extends ElementBase
 		{
 			skipRead = false;
 			// node type 15 is an end element
-			if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT && StringOps.textEquals(reader.currentLocalName(), endName))
+			if (reader.currentNodeType() == XmlReaderCore.END_ELEMENT && StringOps.textEquals(reader.currentLocalName(), endName))
 			{
 				break;
 			}
 
 			// node type 1 is an element
-			if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
+			if (reader.currentNodeType() != XmlReaderCore.ELEMENT)
 			{
 				continue;
 			}

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 public class StretchInfo extends ElementBase
 {
@@ -57,11 +58,11 @@ public class StretchInfo extends ElementBase
         boolean wasStarted = false;
 
         while (((wasStarted && !reader.hasReachedEnd()) || reader.nextNode())
-                && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), currentElement)))
+                && (reader.currentNodeType() != XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), currentElement)))
         {
             wasStarted = false;
 
-            if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
+            if (reader.currentNodeType() != XmlReaderCore.ELEMENT)
                 continue;
 
             nameFromTag = reader.currentLocalName();

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
+
 /**
  * Keeps an optional text:style-name attribute together with the text content found directly inside
  * the element.
@@ -59,10 +61,10 @@ public class StyleRefWithTextParser extends ElementBase {
         // after a skip the reader already stands on the next node
         boolean skipped = false;
         while ((skipped && !reader.hasReachedEnd() || reader.nextNode())
-                && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
+                && (reader.currentNodeType() != XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), elemName))) {
             skipped = false;
             switch (reader.currentNodeType()) {
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
+                case XmlReaderCore.ELEMENT:
                     // Every child element is skipped, so text inside nested elements is never
                     // collected.
                     switch (styleNameAttr.getIndex(reader.currentLocalName())) {
@@ -72,9 +74,9 @@ public class StyleRefWithTextParser extends ElementBase {
                             break;
                     }
                     break;
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.TEXT:
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.WHITESPACE:
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.SIGNIFICANT_WHITESPACE:
+                case XmlReaderCore.TEXT:
+                case XmlReaderCore.WHITESPACE:
+                case XmlReaderCore.SIGNIFICANT_WHITESPACE:
                     // Node kinds 3, 13 and 14 are appended in document order, so text split across
                     // several nodes ends up joined into one string.
                     text = com.aspose.slides.ms.System.StringOps.concatText(text, reader.attrValue());

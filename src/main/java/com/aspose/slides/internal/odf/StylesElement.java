@@ -9,6 +9,7 @@ import com.aspose.slides.ms.System.SimpleDelegate;
 import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /** 
  Holds the style definitions of an ODF styles element and reads and writes them. 
@@ -271,7 +272,7 @@ public class StylesElement extends ElementBase
 
             // Only a node of kind 15 whose name matches this element's own ends the loop. Kind-15
             // nodes of nested children fall through and are ignored.
-            if ((reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT)
+            if ((reader.currentNodeType() == XmlReaderCore.END_ELEMENT)
                 && StringOps.textEquals(reader.currentLocalName(), name))
             {
                 break;
@@ -286,7 +287,7 @@ public class StylesElement extends ElementBase
             ColorChoice choice;		
 
             // Only nodes of kind 1 become entries; nodes of other kinds are passed over.
-            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
+            if (reader.currentNodeType() == XmlReaderCore.ELEMENT)
             {
                 // Any index outside 0..23 goes to the default case.
                 int elementId = ELEMENT_NAMES.indexOf(reader.currentLocalName());

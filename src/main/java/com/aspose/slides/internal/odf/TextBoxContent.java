@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 import com.aspose.slides.ms.System.StringOps;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Content and attributes of a text box element.
@@ -308,7 +309,7 @@ public class TextBoxContent extends ElementBase {
         while (skip && !reader.hasReachedEnd() || reader.nextNode()) {
             skip = false;
             switch (reader.currentNodeType()) {
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT:
+                case XmlReaderCore.ELEMENT:
                     List<ColorChoice> items;
                     ColorChoice item;
                     // Each known child is built through its reader constructor. The index order
@@ -469,7 +470,7 @@ public class TextBoxContent extends ElementBase {
                     // order it was read.
                     items.addItem(item);
                     break;
-                case com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT:
+                case XmlReaderCore.END_ELEMENT:
                     // A case 15 node whose currentLocalName() differs from elementName is passed over and
                     // reading continues.
                     if (StringOps.textEquals(reader.currentLocalName(), elementName)) {

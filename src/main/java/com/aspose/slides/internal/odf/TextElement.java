@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 import com.aspose.slides.ms.System.StringOps;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Reads past all of its content and keeps nothing; write produces the element with no attributes
@@ -55,14 +56,14 @@ public class TextElement extends ElementBase
         while (skipReading && !reader.hasReachedEnd() || reader.nextNode())
         {
 
-            if ((reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT)
+            if ((reader.currentNodeType() == XmlReaderCore.END_ELEMENT)
                 && StringOps.textEquals(reader.currentLocalName(), name))
             {
                 break;
             }
 		
             skipReading = false;
-            if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
+            if (reader.currentNodeType() == XmlReaderCore.ELEMENT)
             {
                 // The lookup result does not change the outcome: the switch has only a default, so
                 // every child is skipped.

@@ -5,6 +5,7 @@ import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Xml.ParserXmlReader;
 import com.aspose.slides.ms.System.SimpleDelegate;
 import com.aspose.slides.ms.System.StringOps;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * Element with one attribute, written as w:val. Child elements are read past and never stored.
@@ -68,8 +69,8 @@ public class ValElement extends ElementBase2 {
             boolean gotChild = false;
             // After a skipped element the reader already stands on the next node
             while ((gotChild && !reader.hasReachedEnd() || reader.nextNode())
-                    && (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !StringOps.textEquals(reader.currentLocalName(), name))) {
-                if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
+                    && (reader.currentNodeType() != XmlReaderCore.END_ELEMENT || !StringOps.textEquals(reader.currentLocalName(), name))) {
+                if (reader.currentNodeType() != XmlReaderCore.ELEMENT)
                     continue partloop;
                 // The table holds no child names, so every child element goes through skipSubtree
                 // and nothing is kept.

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
 /**
  * The v:image element: a VML picture with the shape attributes of {@link VmlElement3}, its
@@ -620,14 +621,14 @@ public class VmlImage extends VmlElement3
                 // The loop stops only when currentNodeType() is 15 and StringOps.textEquals holds for currentLocalName() and
                 // the captured name. A same-named node with any other currentNodeType() value is processed
                 // like any other node.
-                if (reader.currentNodeType() != com.aspose.slides.ms.System.Xml.XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), name))
+                if (reader.currentNodeType() != XmlReaderCore.END_ELEMENT || !com.aspose.slides.ms.System.StringOps.textEquals(reader.currentLocalName(), name))
                 {
                     // Cleared before each node is handled, so skip only affects the pass right
                     // after the child that set it.
                     skip = false;
                     // Only nodes with currentNodeType() equal to 1 are inspected. All others are passed
                     // over without being stored.
-                    if (reader.currentNodeType() == com.aspose.slides.ms.System.Xml.XmlReaderCore.ELEMENT)
+                    if (reader.currentNodeType() == XmlReaderCore.ELEMENT)
                     {
                         // Children are looked up in the same table as attributes. An element named
                         // like an attribute (index 24 or above) reaches default and is skipped
