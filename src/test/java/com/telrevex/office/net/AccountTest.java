@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,6 +61,7 @@ public class AccountTest {
         type(login, "amy", "secret1", "");
         assertEquals("登录成功", clickForToast(login.findViewById(R.id.btn_login)));
         assertTrue(login.isFinishing());
+        assertFalse(login.getSharedPreferences("share_data", Context.MODE_PRIVATE).getAll().containsValue("secret1"));
 
         main.pause().resume();
         assertEquals("amy", ((TextView) main.get().findViewById(R.id.tv_wo_user)).getText().toString());

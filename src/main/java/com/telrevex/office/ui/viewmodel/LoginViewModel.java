@@ -41,7 +41,6 @@ public class LoginViewModel extends BaseViewModel {
                 LoginRes data = res.getData();
                 String userInfo = new Gson().toJson(data);
                 SPUtils.setParam("username", userName);
-                SPUtils.setParam("userpassword", userPassword);
                 SPUtils.setParam("logininfo",userInfo);
                 SPUtils.setParam("token", data.getUserVo().getToken());
             }
