@@ -33,12 +33,8 @@ class AxisFormatSerialization
 		{
 			return;
 		}
-		// Axis shape properties with 3D scene or shape settings are rejected with an exception
-		// instead of being read.
-		if (chSp.getScene3d() != null || chSp.getSp3d() != null) 
-		{
-			throw new com.aspose.slides.exceptions.Exception();
-		}
+		// 3D scene or shape settings (scene3d, sp3d) have no place in the axis format and are
+		// skipped; the fill, line and effects are read as without them.
 		FillFormatXml.readFill(axisFormat.getFill(), chSp.getFillProperties(), context);
 		LineFormatPPTXSerialization.readLineFormat(axisFormat.getLine(), chSp.getLn());
 		EffectFormatPPTXSerialization.readEffectFormat(axisFormat.getEffect(), chSp.getEffectProperties(),
