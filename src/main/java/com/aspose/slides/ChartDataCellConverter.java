@@ -299,10 +299,10 @@ class ChartDataCellConverter
 			if (isSharedFormula(sharedFormula))
 				table.getCellFormats().registerMaster(cell, sharedFormula.getSharedIndex(), sharedFormula.getRef());
 		}
-		else if (cell.getCellData().isBlank())
+		else if (cell.getCellData().hasDependentCells())
 		{
-			// When isBlank() holds, a master is written with a new shared index for this worksheet
-			// and the dependent range as its ref.
+			// A cell that other cells share their formula from is written as the master, with a new
+			// shared index for this worksheet and the dependent range as its ref.
 			CellFormula fms = new CellFormula();
 			fms.setText(cell.getFormula());
 			fms.setType(3);
