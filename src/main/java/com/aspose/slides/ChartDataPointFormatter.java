@@ -3,8 +3,8 @@ package com.aspose.slides;
 import com.aspose.slides.internal.odf.DataPointElement;
 
 /**
- * Writes and reads per-point formatting. A point element is added only when the format has
- * content, so empty formats add nothing.
+ * Writes and reads per-point formatting. A point element is added only when the format (or, for
+ * a data point, its marker) has content, so empty formats add nothing.
  */
 class ChartDataPointFormatter
 {
@@ -29,14 +29,16 @@ class ChartDataPointFormatter
 		if (point == null)
 			return;
 
-		if (ChartFormatSerializer.hasFormat(dataPoint.getFormat(), null))
+		// This requires the concrete ChartDataPoint; a point whose marker has a symbol, size or
+		// format of its own is written even when its own format is empty.
+		ChartDataPoint chartDataPoint = (ChartDataPoint)dataPoint;
+		com.aspose.slides.internal.odf.MarkerElement marker = chartDataPoint.getMarkerInternal().toElement();
+		if (ChartFormatSerializer.hasFormat(dataPoint.getFormat(), null) || marker.getSymbol() != null
+				|| marker.getSize() != null || marker.getShapeProperties() != null)
 		{
-			// This requires the concrete ChartDataPoint; the marker is written along with the
-			// shape properties.
-			ChartDataPoint chartDataPoint = (ChartDataPoint)dataPoint;
 			DataPointElement pointx = point.addNew();
 			pointx.setIndex(index);
-			pointx.getMarkerHolder().set(chartDataPoint.getMarkerInternal().toElement());
+			pointx.getMarkerHolder().set(marker);
 			ChartFormatSerializer.writeFormat(dataPoint.getFormat(), pointx.getOrCreateShapeProperties(), context.getContext().getPptxContext(), null, false);
 		}
 	}
