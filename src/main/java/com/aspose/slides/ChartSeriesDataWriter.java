@@ -55,7 +55,8 @@ class ChartSeriesDataWriter extends SeriesDataApplier {
         value = StringOrDoubleChartValue.formatAsString(v);
       }
       pt.setValue(value);
-      pointCount++;
+      // Blank points before this one count too: the count is the highest written index plus one.
+      pointCount = i + 1;
     }
 
     dataElement.setPointCount(pointCount & 0xFFFFFFFFL);
