@@ -86,72 +86,78 @@ class FormulaCellValue implements DataNode
 		clearCachedValue();
 
 		evaluating = true;
-
-		IGenericList<NodeResolver>[] listsRef = new IGenericList[]{null};
-		CellExpression expression = parseFormula(getFormulaText(), getKind2(), listsRef);
-		IGenericList<NodeResolver> lists = listsRef[0];
-		
-		if (lists != null && lists.size() > 0)
-			getTable().getContext().getSettings().defineName(getTable().getName(), getStyle(), lists);
-		
-		CellValue result = new CellValue(0d);
-		
-		boolean error = false;
+		// The flag is cleared however the evaluation ends, so a formula that fails to parse or
+		// evaluate is not taken for a circular reference on the next read.
 		try
 		{
-			CellValue r = expression.evaluate(new EvaluationContext(this));
-			r.copyTo(result);
-		}
-		catch (CellEvaluationException e)
-		{
-			value = e.getMessage();
-			resultType = 2;
-			error = true;
-		}
-
-		if (!error)
-		{
-			// Result type 3 holds a reference that is resolved to the referenced cell below.
-			if (result.getType() != 3)
-				value = result.getValue();
-
-			switch (result.getType())
+			IGenericList<NodeResolver>[] listsRef = new IGenericList[]{null};
+			CellExpression expression = parseFormula(getFormulaText(), getKind2(), listsRef);
+			IGenericList<NodeResolver> lists = listsRef[0];
+		
+			if (lists != null && lists.size() > 0)
+				getTable().getContext().getSettings().defineName(getTable().getName(), getStyle(), lists);
+		
+			CellValue result = new CellValue(0d);
+		
+			boolean error = false;
+			try
 			{
-				case 0: 
-					resultType = 0;
-					break;
-				case 1: 
-					resultType = 1;
-					break;
-				case 2: 
-					resultType = 4;
-					break;
-				case 3:
-					NodeResolver node = (NodeResolver)result.getValue();
+				CellValue r = expression.evaluate(new EvaluationContext(this));
+				r.copyTo(result);
+			}
+			catch (CellEvaluationException e)
+			{
+				value = e.getMessage();
+				resultType = 2;
+				error = true;
+			}
+
+			if (!error)
+			{
+				// Result type 3 holds a reference that is resolved to the referenced cell below.
+				if (result.getType() != 3)
+					value = result.getValue();
+
+				switch (result.getType())
+				{
+					case 0: 
+						resultType = 0;
+						break;
+					case 1: 
+						resultType = 1;
+						break;
+					case 2: 
+						resultType = 4;
+						break;
+					case 3:
+						NodeResolver node = (NodeResolver)result.getValue();
 					
-					Debug.assertTrue(node.isValid());				
-					CellAddress address = node.getMapped(getStyle());
+						Debug.assertTrue(node.isValid());				
+						CellAddress address = node.getMapped(getStyle());
 					
-					if (address == null)
-					{
-						value = "#VALUE!";
-						resultType = 2;
-					}
-					else
-					{
-						DataNode referencedNode = getTable().getNodeAt(address.getRow().getIndex(), address.getColumn().getIndex());
+						if (address == null)
+						{
+							value = "#VALUE!";
+							resultType = 2;
+						}
+						else
+						{
+							DataNode referencedNode = getTable().getNodeAt(address.getRow().getIndex(), address.getColumn().getIndex());
 						
-						value = referencedNode.getValue() == null ? Integer.valueOf(0) : referencedNode.getValue();
-						resultType = referencedNode.getKind();
-					}
-					break;
-				default: 
-					Debug.assertTrue(false, "Unknown result type.");
-					break;
+							value = referencedNode.getValue() == null ? Integer.valueOf(0) : referencedNode.getValue();
+							resultType = referencedNode.getKind();
+						}
+						break;
+					default: 
+						Debug.assertTrue(false, "Unknown result type.");
+						break;
+				}
 			}
 		}
-		
-		evaluating = false;
+		finally
+		{
+			evaluating = false;
+		}
 	}
 	
 	private void detachFromParent()
