@@ -149,7 +149,7 @@ class ValueAxisLayout2 extends AxisTickLayout
         else if (getAxis().isAutoMajorUnit() && !getAxis().isAutoMinorUnit() && extentV > minValuePos)
         {
             int minorUnitsNumber = getTickInterval(getAxis().getAxis().getMinorUnitScale());
-            int fittingUnits = TypeChecker.castToInt(plotSize.getWidth() / extentV, 13);
+            int fittingUnits = MathUtil.max(1, TypeChecker.castToInt(plotSize.getWidth() / extentV, 13));
             int remainder = minorUnitsNumber % fittingUnits;
             int quotient = minorUnitsNumber / fittingUnits;
             assignUnits(remainder != 0 ? quotient + 1 : quotient);
@@ -236,7 +236,7 @@ class ValueAxisLayout2 extends AxisTickLayout
             else if (getAxis().getAxis().isAutomaticMajorUnit() && !getAxis().getAxis().isAutomaticMinorUnit())
             {
                 int labelsNumber = countLabels();
-                int fittingUnits0 = TypeChecker.castToInt(plotSize.getWidth() / extentV, 13);
+                int fittingUnits0 = MathUtil.max(1, TypeChecker.castToInt(plotSize.getWidth() / extentV, 13));
                 int numberOfMajorUnits = labelsNumber % fittingUnits0 != 0 ? labelsNumber / fittingUnits0 + 1
                         : labelsNumber / fittingUnits0;
                 chooseUnits(numberOfMajorUnits);

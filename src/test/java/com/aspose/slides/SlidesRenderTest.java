@@ -1292,6 +1292,27 @@ public class SlidesRenderTest {
     }
 
     @Test
+    public void aDateAxisOfAFixedMinorUnitWithLabelsWiderThanThePlotKeepsItsChart() throws Exception {
+        File made = chartDeck("wideDates.pptx", chart -> {
+            chart.setTitleText("Days");
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData line = chart.createData(ChartTypes.LINE,
+                chart.createDateAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            line.addSeries(XDDFDataSourcesFactory.fromArray(new Double[]{45292.0, 45293.0, 45294.0}, "Sheet1!$A$2:$A$4", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{10.0, 14.0, 12.0}, "Sheet1!$B$2:$B$4", 1));
+            chart.plot(line);
+        });
+        // labels of 80 pt, wider than the plot, on a date axis of a minor unit of one day and
+        // an automatic major unit; no unit fitted and the chart's layout stopped on a division by zero
+        File input = rewrite(made, "wideDates2.pptx", "ppt/charts/chart1.xml", xml -> xml
+            .replace("<c:numFmt sourceLinked=\"true\" formatCode=\"\"/>", "<c:numFmt sourceLinked=\"0\" formatCode=\"dddd, mmmm d, yyyy\"/>")
+            .replaceFirst("(<c:tickLblPos val=\"nextTo\"/>)(<c:crossAx val=\"1\"/>)", "$1<c:txPr><a:bodyPr xmlns:a=\"" + DRAWING
+                + "\" rot=\"0\"/><a:p xmlns:a=\"" + DRAWING + "\"><a:pPr><a:defRPr sz=\"8000\"/></a:pPr><a:endParaRPr/></a:p></c:txPr>$2")
+            .replace("<c:auto val=\"false\"/>", "<c:auto val=\"false\"/><c:minorUnit val=\"1\"/>"));
+        Map<String, float[]> spans = textSpans(input);
+        assertTrue(spans.toString(), spans.containsKey("Days") && spans.containsKey("16"));
+    }
+
+    @Test
     public void columnsInANarrowBandFarBelowZeroReachThePage() throws Exception {
         File input = chartDeck("negative.pptx", chart -> {
             XDDFBarChartData data = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
