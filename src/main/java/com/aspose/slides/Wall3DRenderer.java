@@ -36,7 +36,7 @@ class Wall3DRenderer extends ChartWallRenderContext {
                     & 0xFFFF) / 100f * wallSize;
             heiRender = -value;
             RectangleF rect = chartContext.getChartRectangle();
-            rect.union(bounds);
+            rect.applyTo(bounds);
         }
 
         SlideShapeRenderer renderer = chartContext.getRenderer3D();
