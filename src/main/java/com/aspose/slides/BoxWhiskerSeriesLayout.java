@@ -330,11 +330,11 @@ class BoxWhiskerSeriesLayout extends AxisElement {
 
             if (getSeriesAdapter().getSeries().getLabels().isVisible()) {
                 positionWhiskerLabel(upperWhiskers.get_Item(i), maxLabels[i], ncs.getUpperWhisker());
-                positionWhiskerLabel(lowerWhiskers.get_Item(i), q3Labels[i], ncs.getLowerWhisker());
+                positionWhiskerLabel(lowerWhiskers.get_Item(i), minLabels[i], ncs.getLowerWhisker());
 
-                positionBoxLabel(box, medianLabels[i], ncs.getQ3());
+                positionBoxLabel(box, q3Labels[i], ncs.getQ3());
                 positionBoxLabel(box, q1Labels[i], ncs.getQ1());
-                positionBoxLabel(box, minLabels[i], ncs.getMedian());
+                positionBoxLabel(box, medianLabels[i], ncs.getMedian());
 
                 if (getSeriesAdapter().getSeries().getShowMeanMarkers()) {
                     positionMeanLabel(box, meanLabels[i], ncs.getMean());
