@@ -37,7 +37,7 @@ class CameraEffectiveDataImpl extends BaseEffectiveData implements ICameraEffect
 		this.cameraType.copyValueFrom(otherObj.cameraType.duplicate());
 		this.fieldOfView.copyValueFrom(otherObj.fieldOfView.duplicate());
 		this.zoom.copyValueFrom(otherObj.zoom.duplicate());
-		this.rotation = otherObj.rotation;
+		this.rotation = otherObj.rotation != null ? otherObj.rotation.clone() : null;
 	}
 
 	@Override

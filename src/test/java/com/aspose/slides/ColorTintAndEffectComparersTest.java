@@ -83,4 +83,15 @@ public class ColorTintAndEffectComparersTest {
         assertEquals(LightRigComparer.INSTANCE.getHashCode(rig), LightRigComparer.INSTANCE.getHashCode(turnedRig));
         assertFalse(LightRigComparer.INSTANCE.equals(rig, new LightRig(1, 3, 0f)));
     }
+
+    @Test
+    public void aCopiedCameraResetsItsOwnRotationOnly() {
+        CameraEffectiveDataImpl source = new CameraEffectiveDataImpl();
+        source.rotation = new float[] { 10f, 20f, 30f };
+        CameraEffectiveDataImpl copy = new CameraEffectiveDataImpl();
+        copy.copyFrom(source);
+        copy.inheritLocal();
+        assertEquals(30f, source.getRotation()[2], 0f);
+        assertEquals(0f, copy.getRotation()[2], 0f);
+    }
 }
