@@ -41,9 +41,8 @@ public class ColorFormat extends PVIObject implements IColorFormat {
         this.getTracker().initialize();
         this.getTracker().setData(new ColorData(parent, rgb, this.colorHolder));
         ColorOperationCollection tColorEffectData = (ColorOperationCollection) this.getColorData().getColorTransform();
-        // The callback goes into a static list, so it stays registered there and fires
-        // notifyChanged on this format when that list is raised.
-        ColorOperationCollection.formatChanged.add(new ColorFormatCallback() {
+        // The callback fires notifyChanged on this format when its own transforms change.
+        tColorEffectData.formatChanged.add(new ColorFormatCallback() {
             @Override
             public void handle() {
                 ColorFormat.this.notifyChanged();
@@ -61,7 +60,7 @@ public class ColorFormat extends PVIObject implements IColorFormat {
         this.getTracker().initialize();
         this.getTracker().setData(new ColorData(parent, rgb, this.colorHolder, hslPlaceholder));
         ColorOperationCollection tColorEffectData = (ColorOperationCollection) this.getColorData().getColorTransform();
-        ColorOperationCollection.formatChanged.add(new ColorFormatCallback() {
+        tColorEffectData.formatChanged.add(new ColorFormatCallback() {
             @Override
             public void handle() {
                 ColorFormat.this.notifyChanged();
@@ -79,7 +78,7 @@ public class ColorFormat extends PVIObject implements IColorFormat {
         this.getTracker().initialize();
         this.getTracker().setData(new ColorData(parent, color.copy(), this.colorHolder));
         ColorOperationCollection tColorEffectData = (ColorOperationCollection) this.getColorData().getColorTransform();
-        ColorOperationCollection.formatChanged.add(new ColorFormatCallback() {
+        tColorEffectData.formatChanged.add(new ColorFormatCallback() {
             @Override
             public void handle() {
                 ColorFormat.this.notifyChanged();

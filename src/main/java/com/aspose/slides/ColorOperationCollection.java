@@ -60,13 +60,13 @@ class ColorOperationCollection implements IColorOperationCollection
     }
 
     /**
-     * Colour formats register here; every change of any collection runs all of them, as
+     * Colour formats register here; every change of this collection runs all of them, as
      * ColorFormat's constructors expect.
      */
-    static final MulticastDelegate<ColorFormatCallback> formatChanged = new MulticastDelegate<ColorFormatCallback>()
+    final MulticastDelegate<ColorFormatCallback> formatChanged = new MulticastDelegate<ColorFormatCallback>()
     {
         {
-            ColorOperationCollection.notifier = new ColorFormatCallback()
+            ColorOperationCollection.this.notifier = new ColorFormatCallback()
             {
                 @Override
                 public void handle()
@@ -81,7 +81,7 @@ class ColorOperationCollection implements IColorOperationCollection
     };
 
     // Set by the initializer of formatChanged.
-    private static ColorFormatCallback notifier;
+    private ColorFormatCallback notifier;
 
     private final List<IColorOperation> operations = new ArrayList<IColorOperation>();
 
@@ -89,7 +89,7 @@ class ColorOperationCollection implements IColorOperationCollection
     {
     }
 
-    private static void raiseChanged()
+    private void raiseChanged()
     {
         ColorFormatCallback current = notifier;
         if (current != null && !formatChanged.isEmpty())

@@ -94,4 +94,18 @@ public class ColorTintAndEffectComparersTest {
         assertEquals(30f, source.getRotation()[2], 0f);
         assertEquals(0f, copy.getRotation()[2], 0f);
     }
+
+    @Test
+    public void aColorIsToldOnlyOfItsOwnTransformChanges() {
+        final int[] changes = { 0 };
+        ColorFormat watched = new ColorFormat(null, 7);
+        watched.listenerHolder.add(new ChangeCallback() {
+            @Override
+            public void onChanged() { changes[0]++; }
+        });
+        new ColorFormat(null, 7).getColorTransform().add(5, 0.5f);
+        assertEquals(0, changes[0]);
+        watched.getColorTransform().add(5, 0.5f);
+        assertEquals(1, changes[0]);
+    }
 }
