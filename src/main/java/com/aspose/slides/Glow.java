@@ -196,7 +196,7 @@ public class Glow implements IGlow, IParentComponent, IChartElement, IEffectOwne
 	@Override
 	public int hashCode()
 	{
-		return super.hashCode();
+		return GlowComparer.INSTANCE.getHashCode(this);
 	}
 
 	final Glow copyGlow()

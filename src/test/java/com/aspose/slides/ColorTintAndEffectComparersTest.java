@@ -108,4 +108,14 @@ public class ColorTintAndEffectComparersTest {
         watched.getColorTransform().add(5, 0.5f);
         assertEquals(1, changes[0]);
     }
+
+    @Test
+    public void equalGlowsHashAlike() {
+        Glow glow = new Glow(null);
+        glow.setRadius(4);
+        Glow same = new Glow(null);
+        same.setRadius(4);
+        assertEquals(glow, same);
+        assertEquals(glow.hashCode(), same.hashCode());
+    }
 }
