@@ -7,7 +7,6 @@ import com.aspose.slides.ms.System.ManagedArray;
 import com.aspose.slides.ms.System.ObjectComparer;
 
 import java.lang.reflect.Array;
-import java.lang.reflect.ParameterizedType;
 
 /**
  * Keeps an array next to the array it started from, so a change can be detected and undone.
@@ -60,16 +59,14 @@ class TrackedArray<T> extends Struct
 
     /**
      * Resets to the original, then copies other's elements into a newly allocated array unless
-     * other's array equals this original. The element type comes from the first type argument of
-     * the generic superclass of other's class, so that superclass must be parameterized.
+     * other's array equals this original. The element type is that of other's array.
      */
     final void restoreFrom(TrackedArray<T> other)
     {
         this.value = this.original;
         if (!ObjectComparer.areEqual(other.value, this.value))
         {
-            this.setValue((T[]) (Object[]) Array.newInstance((Class) ((ParameterizedType) other.getClass()
-                    .getGenericSuperclass()).getActualTypeArguments()[0], other.value.length));
+            this.setValue((T[]) (Object[]) Array.newInstance(other.value.getClass().getComponentType(), other.value.length));
             ManagedArray.wrap(other.value).copyTo(ManagedArray.wrap(this.value), 0);
         }
     }

@@ -118,4 +118,12 @@ public class ColorTintAndEffectComparersTest {
         assertEquals(glow, same);
         assertEquals(glow.hashCode(), same.hashCode());
     }
+
+    @Test
+    public void aTrackedArrayTakesAnotherArraysElements() {
+        TrackedArray<Float> pattern = new TrackedArray<Float>((Float[]) null);
+        pattern.restoreFrom(new TrackedArray<Float>(new Float[] { 1f, 3f }));
+        assertEquals(2, pattern.getValue().length);
+        assertEquals(3f, pattern.getValue()[1], 0f);
+    }
 }
