@@ -115,8 +115,8 @@ class BackgroundHelper {
         if (background.getFillFormat().getFillType() == 2 && background.getFillFormat().getGradientFormat().getGradientShape() == 3) {
             ShapeTimingState timingState = background.getTimingState();
             timingState.setHidden(true);
-            if (holder.getOwner().getParentSlide().getShapes().size() > 0) {
-                timingState.setShape(holder.getOwner().getParentSlide().getShapes().get_Item(0));
+            if (holder.getOwner().getShapes().size() > 0) {
+                timingState.setShape(holder.getOwner().getShapes().get_Item(0));
             }
         }
 
