@@ -30,17 +30,17 @@ private static final String[] listStyleNames = { "list-level-style-number", "lis
 		String afterNumber = templateParams[2];
 		String number = templateParams[1];
 
-		if ("(".equals(beforeNumber) && ")".equals(afterNumber) && "".equals(number))
+		if ("(".equals(beforeNumber) && ")".equals(afterNumber) && "a".equals(number))
 			return 8;
-		else if ("".equals(beforeNumber) && ")".equals(afterNumber) && "".equals(number))
+		else if ("".equals(beforeNumber) && ")".equals(afterNumber) && "a".equals(number))
 			return 9;
-		else if ("".equals(beforeNumber) && ".".equals(afterNumber) && "".equals(number))
+		else if ("".equals(beforeNumber) && ".".equals(afterNumber) && "a".equals(number))
 			return 0;
-		else if ("(".equals(beforeNumber) && ")".equals(afterNumber) && "".equals(number))
+		else if ("(".equals(beforeNumber) && ")".equals(afterNumber) && "A".equals(number))
 			return 10;
-		else if ("".equals(beforeNumber) && ")".equals(afterNumber) && "".equals(number))
+		else if ("".equals(beforeNumber) && ")".equals(afterNumber) && "A".equals(number))
 			return 11;
-		else if ("".equals(beforeNumber) && ".".equals(afterNumber) && "".equals(number))
+		else if ("".equals(beforeNumber) && ".".equals(afterNumber) && "A".equals(number))
 			return 1;
 		else if ("".equals(beforeNumber) && ".".equals(afterNumber) && "1".equals(number))
 			return 3;
@@ -50,17 +50,17 @@ private static final String[] listStyleNames = { "list-level-style-number", "lis
 			return 2;
 		else if ("".equals(beforeNumber) && "".equals(afterNumber) && "1".equals(number))
 			return 28;
-		else if ("(".equals(beforeNumber) && ")".equals(afterNumber) && "".equals(number))
+		else if ("(".equals(beforeNumber) && ")".equals(afterNumber) && "i".equals(number))
 			return 4;
-		else if ("".equals(beforeNumber) && ")".equals(afterNumber) && "".equals(number))
+		else if ("".equals(beforeNumber) && ")".equals(afterNumber) && "i".equals(number))
 			return 5;
-		else if ("".equals(beforeNumber) && ".".equals(afterNumber) && "".equals(number))
+		else if ("".equals(beforeNumber) && ".".equals(afterNumber) && "i".equals(number))
 			return 6;
-		else if ("(".equals(beforeNumber) && ")".equals(afterNumber) && "".equals(number))
+		else if ("(".equals(beforeNumber) && ")".equals(afterNumber) && "I".equals(number))
 			return 14;
-		else if ("".equals(beforeNumber) && ")".equals(afterNumber) && "".equals(number))
+		else if ("".equals(beforeNumber) && ")".equals(afterNumber) && "I".equals(number))
 			return 15;
-		else if ("".equals(beforeNumber) && ".".equals(afterNumber) && "".equals(number))
+		else if ("".equals(beforeNumber) && ".".equals(afterNumber) && "I".equals(number))
 			return 7;
 		else 
 			return -1;

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.aspose.slides.internal.images.LicenseInfo;
+import com.aspose.slides.internal.odf.OdfListLevelStyleNumber;
+import com.aspose.slides.internal.odf.OdfListStyle;
 
 import org.apache.poi.xddf.usermodel.chart.AxisPosition;
 import org.apache.poi.xddf.usermodel.chart.BarDirection;
@@ -85,6 +87,20 @@ public class SlidesJobsTest {
         IPortion portion = shape.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0);
         assertEquals("Sized", portion.getText());
         assertEquals(32f, portion.getPortionFormat().getFontHeight(), 0.01f);
+    }
+
+    @Test
+    public void listImportKeepsLetterAndRomanNumbering() {
+        OdfListStyle listStyle = new OdfListStyle();
+        OdfListLevelStyleNumber level = (OdfListLevelStyleNumber) listStyle.getLevelStylesFactory()
+            .invoke("list-level-style-number").getValueAsParsableElement();
+        level.setLevel(1);
+        level.setNumFormat("i");
+        level.setNumSuffix(")");
+        Paragraph paragraph = new Paragraph();
+        ListStyleConverter.applyListLevel(paragraph.getParagraphFormat(), null, listStyle, 1, null);
+
+        assertEquals("i)", NumberedBulletFormatter.format(1, paragraph.getParagraphFormat().getBullet().getNumberedBulletStyle()));
     }
 
     @Test
