@@ -964,14 +964,14 @@ class PathSegmentData {
                     for (int j = 0; j < args[i].length; j++) {
                         if (j % 2 == 0) {
                             commands[commandIndex++] = 4;
-                            // The control point written here is the current point itself, followed
-                            // by the argument pair as the end.
-                            coordinates[coordinateIndex++] = lastX;
-                            coordinates[coordinateIndex++] = lastY;
                             if (j != 0) {
                                 lastX = coordinates[coordinateIndex - 2];
                                 lastY = coordinates[coordinateIndex - 1];
                             }
+                            // The control point written here is the current point itself, followed
+                            // by the argument pair as the end.
+                            coordinates[coordinateIndex++] = lastX;
+                            coordinates[coordinateIndex++] = lastY;
                             coordinates[coordinateIndex++] =
                                     Convert.toInt64(args[i][j]) + (commandChars[i] == 'T' ? 0 : lastX);
                         } else {
@@ -988,14 +988,14 @@ class PathSegmentData {
                     for (int j = 0; j < args[i].length; j++) {
                         if (j % 4 == 0) {
                             commands[commandIndex++] = 5;
-                            // The first control of each cubic is the current point. The four
-                            // arguments give the second control and the end.
-                            coordinates[coordinateIndex++] = lastX;
-                            coordinates[coordinateIndex++] = lastY;
                             if (j != 0) {
                                 lastX = coordinates[coordinateIndex - 2];
                                 lastY = coordinates[coordinateIndex - 1];
                             }
+                            // The first control of each cubic is the current point. The four
+                            // arguments give the second control and the end.
+                            coordinates[coordinateIndex++] = lastX;
+                            coordinates[coordinateIndex++] = lastY;
                         }
                         if (j % 2 == 0) {
                             coordinates[coordinateIndex++] = Convert.toInt64(args[i][j]) +

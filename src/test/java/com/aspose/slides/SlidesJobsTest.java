@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -101,6 +102,14 @@ public class SlidesJobsTest {
         ListStyleConverter.applyListLevel(paragraph.getParagraphFormat(), null, listStyle, 1, null);
 
         assertEquals("i)", NumberedBulletFormatter.format(1, paragraph.getParagraphFormat().getBullet().getNumberedBulletStyle()));
+    }
+
+    @Test
+    public void svgPathSmoothCurvesChainFromThePreviousEnd() {
+        assertArrayEquals(new long[] { 0, 0, 0, 0, 10, 10, 10, 10, 20, 20 },
+            new PathSegmentData("M0 0 t10 10 10 10", 100, 100).getCoordinates());
+        assertArrayEquals(new long[] { 0, 0, 0, 0, 5, 5, 10, 0, 10, 0, 15, 5, 20, 0 },
+            new PathSegmentData("M0 0 s5 5 10 0 5 5 10 0", 100, 100).getCoordinates());
     }
 
     @Test
