@@ -792,7 +792,7 @@ class PathSegmentData {
 
             // A space is put before every minus sign so that "10-5" splits into "10" and "-5".
             args[i] = StringUtil.split(StringUtil.trim(StringUtil.replace(
-                    StringUtil.remove(segments.get(i).getValue(), 0, 1), "-", " -")), comaSpaces);
+                    StringUtil.remove(segments.get(i).getValue(), 0, 1), "-", " -")), comaSpaces, StringUtil.REMOVE_EMPTY_ENTRIES);
 
             switch (commandChars[i]) {
                 case 'm':

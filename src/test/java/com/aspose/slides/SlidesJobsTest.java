@@ -113,6 +113,11 @@ public class SlidesJobsTest {
     }
 
     @Test
+    public void svgPathTakesASpaceBeforeANegativeNumber() {
+        assertArrayEquals(new long[] { 0, 0, 10, -10 }, new PathSegmentData("M0 0 L10 -10", 100, 100).getCoordinates());
+    }
+
+    @Test
     public void savedSlidesEndWithTheEvaluationLines() throws Exception {
         Presentation presentation = new Presentation();
         ISlide slide = presentation.getSlides().addEmptySlide(null);
