@@ -303,7 +303,7 @@ class ChartDataLabelLayout {
 		RectangleConverter bubles = new RectangleConverter(labelAreaX, labelAreaY,
 				labelAreaWidth, labelAreaHeight);
 		if (isNegativeRedFont || red) {
-			com.aspose.slides.internal.graphics.ArgbColor.getDefaultInstance().setColor(colorLabel);
+			com.aspose.slides.internal.graphics.ArgbColor.fromArgb(0xFFFF0000).copyTo(colorLabel);
 		}
 		Chart3DRenderer.placeLabel(RectangleF.fromConverter(bubles),
 				labelText,
