@@ -10,6 +10,9 @@ import com.aspose.slides.internal.cos.CosName;
 import com.aspose.slides.internal.gif.LzwEncoder;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.swf.BitWriter;
+import com.aspose.slides.internal.swf.ColorWriter;
+import com.aspose.slides.internal.swf.FormatSettings;
+import com.aspose.slides.internal.swf.PageContentWriter;
 import com.aspose.slides.internal.vba.VbaCompression;
 
 import java.io.ByteArrayInputStream;
@@ -40,6 +43,15 @@ public class FlashVbaGifAndPdfNamesTest {
         BitWriter writer = new BitWriter(stream);
         writer.writeRect(0, 11000, 0, 8000);
         assertArrayEquals(new byte[] {0x78, 0x00, 0x05, 0x5F, 0x00, 0x00, 0x0F, (byte) 0xA0, 0x00}, stream.toArray());
+    }
+
+    @Test
+    public void swfGlyphShapeSelectsItsFillWithoutLineStyleBits() {
+        // The space glyph of a font: one fill bit, no line bits, then a style change record that
+        // sets fill style 0 to 1 (0 00010 1) and the end record (0 00000), padded to a byte.
+        MemoryStream stream = new MemoryStream();
+        new ColorWriter(new PageContentWriter(stream, new FormatSettings())).writeDefaultColor();
+        assertArrayEquals(new byte[] {0x10, 0x0A, 0x00}, stream.toArray());
     }
 
     @Test

@@ -112,13 +112,13 @@ public class PathOperatorWriter extends OperatorWriter {
     }
 
     /**
-     * Starts the records of a glyph shape: the pen goes back to the origin and fill style 1 is
-     * selected, as a glyph's single fill needs.
+     * Starts the records of a glyph shape: the pen goes back to the origin and fill style 0 is
+     * set to 1, the glyph's single fill. A glyph has no line style bits, so no line style is set.
      */
     public final void beginShape() {
         this.currentX = 0;
         this.currentY = 0;
-        fillPath();
+        closePath();
     }
 
     /** Ends the records of a glyph shape with the end record, padded to a whole byte. */
