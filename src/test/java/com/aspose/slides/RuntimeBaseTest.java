@@ -27,6 +27,7 @@ import com.aspose.slides.internal.zlib.LzwEncoder;
 import com.aspose.slides.internal.zlib.ZlibDecompressor;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.runtime.TypeChecker;
+import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.ConvertTarget;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.Guid;
@@ -72,6 +73,13 @@ public class RuntimeBaseTest {
             fail("bad number text must throw");
         } catch (FormatException expected) {
         }
+    }
+
+    @Test
+    public void boxedValuesConvertToByteUnsignedAndToSByteSigned() {
+        // Byte holds 0..255, kept in a Java byte with the same bits; SByte holds -128..127.
+        assertEquals((byte) 200, Convert.objectToByte(200));
+        assertEquals((byte) -5, Convert.objectToSByte(-5));
     }
 
     @Test

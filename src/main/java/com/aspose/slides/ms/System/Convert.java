@@ -1181,7 +1181,7 @@ public class Convert
 
 	public static byte objectToSByte(Object value)
 	{
-		return objectToByteWithProvider(value, StringUtils.getDefaultStyle());
+		return objectToSByteWithProvider(value, StringUtils.getDefaultStyle());
 	}
 
 	public static byte objectToSByteWithProvider(Object value, NumberStyles style)
@@ -1628,7 +1628,7 @@ public class Convert
 
 	public static byte objectToByte(Object value)
 	{
-		return objectToSByteWithProvider(value, StringUtils.getDefaultStyle());
+		return objectToByteWithProvider(value, StringUtils.getDefaultStyle());
 	}
 
 	public static byte objectToByteWithProvider(Object value, NumberStyles style)
