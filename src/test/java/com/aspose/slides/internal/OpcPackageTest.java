@@ -13,6 +13,8 @@ import com.aspose.slides.internal.images.MarkupOutput;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.options.PackageOptions;
 import com.aspose.slides.internal.markup.MarkupCompatibilityReader;
+import com.aspose.slides.internal.packaging.DownRevPart;
+import com.aspose.slides.internal.packaging.DrsConnectorPart;
 import com.aspose.slides.internal.packaging.ImageType;
 import com.aspose.slides.internal.packaging.OoxmlPackage;
 import com.aspose.slides.internal.packaging.OpcPackage;
@@ -118,6 +120,28 @@ public class OpcPackageTest {
         assertEquals("/ppt/presentation.xml", ooxml.getMainPart().getName());
         assertTrue(ooxml.getMainPart().getTarget() instanceof PresentationPart);
         assertNotNull(ooxml.getArchive().findEntry("ppt/media/image1.png"));
+    }
+
+    @Test
+    public void connectorDrawingPartHasItsOwnRelationshipTypeApartFromDownRev() throws Exception {
+        TestPackage pkg = new TestPackage();
+        pkg.create();
+        RelatedPart slide = pkg.addPartWithData("/ppt/slides/slide1.xml", null, new SlidePart(),
+                "<p:sld xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\"/>".getBytes("UTF-8"));
+        RelatedPart connector = pkg.addPartWithData("/drs/connector.xml", null, new DrsConnectorPart(), "<a/>".getBytes("UTF-8"));
+        RelatedPart downRev = pkg.addPartWithData("/drs/downrev.xml", null, new DownRevPart(), "<a/>".getBytes("UTF-8"));
+        pkg.getRootRelationships().addRelationship(slide);
+        slide.addRelationship(connector);
+        slide.addRelationship(downRev);
+
+        byte[] zip = save(pkg);
+        assertTrue(textEntries(zip).get("ppt/slides/_rels/slide1.xml.rels")
+                .contains("Type=\"http://schemas.microsoft.com/office/2006/relationships/connectorXml\" Target=\"../../drs/connector.xml\""));
+        TestPackage back = new TestPackage();
+        back.open(zip);
+        RelatedPart[] connectors = back.tryGetEntry("/ppt/slides/slide1.xml").getRelationships(DrsConnectorPart.relationshipType);
+        assertEquals(1, connectors.length);
+        assertEquals("/drs/connector.xml", connectors[0].getName());
     }
 
     @Test

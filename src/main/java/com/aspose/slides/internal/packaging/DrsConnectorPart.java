@@ -4,7 +4,7 @@ import com.aspose.slides.internal.converters.InvModifier;
 
 public class DrsConnectorPart extends OfficeNamespaces {
     public final static  RelationshipType relationshipType =
-            new RelationshipType("http://schemas.microsoft.com/office/2006/relationships/downRev");
+            new RelationshipType("http://schemas.microsoft.com/office/2006/relationships/connectorXml");
     public final static String[] emptyParams = new String[] {""};
     public final static InvModifier partFormat = loadSchemas(DrsConnectorPart.emptyParams);
 
