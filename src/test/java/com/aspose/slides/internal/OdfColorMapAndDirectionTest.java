@@ -9,6 +9,7 @@ import com.aspose.slides.internal.odf.ColorMappingElement;
 import com.aspose.slides.internal.odf.CubicBezierTo;
 import com.aspose.slides.internal.odf.Direction;
 import com.aspose.slides.internal.odf.ElementBase;
+import com.aspose.slides.internal.odf.RubyPrElement;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -85,5 +86,18 @@ public class OdfColorMapAndDirectionTest {
         writer.flush();
         assertEquals("<a:cubicBezTo><a:pt x=\"1\" y=\"2\" /><a:pt x=\"3\" y=\"4\" /><a:pt x=\"5\" y=\"6\" /></a:cubicBezTo>",
                 out.toString());
+    }
+
+    @Test
+    public void rubyPropertiesKeepTheirAlignmentAndLanguage() {
+        String rubyPr = "<w:rubyAlign w:val=\"distributeSpace\" /><w:hps w:val=\"10\" /><w:hpsRaise w:val=\"18\" />"
+                + "<w:hpsBaseText w:val=\"20\" /><w:lid w:val=\"ja-JP\" />";
+        RubyPrElement properties = new RubyPrElement(at("<w:rubyPr xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\">"
+                + rubyPr + "</w:rubyPr>"));
+        StringWriter out = new StringWriter();
+        XmlWriter writer = new XmlWriter(out);
+        properties.writeContent("w", writer, "rubyPr");
+        writer.flush();
+        assertEquals("<w:rubyPr>" + rubyPr + "</w:rubyPr>", out.toString());
     }
 }

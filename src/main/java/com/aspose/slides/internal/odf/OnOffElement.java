@@ -5,7 +5,7 @@ import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
 
 public class OnOffElement extends ElementBase2 {
-    private final static FormatNameTable attrTable = new FormatNameTable("w_Val");
+    private final static FormatNameTable attrTable = new FormatNameTable("w:val");
 
     public OnOffElement() {
         initialize();

@@ -14,7 +14,7 @@ public class ValElement extends ElementBase2 {
     /**
      * Index 0 is the only case handled; any other attribute key is ignored.
      */
-    private static final FormatNameTable valNames = new FormatNameTable("w_Val");
+    private static final FormatNameTable valNames = new FormatNameTable("w:val");
     private String value;
 
     public ValElement() {
