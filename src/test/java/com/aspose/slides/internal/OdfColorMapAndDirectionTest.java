@@ -9,6 +9,7 @@ import com.aspose.slides.internal.odf.ColorMappingElement;
 import com.aspose.slides.internal.odf.CubicBezierTo;
 import com.aspose.slides.internal.odf.Direction;
 import com.aspose.slides.internal.odf.ElementBase;
+import com.aspose.slides.internal.odf.ParagraphContentParser;
 import com.aspose.slides.internal.odf.RubyPrElement;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -99,5 +100,14 @@ public class OdfColorMapAndDirectionTest {
         properties.writeContent("w", writer, "rubyPr");
         writer.flush();
         assertEquals("<w:rubyPr>" + rubyPr + "</w:rubyPr>", out.toString());
+    }
+
+    @Test
+    public void revisionWrappersKeepTheirIdAuthorAndDate() {
+        ParagraphContentParser insertion = new ParagraphContentParser(at("<w:ins xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\""
+                + " w:id=\"3\" w:author=\"Ann\" w:date=\"2024-05-01T10:00:00Z\"><w:proofErr w:type=\"spellStart\"/>"
+                + "<w:del w:id=\"4\" w:author=\"Bob\"><w:proofErr w:type=\"spellEnd\"/></w:del></w:ins>"));
+        assertEquals("<w:ins w:id=\"3\" w:author=\"Ann\" w:date=\"2024-05-01T10:00:00Z\"><w:proofErr w:type=\"spellStart\" />"
+                + "<w:del w:id=\"4\" w:author=\"Bob\"><w:proofErr w:type=\"spellEnd\" /></w:del></w:ins>", write(insertion, "w", "ins"));
     }
 }

@@ -39,6 +39,11 @@ public class ParagraphContentParser extends ElementBase {
      */
     private List<ColorChoice> children;
     private ColorChoice.ColorChoiceFactory elementResolver;
+    /** The revision attributes of the wrapper (w:id, w:author, w:date) as read; null when absent. */
+    private static final FormatNameTable attributeNames = new FormatNameTable("w:id", "w:author", "w:date");
+    private String id;
+    private String author;
+    private String date;
 
     /**
      * Builds an empty instance for programmatic filling through createElement. children must exist
@@ -575,18 +580,43 @@ public class ParagraphContentParser extends ElementBase {
     }
 
     private void skipElementStart(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix()))
+                continue;
+            int index = attributeNames.indexOf(reader.getName());
+            if (index < 0)
+                index = attributeNames.indexOf(getQualifiedName(reader));
+            switch (index) {
+                case 0:
+                    id = reader.getValue();
+                    break;
+                case 1:
+                    author = reader.getValue();
+                    break;
+                case 2:
+                    date = reader.getValue();
+                    break;
+            }
+        }
+        reader.moveToElement();
     }
 
     /**
-     * Writes this element under the given prefix and name, then each child under its own fixed
-     * prefix ("w" or "m") and local name from the table. The wrapper's prefix does not pass down
-     * to its children.
+     * Writes this element under the given prefix and name with the revision attributes it read,
+     * then each child under its own fixed prefix ("w" or "m") and local name from the table. The
+     * wrapper's prefix does not pass down to its children.
      */
     @Override
     public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String elementName) {
         // No namespace URI is passed, so which namespace the prefix binds to is left to the
         // writer.
         writer.writeStartElement(prefix, elementName, null);
+        if (id != null)
+            writer.writeAttribute("w:id", id);
+        if (author != null)
+            writer.writeAttribute("w:author", author);
+        if (date != null)
+            writer.writeAttribute("w:date", date);
         Iterator iterator = children.iterator();
         try {
             while (iterator.hasNext()) {
