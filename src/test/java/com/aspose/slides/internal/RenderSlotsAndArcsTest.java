@@ -12,7 +12,9 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.nodes.ArrayNode;
 import com.aspose.slides.internal.nodes.ChainNode;
+import com.aspose.slides.internal.nodes.PathNode;
 import com.aspose.slides.internal.nodes.RenderNode;
+import com.aspose.slides.internal.rasterops.BrushRenderer;
 import com.aspose.slides.internal.rendererbases.ArraySlotBase;
 import com.aspose.slides.internal.rendererbases.ChainSlotBase;
 import com.aspose.slides.internal.renderers.ContextRenderer;
@@ -166,5 +168,20 @@ public class RenderSlotsAndArcsTest {
         assertEquals(2, target.slots.length);
         assertPoint(3, 4, target.slots[0].getPoint());
         assertPoint(5, 6, target.slots[1].getPoint());
+    }
+
+    @Test
+    public void arcWithCanvasAndPendingPenIsOutlinedOverTheFill() {
+        com.aspose.slides.internal.graphics.Bitmap2 surface = new com.aspose.slides.internal.graphics.Bitmap2(24, 24);
+        RenderState state = new RenderState(com.aspose.slides.internal.graphics.ImageWrapper.fromImage(surface), null);
+        state.setCanvas(new com.aspose.slides.internal.graphics.ColorCanvas(0xFF0000FF));
+        com.aspose.slides.internal.drawing.NativePen pen = new com.aspose.slides.internal.drawing.NativePen(new com.aspose.slides.internal.drawing.SolidFill(0xFFFF0000));
+        pen.setWidth(4f);
+        state.setPending(pen);
+        // Half a turn of the circle in (2,2)-(22,22), from the right end (0 degrees) down to the left.
+        new BrushRenderer(STRATEGY).renderNode(new PathNode(new PointF2(22, 12), new PointF2(2, 12), new RectangleF(2, 2, 20, 20)), state);
+        // Just inside the lowest point of the arc (12, 22) lies the inner half of the outline.
+        assertEquals(0xFFFF0000, surface.getPixel(12, 20).toArgb());
+        assertEquals(0xFF0000FF, surface.getPixel(12, 14).toArgb());
     }
 }

@@ -17,16 +17,16 @@ public class BrushRenderer extends ArcAngleBase
 	protected void applyToPath(LineGeometry geometry, RenderState state)
 	{
 		ImageWrapper target = (ImageWrapper)state.getWrapper();
-		// Strokes before filling, so the fill is painted over the stroke where they overlap. Each
+		// Fills before stroking, so the stroke is painted over the fill where they overlap. Each
 		// step is skipped when its pen or brush is null.
-		if (state.getPending() != null)
-		{
-			target.drawPending(state.getPending(), geometry);
-		}
-
 		if (state.getCanvas() != null)
 		{
 			target.drawCanvas(state.getCanvas(), geometry);
+		}
+
+		if (state.getPending() != null)
+		{
+			target.drawPending(state.getPending(), geometry);
 		}
 	}
 }
