@@ -2,7 +2,18 @@ package com.aspose.slides.internal;
 
 import static org.junit.Assert.assertEquals;
 
+import com.aspose.slides.internal.context.RenderContext;
+import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.graphics.ArgbColor;
+import com.aspose.slides.internal.graphics.Bitmap2;
+import com.aspose.slides.internal.graphics.ImageWrapper;
+import com.aspose.slides.internal.graphics.PenRecord;
+import com.aspose.slides.internal.items.PolyPolygonItem;
 import com.aspose.slides.internal.pipeline.Renderer;
+import com.aspose.slides.internal.rasterops.ImageBrushRenderer;
+import com.aspose.slides.internal.records.ColorEntry;
+import com.aspose.slides.internal.records.ShapeRecord;
+import com.aspose.slides.internal.records.SolidRecord;
 import com.aspose.slides.internal.render.TextSegmentIterator;
 import com.aspose.slides.internal.renderers.ContextRenderer;
 import com.aspose.slides.internal.renderers.LayerRenderer;
@@ -119,5 +130,26 @@ public class RenderPipelineTest {
         }
         assertEquals("o:H|l:ello|o: W|l:orld|o: 42|l:x|", runs.toString());
         assertEquals(false, new TextSegmentIterator("").hasNext());
+    }
+
+    /** A surface with a red pen 4 wide and a blue solid brush selected. */
+    private static RenderContext penAndBrush(Bitmap2 surface) {
+        RenderContext context = new RenderContext();
+        context.setTarget(ImageWrapper.fromImage(surface));
+        context.setPen(new PenRecord(ArgbColor.fromArgb(0xFFFF0000), 4f));
+        context.setBrush(new ShapeRecord(0, new SolidRecord(new ColorEntry(0xFF0000FF))));
+        return context;
+    }
+
+    /** A square from (3, 3) to (13, 13), closed by its last point. */
+    private static final PointF2[] SQUARE = {new PointF2(3, 3), new PointF2(13, 3), new PointF2(13, 13), new PointF2(3, 13), new PointF2(3, 3)};
+
+    @Test
+    public void polyPolygonRecordDrawsTheOutlineOverTheFill() {
+        Bitmap2 surface = new Bitmap2(16, 16);
+        new ImageBrushRenderer(null).renderNode(new PolyPolygonItem(8, new int[] {5}, SQUARE), penAndBrush(surface));
+        // The inner half of the outline (x 3 to 5) keeps the pen's colour; inside it is the brush.
+        assertEquals(0xFFFF0000, surface.getPixel(4, 8).toArgb());
+        assertEquals(0xFF0000FF, surface.getPixel(8, 8).toArgb());
     }
 }
