@@ -9,8 +9,10 @@ import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.PenRecord;
 import com.aspose.slides.internal.items.PolyPolygonItem;
+import com.aspose.slides.internal.items.PolyPolylineItem;
 import com.aspose.slides.internal.pipeline.Renderer;
 import com.aspose.slides.internal.rasterops.ImageBrushRenderer;
+import com.aspose.slides.internal.rasterops.RectRenderer;
 import com.aspose.slides.internal.records.ColorEntry;
 import com.aspose.slides.internal.records.ShapeRecord;
 import com.aspose.slides.internal.records.SolidRecord;
@@ -149,6 +151,14 @@ public class RenderPipelineTest {
         Bitmap2 surface = new Bitmap2(16, 16);
         new ImageBrushRenderer(null).renderNode(new PolyPolygonItem(8, new int[] {5}, SQUARE), penAndBrush(surface));
         // The inner half of the outline (x 3 to 5) keeps the pen's colour; inside it is the brush.
+        assertEquals(0xFFFF0000, surface.getPixel(4, 8).toArgb());
+        assertEquals(0xFF0000FF, surface.getPixel(8, 8).toArgb());
+    }
+
+    @Test
+    public void polyPolylineRecordDrawsTheOutlineOverTheFill() {
+        Bitmap2 surface = new Bitmap2(16, 16);
+        new RectRenderer(null).renderNode(new PolyPolylineItem(7, new int[] {5}, SQUARE), penAndBrush(surface));
         assertEquals(0xFFFF0000, surface.getPixel(4, 8).toArgb());
         assertEquals(0xFF0000FF, surface.getPixel(8, 8).toArgb());
     }

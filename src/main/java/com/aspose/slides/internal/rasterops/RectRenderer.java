@@ -17,16 +17,16 @@ public class RectRenderer extends PathStrokeRenderer
 	protected void emitPath(LineGeometry geometry, RenderContext context)
 	{
 		ImageWrapper target = (ImageWrapper)context.getTarget();
-		// Strokes before filling, so the fill is painted over the stroke where they overlap. Each
+		// Fills before stroking, so the stroke is painted over the fill where they overlap. Each
 		// step is skipped when its pen or brush is null.
-		if (context.getPen() != null)
-		{
-			target.strokePath(context.getPen(), geometry);
-		}
-
 		if (context.getBrush() != null)
 		{
 			target.fillPath(context.getBrush(), geometry);
+		}
+
+		if (context.getPen() != null)
+		{
+			target.strokePath(context.getPen(), geometry);
 		}
 	}
 }
