@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.drawing.SolidBrush;
+import com.aspose.slides.internal.drawing.TextFont;
+import com.aspose.slides.internal.drawing.TextFormat;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.PenRecord;
+import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.items.PolyPolygonItem;
 import com.aspose.slides.internal.items.PolyPolylineItem;
 import com.aspose.slides.internal.pipeline.Renderer;
 import com.aspose.slides.internal.rasterops.ImageBrushRenderer;
+import com.aspose.slides.internal.rasterops.ItemRenderer;
 import com.aspose.slides.internal.rasterops.RectRenderer;
 import com.aspose.slides.internal.records.ColorEntry;
 import com.aspose.slides.internal.records.ShapeRecord;
@@ -161,5 +166,31 @@ public class RenderPipelineTest {
         new RectRenderer(null).renderNode(new PolyPolylineItem(7, new int[] {5}, SQUARE), penAndBrush(surface));
         assertEquals(0xFFFF0000, surface.getPixel(4, 8).toArgb());
         assertEquals(0xFF0000FF, surface.getPixel(8, 8).toArgb());
+    }
+
+    /** Draws text runs as a metafile text record does. */
+    private static final class TextRuns extends ItemRenderer {
+        TextRuns() {
+            super(null);
+        }
+
+        void draw(String text, RectangleF bounds, RenderContext context, boolean flipY) {
+            renderRunWithSpacing(text, new TextFont("Arial", 12f, 0), new SolidBrush(0xFF000000), bounds, new TextFormat(), (byte) 0, 0L, context, flipY);
+        }
+    }
+
+    @Test
+    public void flippedClearTypeTextOutsideTheSurfacePutsTheMatrixBack() {
+        Bitmap2 surface = new Bitmap2(16, 16);
+        ImageWrapper target = ImageWrapper.fromImage(surface);
+        // Mode 5 (ClearType) keeps the pixels under the text; a run placed beyond the surface
+        // has none, so nothing is drawn.
+        target.setTextRenderingHint(5);
+        RenderContext context = new RenderContext();
+        context.setTarget(target);
+        context.setImage(surface);
+        new TextRuns().draw("A", new RectangleF(100, 100, 0, 0), context, true);
+        float[] m = target.getMatrix().getElements();
+        assertEquals(1f, m[3], 0f);
     }
 }

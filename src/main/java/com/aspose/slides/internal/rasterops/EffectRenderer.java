@@ -258,9 +258,9 @@ public abstract class EffectRenderer extends TextRunRenderer
 				{
 					target.drawTextInBounds(text, font, canvas, bounds.getBounds(), metrics);
 				}
-
-				target.setMatrix(savedMatrix);
 			}
+
+			target.setMatrix(savedMatrix);
 		}
 	}
 
