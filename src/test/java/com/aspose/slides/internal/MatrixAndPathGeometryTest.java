@@ -13,6 +13,7 @@ import com.aspose.slides.internal.drawing2d.Blend;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.renderers.ElementRenderer;
 import com.aspose.slides.internal.textoutput.WordValue;
 import com.aspose.slides.internal.textoutput.WriteBuffer;
 import org.junit.Test;
@@ -132,5 +133,17 @@ public class MatrixAndPathGeometryTest {
         LineGeometry wide = line.deepClone();
         wide.applyStroke(pen);
         assertRect(0, -2, 10, 4, wide.getBounds());
+    }
+
+    @Test
+    public void elementRendererMapsPointsAsTheMatrixDoes() {
+        // a quarter turn, (x, y) -> (-y, x), then 5 to the right
+        Matrix rotate = new Matrix(0f, 1f, -1f, 0f, 5f, 0f);
+        float[] p = ElementRenderer.transformCoords(2, 0, rotate.getElements());
+        assertEquals(5, p[0], EPS);
+        assertEquals(2, p[1], EPS);
+        PointF2 q = ElementRenderer.transformPoint(new PointF2(0, 3), rotate);
+        assertEquals(2, q.getX(), EPS);
+        assertEquals(0, q.getY(), EPS);
     }
 }

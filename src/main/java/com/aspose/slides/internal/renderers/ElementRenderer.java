@@ -60,8 +60,8 @@ public abstract class ElementRenderer<N> extends NodeRenderer<N, RenderContext> 
     @Deprecated
     public static PointF2 transformPoint(PointF2 point, Matrix matrix) {
         float[] m = matrix.getElements();
-        float x = m[0] * point.getX() + m[1] * point.getY() + m[4];
-        float y = m[2] * point.getX() + m[3] * point.getY() + m[5];
+        float x = m[0] * point.getX() + m[2] * point.getY() + m[4];
+        float y = m[1] * point.getX() + m[3] * point.getY() + m[5];
         return new PointF2(x, y);
     }
 
@@ -74,7 +74,7 @@ public abstract class ElementRenderer<N> extends NodeRenderer<N, RenderContext> 
     }
 
     public static float[] transformCoords(float x, float y, float[] elements) {
-        return new float[]{elements[0] * x + elements[1] * y + elements[4], elements[2] * x + elements[3] * y + elements[5]};
+        return new float[]{elements[0] * x + elements[2] * y + elements[4], elements[1] * x + elements[3] * y + elements[5]};
     }
 
     /**
