@@ -20,7 +20,9 @@ public class ReferenceOperandHandler extends TextRenderer {
 
         // part must be a ReferenceRecord, or the cast throws.
         ReferenceRecord rec = (ReferenceRecord)part;
-        context.setCurrentNode(new Segment());
+        Segment segment = new Segment();
+        oldContainer.addChild(segment);
+        context.setCurrentNode(segment);
         renderPair(rec.getFirst(), rec.getSecond(), context);
 
         context.setCurrentNode(oldContainer);
