@@ -16,10 +16,15 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -76,6 +81,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.Dimension;
 import java.awt.geom.Rectangle2D;
@@ -657,6 +664,34 @@ public class ConversionJobsTest {
 
         assertTrue(result(screen).startsWith("转换成功："));
         try (PDDocument document = load(result("1700000000000.pdf"))) {
+            assertEquals(1, document.getNumberOfPages());
+        }
+    }
+
+    @Test
+    public void theTakePhotoShortcutOpensTheCameraOnAContentUriAndItsPhotoBecomesAPdf() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // FileProvider keeps the roots it read in a static cache, and each test has its own external storage.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+
+        click(main.findViewById(R.id.rl_take_photo));
+        ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertEquals("com.telrevex.office.fileprovider", output.getAuthority());
+        assertTrue((camera.intent.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+
+        String name = output.getLastPathSegment();
+        File photo = image(name);
+        Files.move(photo.toPath(), new File(FileUtil.getRootPath(), name).toPath());
+        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        DoChangeActivity screen = nextScreen();
+        assertTrue(result(screen).startsWith("转换成功："));
+        try (PDDocument document = load(result(name.replace(".jpg", ".pdf")))) {
             assertEquals(1, document.getNumberOfPages());
         }
     }

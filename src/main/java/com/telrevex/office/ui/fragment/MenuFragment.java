@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -226,8 +227,9 @@ public class MenuFragment extends BaseFragment<EmptyViewModel> {
                                 // result does not carry the path.
                                 tempPath = FileUtil.getRootPath() + System.currentTimeMillis() + ".jpg";
                                 File file = new File(tempPath);
-                                Uri uri = Uri.fromFile(file);
+                                Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", file);
                                 intent2.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                                intent2.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                 startActivityForResult(intent2, REQUEST_CODE_CAMERA);
                                 break;
                             case R.id.rl_scan_photo:
