@@ -91,7 +91,8 @@ public class SeparationColorSpace extends FontDescriptor {
 
     @Override
     public int getComponentCount() {
-        return getAlternateSpace().getComponentCount();
+        // A single component, the tint; the alternate space's components are the transform's output.
+        return 1;
     }
 
     public final TintTransform getTintTransform() {
