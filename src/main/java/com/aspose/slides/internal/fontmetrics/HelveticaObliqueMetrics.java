@@ -692,7 +692,7 @@ public class HelveticaObliqueMetrics extends FontMetrics {
 
     @Override
     public String getPostScriptName() {
-        return fontName;
+        return postScriptName;
     }
 
     @Override
@@ -745,7 +745,7 @@ public class HelveticaObliqueMetrics extends FontMetrics {
 
     @Override
     public String getFullName() {
-        return getPostScriptName();
+        return fontName;
     }
 
     @Override
