@@ -67,7 +67,7 @@ class AxisLayout2 extends ValueAxisScaling {
             scaleMax = MathUtil.max(TypeChecker.convert(labels.get_Item(0).getValue(), double.class).doubleValue(),
                     TypeChecker.convert(labels.get_Item(labels.size() - 1).getValue(), double.class).doubleValue());
             if (getAxis().isTextRotated()) {
-                getAxis().setMinValue((getAxis().isAutoMajorUnit() ? majorUnit : getAxis().getMajorUnit()) / 5.0);
+                getAxis().setMinorUnit((getAxis().isAutoMajorUnit() ? majorUnit : getAxis().getMajorUnit()) / 5.0);
             }
         }
     }

@@ -1854,6 +1854,24 @@ public class SlidesRenderTest {
         assertTrue(pageContent(input).contains("0.7529412 0.3137255 0.3019608 rg"));
     }
 
+    @Test
+    public void aBarChartsRotatedValueLabelsKeepTheAxisScale() throws Exception {
+        File made = chartDeck("narrow.pptx", chart -> {
+            XDDFBarChartData data = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                chart.createCategoryAxis(AxisPosition.LEFT), chart.createValueAxis(AxisPosition.BOTTOM));
+            data.setBarDirection(BarDirection.BAR);
+            data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"North", "South"}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{100.0, 110.0}, "Sheet1!$B$2:$B$3", 1));
+            chart.plot(data);
+        });
+        // the value axis' labels set vertical (bodyPr vert): a later layout pass once took a fifth
+        // of the major unit as the data's minimum, and the axis fell back to 0 to 120
+        File input = rewrite(made, "rotated.pptx", "ppt/charts/chart1.xml", xml -> xml.replaceFirst("(<c:valAx>.*?)<c:crossAx",
+            "$1<c:txPr xmlns:a=\"" + DRAWING + "\"><a:bodyPr vert=\"vert\"/><a:lstStyle/><a:p><a:pPr><a:defRPr/></a:pPr>"
+                + "<a:endParaRPr lang=\"en-US\"/></a:p></c:txPr><c:crossAx"));
+        assertEquals(textSpans(made).keySet(), textSpans(input).keySet());
+    }
+
     /** A deck of one slide holding the chart that plot fills, in the frame the chart tests share. */
     private File chartDeck(String name, java.util.function.Consumer<XSLFChart> plot) throws Exception {
         File made = folder.newFile(name);
