@@ -74,7 +74,7 @@ class VerticalValueAxisLayout extends ValueAxisScaling {
       scaleMax = com.aspose.slides.ms.System.MathUtil.max(((double) com.aspose.slides.internal.langsupport.CastHelper.unbox(labels.get_Item(0).getValue(), double.class)), ((double) com.aspose.slides.internal.langsupport.CastHelper.unbox(labels.get_Item(labels.size() - 1).getValue(), double.class)));
       scaleMin = com.aspose.slides.ms.System.MathUtil.min(((double) com.aspose.slides.internal.langsupport.CastHelper.unbox(labels.get_Item(0).getValue(), double.class)), ((double) com.aspose.slides.internal.langsupport.CastHelper.unbox(labels.get_Item(labels.size() - 1).getValue(), double.class)));
       if (getAxis().isTextRotated()) {
-        getAxis().setMinValue(((getAxis().isAutoMajorUnit() ? majorUnit : getAxis().getMajorUnit()) / 5.0));
+        getAxis().setMinorUnit(((getAxis().isAutoMajorUnit() ? majorUnit : getAxis().getMajorUnit()) / 5.0));
       }
     }
   }
