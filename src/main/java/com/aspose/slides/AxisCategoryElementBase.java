@@ -92,7 +92,7 @@ abstract class AxisCategoryElementBase extends AxisElementBase {
                             if (category.getGroupingItem(secIndex) != null) {
                                 Object str = category.getGroupingItem(secIndex);
                                 if (label.getText() != null) {
-                                    str = StringExtensions.format("{0}\n{1}", label.getValue(), str);
+                                    str = StringExtensions.format("{0}\n{1}", label.getText(), str);
                                 }
 
                                 label.setText(str);
