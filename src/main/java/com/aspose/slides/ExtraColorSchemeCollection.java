@@ -10,15 +10,15 @@ import com.aspose.slides.internal.runtime.MulticastEvent;
 class ExtraColorSchemeCollection implements IExtraColorSchemeCollection, IParentComponent
 {
     // Set by the initializer of schemesChangedEvent; runs every registered listener.
-    private static ExtraColorSchemesChangeListener notifier;
+    private ExtraColorSchemesChangeListener notifier;
 
     /**
-     * Listeners run after a scheme is added to or removed from any collection.
+     * Listeners run after a scheme is added to or removed from this collection.
      */
-    static final MulticastEvent<ExtraColorSchemesChangeListener> schemesChangedEvent = new MulticastEvent<ExtraColorSchemesChangeListener>()
+    final MulticastEvent<ExtraColorSchemesChangeListener> schemesChangedEvent = new MulticastEvent<ExtraColorSchemesChangeListener>()
     {
         {
-            ExtraColorSchemeCollection.notifier = new ExtraColorSchemesChangeListener()
+            ExtraColorSchemeCollection.this.notifier = new ExtraColorSchemesChangeListener()
             {
                 @Override
                 public void onChanged()
@@ -43,7 +43,7 @@ class ExtraColorSchemeCollection implements IExtraColorSchemeCollection, IParent
         this.parent = parent;
     }
 
-    private static void raiseChanged()
+    private void raiseChanged()
     {
         ExtraColorSchemesChangeListener current = notifier;
         if (current != null && !schemesChangedEvent.isEmpty())

@@ -76,9 +76,8 @@ public class MasterTheme extends Theme implements IMasterTheme
             }
         });
 
-        // The event is reached through the class, so a change in any extra scheme collection
-        // clears this theme's version.
-        ExtraColorSchemeCollection.schemesChangedEvent.addListener(new ExtraColorSchemesChangeListener()
+        // A change in this theme's extra scheme collection clears this theme's version.
+        extraColorSchemes.schemesChangedEvent.addListener(new ExtraColorSchemesChangeListener()
         {
             @Override
             public void onChanged()

@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -107,6 +108,17 @@ public class ColorTintAndEffectComparersTest {
         assertEquals(0, changes[0]);
         watched.getColorTransform().add(5, 0.5f);
         assertEquals(1, changes[0]);
+    }
+
+    @Test
+    public void aMasterThemeNoLongerHeldIsCollected() throws Exception {
+        // a theme once listened on an event of the extra scheme collection class, which kept it
+        java.lang.ref.WeakReference<MasterTheme> theme = new java.lang.ref.WeakReference<MasterTheme>(new MasterTheme(null));
+        for (int i = 0; i < 50 && theme.get() != null; i++) {
+            System.gc();
+            Thread.sleep(10);
+        }
+        assertNull(theme.get());
     }
 
     @Test
