@@ -22,6 +22,13 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.pdfwriter.PdfStreamWriter;
 import com.aspose.slides.internal.areageometry.CornerPathBuilder;
+import com.aspose.slides.internal.areageometry.FopRenderer;
+import com.aspose.slides.internal.area.AreaTraits;
+import com.aspose.slides.internal.attributes.AttributeKey;
+import com.aspose.slides.internal.geometry.FormattedText;
+import com.aspose.slides.internal.geometry.GroupNode;
+import com.aspose.slides.internal.instructions.Instruction;
+import com.aspose.slides.internal.instructions.TextPart;
 import com.aspose.slides.internal.text.FontResource;
 import com.aspose.slides.internal.fontobfuscation.ResourceEntry;
 
@@ -226,5 +233,34 @@ public class PdfWriterAndLayoutTest {
         BezierCurve right = ((CurveNode) top.getSegments().get_Item(2)).getCurve();
         assertPoint(90f, 0f, right.getStartPoint());
         assertPoint(100f, 5f, right.getEndPoint());
+    }
+
+    /** Feeds text groups of one form field (opcode 207, id "f1") to the renderer. */
+    private static class FieldRenderer extends FopRenderer {
+        FieldRenderer(List<GroupNode> pages) {
+            super(null, pages, false);
+            beginNode();
+        }
+
+        void text(String text) {
+            Instruction group = new Instruction();
+            group.setTrait(AreaTraits.STRUCTURE_KEY, "f1");
+            group.setAttribute(AttributeKey.OPCODE, 207);
+            group.setAttribute(AttributeKey.WIDTH, 50000);
+            group.setAttribute(AttributeKey.HEIGHT, 20000);
+            group.setAttribute(AttributeKey.TEXT, 149);
+            group.parts.addItem(new TextPart(text));
+            renderGroup(group);
+        }
+    }
+
+    @Test
+    public void secondTextOfAFormFieldGoesOnANewLine() {
+        List<GroupNode> pages = new List<GroupNode>();
+        pages.addItem(new GroupNode(100, 100));
+        FieldRenderer renderer = new FieldRenderer(pages);
+        renderer.text("first");
+        renderer.text("second");
+        assertEquals("first\nsecond", ((FormattedText) renderer.currentNode().getChild(0)).getText());
     }
 }

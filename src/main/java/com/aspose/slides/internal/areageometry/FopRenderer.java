@@ -158,9 +158,9 @@ public class FopRenderer extends MetafileRenderer
 							FormattedText txt = TypeChecker.tryCast(currentElement, FormattedText.class);
 							if (txt != null)
 							{
-								// The first text sets the value; later text is appended to it,
-								// never replacing it.
-								txt.setText(StringUtil.isNullOrEmpty(txt.getText()) ? joinText(instr.parts) : StringUtil.concat(txt.getText(), StringUtil.join('\n', joinText(instr.parts))));
+								// The first text sets the value; later text is appended to it on
+								// a new line, never replacing it.
+								txt.setText(StringUtil.isNullOrEmpty(txt.getText()) ? joinText(instr.parts) : StringUtil.join('\n', txt.getText(), joinText(instr.parts)));
 							}
 							break;
 						}
