@@ -12,7 +12,9 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.swf.BitWriter;
 import com.aspose.slides.internal.swf.ColorWriter;
 import com.aspose.slides.internal.swf.FormatSettings;
+import com.aspose.slides.internal.swf.OutlineWriter;
 import com.aspose.slides.internal.swf.PageContentWriter;
+import com.aspose.slides.internal.swf.PageSymbol;
 import com.aspose.slides.internal.vba.VbaCompression;
 
 import java.io.ByteArrayInputStream;
@@ -52,6 +54,15 @@ public class FlashVbaGifAndPdfNamesTest {
         MemoryStream stream = new MemoryStream();
         new ColorWriter(new PageContentWriter(stream, new FormatSettings())).writeDefaultColor();
         assertArrayEquals(new byte[] {0x10, 0x0A, 0x00}, stream.toArray());
+    }
+
+    @Test
+    public void swfPagePlacementCarriesThePageName() {
+        // Tag 26 with an 11-byte body: flags (has name, has character), depth 0, character 1, "page1".
+        MemoryStream stream = new MemoryStream();
+        new OutlineWriter(new PageContentWriter(stream, new FormatSettings())).write(new PageSymbol((short) 0, null, (short) 1, "page1"));
+        assertArrayEquals(new byte[] {(byte) 0xBF, 0x06, 0x0B, 0x00, 0x00, 0x00, 0x22, 0x00, 0x00, 0x01, 0x00,
+                'p', 'a', 'g', 'e', '1', 0x00}, stream.toArray());
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.swf;
 
-import com.aspose.slides.internal.units.Conversions;
+import com.aspose.slides.ms.System.StringUtil;
 
 public class OutlineWriter extends OperatorWriter {
     public OutlineWriter(PageContentWriter writer) {
@@ -11,13 +11,13 @@ public class OutlineWriter extends OperatorWriter {
         // These flags decide which optional fields follow, and those fields are written in the
         // same order as their flag bits.
         boolean isTransformExists = item.getTransform() != null;
-        boolean isUnicode = Conversions.isUnicode(item.getTitle());
+        boolean hasTitle = !StringUtil.isNullOrEmpty(item.getTitle());
 
         LengthFieldWriter lengthField = new LengthFieldWriter(getWriter());
         lengthField.beginLengthField();
         getBitWriter().writeBit(false, false);
         getBitWriter().writeBit(item.isOpen(), false);
-        getBitWriter().writeBit(isUnicode, false);
+        getBitWriter().writeBit(hasTitle, false);
         getBitWriter().writeBit(false, false);
         getBitWriter().writeBit(false, false);
         getBitWriter().writeBit(isTransformExists, false);
@@ -28,8 +28,8 @@ public class OutlineWriter extends OperatorWriter {
         if (isTransformExists) {
             getBitWriter().writeMatrix(item.getTransform());
         }
-        // A title for which isUnicode is false is not written at all.
-        if (isUnicode) {
+        // A null or empty title is not written at all.
+        if (hasTitle) {
             getBitWriter().writeString(item.getTitle());
         }
         if (item.isOpen()) {
