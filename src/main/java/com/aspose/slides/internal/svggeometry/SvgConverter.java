@@ -324,10 +324,10 @@ public class SvgConverter {
                 SvgElement res = definitions.getElements().get_Item(uId);
                 boolean isLinearGrad = "linearGradient".equals(res.tagName);
                 if (isLinearGrad) {
-                    // The referenced element's children overwrite res's children at the same
-                    // positions. This changes the definition element in place, so later uses of
-                    // the same id see the merged stops.
-                    if (res.attributes.hasAttribute("xlink:href")) {
+                    // A gradient without stops of its own takes the referenced element's
+                    // children. This changes the definition element in place, so later uses of
+                    // the same id see the inherited stops.
+                    if (res.attributes.hasAttribute("xlink:href") && res.getChildren().count() == 0) {
                         String refId = com.aspose.slides.internal.svg.SvgProcessor.extractUrlId(res.attributes
                                 .getAttribute("xlink:href").toString());
                         if (definitions.getElements().containsKey(refId)) {
@@ -405,7 +405,7 @@ public class SvgConverter {
                     }
                 }
                 if ("radialGradient".equals(res.tagName)) {
-                    if (res.attributes.hasAttribute("xlink:href")) {
+                    if (res.attributes.hasAttribute("xlink:href") && res.getChildren().count() == 0) {
                         String refId = com.aspose.slides.internal.svg.SvgProcessor.extractUrlId(res.attributes
                                 .getAttribute("xlink:href").toString());
                         if (definitions.getElements().containsKey(refId)) {
