@@ -83,6 +83,17 @@ public class RuntimeBaseTest {
     }
 
     @Test
+    public void changeTypeToUnsignedCodesUsesTheUnsignedRange() {
+        // Code 6 is Byte (0..255) and code 10 is UInt32, which holds no negative value.
+        assertEquals((byte) 200, Convert.changeType(200, 6, null));
+        try {
+            Convert.changeType(-1, 10, null);
+            fail("-1 must not convert to an unsigned int");
+        } catch (com.aspose.slides.exceptions.OverflowException expected) {
+        }
+    }
+
+    @Test
     public void dictionaryFollowsDotNetRules() {
         Dictionary<String, Integer> d = new Dictionary<String, Integer>();
         d.addItem("b", 2);

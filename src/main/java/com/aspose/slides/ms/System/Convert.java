@@ -673,7 +673,20 @@ public class Convert
 	{
 		// Always passes returnUnconverted as true, so an unmatched target returns the input. Codes
 		// 0 and 17 give no target type: a null value then yields null, and any other value throws
-		// InvalidCastException.
+		// InvalidCastException. The unsigned codes 6, 8, 10 and 12 share a Java class with their
+		// signed pair, so a non-null value is converted for them here, by their unsigned range.
+		if (value != null)
+			switch (typeCode)
+			{
+				case 6:
+					return objectToByteWithProvider(value, style);
+				case 8:
+					return objectToUShortWithProvider(value, style);
+				case 10:
+					return objectToUIntWithProvider(value, style);
+				case 12:
+					return objectToULongWithProvider(value, style);
+			}
 		return changeTypeInternal(value, getTypeForCode(typeCode), style, true);
 	}
 
