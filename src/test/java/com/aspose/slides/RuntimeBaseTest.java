@@ -94,6 +94,13 @@ public class RuntimeBaseTest {
     }
 
     @Test
+    public void negativeNumbersInOtherBasesGiveTheirTwosComplementDigits() {
+        assertEquals("ffffffff", Convert.intToStringWithBase(-1, 16));
+        assertEquals("ff85", Convert.shortToStringWithBase((short) -123, 16));
+        assertEquals("-1", Convert.intToStringWithBase(-1, 10));
+    }
+
+    @Test
     public void dictionaryFollowsDotNetRules() {
         Dictionary<String, Integer> d = new Dictionary<String, Integer>();
         d.addItem("b", 2);

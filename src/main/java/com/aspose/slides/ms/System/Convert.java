@@ -754,8 +754,8 @@ public class Convert
 	{
 		if (toBase != 2 && toBase != 8 && toBase != 10 && toBase != 16)
 			throw new ArgumentException("Invalid Base.");
-		String s = Integer.toString(value, toBase);
-		return toBase != 10 && s.startsWith("-") ? s.substring(1) : s;
+		// Bases other than 10 show the two's-complement bits: -1 in base 16 gives "ffffffff".
+		return toBase == 10 ? Integer.toString(value) : Long.toString(value & 0xFFFFFFFFL, toBase);
 	}
 
 	public static String decimalToString(Decimal d, NumberStyles style)
@@ -812,8 +812,8 @@ public class Convert
 	{
 		if (toBase != 2 && toBase != 8 && toBase != 10 && toBase != 16)
 			throw new ArgumentException("Invalid Base.");
-		String s = Integer.toString(value, toBase);
-		return toBase != 10 && s.startsWith("-") ? s.substring(1) : s;
+		// Bases other than 10 show the two's-complement bits: -1 in base 16 gives "ffff".
+		return toBase == 10 ? Integer.toString(value) : Integer.toString(value & 0xFFFF, toBase);
 	}
 
 	/** The bytes of base64 text; white space is ignored, text that is not base64 throws FormatException. */
