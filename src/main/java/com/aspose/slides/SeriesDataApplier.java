@@ -134,7 +134,7 @@ abstract class SeriesDataApplier {
 				((ChartDataPointCollection)newSeries.getDataPoints()).
 						getDataSourceTypeForErrorBarsCustomValues().
 							setDataSourceTypeForYPlusValues(dsType);
-				sr.setEffectRef(mappedValue.getSourceData());
+				sr.setFontRef(mappedValue.getSourceData());
 				return;
 			case 7:
 				((ChartDataPointCollection)newSeries.getDataPoints()).

@@ -15,6 +15,7 @@ class StyleReferences extends AxisFormatBase
 	private ExtensionListData lineRef;
 	private ExtensionListData fillRef;
 	private ExtensionListData effectRef;
+	private ExtensionListData fontRef;
 
 	public void setEffect3DRef(ExtensionListData effect3DRef)
 	{
@@ -49,5 +50,10 @@ class StyleReferences extends AxisFormatBase
 	public void setEffectRef(ExtensionListData effectRef)
 	{
 		this.effectRef = effectRef;
+	}
+
+	public void setFontRef(ExtensionListData fontRef)
+	{
+		this.fontRef = fontRef;
 	}
 }
