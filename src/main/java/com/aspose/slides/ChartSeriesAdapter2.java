@@ -580,8 +580,8 @@ class ChartSeriesAdapter2
 
 	public final void drawFillArea(ArgbColor color, LineGeometry shape, LineFormat line, float alpha)
 	{
-		FormatApplier.applyShapeOutline(color.copy(), ArgbColor.Empty.copy(), getChart(), shape,
-			line, null, series.getFormat().getEffect(), 1f);
+		FormatApplier.drawRoundedShape(color.copy(), ArgbColor.fromArgb((int)(alpha * 255), color), getChart(), shape,
+			line, null, series.getFormat().getEffect());
 	}
 
 	public final void drawShadow(LineGeometry shape)
