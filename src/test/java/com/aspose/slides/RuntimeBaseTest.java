@@ -80,6 +80,7 @@ public class RuntimeBaseTest {
         // Byte holds 0..255, kept in a Java byte with the same bits; SByte holds -128..127.
         assertEquals((byte) 200, Convert.objectToByte(200));
         assertEquals((byte) -5, Convert.objectToSByte(-5));
+        assertEquals((byte) -5, Convert.stringToSByte("-5"));
     }
 
     @Test

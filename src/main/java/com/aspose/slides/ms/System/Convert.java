@@ -1241,7 +1241,7 @@ public class Convert
 
 	public static byte stringToSByte(String value)
 	{
-		return stringToByteWithProvider(value, StringUtils.getDefaultStyle());
+		return stringToSByteWithProvider(value, StringUtils.getDefaultStyle());
 	}
 
 	/**
