@@ -103,7 +103,8 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 					applied = false;
 				}
 
-				if (ChartTypeCharacterizer.isExtendedChartType(TypeChecker.castTo(portion.getChartComponent(), ChartTitle.class).getChart()
+				if (TypeChecker.castTo(portion.getChartComponent(), ChartTitle.class).getChart().getChartData().getSeries().size() > 0
+						&& ChartTypeCharacterizer.isExtendedChartType(TypeChecker.castTo(portion.getChartComponent(), ChartTitle.class).getChart()
 						.getChartData().getSeries().get_Item(0).getType()))
 				{
 					defaultFontBold = false;
@@ -255,7 +256,8 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 		// Extended chart types take the portion format from the chart's per-element formats
 		elementFormatSearch:
 		{
-			if (ChartTypeCharacterizer.isExtendedChartType(((Chart)chartComponent.getChart()).getChartData().getSeries().get_Item(0).
+			if (((Chart)chartComponent.getChart()).getChartData().getSeries().size() > 0
+					&& ChartTypeCharacterizer.isExtendedChartType(((Chart)chartComponent.getChart()).getChartData().getSeries().get_Item(0).
 					getType()) && ((Chart)chartComponent.getChart()).getElementFormats().hasFormats())
 			{
 				Chart chart = (Chart)chartComponent.getChart();
