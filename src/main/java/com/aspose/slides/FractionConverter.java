@@ -33,9 +33,9 @@ class FractionConverter {
 		MathElementConverter.writeElement(fraction.getDenominator(), element.getDenominator(),
 				writeContext);
 
-		// Properties are written only for a non-default bar. A default-bar fraction therefore
-		// writes neither a type nor a ctrlPr format.
-		if (!element.hasDefaultBar()) {
+		// Properties are written for a non-default bar or a control format. A default-bar fraction
+		// without a control format therefore writes neither a type nor a ctrlPr format.
+		if (!element.hasDefaultBar() || element.getFormat().getControlPortionFormat() != null) {
 			final FractionProperties fractionPrData = new FractionProperties();
 			MathValueElement fractionTypeProp = new MathValueElement();
 			fractionTypeProp.setValue(MathJustificationConverter.formatFractionType(element.getFractionType()));

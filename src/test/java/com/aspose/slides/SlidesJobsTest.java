@@ -105,6 +105,20 @@ public class SlidesJobsTest {
     }
 
     @Test
+    public void aBarFractionKeepsItsControlFormatThroughSaveAndRead() {
+        Presentation presentation = new Presentation();
+        MathFraction fraction = new MathFraction(new MathematicalText("a"), new MathematicalText("b"));
+        PortionFormat format = new PortionFormat();
+        format.setFontHeight(40);
+        fraction.getFormat().setControlPortionFormat(format);
+        MathFraction read = FractionConverter.readFraction(FractionConverter.writeFraction(fraction,
+            new PptxSerializationContext(null, presentation, null, null, null)),
+            new MathReadContext(presentation, InterruptionToken.getNone()));
+
+        assertEquals(40f, read.getFormat().getControlPortionFormat().getFontHeight(), 0.01f);
+    }
+
+    @Test
     public void svgPathSmoothCurvesChainFromThePreviousEnd() {
         assertArrayEquals(new long[] { 0, 0, 0, 0, 10, 10, 10, 10, 20, 20 },
             new PathSegmentData("M0 0 t10 10 10 10", 100, 100).getCoordinates());
