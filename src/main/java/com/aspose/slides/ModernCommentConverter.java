@@ -179,6 +179,10 @@ class ModernCommentConverter extends ChartPartBase
 									{
 										ModernComment childComment = ((CommentCollection) replyAuthor.getComments()).insertModernComment(childRun.getText(), slide, null, new com.aspose.slides.internal.drawing.PointF2(0, 0), directChildCt.getCreated().getDateTime());
 
+										com.aspose.slides.ms.System.ValueStruct replyId = com.aspose.slides.ms.System.ValueStruct.create();
+										directChildCt.getId().copyTo(replyId.getValue());
+										childComment.bindPrivateData(replyId);
+
 										childComment.setParentComment(comment);
 									}
 								}

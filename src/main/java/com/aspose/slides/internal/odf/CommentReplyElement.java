@@ -315,6 +315,11 @@ public class CommentReplyElement extends ElementBase {
         return txBodyAdder;
     }
 
+    /** The id, the held instance itself as for getAuthorId. */
+    public final Guid getId() {
+        return id;
+    }
+
     /**
      * This returns the held instance itself, so changes made by the caller affect this element.
      */
