@@ -452,12 +452,12 @@ class OdpTextFrameImporter
 
 		OdpTextFrameImporter.applyVerticalAnchoring(textFrame, paragraphProperties);
 		OdpTextFrameImporter.applyParagraphMargins(textFrame, paragraphProperties);
-		// Runs after the paragraph margins, so a parsable text indent replaces the top margin
-		// those margins just set.
+		// A parsable text indent is the first-line indent of the frame's paragraphs, kept in the
+		// first level of the frame's text style.
 		double e = OdpHelpers.parseLength(paragraphProperties.getTextIndent());
 		if (!FloatingPointChecks.isNaN(e))
 		{
-			textFrame.getTextFrameFormat().setMarginTop((float) e);
+			((TextStyle) textFrame.getTextFrameFormat().getTextStyle()).getLevelFormatData(0).setIndent((float) e);
 		}
 	}
 

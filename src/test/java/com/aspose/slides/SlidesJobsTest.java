@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.aspose.slides.internal.images.LicenseInfo;
+import com.aspose.slides.internal.odf.AutomaticStyles;
 import com.aspose.slides.internal.odf.OdfListLevelStyleNumber;
 import com.aspose.slides.internal.odf.OdfListStyle;
+import com.aspose.slides.internal.odf.RectElement;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import org.apache.poi.xddf.usermodel.chart.AxisPosition;
 import org.apache.poi.xddf.usermodel.chart.BarDirection;
@@ -102,6 +105,32 @@ public class SlidesJobsTest {
         ListStyleConverter.applyListLevel(paragraph.getParagraphFormat(), null, listStyle, 1, null);
 
         assertEquals("i)", NumberedBulletFormatter.format(1, paragraph.getParagraphFormat().getBullet().getNumberedBulletStyle()));
+    }
+
+    @Test
+    public void odpTextStyleKeepsItsTopMarginBesideAFirstLineIndent() {
+        String ns = " xmlns:office=\"urn:oasis:names:tc:opendocument:xmlns:office:1.0\""
+            + " xmlns:style=\"urn:oasis:names:tc:opendocument:xmlns:style:1.0\""
+            + " xmlns:fo=\"urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0\""
+            + " xmlns:draw=\"urn:oasis:names:tc:opendocument:xmlns:drawing:1.0\"";
+        Presentation presentation = new Presentation();
+        OdpImportContext context = new OdpImportContext(presentation, null, new AutomaticStyles(odf("<office:automatic-styles"
+            + ns + "><style:style style:name=\"gr1\" style:family=\"graphic\"><style:paragraph-properties"
+            + " fo:margin-top=\"1in\" fo:text-indent=\"0.5in\"/></style:style></office:automatic-styles>")), null);
+        IAutoShape shape = presentation.getSlides().addEmptySlide(null).getShapes().addAutoShape(ShapeType.Rect, 0, 0, 200, 100, true);
+        OdpTextFrameImporter.applyTextFrameStyles((TextFrame) shape.getTextFrame(),
+            new OdpStyleNames(new RectElement(odf("<draw:rect" + ns + " draw:text-style-name=\"gr1\"/>"))), context);
+        shape.getTextFrame().setText("Indented");
+
+        assertEquals(72.0, shape.getTextFrame().getTextFrameFormat().getMarginTop(), 0.01);
+        assertEquals(36f, shape.getTextFrame().getParagraphs().get_Item(0).getParagraphFormat().getEffective().getIndent(), 0.01f);
+    }
+
+    private static XmlReader odf(String xml) {
+        XmlReader reader = new XmlReader(xml);
+        while (reader.read() && reader.getNodeType() != 1) {
+        }
+        return reader;
     }
 
     @Test
