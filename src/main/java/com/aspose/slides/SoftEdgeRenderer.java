@@ -277,8 +277,7 @@ class SoftEdgeRenderer {
 							alphaChannelWrapper.setClipCombined(new Region(origin), 1);
 
 							alphaChannelWrapper.clear(ArgbColor.fromArgb(255, 255, 0, 0).toColor());
-							alphaChannelWrapper.excludeClip(new RectangleConverter(0, 0,
-									alphaChannelBitmap.getWidth(), alphaChannelBitmap.getHeight()));
+							alphaChannelWrapper.resetClip();
 
 							// Example: radius 10 gives ceil(17.5) = 18.
 							float effectSizeRatio = blurRadius >= 50 ? 1.8f : 1.75f;

@@ -636,10 +636,14 @@ public class SlidesRenderTest {
                     byte[] alpha = readAll(mask.createInputStream());
                     int row = alpha.length / width / 2 * width;
                     int partial = 0;
+                    int edge = -1;
                     for (int i = 0; i < width / 4; i++) {
                         partial += (alpha[row + i] & 0xFF) > 0 && (alpha[row + i] & 0xFF) < 255 ? 1 : 0;
+                        edge = edge < 0 && alpha[row + i] != 0 ? alpha[row + i] & 0xFF : edge;
                     }
                     assertTrue("partial " + partial, partial > 3 && (alpha[row + width / 2] & 0xFF) == 255);
+                    // the border stroke of the mask fades the outermost pixels nearly to clear
+                    assertTrue("edge " + edge, edge > 0 && edge < 64);
                     faded++;
                 }
             }
