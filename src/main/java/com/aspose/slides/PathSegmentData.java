@@ -968,10 +968,13 @@ class PathSegmentData {
                                 lastX = coordinates[coordinateIndex - 2];
                                 lastY = coordinates[coordinateIndex - 1];
                             }
-                            // The control point written here is the current point itself, followed
-                            // by the argument pair as the end.
-                            coordinates[coordinateIndex++] = lastX;
-                            coordinates[coordinateIndex++] = lastY;
+                            // The control point written here is the previous quadratic's control
+                            // reflected through the current point, or the current point itself when
+                            // no quadratic comes before; the argument pair follows as the end.
+                            boolean smooth = commandIndex > 1 && commands[commandIndex - 2] == 4;
+                            coordinates[coordinateIndex] = smooth ? 2 * lastX - coordinates[coordinateIndex - 4] : lastX;
+                            coordinates[coordinateIndex + 1] = smooth ? 2 * lastY - coordinates[coordinateIndex - 3] : lastY;
+                            coordinateIndex += 2;
                             coordinates[coordinateIndex++] =
                                     Convert.toInt64(args[i][j]) + (commandChars[i] == 'T' ? 0 : lastX);
                         } else {
@@ -992,10 +995,14 @@ class PathSegmentData {
                                 lastX = coordinates[coordinateIndex - 2];
                                 lastY = coordinates[coordinateIndex - 1];
                             }
-                            // The first control of each cubic is the current point. The four
-                            // arguments give the second control and the end.
-                            coordinates[coordinateIndex++] = lastX;
-                            coordinates[coordinateIndex++] = lastY;
+                            // The first control of each cubic is the previous cubic's second control
+                            // reflected through the current point, or the current point when no
+                            // cubic comes before. The four arguments give the second control and
+                            // the end.
+                            boolean smooth = commandIndex > 1 && commands[commandIndex - 2] == 5;
+                            coordinates[coordinateIndex] = smooth ? 2 * lastX - coordinates[coordinateIndex - 4] : lastX;
+                            coordinates[coordinateIndex + 1] = smooth ? 2 * lastY - coordinates[coordinateIndex - 3] : lastY;
+                            coordinateIndex += 2;
                         }
                         if (j % 2 == 0) {
                             coordinates[coordinateIndex++] = Convert.toInt64(args[i][j]) +

@@ -149,10 +149,13 @@ public class SlidesJobsTest {
 
     @Test
     public void svgPathSmoothCurvesChainFromThePreviousEnd() {
-        assertArrayEquals(new long[] { 0, 0, 0, 0, 10, 10, 10, 10, 20, 20 },
+        // each smooth curve after a curve of its kind reflects that curve's last control point
+        assertArrayEquals(new long[] { 0, 0, 0, 0, 10, 10, 20, 20, 20, 20 },
             new PathSegmentData("M0 0 t10 10 10 10", 100, 100).getCoordinates());
-        assertArrayEquals(new long[] { 0, 0, 0, 0, 5, 5, 10, 0, 10, 0, 15, 5, 20, 0 },
+        assertArrayEquals(new long[] { 0, 0, 0, 0, 5, 5, 10, 0, 15, -5, 15, 5, 20, 0 },
             new PathSegmentData("M0 0 s5 5 10 0 5 5 10 0", 100, 100).getCoordinates());
+        assertArrayEquals(new long[] { 0, 0, 0, 10, 10, 10, 10, 0, 10, -10, 20, -10, 20, 0 },
+            new PathSegmentData("M0 0 C0 10 10 10 10 0 S20 -10 20 0", 100, 100).getCoordinates());
     }
 
     @Test
