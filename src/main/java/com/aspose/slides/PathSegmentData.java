@@ -875,7 +875,8 @@ class PathSegmentData {
                 case 'M':
                     for (int j = 0; j < args[i].length; j++) {
                         if (j % 2 == 0) {
-                            commands[commandIndex++] = 1;
+                            // Pairs after the first are lines to them, as in SVG.
+                            commands[commandIndex++] = (byte) (j == 0 ? 1 : 2);
                             coordinates[coordinateIndex++] = Convert.toInt64(
                                     args[i][j]) + (commandChars[i] == 'M' ? 0 : lastX);
                             lastX = coordinates[coordinateIndex - 1];

@@ -161,6 +161,8 @@ public class SlidesJobsTest {
     @Test
     public void svgPathTakesASpaceBeforeANegativeNumber() {
         assertArrayEquals(new long[] { 0, 0, 10, -10 }, new PathSegmentData("M0 0 L10 -10", 100, 100).getCoordinates());
+        // the pairs after a move's first are lines
+        assertArrayEquals(new byte[] { 1, 2, 2, 0 }, new PathSegmentData("m0 0 10 0 0 10z", 100, 100).getCommands());
     }
 
     @Test
