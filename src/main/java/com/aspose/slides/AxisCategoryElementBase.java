@@ -131,7 +131,8 @@ abstract class AxisCategoryElementBase extends AxisElementBase {
             count++;
         }
 
-        float offset = (isBarChartType() ? getPlotHeight() : getPlotWidth()) / (count - 1);
+        // a single tick stands at the start, as a single category's step spans the whole axis
+        float offset = (isBarChartType() ? getPlotHeight() : getPlotWidth()) / MathUtil.max(count - 1, 1);
         int step = getAxis().getAxis().isAutomaticTickMarksSpacing() ? 1 : getAxis().getAxis().getTickMarksSpacing();
         for (int index = 0; index < count; index += step) {
             positions.addItem(index * offset);

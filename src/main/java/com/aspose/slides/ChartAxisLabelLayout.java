@@ -553,12 +553,12 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
 
     /**
      * Between categories the span holds n slots; on categories the labels sit on ticks, so there
-     * are n-1 gaps. Example: span 400 with 5 labels gives 80 or 100.
+     * are n-1 gaps, and at least one. Example: span 400 with 5 labels gives 80 or 100.
      */
     final float getItemSpacing() {
         return (getAxis().isBetweenCategories()
                 ? (getSpan() / labels.size())
-                : (getSpan() / (labels.size() - 1)));
+                : (getSpan() / MathUtil.max(labels.size() - 1, 1)));
     }
 
     /**

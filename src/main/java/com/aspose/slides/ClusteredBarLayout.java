@@ -432,8 +432,8 @@ class ClusteredBarLayout extends AxisCategoryElementBase
     }
 
     /**
-     * Between categories, N labels share N slots; otherwise they share N - 1 gaps. For example, a
-     * length of 400 with 5 labels gives 80 or 100.
+     * Between categories, N labels share N slots; otherwise they share N - 1 gaps, and at least
+     * one. For example, a length of 400 with 5 labels gives 80 or 100.
      */
     final float getSlotSize()
     {
@@ -443,7 +443,7 @@ class ClusteredBarLayout extends AxisCategoryElementBase
         }
         else
         {
-            return getAvailableLength() / (labels.size() - 1);
+            return getAvailableLength() / com.aspose.slides.ms.System.MathUtil.max(labels.size() - 1, 1);
         }
     }
 

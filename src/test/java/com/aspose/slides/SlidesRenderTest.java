@@ -984,6 +984,23 @@ public class SlidesRenderTest {
     }
 
     @Test
+    public void barsOfOneCategoryOnItsTickMarksDrawTheTickAndLabelAtTheStart() throws Exception {
+        for (BarDirection direction : new BarDirection[]{BarDirection.COL, BarDirection.BAR}) {
+            File input = chartDeck(direction + ".pptx", chart -> {
+                XDDFBarChartData data = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                    chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+                data.setBarDirection(direction);
+                data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Mon"}, "Sheet1!$A$2:$A$2", 0),
+                    XDDFDataSourcesFactory.fromArray(new Double[]{42.5}, "Sheet1!$B$2:$B$2", 1));
+                chart.plot(data);
+            });
+            // the value axis crosses midCat: one category left no gap between ticks, and a NaN place ("0.###")
+            String page = pageContent(input);
+            assertTrue(direction.toString(), !page.contains("0.#"));
+        }
+    }
+
+    @Test
     public void anAreaChartDrawsItsDropLines() throws Exception {
         File made = chartDeck("areaLines.pptx", chart -> {
             XDDFDataSource<String> days = XDDFDataSourcesFactory.fromArray(new String[]{"Mon", "Tue"}, "Sheet1!$A$2:$A$3", 0);
