@@ -681,20 +681,24 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 
 		// the reference cannot hold all points: replace it with a generated one
 		if (duplicateRanges || ranges.size() == 0 || rangesCellCount < (0xffffffffL & count)) {
-			// For count 5 and columnLetter 'A', this gives "Repared!$A$1:$A$5".
+			// columnLetter is static, so it is shared by every workbook in the process (and
+			// taken under the class's lock). Each generated reference moves the next one to the
+			// following column letter, after 'Z' back to 'A'.
+			char letter;
+			synchronized (ChartDataWorkbook.class) {
+				letter = columnLetter;
+				columnLetter = letter == 'Z' ? 'A' : (char) (letter + 1);
+			}
+			// For count 5 and letter 'A', this gives "Repared!$A$1:$A$5".
 			reference[0] =
 					StringUtil.concat("Repared", "!",
-							StringUtil.concat("$", columnLetter, "$1:$",
-									columnLetter, "$", LongUtil.format(count)));
+							StringUtil.concat("$", letter, "$1:$",
+									letter, "$", LongUtil.format(count)));
 			ranges = parseRangeList(reference[0]);
 
 			if (!StringUtil.isNullOrEmpty(origAddress)) {
 				addDefinedName(origAddress, reference[0]);
 			}
-
-			// columnLetter is static, so it is shared by every workbook in the process. Each
-			// generated reference moves the next one to the following column letter.
-			columnLetter++;
 		}
 
 		return ranges;
