@@ -18,12 +18,12 @@ class MarkerElement extends ChartElement {
     }
 
     /**
-     * The marker takes its own size, whatever room is available.
+     * The marker takes its own size (the default where it has none), whatever room is available.
      */
     @Override
     protected void measure(LayoutPoint available) {
-        setWidth(marker.getSize());
-        setHeight(marker.getSize());
+        setWidth(adapter.getDrawnSize());
+        setHeight(adapter.getDrawnSize());
     }
 
     /**
