@@ -116,7 +116,7 @@ public final class ColumnCollection implements IColumnCollection, IParentCompone
         }
 
         if (columnIndex != 0 || count != this.size()) {
-            this.columns.removeRange(columnIndex, count);
+            this.columns.removeItemRange(columnIndex, count);
         } else {
             this.columns.clear();
         }

@@ -36,7 +36,7 @@ class EffectStyleCollectionData extends BaseEffectiveData implements IEffectStyl
     void loadStyles(EffectStyleCollection effectStyleCollection) {
         super.onLocalDataSet(effectStyleCollection);
         if (styles.size() > effectStyleCollection.size()) {
-            styles.removeRange(effectStyleCollection.size(), styles.size() - effectStyleCollection.size());
+            styles.removeItemRange(effectStyleCollection.size(), styles.size() - effectStyleCollection.size());
         }
 
         for (int i = 0; i < effectStyleCollection.size(); i++) {
@@ -66,7 +66,7 @@ class EffectStyleCollectionData extends BaseEffectiveData implements IEffectStyl
         }
 
         if (styles.size() > effectStyleCollectionData.styles.size()) {
-            styles.removeRange(effectStyleCollectionData.styles.size(), styles.size() - effectStyleCollectionData.styles.size());
+            styles.removeItemRange(effectStyleCollectionData.styles.size(), styles.size() - effectStyleCollectionData.styles.size());
         }
 
         for (int i = 0; i < effectStyleCollectionData.styles.size(); i++) {

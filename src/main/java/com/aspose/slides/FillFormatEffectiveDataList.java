@@ -31,7 +31,7 @@ void copyFromCollection(FillFormatCollection collection)
 {super.onLocalDataSet(collection);
 
 			if (fillFormats.size() > collection.size())
-			{fillFormats.removeRange(collection.size(), fillFormats.size() - collection.size());
+			{fillFormats.removeItemRange(collection.size(), fillFormats.size() - collection.size());
 				}
 			for (int i = 0 ; i < collection.size(); i++)
 			{if (i == fillFormats.size())
@@ -56,7 +56,7 @@ void copyFromCollection(FillFormatCollection collection)
 {return; 
 					}
 			if (fillFormats.size() > other.fillFormats.size())
-			{fillFormats.removeRange(other.fillFormats.size(), fillFormats.size() - other.fillFormats.size());
+			{fillFormats.removeItemRange(other.fillFormats.size(), fillFormats.size() - other.fillFormats.size());
 				}
 			for (int i = 0 ; i < other.fillFormats.size(); i++)
 			{if (i == fillFormats.size())

@@ -67,7 +67,7 @@ public final class Row extends CellCollection {
      * Removes count cells starting at index.
      */
     final void removeCells(int index, int count) {
-        cells.removeRange(index, count);
+        cells.removeItemRange(index, count);
     }
 
     /**

@@ -142,7 +142,7 @@ public class RuntimeBaseTest {
         for (int i = 0; i < 6; i++) {
             list.addItem(i);
         }
-        list.removeRange(1, 2);
+        list.removeItemRange(1, 2);
         assertEquals("[0, 3, 4, 5]", list.toString());
         list.insertRange(1, list);
         assertEquals(8, list.size());
@@ -153,6 +153,13 @@ public class RuntimeBaseTest {
         } catch (ArgumentOutOfRangeException expected) {
         }
         assertFalse("lists compare by reference", new List<Integer>().equals(new List<Integer>()));
+    }
+
+    @Test
+    public void clearingASubListRemovesJustItsItems() {
+        List<Integer> list = new List<Integer>(java.util.Arrays.asList(0, 1, 2, 3, 4, 5));
+        list.subList(1, 3).clear();
+        assertEquals("[0, 3, 4, 5]", list.toString());
     }
 
     @Test

@@ -143,7 +143,11 @@ public class List<T> extends ArrayList<T> implements IGenericList<T> {
         return remove(item);
     }
 
-    public void removeRange(int index, int count) {
+    /**
+     * Removes count items from index. Named apart from ArrayList's removeRange(from, to), which
+     * subList(from, to).clear() calls with an end index.
+     */
+    public void removeItemRange(int index, int count) {
         if (index < 0 || count < 0) {
             throw new ArgumentOutOfRangeException(index < 0 ? "index" : "count", "Non-negative number required.");
         }
