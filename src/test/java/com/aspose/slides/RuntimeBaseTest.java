@@ -16,6 +16,8 @@ import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.KeyNotFoundException;
 import com.aspose.slides.internal.calendar.HebrewCalendar;
+import com.aspose.slides.internal.diagnostics.Process;
+import com.aspose.slides.internal.diagnostics.ProcessStartInfo;
 import com.aspose.slides.internal.gzip.CompressionStream;
 import com.aspose.slides.internal.gzip.GZipStream;
 import com.aspose.slides.internal.gzip.GzipStream;
@@ -160,6 +162,20 @@ public class RuntimeBaseTest {
         List<Integer> list = new List<Integer>(java.util.Arrays.asList(0, 1, 2, 3, 4, 5));
         list.subList(1, 3).clear();
         assertEquals("[0, 3, 4, 5]", list.toString());
+    }
+
+    @Test
+    public void childOutputThatIsNotRedirectedDoesNotStopTheChild() {
+        java.io.PrintStream console = System.out;
+        System.setOut(new java.io.PrintStream(java.io.OutputStream.nullOutputStream()));
+        try {
+            ProcessStartInfo info = new ProcessStartInfo();
+            info.setFileName("head");
+            info.setArguments("-c 200000 /dev/zero");
+            assertTrue("the child must finish", Process.start(info).waitForExit(10000));
+        } finally {
+            System.setOut(console);
+        }
     }
 
     @Test

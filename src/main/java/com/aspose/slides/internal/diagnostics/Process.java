@@ -207,12 +207,19 @@ public class Process implements IDisposable {
 
         try {
             process.process = Runtime.getRuntime().exec(splitArguments(command), commandEnv, cd);
-            // All three streams are wrapped whether or not redirection was asked for. The child's
-            // stdout is Java's input stream, hence the wrapper class used for it.
-            process.standardError = new StreamReader(
-                    new StandardOutputStream(process.process.getErrorStream()));
-            process.standardOutput = new StreamReader(
-                    new StandardOutputStream(process.process.getInputStream()));
+            // Output that was not redirected is copied to this process's console, so a full pipe
+            // cannot stop the child. The child's stdout is Java's input stream, hence the wrapper
+            // class used for it.
+            if (startInfo.isRedirectStandardError())
+                process.standardError = new StreamReader(
+                        new StandardOutputStream(process.process.getErrorStream()));
+            else
+                copyToConsole(process.process.getErrorStream(), System.err);
+            if (startInfo.isRedirectStandardOutput())
+                process.standardOutput = new StreamReader(
+                        new StandardOutputStream(process.process.getInputStream()));
+            else
+                copyToConsole(process.process.getInputStream(), System.out);
             process.standardInput = new StreamWriter(
                     new StandardInputStream(process.process.getOutputStream()));
         } catch (IOException e) {
@@ -220,6 +227,24 @@ public class Process implements IDisposable {
             return false;
         }
         return true;
+    }
+
+    /**
+     * Copies a child's output stream to the given console stream on a daemon thread until the
+     * stream ends or is closed.
+     */
+    private static void copyToConsole(final InputStream source, final java.io.PrintStream console) {
+        Thread copier = new Thread(() -> {
+            byte[] buffer = new byte[8192];
+            try {
+                for (int n; (n = source.read(buffer)) > 0; )
+                    console.write(buffer, 0, n);
+            } catch (IOException e) {
+                // dispose closed the stream
+            }
+        });
+        copier.setDaemon(true);
+        copier.start();
     }
 
     /**
