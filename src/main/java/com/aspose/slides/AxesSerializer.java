@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.BuiltInUnitData;
 import com.aspose.slides.internal.odf.ChartDoubleElement;
 import com.aspose.slides.internal.odf.ChildElements;
 import com.aspose.slides.internal.odf.CrossesElement;
@@ -31,6 +32,11 @@ class AxesSerializer
     private static final int SECONDARY_VERTICAL = 3;
     private static final int SERIES = 4;
     private static final int[] WRITE_ORDER = {HORIZONTAL, VERTICAL, SERIES, SECONDARY_HORIZONTAL, SECONDARY_VERTICAL};
+    /** The built-in display units (ST_BuiltInUnit), the axis' display units 1 to 9. */
+    private static final java.util.List<String> DISPLAY_UNITS = java.util.Arrays.asList("hundreds", "thousands",
+        "tenThousands", "hundredThousands", "millions", "tenMillions", "hundredMillions", "billions", "trillions");
+    /** The time units (ST_TimeUnit), the axis' unit scales 0 to 2. */
+    private static final java.util.List<String> TIME_UNITS = java.util.Arrays.asList("days", "months", "years");
 
     /** The slot of each axis of the plot area, in its order; -1 for an axis past the slots. */
     private static int[] slotsOf(NamedValue[] axes)
@@ -269,8 +275,7 @@ class AxesSerializer
                 && units.getDisplayUnit().getValue() instanceof com.aspose.slides.internal.odf.BuiltInUnitData)
             {
                 String unit = ((com.aspose.slides.internal.odf.BuiltInUnitData) units.getDisplayUnit().getValue()).getAttributeValue("val");
-                axis.setDisplayUnit(1 + java.util.Arrays.asList("hundreds", "thousands", "tenThousands", "hundredThousands",
-                    "millions", "tenMillions", "hundredMillions", "billions", "trillions").indexOf(unit == null ? "thousands" : unit));
+                axis.setDisplayUnit(1 + DISPLAY_UNITS.indexOf(unit == null ? "thousands" : unit));
             }
         }
         else if (element instanceof DateAxisElementData)
@@ -309,7 +314,7 @@ class AxesSerializer
     private static int timeUnit(com.aspose.slides.internal.odf.TimeUnitElementData element)
     {
         String value = element.getAttributeValue("val");
-        return value == null ? 0 : java.util.Arrays.asList("days", "months", "years").indexOf(value);
+        return value == null ? 0 : TIME_UNITS.indexOf(value);
     }
 
     /**
@@ -381,6 +386,7 @@ class AxesSerializer
             ((CrossesElement) element.getCrossingFactory().invoke("crosses").getValue()).setValue(axis.getCrossType() + 1);
     }
 
+    /** The units readUnits reads, where the axis does not leave them automatic. */
     private static void writeUnits(Axis axis, ChildElements element)
     {
         if (element instanceof ValueAxisElement)
@@ -390,6 +396,9 @@ class AxesSerializer
                 valueAxis.getMajorUnitFactory().create().setValue(axis.getMajorUnit());
             if (!axis.isAutomaticMinorUnit())
                 valueAxis.getMinorUnitFactory().create().setValue(axis.getMinorUnit());
+            if (axis.getDisplayUnit() > 0)
+                ((BuiltInUnitData) valueAxis.getDispUnitsFactory().create().getDisplayUnitFactory().invoke("builtInUnit").getValue())
+                    .setValue(DISPLAY_UNITS.get(axis.getDisplayUnit() - 1));
         }
         else if (element instanceof DateAxisElementData)
         {
@@ -398,6 +407,14 @@ class AxesSerializer
                 dateAxis.getMajorUnitFactory().create().setValue(axis.getMajorUnit());
             if (!axis.isAutomaticMinorUnit())
                 dateAxis.getMinorUnitFactory().create().setValue(axis.getMinorUnit());
+            if (!axis.isAutoBaseUnit() && axis.getBaseUnitScale() >= 0)
+                dateAxis.getBaseTimeUnitFactory().create().setValue(TIME_UNITS.get(axis.getBaseUnitScale()));
+            if (axis.getMajorUnitScale() > 0)
+                dateAxis.getMajorTimeUnitFactory().create().setValue(TIME_UNITS.get(axis.getMajorUnitScale()));
+            if (axis.getMinorUnitScale() > 0)
+                dateAxis.getMinorTimeUnitFactory().create().setValue(TIME_UNITS.get(axis.getMinorUnitScale()));
         }
+        if (!axis.isAutomaticTickLabelSpacing() && element.getTickLblSkipFactory() != null)
+            element.getTickLblSkipFactory().create().setValue(axis.getTickLabelSpacing());
     }
 }

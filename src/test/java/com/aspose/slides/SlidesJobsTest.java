@@ -8,8 +8,10 @@ import static org.junit.Assert.fail;
 
 import com.aspose.slides.internal.images.LicenseInfo;
 import com.aspose.slides.internal.odf.AutomaticStyles;
+import com.aspose.slides.internal.odf.ChildElements;
 import com.aspose.slides.internal.odf.OdfListLevelStyleNumber;
 import com.aspose.slides.internal.odf.OdfListStyle;
+import com.aspose.slides.internal.odf.PlotAreaElementData;
 import com.aspose.slides.internal.odf.RectElement;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -145,6 +147,33 @@ public class SlidesJobsTest {
             new MathReadContext(presentation, InterruptionToken.getNone()));
 
         assertEquals(40f, read.getFormat().getControlPortionFormat().getFontHeight(), 0.01f);
+    }
+
+    @Test
+    public void chartAxesWriteTheDisplayUnitTimeUnitsAndLabelSpacingTheyRead() {
+        Presentation presentation = new Presentation();
+        Chart chart = ((ShapeCollection) presentation.getSlides().addEmptySlide(null).getShapes()).addChart(0);
+        Axis dates = new Axis(chart, 0), values = new Axis(chart, 1), series = new Axis(chart, 0);
+        chart.setAxes(new AxesManager(dates, values, null, null, series));
+        dates.setCategoryAxisType(1);
+        dates.setAutoBaseUnit(false);
+        dates.setBaseUnitScale(1);
+        dates.setMajorUnitScale(2);
+        values.setDisplayUnit(5);
+        series.setAutomaticTickLabelSpacing(false);
+        series.setTickLabelSpacing(2);
+        PlotAreaElementData plotArea = new PlotAreaElementData();
+        AxesSerializer.readAxes(chart, plotArea, new PptxSerializationContext(null, presentation, null, null, null));
+        Axis[] read = { new Axis(chart, 0), new Axis(chart, 1), new Axis(chart, 0) };
+        for (int i = 0; i < 3; i++)
+            AxesSerializer.readAxis(read[i], null, (ChildElements) plotArea.getAxes()[i].getValue(),
+                new MathReadContext(presentation, InterruptionToken.getNone()), false);
+
+        assertFalse(read[0].isAutoBaseUnit());
+        assertEquals(1, read[0].getBaseUnitScale());
+        assertEquals(2, read[0].getMajorUnitScale());
+        assertEquals(5, read[1].getDisplayUnit());
+        assertEquals(2, read[2].getTickLabelSpacing());
     }
 
     @Test

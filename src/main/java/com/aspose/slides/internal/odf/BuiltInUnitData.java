@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The built-in display unit of a chart axis (c:builtInUnit). Only read and written back, it is kept as read (see {@link VerbatimElement}).
+ * The built-in display unit of a chart axis (c:builtInUnit), kept as read (see {@link VerbatimElement}); its val attribute is set through setValue.
  */
 public class BuiltInUnitData extends VerbatimElement
 {
@@ -14,5 +14,11 @@ public class BuiltInUnitData extends VerbatimElement
     public BuiltInUnitData(XmlReader reader)
     {
         super(reader);
+    }
+
+    /** Sets the val attribute. */
+    public final void setValue(String value)
+    {
+        setAttribute("val", value);
     }
 }

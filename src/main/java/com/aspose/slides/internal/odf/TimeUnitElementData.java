@@ -4,7 +4,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.DelegateBase;
 
 /**
- * The c:baseTimeUnit, c:majorTimeUnit and c:minorTimeUnit element. Only read and written back, it is kept as read (see {@link VerbatimElement}).
+ * The c:baseTimeUnit, c:majorTimeUnit and c:minorTimeUnit element, kept as read (see {@link VerbatimElement}); its val attribute is set through setValue.
  */
 public class TimeUnitElementData extends VerbatimElement
 {
@@ -15,6 +15,12 @@ public class TimeUnitElementData extends VerbatimElement
     public TimeUnitElementData(XmlReader reader)
     {
         super(reader);
+    }
+
+    /** Sets the val attribute. */
+    public final void setValue(String value)
+    {
+        setAttribute("val", value);
     }
 
     public abstract static class TimeUnitFactory extends DelegateBase
