@@ -212,10 +212,14 @@ public class DataLabelFormat extends PVIObject implements IDataLabelFormat, ICha
     }
 
     /**
-     * Copies every setting of the other format, its line and fill format included.
+     * Copies every setting of the other format, its line, fill and text format included.
      */
     final void assign(IDataLabelFormat other) {
         ((Format) getFormat()).assign(other.getFormat());
+        // the text format through a frame, as DataLabel takes its default one
+        TextFrame frame = new TextFrame(this);
+        ((ChartTextFormat) other.getTextFormat()).copyTo(frame);
+        ((ChartTextFormat) getTextFormat()).copyFrom(frame);
         numberFormat = other.getNumberFormat();
         numberFormatLinkedToSource = other.isNumberFormatLinkedToSource();
         showValue = other.getShowValue();
