@@ -390,6 +390,9 @@ final public class PresentationInfo implements IPresentationInfo {
 
     private void writeOdpDocument(final com.aspose.slides.internal.io.ImageStream stream) {
         com.aspose.slides.internal.packaging.OdfPackage conversionData = (com.aspose.slides.internal.packaging.OdfPackage)container;
+        if (conversionData.getMetaPart() == null) {
+            conversionData.createPart("meta.xml");
+        }
         final PropertiesReadContext version = new PropertiesReadContext();
         final OdfMetaSerializer meta = new OdfMetaSerializer(conversionData.getMetaPart(), version);
         meta.write(this.documentProperties);

@@ -368,4 +368,22 @@ public class SlidesJobsTest {
             assertEquals(order.toString(), 21, size.getHeight());
         }
     }
+
+    @Test
+    public void odpPropertiesAreWrittenToAPackageWithoutMetaXml() throws Exception {
+        java.io.ByteArrayOutputStream odp = new java.io.ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(odp)) {
+            out.putNextEntry(new ZipEntry("mimetype"));
+            out.write("application/vnd.oasis.opendocument.presentation".getBytes(StandardCharsets.US_ASCII));
+        }
+        PresentationInfo info = new PresentationInfo(new com.aspose.slides.internal.io.MemoryStream(odp.toByteArray()), null);
+        IDocumentProperties properties = info.readDocumentProperties();
+        properties.setTitle("Quarterly");
+        info.updateDocumentProperties(properties);
+        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
+        info.writeBindedPresentation(saved);
+
+        assertEquals("Quarterly", new PresentationInfo(new com.aspose.slides.internal.io.MemoryStream(saved.toByteArray()), null)
+            .readDocumentProperties().getTitle());
+    }
 }

@@ -49,4 +49,11 @@ public class OdfPackage extends FileFormatLoader {
     public final OdfPart getMetaPart() {
         return parts.get("meta.xml");
     }
+
+    /** Adds an empty file at the path (for example "meta.xml") to the package and returns it. */
+    public final OdfPart createPart(String path) {
+        OdfPart part = new OdfPart(this, new ArchiveEntry(path, new byte[0]));
+        parts.put(part.getPath(), part);
+        return part;
+    }
 }
